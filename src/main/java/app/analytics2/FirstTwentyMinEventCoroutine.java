@@ -1,0 +1,60 @@
+package app.analytics2;
+
+import com.melvelio.aravali.model.CUPart;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.inapp.helper.CoroutineScope;
+import continuation.SuspendLambda;
+import coroutine.Continuation;
+import cursor.CursorUtils;
+import intrinsics.CoroutineSingletons;
+import prefs.AppDataManager;
+import prefs.PrefsStore;
+import analytics.AnalyticsTracker;
+
+/**
+ * Sends first_20_min_media_played at most once, guarded by its own stored flag. A play-locked part
+ * is skipped.
+ */
+public final class FirstTwentyMinEventCoroutine extends SuspendLambda implements Function2 {
+	public final CUPart part;
+
+	public FirstTwentyMinEventCoroutine(CUPart cUPart, Continuation continuation) {
+		super(2, continuation);
+		this.part = cUPart;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		return new FirstTwentyMinEventCoroutine(this.part, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object completion) {
+		return ((FirstTwentyMinEventCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		CursorUtils.throwOnFailure(obj);
+		if (!this.part.isPlayLocked()) {
+			AppDataManager.UserSessionCompanion.getClass();
+			// Defaults to false, so the event goes out on the first qualifying play.
+			if (!PrefsStore.getBoolean("first_20_min_media_played_event_send", false)) {
+				try {
+					AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+					AnalyticsTracker.newEvent("first_20_min_media_played").send();
+					// Written after send, so a thrown send leaves the flag unset for another
+					// attempt.
+					PrefsStore.putBoolean("first_20_min_media_played_event_send", true);
+				} catch (Exception exception) {
+					exception.printStackTrace();
+				}
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

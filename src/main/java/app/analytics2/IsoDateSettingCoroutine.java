@@ -1,0 +1,49 @@
+package app.analytics2;
+
+import j$.time.LocalDate;
+import j$.time.format.DateTimeFormatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.SuspendLambda;
+import coroutine.Continuation;
+import cursor.CursorUtils;
+import datastore.PrefsEditor;
+import intrinsics.CoroutineSingletons;
+import gamification.UserActivityStore;
+
+/**
+ * Preferences edit block that stores today's date under the goal-broken popup key.
+ */
+public final class IsoDateSettingCoroutine extends SuspendLambda implements Function2 {
+	public Object editor;
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		// Arity 2: the editor plus the completion.
+		IsoDateSettingCoroutine isoDateSettingCoroutine = new IsoDateSettingCoroutine(2, continuation);
+		isoDateSettingCoroutine.editor = obj;
+		return isoDateSettingCoroutine;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object completion) {
+		return ((IsoDateSettingCoroutine) create((PrefsEditor) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		CursorUtils.throwOnFailure(obj);
+		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
+		UserActivityStore.instance.getClass();
+		// LocalDate has no offset, so ISO_DATE gives yyyy-MM-dd in the device's default zone.
+		prefsEditor.set(UserActivityStore.goalBrokenPopupKey, LocalDate.now().format(DateTimeFormatter.ISO_DATE));
+		return Unit.INSTANCE;
+	}
+
+	public IsoDateSettingCoroutine(int arity, Continuation continuation) {
+		super(arity, continuation);
+	}
+}

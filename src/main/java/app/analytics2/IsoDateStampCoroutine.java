@@ -1,0 +1,49 @@
+package app.analytics2;
+
+import j$.time.LocalDate;
+import j$.time.format.DateTimeFormatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.SuspendLambda;
+import coroutine.Continuation;
+import cursor.CursorUtils;
+import datastore.PrefsEditor;
+import intrinsics.CoroutineSingletons;
+import gamification.UserActivityStore;
+
+/**
+ * Writes the same key and value as IsoDateSettingCoroutine: today's date as yyyy-MM-dd.
+ */
+public final class IsoDateStampCoroutine extends SuspendLambda implements Function2 {
+	public Object editor;
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		// Arity 2: the editor plus the completion.
+		IsoDateStampCoroutine isoDateStampCoroutine = new IsoDateStampCoroutine(2, continuation);
+		isoDateStampCoroutine.editor = obj;
+		return isoDateStampCoroutine;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object completion) {
+		return ((IsoDateStampCoroutine) create((PrefsEditor) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		CursorUtils.throwOnFailure(obj);
+		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
+		UserActivityStore.instance.getClass();
+		// now uses the device's default zone, so the stored day follows local time.
+		prefsEditor.set(UserActivityStore.goalBrokenPopupKey, LocalDate.now().format(DateTimeFormatter.ISO_DATE));
+		return Unit.INSTANCE;
+	}
+
+	public IsoDateStampCoroutine(int arity, Continuation continuation) {
+		super(arity, continuation);
+	}
+}

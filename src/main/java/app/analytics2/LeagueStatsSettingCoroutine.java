@@ -1,0 +1,67 @@
+package app.analytics2;
+
+import com.melvelio.aravali.gamification.model.DailyGoalStreakResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.SuspendLambda;
+import coroutine.Continuation;
+import cursor.CursorUtils;
+import datastore.PrefsEditor;
+import datastore.PrefsKey;
+import intrinsics.CoroutineSingletons;
+import gamification.UserActivityStore;
+
+/**
+ * Preferences edit block that copies rank, weekly points and league from one response in a single
+ * edit.
+ */
+public final class LeagueStatsSettingCoroutine extends SuspendLambda implements Function2 {
+	public Object editor;
+	public final DailyGoalStreakResponse response;
+
+	/**
+	 * The response is captured once, so all three values come from the same snapshot.
+	 */
+	public LeagueStatsSettingCoroutine(DailyGoalStreakResponse dailyGoalStreakResponse, Continuation continuation) {
+		super(2, continuation);
+		this.response = dailyGoalStreakResponse;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		LeagueStatsSettingCoroutine leagueStatsSettingCoroutine = new LeagueStatsSettingCoroutine(this.response, continuation);
+		leagueStatsSettingCoroutine.editor = obj;
+		return leagueStatsSettingCoroutine;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object completion) {
+		return ((LeagueStatsSettingCoroutine) create((PrefsEditor) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		CursorUtils.throwOnFailure(obj);
+		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
+		UserActivityStore userActivityStore = UserActivityStore.instance;
+		userActivityStore.getClass();
+		PrefsKey rankKey = UserActivityStore.rankKey;
+		DailyGoalStreakResponse streakResponse = this.response;
+		// Rank and points are boxed as Long, so their keys must hold long values.
+		long rank = streakResponse.getRank();
+		prefsEditor.set(rankKey, new Long(rank));
+		userActivityStore.getClass();
+		PrefsKey weeklyPointsKey = UserActivityStore.weeklyPointsKey;
+		long currentPoints = streakResponse.getCurrentPoints();
+		prefsEditor.set(weeklyPointsKey, new Long(currentPoints));
+		userActivityStore.getClass();
+		PrefsKey leagueKey = UserActivityStore.leagueKey;
+		String currentLeague = streakResponse.getCurrentLeague();
+		// A null league is stored as BRONZE, so the league key always gets a non-null string.
+		prefsEditor.set(leagueKey, currentLeague == null ? "BRONZE" : currentLeague);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,50 @@
+package app.analytics2;
+
+import com.melvelio.aravali.gamification.model.DailyGoalStreakResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.SuspendLambda;
+import coroutine.Continuation;
+import cursor.CursorUtils;
+import datastore.PrefsEditor;
+import intrinsics.CoroutineSingletons;
+import gamification.UserActivityStore;
+
+/**
+ * Preferences edit block that stores the response's goal count under the goals streak key.
+ */
+public final class NGoalsSettingCoroutine extends SuspendLambda implements Function2 {
+	public Object editor;
+	public final DailyGoalStreakResponse response;
+
+	public NGoalsSettingCoroutine(DailyGoalStreakResponse dailyGoalStreakResponse, Continuation continuation) {
+		super(2, continuation);
+		this.response = dailyGoalStreakResponse;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		NGoalsSettingCoroutine nGoalsSettingCoroutine = new NGoalsSettingCoroutine(this.response, continuation);
+		// The editor from invoke is kept for invokeSuspend.
+		nGoalsSettingCoroutine.editor = obj;
+		return nGoalsSettingCoroutine;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object completion) {
+		return ((NGoalsSettingCoroutine) create((PrefsEditor) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		CursorUtils.throwOnFailure(obj);
+		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
+		UserActivityStore.instance.getClass();
+		// Stored as text, so 5 becomes "5". Readers of goalsStreakKey must parse it back.
+		prefsEditor.set(UserActivityStore.goalsStreakKey, String.valueOf(this.response.getNGoals()));
+		return Unit.INSTANCE;
+	}
+}

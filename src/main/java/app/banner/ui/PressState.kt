@@ -1,0 +1,4 @@
+package app.banner.ui
+
+/** Press state of a pressable element. */
+enum class PressState { Pressed, Idle }

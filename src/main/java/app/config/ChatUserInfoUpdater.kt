@@ -1,0 +1,59 @@
+package app.config
+
+import android.content.Context
+import app.data.AppDataManager
+import com.melvelio.aravali.model.User
+import com.yellowmessenger.ymchat.e_2
+import com.yellowmessenger.ymchat.f_2
+import java.util.HashMap
+
+class ChatUserInfoUpdater(private val context: Context) {
+
+    fun updateChatUser() {
+        val user: User? = AppDataManager.getUser()
+        val id: Int? = user?.id
+
+        val chat = e_2.g()
+        // The existing config is reused so earlier settings survive; the placeholder bot id is
+        // only used when none exists.
+        var config = chat.c as f_2?
+        if (config == null) {
+            config = f_2("BOT_ID_PLACEHOLDER")
+        }
+
+        config.f = true
+        if (id != null) {
+            config.b = id.toString()
+        }
+
+        val stringMap = HashMap<String, String>()
+        // Anonymous users report "anonymous" instead of their id; no user gives an empty string.
+        val userId = if (user != null && user.isAnonymous) {
+            "anonymous"
+        } else {
+            id?.toString() ?: ""
+        }
+
+        stringMap.put("user_id", userId)
+        stringMap.put("user_name", user?.name ?: "")
+        stringMap.put("plan_name", user?.userPremiumPlan?.planName ?: "")
+        stringMap.put("email_id", user?.email ?: "")
+        stringMap.put("mobile_number", user?.mobile ?: "")
+        stringMap.put("plan_purchase_date", user?.userPremiumPlan?.purchaseDate ?: "")
+        stringMap.put("kukufm_subscription_status", if (user != null && user.isPremium) "Premium" else "Non-Premium")
+        stringMap.put("payment_gateway", user?.userPremiumPlan?.paymentGateway ?: "")
+        // A missing plan and a null isRecurring both report "Cancelled".
+        stringMap.put("autopay_status", if (user?.userPremiumPlan?.isRecurring == true) "Active" else "Cancelled")
+        stringMap.put("flag", user?.cdFlag ?: "")
+        stringMap.put("app_name", context.applicationInfo.loadLabel(context.packageManager).toString())
+        config.d = stringMap
+        config.c = 2
+        chat.c = config
+        // A failure to push the config is printed and swallowed, so callers never see it.
+        try {
+            chat.j(context)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

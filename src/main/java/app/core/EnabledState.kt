@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Only two states, so a when listing both is exhaustive.
+ */
+enum class EnabledState {
+    ENABLED,
+    DISABLED
+}

@@ -1,0 +1,8 @@
+/*
+ * Marker type that carries only a constant $stable field set to 0.
+ */
+package app.dispatch3;
+
+public abstract class StableMarker {
+    public static final int $stable = 0;
+}

@@ -1,0 +1,11 @@
+package app.drawable
+
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * Builds a new Handler on the main looper on every call.
+ */
+val MainHandlerFactory: () -> Handler = {
+    Handler(Looper.getMainLooper())
+}

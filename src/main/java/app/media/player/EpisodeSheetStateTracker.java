@@ -1,0 +1,51 @@
+package app.media.player;
+
+import d0.G2_2;
+import d0.c0_2;
+
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that logs whether the episode bottom sheet is expanded. It logs nothing while
+ * $isVisible is false.
+ */
+public final class EpisodeSheetStateTracker extends mn.i_2 implements Function2 {
+    public final c0_2 $sheetState;
+    public final f0.Z $isVisible;
+
+    public EpisodeSheetStateTracker(c0_2 sheetState, f0.Z isVisible, kn.c_2 completion) {
+        super(2, completion);
+        this.$sheetState = sheetState;
+        this.$isVisible = isVisible;
+    }
+
+    @Override
+    public final kn.c_2 create(Object value, kn.c_2 completion) {
+        return new EpisodeSheetStateTracker(this.$sheetState, this.$isVisible, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((EpisodeSheetStateTracker) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(result);
+        if (!((Boolean) this.$isVisible.getValue()).booleanValue()) {
+            return Unit.INSTANCE;
+        }
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+        AnalyticsEvent analyticsEventCreateEvent = AnalyticsTracker.createEvent("episode_bottom_sheet_state");
+        // Only the Expanded state gives true. Every other sheet state, including partly open ones,
+        // reports false.
+        analyticsEventCreateEvent.putParam(Boolean.valueOf(this.$sheetState.a.d() == G2_2.Expanded), "is_expanded");
+        analyticsEventCreateEvent.initSession();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.parcel.attribute
+
+import androidx.work.impl.WorkDatabase
+import app.prefs.PreferenceEntry
+import app.work.RefreshCallback
+import com.airbnb.lottie.LottieAnimationView
+import java.util.concurrent.Callable
+
+class BackgroundCallable(val target: Any, val maxId: Int, val kind: Int) : Callable<Any> {
+    /**
+     * Kind 0 loads a Lottie composition from a raw resource; any other kind hands out the next job
+     * scheduler id.
+     */
+    override fun call(): Any = when (kind) {
+        0 -> {
+            val animationView = target as LottieAnimationView
+            val useCache = animationView.r
+            val resId = maxId
+            // A cache key is built only when the view's r flag is set; otherwise null is passed.
+            val res: CompositionResult = if (useCache) {
+                val context = animationView.context
+                CompositionFactory.loadRawRes(
+                    context,
+                    CompositionFactory.rawResCacheKey(context, resId),
+                    resId
+                )
+            } else {
+                CompositionFactory.loadRawRes(
+                    animationView.context,
+                    null,
+                    resId
+                )
+            }
+            res
+        }
+        else -> {
+            val generator = target as RefreshCallback
+            val database = generator.database as WorkDatabase
+            val storedId = database.s().q("next_job_scheduler_id")
+            val currentId = if (storedId != null) storedId.toInt() else 0
+            // Wraps to 0 rather than overflowing past Int.MAX_VALUE.
+            val nextId = if (currentId == Int.MAX_VALUE) 0 else currentId + 1
+            database.s().u(PreferenceEntry("next_job_scheduler_id", nextId.toLong()))
+            // An id outside 0..maxId stores 1 and returns 0, e.g. maxId 5 and stored 6 give 0.
+            if (currentId in 0..maxId) currentId else {
+                (generator.database as WorkDatabase).s().u(PreferenceEntry("next_job_scheduler_id", 1L))
+                0
+            }
+        }
+    }
+}

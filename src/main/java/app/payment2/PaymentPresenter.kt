@@ -1,0 +1,146 @@
+package app.payment2
+
+import app.base.BaseRepository
+import app.comment.CommentRepository
+import app.dispatch3.BasePresenter
+import app.payments.ApiResponseCallback
+import app.payments.OrderCallback
+import app.payments.PaymentCallback
+import app.payments.SubscriptionCallback
+import com.melvelio.aravali.model.response.UserResponse
+import com.melvelio.aravali.payments.data.ApiKeyResponse
+import com.melvelio.aravali.payments.data.InitiateTransactionResponse
+import com.melvelio.aravali.payments.data.OrderDetailResponse
+import com.melvelio.aravali.payments.data.SimplResponse
+import com.melvelio.aravali.payments.data.SubscriptionDetailResponse
+import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
+import com.melvelio.aravali.views.activities.BaseActivity
+
+/**
+ * Forwards every payment callback to the activity. The activity must implement PaymentCallback, or
+ * the cast below throws ClassCastException at construction.
+ */
+class PaymentPresenter(activity: BaseActivity) : BasePresenter(), PaymentCallback {
+  private val requestHelper: CommentRepository = CommentRepository(this)
+  private val view: PaymentCallback = activity as PaymentCallback
+
+  override fun getPresenter(): BaseRepository {
+    return requestHelper
+  }
+
+  /**
+   * A null requestCoupon or isRenewNowPayLater is sent as false. Each request is added to
+   * requestHelper.disposables, which holds it for the repository's lifetime.
+   */
+  fun createSubscription(planId: String, pg: String, subscriptionId: Int, couponId: Long?, couponCode: String?, requestCoupon: Boolean?, upiPackageName: String?, paymentMethod: String, isEmandateSelected: Boolean, isAutoRenewalEnabled: Boolean, isPlanPauseFlow: Boolean? = false, offerId: String? = null, isRenewNowPayLater: Boolean? = null, orderId: String? = null, promoCode: String? = null) {
+    val apiService = requestHelper.apiService
+    // Simpl, coupon and plain subscriptions use separate endpoints
+    when {
+      // Simpl is checked first, so a Simpl request never reaches the coupon endpoint even with a
+      // coupon code. couponId, couponCode and isEmandateSelected are not sent on this path.
+      pg == "simpl" -> apiService.createSimplSubscription(pg, planId, subscriptionId, requestCoupon == true, upiPackageName, paymentMethod, isAutoRenewalEnabled, isPlanPauseFlow, offerId, promoCode)
+      // An empty coupon code counts as no coupon and takes the default endpoint.
+      !couponCode.isNullOrEmpty() -> apiService.createPgSubscription(pg, planId, subscriptionId, couponId, couponCode, requestCoupon == true, paymentMethod, isEmandateSelected, isAutoRenewalEnabled, isRenewNowPayLater ?: false, promoCode)
+      else -> apiService.createDefaultSubscription(pg, planId, subscriptionId, couponId, requestCoupon == true, upiPackageName, paymentMethod, isEmandateSelected, isAutoRenewalEnabled, isRenewNowPayLater ?: false, promoCode)
+    }.subscribeOn(en.e_2.b).observeOn(Km.b.a()).subscribeWith(SubscriptionCallback(requestHelper, pg, isEmandateSelected, isRenewNowPayLater, orderId, promoCode)).run {
+      requestHelper.disposables.add(this)
+    }
+  }
+
+  /**
+   * Simpl verification sends no paymentId, signature or failure reason. Any unlisted gateway goes
+   * to the generic endpoint.
+   */
+  fun verifyPayment(pg: String, pgOrderId: String, orderId: String, paymentId: String, signature: String, isEmandateSelected: Boolean, failureReason: String?, requestCoupon: Boolean?, fromGoldPlan: Boolean?) {
+    val apiService = requestHelper.apiService
+    when (pg) {
+      "simpl" -> apiService.verifySimplPayment(pg, pgOrderId, orderId, requestCoupon == true, fromGoldPlan)
+      "paytm_sdk_one_time", "paytm" -> apiService.verifyPaytmPayment(isEmandateSelected, pg, pgOrderId, orderId, failureReason ?: "", paymentId, signature, requestCoupon == true, fromGoldPlan)
+      else -> apiService.verifyPgPayment(pg, pgOrderId, orderId, paymentId, signature, isEmandateSelected, requestCoupon == true, fromGoldPlan)
+    }.subscribeOn(en.e_2.b).observeOn(Km.b.a()).subscribeWith(OrderCallback(requestHelper, pg, 2)).run {
+      requestHelper.disposables.add(this)
+    }
+  }
+
+  /**
+   * The success flag is always forwarded as false, whatever the caller passes.
+   */
+  override fun onGetMeApiSuccess(response: UserResponse, isPaymentSuccess: Boolean) {
+    view.onGetMeApiSuccess(response, false)
+  }
+
+  override fun onGetMeApiFailure(errorCode: Int, message: String) {
+    view.onGetMeApiFailure(errorCode, message)
+  }
+
+  override fun onCreateSubscriptionSuccess(response: SubscriptionDetailResponse, paymentGateway: String, isEmandateSelected: Boolean, isRenewNowPayLater: Boolean?, offerId: String?) {
+    view.onCreateSubscriptionSuccess(response, paymentGateway, isEmandateSelected, isRenewNowPayLater, offerId)
+  }
+
+  override fun onCreateSubscriptionFailure(errorCode: Int, message: String, paymentGateway: String, isEmandateSelected: Boolean, isRenewNowPayLater: Boolean?, offerId: String?, promoCode: String?) {
+    view.onCreateSubscriptionFailure(errorCode, message, paymentGateway, isEmandateSelected, isRenewNowPayLater, offerId, promoCode)
+  }
+
+  override fun onSimplLinkResposne(response: SimplResponse) {
+    view.onSimplLinkResposne(response)
+  }
+
+  override fun onSimplLinkResposneFailure(errorCode: Int, message: String) {
+    view.onSimplLinkResposneFailure(errorCode, message)
+  }
+
+  override fun onVerifyPaymentSuccess(result: PaymentVerificationResponse, paymentGateway: String) {
+    view.onVerifyPaymentSuccess(result, paymentGateway)
+  }
+
+  override fun onVerifyPaymentFailure(errorCode: Int, message: String, paymentGateway: String) {
+    view.onVerifyPaymentFailure(errorCode, message, paymentGateway)
+  }
+
+  /**
+   * Every flag is sent in its string form. For example, finalAmount 99f becomes "99.0", and a null
+   * planId becomes the text "null".
+   */
+  fun submitPaymentFlags(planId: String?, isPhonepeInstalled: Boolean, isPaytmInstalled: Boolean, isGpayInstalled: Boolean, finalAmount: Float, isRenewNowPayLater: Boolean, isCouponApplied: Boolean) {
+    val temp = HashMap<String, String>().apply {
+      put("premium_plan_id", planId.toString())
+      put("is_phonepe_app_installed", isPhonepeInstalled.toString())
+      put("is_gpay_app_installed", isGpayInstalled.toString())
+      put("is_paytm_app_installed", isPaytmInstalled.toString())
+      put("final_amount", finalAmount.toString())
+      put("is_renew_now_pay_later", isRenewNowPayLater.toString())
+      put("is_coupon_applied", isCouponApplied.toString())
+    }
+    requestHelper.apiService.postPaymentFlags(temp).subscribeOn(en.e_2.b).observeOn(Km.b.a()).subscribeWith(ApiResponseCallback(requestHelper, 2)).run {
+      requestHelper.disposables.add(this)
+    }
+  }
+
+  override fun onCreateOrderSuccess(response: OrderDetailResponse, paymentGateway: String) {
+    view.onCreateOrderSuccess(response, paymentGateway)
+  }
+
+  override fun onCreateOrderFailure(errorCode: Int, message: String, paymentGateway: String) {
+    view.onCreateOrderFailure(errorCode, message, paymentGateway)
+  }
+
+  override fun onApiKeyResponseSuccess(response: ApiKeyResponse) {
+    view.onApiKeyResponseSuccess(response)
+  }
+
+  override fun onApiKeyResponseFailure(errorCode: Int, message: String) {
+    view.onApiKeyResponseFailure(errorCode, message)
+  }
+
+  override fun onInitiatePaymentSuccess(response: InitiateTransactionResponse, paymentGateway: String, isEmandateSelected: Boolean, isRenewNowPayLater: Boolean?, offerId: String?) {
+    view.onInitiatePaymentSuccess(response, paymentGateway, isEmandateSelected, isRenewNowPayLater, offerId)
+  }
+
+  override fun onInitiatePaymentFailure(errorCode: Int, message: String, paymentGateway: String) {
+    view.onInitiatePaymentFailure(errorCode, message, paymentGateway)
+  }
+
+  override fun onPlanDetailsResponse(planDetailsResponseList: ArrayList<*>?) {
+    view.onPlanDetailsResponse(planDetailsResponseList)
+  }
+}

@@ -1,0 +1,15 @@
+package app.payments
+
+import En.E_2
+import comments.CommentRepository
+import policy.ErrorPolicy
+
+/**
+ * Callers supply no key; the request is always built with the same fixed argument.
+ */
+internal suspend fun E_2.emptyKeyFetchRunner(presenter: CommentRepository): Any? {
+	return presenter.execute(
+		request = { presenter.apiService.getApiKey("") },
+		policy = ErrorPolicy(21)
+	)
+}

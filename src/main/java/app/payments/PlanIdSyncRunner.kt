@@ -1,0 +1,15 @@
+package app.payments
+
+import En.E_2
+import comments.CommentRepository
+import policy.ErrorPolicy
+
+/**
+ * The integer id is sent as its decimal string, e.g. 42 is sent as "42".
+ */
+internal suspend fun E_2.planIdSyncRunner(presenter: CommentRepository, paymentSyncId: Int): Any? {
+	return presenter.execute(
+		request = { presenter.apiService.syncPlanId(paymentSyncId.toString()) },
+		policy = ErrorPolicy(20)
+	)
+}

@@ -1,0 +1,13 @@
+package app.player.settings
+
+object LanguageResolver {
+
+    /**
+     * The code match ignores case and the first match wins. An unknown code falls back to ENGLISH.
+     */
+    fun fromCode(code: String): Language {
+        return Language.entries.find {
+            it.code.equals(code, ignoreCase = true)
+        } ?: Language.ENGLISH
+    }
+}

@@ -1,0 +1,13 @@
+package app.premium.checkout
+
+import coroutines.ResultMapper
+import kotlinx.coroutines.CoroutineScope
+import repository.PremiumRepository
+
+/**
+ * Sends params unchanged to fetchPlanMapOne through safeApiCall.
+ */
+suspend fun CoroutineScope.loadPlanMap(
+    apiService: PremiumRepository,
+    params: HashMap<String, Any>
+) = apiService.safeApiCall({ apiService.api.fetchPlanMapOne(params) }, mapper = ResultMapper(2))

@@ -1,0 +1,13 @@
+package app.premium.checkout
+
+import coroutines.ResultMapper
+import kotlinx.coroutines.CoroutineScope
+import repository.PremiumRepository
+
+/**
+ * Same shape as loadPlanMap, but sends params to syncPlanMap.
+ */
+suspend fun CoroutineScope.loadPlanMapSync(
+    apiService: PremiumRepository,
+    params: HashMap<String, Any>
+) = apiService.safeApiCall({ apiService.api.syncPlanMap(params) }, mapper = ResultMapper(3))

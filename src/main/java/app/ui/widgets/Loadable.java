@@ -1,0 +1,7 @@
+/*
+ * Declares an interface with no members, usable only as a type.
+ */
+package app.ui.widgets;
+
+public interface Loadable {
+}

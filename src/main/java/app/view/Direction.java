@@ -1,0 +1,9 @@
+package app.view;
+
+public enum Direction {
+    START,
+    END;
+
+    Direction() {
+    }
+}

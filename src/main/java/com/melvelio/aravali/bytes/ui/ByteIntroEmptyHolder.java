@@ -1,0 +1,5 @@
+package com.melvelio.aravali.bytes.ui;
+
+// Class without members.
+public final class ByteIntroEmptyHolder {
+}

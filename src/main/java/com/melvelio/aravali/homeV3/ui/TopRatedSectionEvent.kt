@@ -1,0 +1,11 @@
+package com.melvelio.aravali.homeV3.ui
+
+import content.ContentItemState
+
+/**
+ * ShowClicked carries the clicked item together with its index.
+ */
+sealed class TopRatedSectionEvent {
+    data class ShowClicked(val contentItemViewState: ContentItemState, val index: Int) :
+        TopRatedSectionEvent()
+}

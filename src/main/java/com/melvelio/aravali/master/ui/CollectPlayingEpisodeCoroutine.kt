@@ -1,0 +1,5 @@
+package com.melvelio.aravali.master.ui
+
+suspend fun MasterActivity.collectPlayingEpisodeCoroutine() {
+    playingEpisodeFlow.collect { }
+}

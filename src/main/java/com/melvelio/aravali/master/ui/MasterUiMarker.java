@@ -1,0 +1,6 @@
+package com.melvelio.aravali.master.ui;
+
+/**
+ * Holds no fields or methods; nothing here to configure.
+ */
+public final class MasterUiMarker {}

@@ -1,0 +1,17 @@
+package com.melvelio.aravali.master.ui
+
+import com.melvelio.aravali.R
+import data.AppDataManager
+import kotlinx.coroutines.delay
+
+class VipListenedNavigator(
+    private val activity: MasterActivity
+) {
+    suspend fun navigate() {
+        delay(1000L)
+        val isVipListened = AppDataManager.currentUser()?.vipUserIdentity?.isVipListened() == true
+        if (isVipListened) {
+            activity.navigateToNavId(R.id.vip_show_listened)
+        }
+    }
+}

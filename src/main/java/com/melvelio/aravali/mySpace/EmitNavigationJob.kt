@@ -1,0 +1,6 @@
+package com.melvelio.aravali.mySpace
+
+internal suspend fun MySpaceViewModel.emitNavigationJob() {
+    // Takes no input and always passes ExploreEvent to events.i.
+    events.i(ExploreEvent)
+}

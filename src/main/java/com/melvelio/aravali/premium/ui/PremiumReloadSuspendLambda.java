@@ -1,0 +1,44 @@
+/*
+ * Coroutine body bound to a PremiumFragmentV2 that reloads its page when run. create copies the
+ * fragment reference into a new instance for each launch.
+ */
+package com.melvelio.aravali.premium.ui;
+
+import app.inapp.helper.CoroutineScope;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import utils.CursorUtils;
+
+// Suspend block that reloads the premium page.
+public final class PremiumReloadSuspendLambda extends SuspendLambda implements Function2 {
+    public final PremiumFragmentV2 this$0;
+
+    public PremiumReloadSuspendLambda(PremiumFragmentV2 premiumFragmentV2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = premiumFragmentV2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new PremiumReloadSuspendLambda(this.this$0, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation2) {
+        // The scope argument is cast to CoroutineScope but not used, and the body starts with Unit
+        // as its incoming result.
+        return ((PremiumReloadSuspendLambda) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed incoming result is raised here, so reloadPage is skipped in that case.
+        CursorUtils.throwOnFailure(obj);
+        this.this$0.reloadPage();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvelio.aravali.profile.ui.viewmodels
+
+import base.Analytics
+import com.melvelio.aravali.gamification.model.ActivityStatsResponse
+import com.melvelio.aravali.gamification.model.ClaimPointsResponse
+
+class ProfileDashboardViewModel {
+    sealed class Event {
+
+        /**
+         * Fields are var, so reassigning one changes the equals and hashCode of an existing
+         * instance.
+         */
+        data class DashboardApiSuccess(var response: ActivityStatsResponse) : Analytics()
+        data class DailyStreakSuccess(var nGoals: Int) : Analytics()
+        data class PointsClaimedSuccess(var response: ClaimPointsResponse) : Analytics()
+
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Tells the user a course unlock failed. Each run takes the message straight from the stored
+ * course-unlock failure event and shows it as a toast on the fragment. A fixed failure text stands
+ * in when the message is null. Unit is always returned.
+ */
+package com.melvelio.aravali.show.ui.fragments;
+
+import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel$Event$CourseUnlockApiFailure;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.UiEvent;
+
+public final class CourseUnlockFailureCoroutine extends mn.i_2 implements Function2 {
+    public final UiEvent event;
+    public final ShowPageFragment fragment;
+
+    public CourseUnlockFailureCoroutine(ShowPageFragment showPageFragment, UiEvent event, kn.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = showPageFragment;
+        this.event = event;
+    }
+
+    @Override
+    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+        // Copies keep the same fragment and event; value is unused.
+        return new CourseUnlockFailureCoroutine(this.fragment, this.event, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        // The receiver cast throws ClassCastException on a mismatch, but its value is never read.
+        return ((CourseUnlockFailureCoroutine) create((En.E_2) receiver, (kn.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(result);
+        // The event must be this failure subtype, or the cast throws ClassCastException.
+        String message = ((ShowPageViewModel$Event$CourseUnlockApiFailure) this.event).getMessage();
+        // Only null triggers the fallback; an empty string is passed through unchanged.
+        if (message == null) {
+            message = "Failed to unlock the Course!";
+        }
+        this.fragment.showToast(message, 0);
+        return Unit.INSTANCE;
+    }
+}

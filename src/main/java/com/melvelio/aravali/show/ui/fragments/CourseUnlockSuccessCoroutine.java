@@ -1,0 +1,50 @@
+/*
+ * Tells the user a course unlock succeeded. Each run reads the message from the response of the
+ * stored course-unlock success event and shows it as a toast on the fragment. A fixed success text
+ * takes its place when the message is null. Unit is always returned.
+ */
+package com.melvelio.aravali.show.ui.fragments;
+
+import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel$Event$CourseUnlockApiSuccess;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.UiEvent;
+
+public final class CourseUnlockSuccessCoroutine extends mn.i_2 implements Function2 {
+    public final UiEvent event;
+    public final ShowPageFragment fragment;
+
+    public CourseUnlockSuccessCoroutine(ShowPageFragment showPageFragment, UiEvent event, kn.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = showPageFragment;
+        this.event = event;
+    }
+
+    @Override
+    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+        // Carries the same fragment and event into each copy; value is dropped.
+        return new CourseUnlockSuccessCoroutine(this.fragment, this.event, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        // Casting the receiver only checks its type, since create discards it.
+        return ((CourseUnlockSuccessCoroutine) create((En.E_2) receiver, (kn.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(result);
+        // The stored UiEvent must be this success subtype, or ClassCastException is thrown.
+        String message = ((ShowPageViewModel$Event$CourseUnlockApiSuccess) this.event).getResponse().getMessage();
+        // Only null is replaced, so an empty message is shown as an empty toast.
+        if (message == null) {
+            message = "Successfully unlocked the Course!";
+        }
+        this.fragment.showToast(message, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package com.melvelio.aravali.show.ui.fragments;
+
+public final class ShowMoreHelper {
+}

@@ -1,0 +1,33 @@
+/*
+ * A two-argument function object. invoke builds a fresh copy through create, then runs
+ * invokeSuspend with Unit; that hands the argument to c8.d_2.t and returns Unit.
+ */
+package com.melvelio.aravali.show.ui.fragments;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ShowPageNoOpCoroutineL extends mn.i_2 implements Function2 {
+    public ShowPageNoOpCoroutineL(int arity, kn.c_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+        // Drops value and always passes arity 2.
+        return new ShowPageNoOpCoroutineL(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        return ((ShowPageNoOpCoroutineL) create(receiver, (kn.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(result);
+
+        return Unit.INSTANCE;
+    }
+}

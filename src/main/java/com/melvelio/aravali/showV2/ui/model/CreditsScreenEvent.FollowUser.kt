@@ -1,0 +1,8 @@
+package com.melvelio.aravali.showV2.ui.model
+
+import ql.CreditsScreenEvent
+
+/**
+ * Event to follow a user, identified only by this id.
+ */
+data class FollowUser(val userId: Int) : CreditsScreenEvent()

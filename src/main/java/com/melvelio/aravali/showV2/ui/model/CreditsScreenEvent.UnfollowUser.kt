@@ -1,0 +1,8 @@
+package com.melvelio.aravali.showV2.ui.model
+
+import ql.CreditsScreenEvent
+
+/**
+ * Event to unfollow a user, identified only by this id.
+ */
+data class UnfollowUser(val userId: Int) : CreditsScreenEvent()

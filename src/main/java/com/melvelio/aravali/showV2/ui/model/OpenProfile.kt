@@ -1,0 +1,8 @@
+package com.melvelio.aravali.showV2.ui.model
+
+import ql.PhoneLoginListenerApi
+
+/**
+ * userId may be null; nothing here rejects or substitutes a missing id.
+ */
+data class OpenProfile(val userId: Int?) : PhoneLoginListenerApi()

@@ -1,0 +1,10 @@
+package com.melvelio.aravali.showV2.ui.model
+
+import com.melvelio.aravali.model.response.GetRatingsReviewResponse
+
+import ql.PhoneLoginListenerApi
+
+/**
+ * Equality and hashCode depend only on the wrapped review value.
+ */
+data class RemoveUpvoteReview(val review: GetRatingsReviewResponse.Review) : PhoneLoginListenerApi()

@@ -1,0 +1,7 @@
+package com.melvelio.aravali.views.fragments;
+
+/**
+ * Final class with no fields or methods and no state.
+ */
+public final class EmptyShell {
+}

@@ -1,0 +1,55 @@
+/*
+ * Coroutine step that shows or hides the binding's subscriptionView depending on whether the
+ * current user has any subscriptions. create builds a new instance that shares the same binding.
+ * invoke casts its first argument to En.E_2 and then runs the body, which ignores that argument.
+ */
+package com.melvelio.aravali.views.fragments;
+
+import com.melvelio.aravali.model.User;
+
+import data.AppDataManager;
+
+import databinding.SettingsFragmentBinding;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SubscriptionVisibilityCoroutine extends mn.i_2 implements Function2 {
+    public final SettingsFragmentBinding binding;
+
+    public SubscriptionVisibilityCoroutine(SettingsFragmentBinding settingsFragmentBinding, kn.c_2 continuation) {
+        super(2, continuation);
+        this.binding = settingsFragmentBinding;
+    }
+
+    @Override
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
+        return new SubscriptionVisibilityCoroutine(this.binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SubscriptionVisibilityCoroutine) create((En.E_2) obj, (kn.c_2) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(obj);
+        AppDataManager appDataManager = AppDataManager.INSTANCE;
+        User user = AppDataManager.getUser();
+        // A null user and a null subscription list both give null here. The result is cast to
+        // Collection, so any other return type fails with ClassCastException.
+        Collection userSubscriptions = (Collection) (user != null ? user.getUserSubscriptions() : null);
+        SettingsFragmentBinding binding = this.binding;
+        // Show the subscription view only for users with subscriptions
+        if (userSubscriptions != null && !userSubscriptions.isEmpty()) {
+            binding.subscriptionView.setVisibility(0);
+        } else {
+            binding.subscriptionView.setVisibility(8);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,116 @@
+package gamification
+
+import android.content.Context
+import android.content.ContextWrapper
+import app.config.AppConfig
+import com.melvelio.aravali.KukuFMApplication
+import com.melvelio.aravali.gamification.model.ActivityStatsResponse
+import com.melvelio.aravali.gamification.model.DailyGoalStreakResponse
+import app.analytics.ColumnIndexUtils
+import storeutils.CursorUtils
+import storeutils.CursorUtils.editPreferences
+
+object UserActivityStore {
+    val Context.userActivityPreferences by CursorUtils.createPreferencesDataStore(
+        "user_activity_stats_preferences"
+    )
+
+    private val goalsStreakKey = ColumnIndexUtils.stringKey(
+        "goals_streak_key"
+    )
+    private val kPointsKey = ColumnIndexUtils.intKey("k_points_key")
+    private val monthlyPointsKey = ColumnIndexUtils.intKey(
+        "monthly_points_key"
+    )
+    private val rankKey = ColumnIndexUtils.intKey("rank")
+    private val rankUpdateKey = ColumnIndexUtils.stringKey("rank_update")
+    private val isIntroShownKey = ColumnIndexUtils.booleanKey("is_intro_shown_key")
+    private val isTooltipShownKey = ColumnIndexUtils.booleanKey("is_tooltip_shown")
+    private val goalStreakDataKey = ColumnIndexUtils.stringKey("goal_streak_data")
+    private val leaderboardTitleKey = ColumnIndexUtils.stringKey("leaderboard_title_key")
+    private val goalBrokenPopupKey = ColumnIndexUtils.stringKey("goal_broken_popup_key")
+    private val leagueKey = ColumnIndexUtils.stringKey("league")
+    private val weeklyPointsKey =
+        ColumnIndexUtils.intKey("weekly_points_key")
+    private val leaderboardLockedKey =
+        ColumnIndexUtils.booleanKey("leaderboard_locked_key")
+    private val lockedMessageKey =
+        ColumnIndexUtils.stringKey("locked_message_key")
+    private val streakRepairCountKey = ColumnIndexUtils.longKey(
+        "streak_repair_count"
+    )
+
+    val Context.getUserActivityData get() = userActivityPreferences.data
+
+    suspend fun saveActivityStats(
+        application: KukuFMApplication,
+        response: ActivityStatsResponse,
+    ) {
+        val prefs = application.userActivityPreferences
+
+        // The two layouts exclude each other. Each branch removes the keys that only the other
+        // branch writes, so switching the flag leaves no stale values.
+        if (AppConfig.instance?.isNewLeaderboardAvailable() == true) {
+            prefs.editPreferences { pref ->
+                pref[rankKey] = response.rank ?: 0
+                // A missing rank update is stored as "not_found", never as null.
+                pref[rankUpdateKey] = response.rankUpdate ?: "not_found"
+                pref[leagueKey] = response.league.orEmpty()
+                pref[weeklyPointsKey] = response.weeklyPoints ?: 0
+                pref[monthlyPointsKey] = response.monthlyPoints ?: 0
+                // An absent flag is stored as false, so a null value reads as not yet seen.
+                pref[isIntroShownKey] = response.userSeenIntro == true
+                pref[isTooltipShownKey] = response.userSeenTooltip == true
+                // Goals are joined with commas, so [10, 20, 30] becomes "10,20,30". Null or empty
+                // input becomes "".
+                pref[goalsStreakKey] = response.maxGoals.orEmpty().joinToString(",")
+                // kPoints belongs only to the other layout, so it is dropped here.
+                pref.remove(kPointsKey)
+                // Any status containing "locked", in any case, sets this to true. A null status
+                // gives false.
+                pref[leaderboardLockedKey] = response.leaderboardStatus
+                    ?.contains("locked", true) == true
+                // The raw status text is kept as the message, or "" when it is null.
+                pref[lockedMessageKey] = response.leaderboardStatus.orEmpty()
+            }
+        } else {
+            prefs.editPreferences { pref ->
+                pref[kPointsKey] = response.kPoints ?: 0
+                pref[isIntroShownKey] = response.userSeenIntro == true
+                pref[isTooltipShownKey] = response.userSeenTooltip == true
+                pref[goalsStreakKey] = response.maxGoals.orEmpty().joinToString(",")
+                pref[rankKey] = response.rank ?: 0
+                pref[rankUpdateKey] = response.rankUpdate ?: "not_found"
+                pref[leaderboardTitleKey] = response.leaderboardTitle.orEmpty()
+                pref[goalBrokenPopupKey] = response.goalBrokenPopup.toString()
+                // The Int count is widened to Long to match the key type. A missing count stores
+                // 0.
+                pref[streakRepairCountKey] = response.streakRepairCount?.toLong() ?: 0
+                pref.remove(weeklyPointsKey)
+                pref.remove(monthlyPointsKey)
+                pref.remove(lockedMessageKey)
+                pref.remove(leaderboardLockedKey)
+                pref.remove(leagueKey)
+            }
+        }
+    }
+
+    suspend fun saveDailyGoalStreak(context: ContextWrapper, response: DailyGoalStreakResponse) {
+        context.userActivityPreferences.editPreferences {
+            // This replaces the whole previously saved streak payload.
+            it[goalStreakDataKey] = response.serialize()
+        }
+    }
+
+    /**
+     * Returns null for an empty string and for any failure during deserialization, so callers
+     * never see an exception.
+     */
+    fun String.parseDailyGoalStreak(): DailyGoalStreakResponse? {
+        return try {
+            this.takeIf { it.isNotEmpty() }?.deserialize<DailyGoalStreakResponse>()
+        } catch (e: Exception) {
+            null
+        }
+    }
+}
