@@ -322,7 +322,7 @@ open class PlayerFragment : HiltSheetFragment() {
         // Controller duration is used only when it is known, the episode is unlocked and the show
         // is not radio. If either flow value is null, the comparison with false fails and the
         // window-based duration is used.
-        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked() == false && playingShowFlow.value?.isRadio() == false) controller?.duration ?: 0L
+        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked == false && playingShowFlow.value?.isRadio == false) controller?.duration ?: 0L
         else getPaywallDuration()
 
         PlaybackAnalytics.sendEvent(
@@ -352,7 +352,7 @@ open class PlayerFragment : HiltSheetFragment() {
         val playedDuration = controller?.currentPosition
             ?: seekPositionFlow.value
 
-        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked() == false && playingShowFlow.value?.isRadio() == false) controller?.duration ?: 0L
+        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked == false && playingShowFlow.value?.isRadio == false) controller?.duration ?: 0L
         else getPaywallDuration()
 
         PlaybackAnalytics.sendEvent(
@@ -379,7 +379,7 @@ open class PlayerFragment : HiltSheetFragment() {
         val playedDuration = controller?.currentPosition
             ?: seekPositionFlow.value
 
-        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked() == false && playingShowFlow.value?.isRadio() == false) controller?.duration ?: 0L
+        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked == false && playingShowFlow.value?.isRadio == false) controller?.duration ?: 0L
         else getPaywallDuration()
 
         PlaybackAnalytics.sendEvent(
@@ -441,7 +441,7 @@ open class PlayerFragment : HiltSheetFragment() {
 
         val currentShow = playingShowFlow.value
 
-        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked() == false && playingShowFlow.value?.isRadio() == false) controller?.duration ?: 0L
+        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked == false && playingShowFlow.value?.isRadio == false) controller?.duration ?: 0L
         else getPaywallDuration()
 
         PlaybackAnalytics.sendEvent(
@@ -566,8 +566,8 @@ open class PlayerFragment : HiltSheetFragment() {
                 // If the requested episode is not in the supplied list, the queue falls back to
                 // that episode alone.
                 if (index <= -1) edList = listOf(episode)
-                val unlockedEpisodes = edList.filter { it.isPlayLocked().not() }
-                val lockedEpisode = edList.find { it.isPlayLocked() }
+                val unlockedEpisodes = edList.filter { it.isPlayLocked.not() }
+                val lockedEpisode = edList.find { it.isPlayLocked }
                 val edLockedList = listOfNotNull(lockedEpisode)
                 // Playback gets every unlocked episode plus only the first locked one, so the
                 // queue stops at a single locked item.
@@ -611,8 +611,8 @@ open class PlayerFragment : HiltSheetFragment() {
                 } else {
                     viewModelMedia3.updateEpisodes(edList, show)
 
-                    val unlockedEpisodes = edList.filter { it.isPlayLocked().not() }
-                    val lockedEpisode = edList.find { it.isPlayLocked() }
+                    val unlockedEpisodes = edList.filter { it.isPlayLocked.not() }
+                    val lockedEpisode = edList.find { it.isPlayLocked }
                     val edLockedList = listOfNotNull(lockedEpisode)
                     val playableEpisodeLIst = unlockedEpisodes + edLockedList
 
@@ -648,7 +648,7 @@ open class PlayerFragment : HiltSheetFragment() {
                 "episode_play_started",
                 show,
                 seekTime,
-                if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked() == false && playingShowFlow.value?.isRadio() == false) controller?.duration ?: 0L
+                if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked == false && playingShowFlow.value?.isRadio == false) controller?.duration ?: 0L
                 else getPaywallDuration(),
                 episode,
                 true,

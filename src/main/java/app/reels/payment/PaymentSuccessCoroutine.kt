@@ -73,7 +73,7 @@ class PaymentSuccessCoroutine(
         if (autoPlayExtras != null) {
             val autoPlayShowDoc: Show? = autoPlayExtras.getAutoPlayShowDoc()
             if (autoPlayShowDoc != null) {
-                val resumeEpisode: CUPart? = autoPlayShowDoc.getResumeEpisode()
+                val resumeEpisode: CUPart? = autoPlayShowDoc.resumeEpisode
                 // Returning here skips line 615, so pendingPayment keeps its value when the show
                 // has no resume episode.
                 if (resumeEpisode == null) {

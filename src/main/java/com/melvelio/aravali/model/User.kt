@@ -6,7 +6,7 @@ import com.melvelio.aravali.mlPopup.MlPopupData
 import com.melvelio.aravali.model.response.Wallet
 import com.melvelio.aravali.model.user.PaymentDetails
 import com.melvelio.aravali.vip.data.models.VipUserIdentity
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

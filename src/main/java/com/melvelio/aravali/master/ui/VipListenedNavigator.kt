@@ -9,7 +9,7 @@ class VipListenedNavigator(
 ) {
     suspend fun navigate() {
         delay(1000L)
-        val isVipListened = AppDataManager.currentUser()?.vipUserIdentity?.isVipListened() == true
+        val isVipListened = AppDataManager.currentUser()?.vipUserIdentity?.isVipListened == true
         if (isVipListened) {
             activity.navigateToNavId(R.id.vip_show_listened)
         }

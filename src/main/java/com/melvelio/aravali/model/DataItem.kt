@@ -1,0 +1,14 @@
+package com.melvelio.aravali.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * An item of a show's about page, such as a credited person the user can follow.
+ */
+@Parcelize
+data class DataItem(
+    var id: Int? = null,
+    @SerializedName("is_followed") var isFollowed: Boolean = false,
+) : Parcelable
