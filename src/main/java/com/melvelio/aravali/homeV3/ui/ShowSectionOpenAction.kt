@@ -19,7 +19,7 @@ suspend fun showSectionOpenAction(showSection: HomeFeedUiModel.ShowSection?, vie
                     slug = it.slug,
                     title = it.title,
                     url = it.uri,
-                    imageSize = it.imageSize,
+                    imageSizes = it.imageSize,
                     description = it.description,
                     resumeEpisode = it.resumeEpisode,
                     nEpisodes = it.nEpisodes,

@@ -1,6 +1,7 @@
 package com.melvelio.aravali.model.response
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
 import kotlinx.parcelize.Parcelize
@@ -12,4 +13,5 @@ import kotlinx.parcelize.Parcelize
 data class EpisodesForShowResponse(
     var show: Show? = null,
     var episodes: ArrayList<CUPart>? = null,
+    @SerializedName("unlocking_frequency_today") var unlockingFrequencyToday: Int? = null,
 ) : Parcelable
