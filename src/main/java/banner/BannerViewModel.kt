@@ -1,7 +1,7 @@
 package banner
 
-import banneritem.BannerItemState
-import banneritem.ContentItemState
+import viewstate.BannerItemState
+import viewstate.ContentItemState
 import bannerstate.BannerStateHolder
 import androidx.lifecycle.ViewModel
 import inapp.InAppHelper

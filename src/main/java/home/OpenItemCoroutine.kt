@@ -3,7 +3,7 @@ package home
 import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenEpisode
 import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenShow
 import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenTrailer
-import feed.ContentItemState
+import viewstate.ContentItemState
 import tracking.Tracker
 
 /**

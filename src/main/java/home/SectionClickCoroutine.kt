@@ -2,7 +2,7 @@ package home
 
 import analytics.AnalyticsTracker
 import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenSection
-import feed.ContentItem
+import viewstate.ContentItem
 
 /**
  * Handles a "See All" section click: sends [OpenSection] for the section, then logs

@@ -5,7 +5,7 @@ import viewstate.ContentItem
 
 internal suspend fun MySpaceViewModel.onSectionClickJob(item: ContentItem?) {
     // 130 is the manage-downloads section
-    if (item?.viewType() == 130) {
+    if (item?.viewType == 130) {
         AnalyticsTracker.newEvent("myspace_manage_downloads_clicked")
             .initSession()
         events.i(ManageDownloadsEvent)
@@ -13,10 +13,10 @@ internal suspend fun MySpaceViewModel.onSectionClickJob(item: ContentItem?) {
         // A null item or sectionType fails this check; case is ignored.
         if (item?.sectionType.equals("shows", false)) {
             val event = AnalyticsTracker.newEvent("myspace_see_all_clicked")
-            event.putParam(item?.viewType() ?: "NA", "type")
+            event.putParam(item?.viewType ?: "NA", "type")
             event.initSession()
-            // Analytics has already fired, but no OpenSection follows when homeDataItem() is null.
-            item?.homeDataItem()?.let {
+            // Analytics has already fired, but no OpenSection follows when dataItem is null.
+            item?.dataItem?.let {
                 events.i(`MySpaceViewModel$Event$OpenSection`(it))
             }
         }

@@ -1,7 +1,7 @@
 package com.melvelio.aravali.bulletin.data
 
 import com.google.gson.annotations.SerializedName
-import items.ContentItemState
+import viewstate.ContentItemState
 
 /**
  * previousPageNo has no default, so Kotlin callers must always pass it.

@@ -2,7 +2,7 @@ package com.melvelio.aravali.bytes.ui
 
 import bindable.bindableProperty
 import com.melvelio.aravali.enums.Visibility
-import feed.ContentItem
+import viewstate.ContentItem
 import t2.a_2
 
 class ByteScreenState : a_2() {

@@ -18,7 +18,7 @@ import banner.BannerViewModel
 import com.melvelio.aravali.homeV3.ui.viewstates.BannerUiModel
 import com.melvelio.aravali.homeV3.ui.viewstates.HomeFeedUiModel
 import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState
-import content.ContentItemState
+import viewstate.ContentItemState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

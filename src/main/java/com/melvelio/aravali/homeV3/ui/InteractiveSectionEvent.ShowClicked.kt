@@ -1,6 +1,6 @@
 package com.melvelio.aravali.homeV3.ui
 
-import contentitem.ContentItemState
+import viewstate.ContentItemState
 
 /**
  * Carries the clicked item's state and its index. Equality compares both fields.

@@ -1,6 +1,6 @@
 package com.melvelio.aravali.homeV3.ui
 
-import contentitem.ContentItemState
+import viewstate.ContentItemState
 
 /**
  * Same shape as ShowClicked. Equality compares both the item state and the index.

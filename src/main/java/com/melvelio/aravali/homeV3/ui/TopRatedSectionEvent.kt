@@ -1,6 +1,6 @@
 package com.melvelio.aravali.homeV3.ui
 
-import content.ContentItemState
+import viewstate.ContentItemState
 
 /**
  * ShowClicked carries the clicked item together with its index.

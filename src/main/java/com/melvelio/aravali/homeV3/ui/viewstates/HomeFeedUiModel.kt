@@ -1,6 +1,6 @@
 package com.melvelio.aravali.homeV3.ui.viewstates
 
-import content.ContentItemState
+import viewstate.ContentItemState
 import feed.HomeFeedSection
 import app.player.settings.ViewVisibility
 import android.text.SpannableString
