@@ -1134,8 +1134,8 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
                     }
 
                     "login_navigate_to_payment_flow_coins" -> {
-                        if (data.coinPackPurchaseMetaData != null) {
-                            callBack(data.type!!, data.coinPackPurchaseMetaData!!)
+                        if (data.coinPackPaymentMetaData != null) {
+                            callBack(data.type!!, data.coinPackPaymentMetaData!!)
                         }
                     }
 
