@@ -33,8 +33,8 @@ class AnalyticsEvent {
      * Null values are dropped. Only String, Int, Boolean, Long and Float are stored; any other
      * type, such as Double, is ignored.
      */
-    fun putParam(value: Any?, key: String) {
-        if (value == null) return
+    fun putParam(value: Any?, key: String): AnalyticsEvent {
+        if (value == null) return this
         if (value is String)
             params.putString(key, value)
         else if (value is Int) {
@@ -46,6 +46,7 @@ class AnalyticsEvent {
         } else if (value is Float) {
             params.putFloat(key, value)
         }
+        return this
     }
     /**
      * Syncs the session on IO only when the user is logged in and PREF_IS_SESSION_SYNCED is not

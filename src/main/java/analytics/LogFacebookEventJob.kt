@@ -3,7 +3,7 @@ package analytics
 import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
 import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
+import timber.log.Timber
 
 fun CoroutineScope.logFacebookEvent(
     params: Bundle?, logger: AppEventsLogger, eventName: String?, value: Double
@@ -22,7 +22,7 @@ fun CoroutineScope.logFacebookEvent(
                 ) else if (value is String) bundle.putString(key, value) else if (value is Boolean) bundle.putString(key, value.toString())
             } catch (e: java.lang.Exception) {
                 // A failing key is logged and skipped, and the remaining keys are still converted.
-                AppLogger.d("Facebook event param conversion to Int and String error ${e.message}")
+                Timber.d("Facebook event param conversion to Int and String error ${e.message}")
             }
         }
     } else {

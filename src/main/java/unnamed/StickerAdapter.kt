@@ -16,7 +16,7 @@ import show.databinding.ItemBitStickerBinding
 
 import viewmodel.TippingViewModel
 
-import data.AppDataManager
+import appdata.AppDataManager
 
 import kotlin.collections.L_2
 

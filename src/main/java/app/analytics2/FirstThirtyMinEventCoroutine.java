@@ -10,7 +10,7 @@ import continuation.SuspendLambda;
 import coroutine.Continuation;
 import cursor.CursorUtils;
 import intrinsics.CoroutineSingletons;
-import prefs.AppDataManager;
+import appdata.AppDataManager;
 import prefs.PrefsStore;
 import analytics.AnalyticsTracker;
 
@@ -41,14 +41,14 @@ public final class FirstThirtyMinEventCoroutine extends SuspendLambda implements
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		CursorUtils.throwOnFailure(obj);
 		if (!this.part.isPlayLocked()) {
-			AppDataManager appDataManager = AppDataManager.instance;
-			PrefsStore prefsStore = AppDataManager.UserSessionCompanion;
+			AppDataManager appDataManager = AppDataManager.INSTANCE;
+			PrefsStore prefsStore = PrefsStore.INSTANCE;
 			prefsStore.getClass();
 			// The flag defaults to false, so the first unlocked play reaches the send.
 			if (!PrefsStore.getBoolean("first_30_min_media_played_event_send", false)) {
 				try {
-					AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
-					AnalyticsTracker.newEvent("first_30_min_media_played").send();
+					AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+					AnalyticsTracker.createEvent("first_30_min_media_played").send();
 					prefsStore.getClass();
 					// Set only after send returns. If send throws, the flag stays false and a
 					// later play retries.

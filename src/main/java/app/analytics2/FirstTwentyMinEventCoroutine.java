@@ -10,7 +10,7 @@ import continuation.SuspendLambda;
 import coroutine.Continuation;
 import cursor.CursorUtils;
 import intrinsics.CoroutineSingletons;
-import prefs.AppDataManager;
+import appdata.AppDataManager;
 import prefs.PrefsStore;
 import analytics.AnalyticsTracker;
 
@@ -41,12 +41,12 @@ public final class FirstTwentyMinEventCoroutine extends SuspendLambda implements
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		CursorUtils.throwOnFailure(obj);
 		if (!this.part.isPlayLocked()) {
-			AppDataManager.UserSessionCompanion.getClass();
+			PrefsStore.INSTANCE.getClass();
 			// Defaults to false, so the event goes out on the first qualifying play.
 			if (!PrefsStore.getBoolean("first_20_min_media_played_event_send", false)) {
 				try {
-					AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
-					AnalyticsTracker.newEvent("first_20_min_media_played").send();
+					AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+					AnalyticsTracker.createEvent("first_20_min_media_played").send();
 					// Written after send, so a thrown send leaves the flag unset for another
 					// attempt.
 					PrefsStore.putBoolean("first_20_min_media_played_event_send", true);

@@ -1,7 +1,8 @@
 package app.analytics2
 
+import prefs.PrefsStore
 import analytics.AnalyticsTracker
-import app.data.AppDataManager
+import appdata.AppDataManager
 import app.helpers.CommonUtil
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
@@ -32,7 +33,7 @@ class MediaPlayedTracker(
                 // The first-day event goes out at most once, and only when today is not after the
                 // install date. Its flag is set only when it is sent, so later days recheck and
                 // skip.
-                if (!AppDataManager.prefs.getBoolean("first_d0_10_min_media_played_event_send", false)) {
+                if (!PrefsStore.getBoolean("first_d0_10_min_media_played_event_send", false)) {
                     val installed_user_current_app_version: String =
                         AppDataManager.getInstallDate()
                     val format = SimpleDateFormat("dd MM yyyy")
@@ -43,18 +44,18 @@ class MediaPlayedTracker(
                         if (currentDate != null) {
                             if (!currentDate.after(installedDate)) {
                                 (AnalyticsTracker.createEvent("first_d0_10_min_media_played")).apply {
-                                    ready = true
+                                    isReady = true
                                     initSession()
                                 }
-                                AppDataManager.prefs
+                                PrefsStore
                                     .putBoolean("first_d0_10_min_media_played_event_send", true)
                             }
                         }
                     }
                 }
-                if (!AppDataManager.prefs.getBoolean("first_10_min_media_played_event_send", false)) {
+                if (!PrefsStore.getBoolean("first_10_min_media_played_event_send", false)) {
                     (AnalyticsTracker.createEvent("first_10_min_media_played")).initSession()
-                    AppDataManager.prefs.putBoolean("first_10_min_media_played_event_send", true)
+                    PrefsStore.putBoolean("first_10_min_media_played_event_send", true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

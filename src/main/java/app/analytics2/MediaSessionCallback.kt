@@ -31,6 +31,7 @@ import app.tasks.M1_2
 import media.MediaUtils
 import pm.nUw.QNfWTSLJyIoLBv
 import prefs.PrefsStore
+import appdata.AppDataManager
 import app.playback.cache.Media3PlayerRepo
 import timer.ServiceCountDownTimer
 import u3.vTy.eGAHDMSxBw
@@ -229,7 +230,7 @@ class MediaSessionCallback(
                         player.c(0L)
                         player.pause()
                     } else if (currentContainer?.cuPart?.index == currentShow?.nEpisodes) {
-                        val settingsData = PrefsStore.getSettingsData()
+                        val settingsData = AppDataManager.getSettingsData()
                         if (settingsData?.autoPlayNextShow?.value == true) {
                             service.playNextShow()
                         } else {
@@ -292,7 +293,7 @@ class MediaSessionCallback(
             }
 
             "com.melvelio.aravali.playerMedia3.sleep_timer" -> {
-                val timerMillis = PrefsStore.store.getLong("sleep_timer_future_milliseconds", 0L)
+                val timerMillis = PrefsStore.getLong("sleep_timer_future_milliseconds", 0L)
                 // Any running timer is cancelled first. A stored value of 0 or less only cancels,
                 // and no new timer starts.
                 service.sleepTimer?.cancel()
@@ -385,7 +386,7 @@ class MediaSessionCallback(
                                 return true
                             }
                             if (currentContainer?.cuPart?.index == currentShow?.nEpisodes) {
-                                val settingsData = PrefsStore.getSettingsData()
+                                val settingsData = AppDataManager.getSettingsData()
                                 if (settingsData?.autoPlayNextShow?.value == true) {
                                     service.playNextShow()
                                 } else {

@@ -1,5 +1,6 @@
 package app.analytics2
 
+import prefs.PrefsStore
 import appdata.AppDataManager
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service
@@ -48,13 +49,13 @@ class PlaybackProgressListener(
                 if (show?.isCoinedBased == true) {
                     // The stored flag limits this event to the first coined minute. It is written
                     // only after the event is sent.
-                    if (!AppDataManager.prefs.getBoolean("first_coin_minute_media_played", false)) {
+                    if (!PrefsStore.getBoolean("first_coin_minute_media_played", false)) {
                         playbackService.sendEvent(
                             eventName = "first_minute_media_played",
                             cuPart = resolvedPart,
                             isCoinEvent = true
                         )
-                        AppDataManager.prefs.putBoolean("first_coin_minute_media_played", true)
+                        PrefsStore.putBoolean("first_coin_minute_media_played", true)
                     }
                 }
             }

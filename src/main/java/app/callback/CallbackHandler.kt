@@ -49,7 +49,7 @@ import app.inapp.helper.CoroutineLauncher
 import actionbar.ToolbarMenuCallback
 import adsclient.AdsConfig
 import adsruntime.AdsServices
-import applog.AppLogger
+import timber.log.Timber
 import barcode.BarcodeEncoder
 import barcode.CodeFormat
 import bitmatrix.BitGrid
@@ -371,14 +371,14 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
         if ((target as KukuFMApplication).isFirstLaunch) {
             PrefsStore.putString("appsflyer_attribution_data", Gson().toJson(data))
             (data?.get("af_status")).also {
-                AnalyticsTracker.newEvent("af_conv_data_fetch_success").apply {
-                    addProperty(it, "af_status")
+                AnalyticsTracker.createEvent("af_conv_data_fetch_success").apply {
+                    putParam(it, "af_status")
                 }.send()
             }
         }
-        val tree = AppLogger.FOREST
+        val tree = Timber.Forest
         tree.tag("KukuFMApplication")
-        tree.debug("initAppsFlyer: onConversionDataSuccess - $data")
+        tree.d("initAppsFlyer: onConversionDataSuccess - $data")
     }
 
     override fun onConversionDataFail(attributionFailureResult: String?) {

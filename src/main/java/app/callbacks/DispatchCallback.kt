@@ -3,7 +3,7 @@ package app.callbacks
 import B.D_2
 import B.H_2
 
-import analytics.EventsManager
+import analytics.AnalyticsTracker
 
 import android.content.Context
 import android.content.Intent
@@ -201,7 +201,7 @@ class DispatchCallback(
             14 -> {
                 // The denied event is sent on every denial; the dialog is shown only when the
                 // denial is permanent.
-                EventsManager.setEventName("gift_contact_permission_denied").send()
+                AnalyticsTracker.createEvent("gift_contact_permission_denied").send()
                 if (isPermanentlyDenied) {
                     val giftSubscriptionFragment = target as GiftSubscriptionFragment
                     val string = giftSubscriptionFragment.getString(2132017673)
@@ -223,7 +223,7 @@ class DispatchCallback(
     override fun onPermissionGranted() {
         when (kind) {
             14 -> {
-                EventsManager.setEventName("gift_contact_permission_granted").send()
+                AnalyticsTracker.createEvent("gift_contact_permission_granted").send()
                 val contactBottomSheet = ContactBottomSheet()
                 val fragment: Fragment = target as GiftSubscriptionFragment
                 contactBottomSheet.show(fragment.childFragmentManager, "ContactBottomSheet")

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.config.AppConfig
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import com.melvelio.aravali.coins.data.responses.Pack
 import com.melvelio.aravali.coins.data.responses.WalletUsageResponse
 import com.melvelio.aravali.model.Show

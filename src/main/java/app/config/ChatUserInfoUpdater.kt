@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.Context
-import app.data.AppDataManager
+import appdata.AppDataManager
 import com.melvelio.aravali.model.User
 import com.yellowmessenger.ymchat.e_2
 import com.yellowmessenger.ymchat.f_2

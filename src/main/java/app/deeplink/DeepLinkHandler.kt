@@ -4,8 +4,8 @@ import android.net.Uri
 import analytics.AnalyticsTracker
 import app.config.AppConfig
 import appdata.AppDataManager
-import appdata.PrefsStore
-import applog.AppLogger
+import prefs.PrefsStore
+import timber.log.Timber
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
 import com.melvelio.aravali.KukuFMApplication
@@ -37,14 +37,14 @@ class DeepLinkHandler(val application: KukuFMApplication, val launchTime: Long) 
                     if (!deeplinkUrl.isBlank()) {
                         // Link data is stored only while no language is saved;
                         // getCurrentLanguage() must not return null here, or !! throws.
-                        if (AppDataManager.getCurrentLanguage()!!.isBlank()) {
+                        if (AppDataManager.languageCode()!!.isBlank()) {
                             var parsedUri: Uri? = null
                             try {
                                 parsedUri = Uri.parse(deeplinkUrl)
                             } catch (exception: Exception) {
                                 StringFormatUtils.reportException(
                                     exception,
-                                    AnalyticsTracker.event("af_deeplink_parse_exception"),
+                                    AnalyticsTracker.createEvent("af_deeplink_parse_exception"),
                                     "error_message"
                                 )
                                 parseFailed = true
@@ -80,7 +80,7 @@ class DeepLinkHandler(val application: KukuFMApplication, val launchTime: Long) 
                     }
                 }
 
-                val event = AnalyticsTracker.event("af_deeplink_received")
+                val event = AnalyticsTracker.createEvent("af_deeplink_received")
                 // Argument order is value, then key; null links are recorded as "empty".
                 event.put(initialDeepLink ?: "empty", "deferred_deeplink_url")
                 event.put(deepLinkSub1 ?: "empty", "deeplink_url")
@@ -91,24 +91,24 @@ class DeepLinkHandler(val application: KukuFMApplication, val launchTime: Long) 
                 event.put((System.currentTimeMillis() - launchTime).toString(), "time_spent")
                 event.send(true)
 
-                AppLogger.tag("KukuFMApplication").d(
+                Timber.tag("KukuFMApplication").d(
                     "initAppsFlyer: DeepLinkListener FOUND - $initialDeepLink, $deepLinkSub1"
                 )
             }
 
-            DeepLinkResult.Status.NOT_FOUND -> AppLogger.tag("KukuFMApplication").d(
+            DeepLinkResult.Status.NOT_FOUND -> Timber.tag("KukuFMApplication").d(
                 "initAppsFlyer: DeepLinkListener NOT_FOUND"
             )
 
             DeepLinkResult.Status.ERROR -> {
                 run {
-                    AppLogger.tag("KukuFMApplication").d(
+                    Timber.tag("KukuFMApplication").d(
                         "initAppsFlyer: DeepLinkListener ERROR - %s",
                         deepLinkResult.error.name
                     )
                 }
 
-                val event = AnalyticsTracker.event("af_deeplink_error")
+                val event = AnalyticsTracker.createEvent("af_deeplink_error")
                 event.put(deepLinkResult.error.name, "error_message")
                 event.send()
             }

@@ -2,7 +2,7 @@ package app.deeplink
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import applog.AppLogger
+import timber.log.Timber
 import text.MessageFormatter
 
 class FragmentLifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
@@ -14,9 +14,9 @@ class FragmentLifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
 
     fun logActiveFragments() {
         activeFragments.forEach { fragment ->
-            AppLogger.log("FragmentLifecycleLogger : Active Fragment: ${fragment.javaClass.simpleName}")
+            Timber.d("FragmentLifecycleLogger : Active Fragment: ${fragment.javaClass.simpleName}")
         }
-        AppLogger.log(
+        Timber.d(
             MessageFormatter.format(
                 activeFragments.size,
                 "FragmentLifecycleLogger : Active Fragments: "

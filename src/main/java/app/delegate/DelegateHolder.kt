@@ -3,6 +3,7 @@ package app.delegate
 import account.SignOutHandler
 
 import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
 import analytics.ErrorListener
 import analytics.LoadingListener
 
@@ -457,15 +458,15 @@ class DelegateHolder :
     }
 
     override fun onMoreLikeThisClicked(show: Show, position: Int) {
-        val event = AnalyticsEvent.newEvent("item_clicked")
-        event.addProperty("show_more_like_this", "screen_name")
-        event.addProperty(0, "section_rank")
-        event.addProperty(position, "item_rank_in_section")
-        event.addProperty(show.id, "item_id")
-        event.addProperty("show", "item_type")
-        event.addProperty(show.isPremium ?: false, "is_premium")
-        event.addProperty(show.isCoinedBased, "is_vip")
-        event.addProperty(show.monetizationType, "monetization_type")
+        val event = AnalyticsTracker.createEvent("item_clicked")
+        event.putParam("show_more_like_this", "screen_name")
+        event.putParam(0, "section_rank")
+        event.putParam(position, "item_rank_in_section")
+        event.putParam(show.id, "item_id")
+        event.putParam("show", "item_type")
+        event.putParam(show.isPremium ?: false, "is_premium")
+        event.putParam(show.isCoinedBased, "is_vip")
+        event.putParam(show.monetizationType, "monetization_type")
         event.send()
         (target as ShowActionHandler).listener.onShowClicked(show)
     }
@@ -538,13 +539,13 @@ class DelegateHolder :
     }
 
     override fun onImpression(show: Show, position: Int) {
-        val event = AnalyticsEvent.newEvent("item_viewed")
-        event.addProperty("show_more_like_this", "screen_name")
-        event.addProperty(0, "section_rank")
-        event.addProperty(position, "item_rank_in_section")
-        event.addProperty(show.id, "item_id")
-        event.addProperty("show", "item_type")
-        event.addProperty(show.isPremium ?: false, "is_premium")
+        val event = AnalyticsTracker.createEvent("item_viewed")
+        event.putParam("show_more_like_this", "screen_name")
+        event.putParam(0, "section_rank")
+        event.putParam(position, "item_rank_in_section")
+        event.putParam(show.id, "item_id")
+        event.putParam("show", "item_type")
+        event.putParam(show.isPremium ?: false, "is_premium")
         event.send()
     }
 

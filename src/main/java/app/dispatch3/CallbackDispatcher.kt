@@ -425,7 +425,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         val fragment = target as CommonListShowFragment
         if (!fragment.mImpressionSet.contains(show.id.toString())) {
             fragment.mImpressionSet.add(show.id.toString())
-            val event = AnalyticsTracker.newEvent("item_viewed")
+            val event = AnalyticsTracker.createEvent("item_viewed")
             // putParam takes the value first and the key second.
             event.putParam("show_details_screen", "screen_name")
             event.putParam(0, "section_rank")
@@ -599,7 +599,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
 
             else -> {
-                AnalyticsTracker.newEvent("referral_contacts_permission_given").initSession()
+                AnalyticsTracker.createEvent("referral_contacts_permission_given").initSession()
                 val fragment = target as ReferralV2Fragment
                 val viewModel = fragment.viewModel
                 // The permission flag is written into the UI state before the fragment reacts, so
@@ -629,7 +629,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
 
             else -> {
-                AnalyticsTracker.newEvent("referral_contacts_permission_denied").initSession()
+                AnalyticsTracker.createEvent("referral_contacts_permission_denied").initSession()
                 // The explanation dialog is shown only when shouldShowDialog is set. Otherwise the
                 // denial is only logged.
                 if (shouldShowDialog) {

@@ -2,7 +2,7 @@ package app.download
 
 import app.api.ApiService
 import app.dao.DownloadRepository
-import app.data.AppDataManager
+import appdata.AppDataManager
 import app.errors.LoadFailedException
 import app.errors.NetworkException
 import app.inapp.helper.InAppHelper
@@ -148,7 +148,7 @@ class DownloadShowsMediator private constructor(
 
     suspend fun fetchDownloadedShows(): Response<DownloadedItemsResponse> {
         val hashMap = HashMap<String, Any>()
-        hashMap["lang"] = AppDataManager.getLanguageParamsForDownloads()
+        hashMap["lang"] = AppDataManager.getAppLanguage().slug
         return withContext(Dispatchers.IO) {
             apiService.getDownloadedItems(hashMap)
         }

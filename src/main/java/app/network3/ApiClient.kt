@@ -10,7 +10,7 @@ package app.network3
 import android.os.Build
 import com.melvelio.aravali.KukuFMApplication
 import analytics.AnalyticsTracker
-import app.datamanager.AppDataManager
+import appdata.AppDataManager
 import app.player.settings.CommentAction
 import app.events2.EventBus
 import app.events2.EventPayload

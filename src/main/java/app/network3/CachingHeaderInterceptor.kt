@@ -9,7 +9,7 @@ package app.network3
 import analytics.AnalyticsTracker
 import analytics.UserSession
 import app.config.AppConfig
-import app.datamanager.AppDataManager
+import appdata.AppDataManager
 import app.util4.SdkUtils
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.R
@@ -72,7 +72,7 @@ class CachingHeaderInterceptor(private val maxAgeSeconds: Long) : Interceptor {
             requestBuilder.addHeader("Cache-Control", "public, max-age=$maxAgeSeconds")
         }
         requestBuilder.addHeader("install-source", "google_play")
-        requestBuilder.addHeader("lang", AppDataManager.getSelectedLanguage().slug)
+        requestBuilder.addHeader("lang", AppDataManager.getAppLanguage().slug)
         requestBuilder.addHeader("app-version", "50005")
         requestBuilder.addHeader(
             "User-Agent",

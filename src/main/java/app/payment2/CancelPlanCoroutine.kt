@@ -13,7 +13,7 @@ class CancelPlanCoroutine(private val viewModel: CancellationViewModel) {
 
     suspend fun run() {
         val map = HashMap<String, String>()
-        map["send_plan_details"] = FeatureFlags.getValue("upgrade_popup_skip_premium_page").toString()
+        map["send_plan_details"] = FeatureFlags.getBoolean("upgrade_popup_skip_premium_page").toString()
         val result = withContext(Dispatchers.IO) {
             viewModel.repository.cancelPlan(
                 map

@@ -22,9 +22,9 @@ class SubscriptionCancellationAction(
         // Only a response carrying a status counts as a completed cancellation
         if (status != null) {
           // The analytics event is sent before the status is published.
-          val event = AnalyticsTracker.event("cancellation_success")
-          event.addProperty(viewModel.cancellationReason.reason, "cancellation_reason")
-          event.addProperty(paymentDetails?.planName, "name")
+          val event = AnalyticsTracker.createEvent("cancellation_success")
+          event.putParam(viewModel.cancellationReason.reason, "cancellation_reason")
+          event.putParam(paymentDetails?.planName, "name")
           event.send()
           // The status is published paired with shouldNotify, which is taken unchanged from the
           // constructor.

@@ -1,6 +1,7 @@
 package app.rating
 
-import analytics.Analytics
+import prefs.PrefsStore
+import analytics.AnalyticsTracker
 import analytics.FeatureFlags
 import android.content.DialogInterface
 import android.os.Bundle
@@ -51,7 +52,7 @@ class FiveStarRatingFragment : BaseFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        feedbackMedium = FeatureFlags.get("feedback_medium")
+        feedbackMedium = FeatureFlags.getString("feedback_medium")
         binding = FragmentFiveStarRatingBinding.inflate(inflater)
         val viewModelFactory = ViewModelFactory(FiveStarRatingViewModel::class) { createViewModel() }
 
@@ -96,7 +97,7 @@ class FiveStarRatingFragment : BaseFragment2() {
     private fun handleRateResult(isSuccess: Boolean) {
         if (isSuccess) {
             launchRateAppIntent()
-            val event = Analytics.createEvent("rate_us_on_playstore_clicked")
+            val event = AnalyticsTracker.createEvent("rate_us_on_playstore_clicked")
             event.putParam("bottom_pop_up", "source")
             event.initSession()
             dismiss()
@@ -146,7 +147,7 @@ class FiveStarRatingFragment : BaseFragment2() {
             // Requires a 5 rating, and is skipped while the activity is finishing.
             if (it == 5 && !requireActivity().isFinishing) {
                 AppDataManager.trackScreen("AppRating")
-                AppDataManager.instance.putBoolean(
+                PrefsStore.putBoolean(
                     "should_show_invite_nudge", true)
             }
         }

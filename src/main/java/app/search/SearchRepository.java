@@ -9,7 +9,7 @@ package app.search;
 import analytics.FeatureFlags;
 import app.config.AppConfig;
 import app.coroutines.BaseContinuation;
-import app.data.AppDataManager;
+import appdata.AppDataManager;
 import app.repository.BaseRepository;
 import com.melvelio.aravali.model.SearchMeta;
 import com.melvelio.aravali.model.appConfig.Config;
@@ -44,7 +44,7 @@ public final class SearchRepository extends BaseRepository {
                 params.put("offer_id", offerId);
             }
         }
-        params.put("experiment_last_audio", String.valueOf(FeatureFlags.getFlag("show_end_of_show_experience")));
+        params.put("experiment_last_audio", String.valueOf(FeatureFlags.getBoolean("show_end_of_show_experience")));
         params.put("season_no", String.valueOf(seasonNo));
         Config config = AppConfig.config;
         // If the remote config has not been loaded, coin-based monetization is reported as false.

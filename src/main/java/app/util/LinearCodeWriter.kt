@@ -2,7 +2,7 @@ package app.util
 
 import adsconfig.AdsClientConfig
 import adsruntime.AdsRuntime
-import analytics.EventsManager
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -1033,12 +1033,12 @@ abstract class LinearCodeWriter : BarcodeWriter {
                 )
 
                 // Sent on every composition of the card
-                EventsManager.setEventName("item_viewed")
-                    .addProperty(item.slug, "slug")
-                    .addProperty(item.title, "type")
-                    .addProperty("genre", "item_type")
-                    .addProperty("search", "screen_name")
-                    .addProperty("mood", "screen_type")
+                AnalyticsTracker.createEvent("item_viewed")
+                    .putParam(item.slug, "slug")
+                    .putParam(item.title, "type")
+                    .putParam("genre", "item_type")
+                    .putParam("search", "screen_name")
+                    .putParam("mood", "screen_type")
                     .send()
             }
         }

@@ -1,7 +1,7 @@
 package show.databinding
 
 import adapters.ViewBindingAdapters
-import analytics.EventsManager
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -361,11 +361,11 @@ class ShowPageFragmentBinding private constructor(
                     state.isMuted = !state.isMuted
                     val value = viewModel.showResult.value as ResultState?
                     if (value is Success<*>) {
-                        val event = EventsManager.createEvent("trailer_mute_click")
+                        val event = AnalyticsTracker.createEvent("trailer_mute_click")
                         val data = value.data as Show?
-                        event.addProperty(data?.id, "show_id")
-                        event.addProperty("show", "type")
-                        event.addProperty(state.isMuted, "is_muted")
+                        event.putParam(data?.id, "show_id")
+                        event.putParam("show", "type")
+                        event.putParam(state.isMuted, "is_muted")
                         event.send()
                     }
                 }
@@ -493,10 +493,10 @@ class ShowPageFragmentBinding private constructor(
                     if (show != null) {
                         val renewalNudge: RenewalNudge? = show.renewalNudge
                         if (renewalNudge != null) {
-                            val event = EventsManager.createEvent("show_snippet_clicked")
+                            val event = AnalyticsTracker.createEvent("show_snippet_clicked")
                             val value = viewModel.showResult.value as ResultState?
                             val id: Int? = if (value != null) (dataOrNull(value) as Show?)?.id else null
-                            event.addProperty(id, "show_id")
+                            event.putParam(id, "show_id")
                             event.send()
                             viewModel.viewModelScope.launch(block = RenewalNudgeTask(viewModel, renewalNudge, null))
                         }

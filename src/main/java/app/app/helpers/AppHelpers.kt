@@ -49,7 +49,7 @@ import com.melvelio.aravali.stories.ui.fragments.CircularImageRestarter
 import app.config.AppConfig
 import common.ImageShape
 import databinding.ListItemBinding
-import events.EventsManager
+import analytics.AnalyticsTracker
 import events.LoginState
 import network.NetworkState
 import restarts.ComposableRestarter
@@ -785,27 +785,27 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun logDownloadEvent(eventName: String, show: Show? = null, part: CUPart? = null, exception: Any? = null) {
-            val event = EventsManager.newEvent(eventName)
-            event.addProperty(show?.id, "show_id")
-            event.addProperty(part?.id ?: "", "episode_id")
+            val event = AnalyticsTracker.createEvent(eventName)
+            event.putParam(show?.id, "show_id")
+            event.putParam(part?.id ?: "", "episode_id")
             val user = UserRepository.getUser()
-            event.addProperty(user?.id, "user_id")
+            event.putParam(user?.id, "user_id")
             // Missing show or user data is sent as false rather than left out.
-            event.addProperty(show?.isCoinedBased ?: false, "is_vip")
-            event.addProperty(part?.id, "episode_id")
+            event.putParam(show?.isCoinedBased ?: false, "is_vip")
+            event.putParam(part?.id, "episode_id")
             val config = AppConfig.config
-            event.addProperty(
+            event.putParam(
                 config?.isCoinBasedMonetization,
                 "media_download_handler_impl_is_coin_based_monetization"
             )
-            event.addProperty(ShowUtils.isCoinPremium(show), "media_download_handler_impl_is_coin_premium")
-            event.addProperty(ShowUtils.isCourse(show), "media_download_handler_impl_is_course")
+            event.putParam(ShowUtils.isCoinPremium(show), "media_download_handler_impl_is_coin_premium")
+            event.putParam(ShowUtils.isCourse(show), "media_download_handler_impl_is_course")
             val premiumUser = UserRepository.getUser()
-            event.addProperty(premiumUser?.isPremium ?: false, "media_download_handler_impl_user_is_premium")
-            event.addProperty(show?.canDownloadAll ?: false, "media_download_handler_impl_show_can_download_all")
+            event.putParam(premiumUser?.isPremium ?: false, "media_download_handler_impl_user_is_premium")
+            event.putParam(show?.canDownloadAll ?: false, "media_download_handler_impl_show_can_download_all")
             val anonymousUser = UserRepository.getUser()
-            event.addProperty(anonymousUser?.isAnonymous ?: false, "media_download_handler_impl_user_is_anonymous")
-            event.addProperty(exception, "send_event_exception")
+            event.putParam(anonymousUser?.isAnonymous ?: false, "media_download_handler_impl_user_is_anonymous")
+            event.putParam(exception, "send_event_exception")
             event.send()
         }
 

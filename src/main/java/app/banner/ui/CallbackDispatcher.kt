@@ -33,7 +33,7 @@ import layoutstate.LayoutState
 import lazylist.ListScope
 import lazylist.ListScopes
 import lazylist.ListState
-import logging.Logger
+import timber.log.Timber
 import paging.PagingItemContent
 import player.RenderersFactory
 import retrofit2.Response
@@ -89,12 +89,12 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val callback: Any
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     if (responseBody?.episodes != null) {
-                        Logger.debug(FLxUVtjX.tdBijmJiQ)
+                        Timber.d(FLxUVtjX.tdBijmJiQ)
                         response.body()?.let { episodesForShowResponse ->
                             episodesForShowResponse.episodes?.let { episodeList ->
                                 val episodeIdList = ArrayList<Int>()
                                 val activity = target as BaseActivity
-                                Logger.debug("download_utils_build_renderers_factory")
+                                Timber.d("download_utils_build_renderers_factory")
                                 val httpDataSourceFactory =
                                     RenderersFactory(activity.applicationContext)
                                 val appTask =

@@ -30,7 +30,7 @@ class LeaderboardResultDialog: BaseFragment2() {
     private var binding: DialogLeaderboardResultBinding? = null
 
     private fun onContinueClicked(view: View) {
-        AnalyticsTracker.createEvent("leaderboard_results_continue_clicked").addProperty(zoneData?.eventData, "zone_data").send()
+        AnalyticsTracker.createEvent("leaderboard_results_continue_clicked").putParam(zoneData?.eventData, "zone_data").send()
         dismiss()
     }
 

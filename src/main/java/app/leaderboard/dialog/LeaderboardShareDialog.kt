@@ -54,7 +54,7 @@ class LeaderboardShareDialog: BaseFragment2() {
     }
 
     private fun onContinueClicked(view: View) {
-        AnalyticsTracker.createEvent("leaderboard_results_continue_clicked").addProperty(zoneData?.eventData, "zone_data").send()
+        AnalyticsTracker.createEvent("leaderboard_results_continue_clicked").putParam(zoneData?.eventData, "zone_data").send()
         dismiss()
     }
 

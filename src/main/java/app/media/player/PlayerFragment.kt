@@ -26,7 +26,7 @@ import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service
 import com.melvelio.aravali.playerMedia3.ui.PlayerViewModelMedia3
 import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState
-import events.EventsManager
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import mapper.toMediaItem
 import app.playback.cache.Media3PlayerRepo
 import java.util.concurrent.TimeUnit
@@ -103,7 +103,7 @@ open class PlayerFragment : HiltSheetFragment() {
                     // connected.
                     val value = seekPositionFlow.value
                     val position = controller?.currentPosition ?: value
-                    AppLogger.d("seekpositionFlow $value $position ${position == value}")
+                    Timber.d("seekpositionFlow $value $position ${position == value}")
                     trySend(position)
                 }
             }
@@ -163,8 +163,8 @@ open class PlayerFragment : HiltSheetFragment() {
                 controllerInitializationRetryCount++
                 initializeController()
             } else {
-                EventsManager.newEvent("player_error")
-                    .addProperty("Could not connect controller to ${javaClass.simpleName}", "error_message")
+                AnalyticsTracker.createEvent("player_error")
+                    .putParam("Could not connect controller to ${javaClass.simpleName}", "error_message")
                     .send()
             }
         }, MoreExecutors.directExecutor())
@@ -184,7 +184,7 @@ open class PlayerFragment : HiltSheetFragment() {
         if (navHostFragment != null) {
             navController = navHostFragment.navController
         } else {
-            AppLogger.d("NavHostFragment not found or not properly initialized in PlayerBaseActivity")
+            Timber.d("NavHostFragment not found or not properly initialized in PlayerBaseActivity")
         }
     }
 
@@ -595,7 +595,7 @@ open class PlayerFragment : HiltSheetFragment() {
                     }
                 }
 
-                AppLogger.info("connected ${controller?.isConnected} index $index, seekTime $seekTime, mediaItemCount ${controller?.mediaItemCount}")
+                Timber.i("connected ${controller?.isConnected} index $index, seekTime $seekTime, mediaItemCount ${controller?.mediaItemCount}")
 
                 controller?.prepare()
 
@@ -636,7 +636,7 @@ open class PlayerFragment : HiltSheetFragment() {
                         }
                     }
 
-                    AppLogger.info("connected ${controller?.isConnected} index $index, seekTime $seekTime, mediaItemCount ${controller?.mediaItemCount}")
+                    Timber.i("connected ${controller?.isConnected} index $index, seekTime $seekTime, mediaItemCount ${controller?.mediaItemCount}")
 
                     controller?.prepare()
 

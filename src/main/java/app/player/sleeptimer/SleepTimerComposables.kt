@@ -10,7 +10,7 @@ import events.EventAction
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import prefs.SharedPreferenceManager
+import appdata.AppDataManager
 import restart.ComposableRestarter
 import sheets.OptionsSheetContent
 import theme.PlayerColors
@@ -179,13 +179,13 @@ object SleepTimerComposables {
             if (selectedSlugSlot == empty) {
                 // The stored slug is read once, on the first pass. Later changes to the preference
                 // do not reach this sheet while its slot is filled.
-                selectedSlugSlot = SharedPreferenceManager.getSleepTimerSlug()
+                selectedSlugSlot = AppDataManager.getSleepTimerSlug()
                 composerImpl.h0(selectedSlugSlot)
             }
             val selectedOptionSlug = selectedSlugSlot as String
             var optionsSlot = L.r_2.w(composerImpl, false, 1810076904)
             if (optionsSlot == empty) {
-                val appLanguage = SharedPreferenceManager.getAppLanguage()
+                val appLanguage = AppDataManager.getAppLanguage()
                 val optionsList = ArrayList<SleepTimerData>()
 
                 // index is the position in SleepTimerOption.values(), so reordering the enum

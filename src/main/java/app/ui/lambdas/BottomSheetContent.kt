@@ -30,7 +30,7 @@ import layout.RowPolicies
 import layout.Spacers
 import lazylists.LazyLists
 import listitems.ItemsContent
-import logging.Logger
+import timber.log.Timber
 import material.BottomSheetState
 import material.MaterialComponents
 import material.TextComponents
@@ -308,7 +308,7 @@ class BottomSheetContent(
 
                     // This logs on every pass that is not skipped, so the log counts real
                     // recompositions of this sheet.
-                    Logger.forest.debug("Recomposed: ModalBottomSheet")
+                    Timber.d("Recomposed: ModalBottomSheet")
 
                     val bgColor = BaseModifier.INSTANCE
                     val fullWidth: UiModifier = androidx.compose.foundation.layout.c_2.q(

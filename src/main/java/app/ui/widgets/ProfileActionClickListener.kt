@@ -47,7 +47,7 @@ class ProfileActionClickListener(val dialog: FollowActionSheet, val action: Int)
                 // The event reflects the state before toggling: isFollowed true logs an unfollow,
                 // while false or null logs a follow.
                 if (user.isFollowed == true) {
-                    AnalyticsTracker.event("user_unfollowed")
+                    AnalyticsTracker.createEvent("user_unfollowed")
                         .putParam(
                             user.id,
                             "followed_profile_id"
@@ -56,7 +56,7 @@ class ProfileActionClickListener(val dialog: FollowActionSheet, val action: Int)
                         .putParam("follow-following-mutual", "source")
                         .initSession()
                 } else {
-                    AnalyticsTracker.event("user_followed")
+                    AnalyticsTracker.createEvent("user_followed")
                         .putParam(user.id, "followed_profile_id")
                         .putParam(user.name, "followed_profile_name")
                         .putParam("follow-following-mutual", "source")

@@ -22,7 +22,7 @@ class ThemedListBottomSheet(
     inflater: LayoutInflater,
     ct: Context,
     listener: Function2<Any?, Int, Unit>
-) : BottomSheetDialog(ct, if (AppDataManager.isBlackTheme()) R.style.Theme_KukuFM_Dialog_BottomSheet_Black else R.style.Theme_KukuFM_Dialog_BottomSheet) {
+) : BottomSheetDialog(ct, if (AppDataManager.isDarkMode()) R.style.Theme_KukuFM_Dialog_BottomSheet_Black else R.style.Theme_KukuFM_Dialog_BottomSheet) {
 
     val clickListener = listener
 

@@ -1,7 +1,8 @@
 package com.melvelio.aravali.freeTrial
 
+import prefs.PrefsStore
 import Pl.uG.UBzHSytKWlpAEC
-import app.storage.AppDataManager
+import appdata.AppDataManager
 import com.melvelio.aravali.payments.dortarix.data.SubscriptionPlan
 import timber.log.Timber
 
@@ -19,8 +20,8 @@ class FreeTrialActionCallback(
          0 -> callback(OpenRedeemWebUrl(uiState.redeemWebUrl))
          1 -> {
             // One-shot redirect: the flag is cleared before the redeem page is opened
-            if (AppDataManager.preferences.getBoolean("should_redirect_to_redeem", false)) {
-               AppDataManager.preferences.setBoolean("should_redirect_to_redeem", false)
+            if (PrefsStore.getBoolean("should_redirect_to_redeem", false)) {
+               PrefsStore.putBoolean("should_redirect_to_redeem", false)
                Timber.d(UBzHSytKWlpAEC.BPVMiQlbmgtU + uiState.redeemWebUrl)
                callback(OpenRedeemWebUrl(uiState.redeemWebUrl))
             }

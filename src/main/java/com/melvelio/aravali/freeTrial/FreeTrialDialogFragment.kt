@@ -17,9 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melvelio.aravali.R
 import com.melvelio.aravali.views.fragments.BaseFragment2
-import data.AppDataManager
+import appdata.AppDataManager
 import databinding.FreeTrialDialogBinding
-import logging.AppLogger
+import timber.log.Timber
 import utils.AppUtils
 
 @FragmentAnnotation
@@ -64,7 +64,7 @@ class FreeTrialDialogFragment : BaseFragment2() {
                 dismiss()
             }
         } catch (e: Exception) {
-            AppLogger.instance.d(e.message)
+            Timber.d(e.message)
         }
     }
 
@@ -72,7 +72,7 @@ class FreeTrialDialogFragment : BaseFragment2() {
         super.onCreate(savedInstanceState)
         initExtras()
         // The style must be set here, before the dialog is created, to take effect.
-        if (AppDataManager.isDarkTheme()) {
+        if (AppDataManager.isDarkMode()) {
             setStyle(STYLE_NORMAL, R.style.YKTheme)
         } else {
             setStyle(STYLE_NORMAL, R.style.LightTheme)

@@ -6,7 +6,7 @@ package com.melvelio.aravali.freeTrial
 
 import android.view.View
 import com.melvelio.aravali.R
-import logging.AppLogger
+import timber.log.Timber
 import player.AudioPlayerController
 import P1.h_2
 
@@ -18,6 +18,6 @@ fun FreeTrialFragment.pauseTrailer() {
             playPauseButtonFl.visibility = View.VISIBLE
         }
     } catch (e: Exception) {
-        AppLogger.instance.d(e.message)
+        Timber.d(e.message)
     }
 }

@@ -16,7 +16,7 @@ public abstract class ByteItemViewHolder extends A0_2 {
         super(view);
         // The flag is read once per holder at construction, so a recycled holder keeps the rate it
         // started with.
-        this.refreshRate = new RefreshRateHolder(FeatureFlags.getValue("banner_refresh_rate"), 0);
+        this.refreshRate = new RefreshRateHolder(FeatureFlags.getLong("banner_refresh_rate"), 0);
     }
 
     public abstract void bind(Object item, k0_2 lifecycleOwner);

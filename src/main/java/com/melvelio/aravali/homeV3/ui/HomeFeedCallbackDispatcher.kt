@@ -46,7 +46,7 @@ class HomeFeedCallbackDispatcher(
                 androidx.media3.ui.h_2(fragment, 20),
                 400L
             )
-            AnalyticsTracker.event("coin_home_store_icon_clicked").send(false)
+            AnalyticsTracker.createEvent("coin_home_store_icon_clicked").send(false)
             Unit
         }
     }

@@ -131,7 +131,7 @@ class HomeFeedViewModel(
 
         // The tracking call runs right away, whatever the launched block does. putParam takes the
         // value first and the key second.
-        AnalyticsTracker.newEvent("cu_play_resumed")
+        AnalyticsTracker.createEvent("cu_play_resumed")
             .putParam("resume_cus", "source")
             .putParam(show.id, "show_id")
             .putParam(show.slug, "show_slug")
@@ -175,10 +175,10 @@ class HomeFeedViewModel(
     fun onLibraryToggled(showId: Int?, showSlug: String, isInLibrary: Boolean) {
         viewModelScope.launch(block = LibraryToggle(this, showSlug, isInLibrary))
         // The event name depends on isInLibrary; showId may be null and is sent as is.
-        if (isInLibrary) AnalyticsTracker.newEvent("home_feed_add_to_lib")
+        if (isInLibrary) AnalyticsTracker.createEvent("home_feed_add_to_lib")
             .putParam(showSlug, "show_slug")
             .putParam(showId, "show_id")
-            .initSession() else AnalyticsTracker.newEvent("home_feed_remove_to_lib")
+            .initSession() else AnalyticsTracker.createEvent("home_feed_remove_to_lib")
             .putParam(showSlug, "show_slug")
             .putParam(showId, "show_id")
             .initSession()

@@ -1,6 +1,6 @@
 package com.melvelio.aravali.livestream.ui
 
-import analytics.EventsManager
+import analytics.AnalyticsTracker
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import org.json.JSONObject
 import repository.LiveStreamRepository
 import utils.JsonBundleUtils
@@ -357,11 +357,11 @@ class LiveStreamActivity : BaseActivity() {
 
     /** Send analytics event. */
     private fun sendEvent(eventName: String, bundle: Bundle = Bundle()) {
-        val event = EventsManager.setEventName(eventName)
+        val event = AnalyticsTracker.createEvent(eventName)
         // A missing match id is sent as the string "null", and so is a null source.
-        event.addProperty(liveStreamResponse?.matchData?.id.toString(), "match_id")
-        event.addProperty(source.toString(), "source")
-        event.addBundle(bundle)
+        event.putParam(liveStreamResponse?.matchData?.id.toString(), "match_id")
+        event.putParam(source.toString(), "source")
+        event.addAll(bundle)
         event.send()
     }
 
@@ -433,17 +433,17 @@ class LiveStreamActivity : BaseActivity() {
 
     /** Sends an analytics event whose properties come as a JSON string. */
     fun sendEvent(eventName: String, params: String?) {
-        AppLogger.log("LiveStreamActivity $eventName, $params")
+        Timber.d("LiveStreamActivity $eventName, $params")
         val json = params ?: ""
         try {
             val jsonObject = JSONObject(json)
             val bundle = JsonBundleUtils.toBundle(jsonObject)
-            val event = EventsManager.setEventName(eventName)
-            event.addBundle(bundle)
-            event.addProperty(source, "source")
+            val event = AnalyticsTracker.createEvent(eventName)
+            event.addAll(bundle)
+            event.putParam(source, "source")
             event.send()
         } catch (e: Exception) {
-            EventsManager.setEventName("send_event_exception").send()
+            AnalyticsTracker.createEvent("send_event_exception").send()
         }
     }
 

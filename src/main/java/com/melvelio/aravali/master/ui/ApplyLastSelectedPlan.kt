@@ -7,7 +7,7 @@ import app.events2.EventBus
 import app.events2.EventPayload
 import app.player.settings.CommentAction
 import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
+import timber.log.Timber
 import prefs.PrefsStore
 
 fun MasterActivity.applyLastSelectedPlan(scope: CoroutineScope) {
@@ -16,8 +16,8 @@ fun MasterActivity.applyLastSelectedPlan(scope: CoroutineScope) {
     if (planDataSt.isNotEmpty()) {
         try {
             val planData = GsonBuilder().create().fromJson(planDataSt, PlanDetailItem::class.java)
-            AppLogger.tag("Plan Data")
-            AppLogger.d(planData.toString())
+            Timber.tag("Plan Data")
+            Timber.d(planData.toString())
             // The coupon is truncated to a whole number and taken off the discounted price if
             // present, else the list price. E.g. 499 - 100.9 → 399.
             planData.couponDiscountAmount?.toInt()?.let { couponDiscountAmount ->

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import prefs.AppDataManager;
+import appdata.AppDataManager;
 
 /**
  * Opens the coin pack checkout, choosing the payment screen by the configured gateway. Both

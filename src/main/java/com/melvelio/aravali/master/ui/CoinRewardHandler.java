@@ -3,7 +3,7 @@ package com.melvelio.aravali.master.ui;
 import app.player.settings.CommentAction;
 import common.CursorUtils;
 import continuation.Continuation2;
-import datamanager.AppDataManager;
+import appdata.AppDataManager;
 import app.events2.EventBus;
 import app.events2.EventPayload;
 import app.inapp.helper.CoroutineScope;
@@ -50,7 +50,7 @@ public final class CoinRewardHandler extends coroutines.SuspendLambda implements
         // With no wallet in the response, the saved user and the store page stay as they are. The
         // popup is still shown.
         if (wallet != null) {
-            AppDataManager appDataManager = AppDataManager.instance;
+            AppDataManager appDataManager = AppDataManager.INSTANCE;
             User user = AppDataManager.getUser();
             // With no stored user the wallet is not saved, but the store reload event is still
             // posted.

@@ -1,12 +1,13 @@
 package com.melvelio.aravali.master.ui
 
+import prefs.PrefsStore
 import busevents.BusEventType
 import com.melvelio.aravali.events.RxEvent
 import app.events2.EventBus
 import app.events2.EventPayload
 import kotlinx.coroutines.CoroutineScope
 import analytics.AnalyticsTracker
-import prefs.AppDataManager
+import appdata.AppDataManager
 
 /** Handles the coins-rewarded response: wallet update, analytics and reward popups. */
 class CoinRewardHandler2(
@@ -49,11 +50,11 @@ class CoinRewardHandler2(
         if (response.promoRewardedCoinsInfo?.showUnlockEpisodeBottomSheet == true) {
             val currentTime = System.currentTimeMillis()
             // At most once per day (86,400,000 ms)
-            var allowed = currentTime - AppDataManager.prefs.getLong("store_date_time", 0L) > 86_400_000L
+            var allowed = currentTime - PrefsStore.getLong("store_date_time", 0L) > 86_400_000L
             // The timestamp is saved whenever a day has passed, even if the sheet is then
             // suppressed. A suppressed sheet still uses up the day. With no stored value the
             // default 0 always passes.
-            if (allowed) AppDataManager.prefs.putLong("store_date_time", currentTime)
+            if (allowed) PrefsStore.putLong("store_date_time", currentTime)
             if (allowed && !activity.isNavratriSpecialVideoTriggered) {
                 activity.showUnlockEpisodeBottomSheet(response.promoRewardedCoinsInfo)
             }

@@ -1,8 +1,8 @@
 package com.melvelio.aravali.master.ui
 
 import kotlinx.coroutines.delay
-import logging.AppLogger
-import prefs.AppDataManager
+import timber.log.Timber
+import appdata.AppDataManager
 import prefs.PrefsStore
 
 internal class CoinSilentNotifHandler(private val activity: MasterActivity) {
@@ -16,7 +16,7 @@ internal class CoinSilentNotifHandler(private val activity: MasterActivity) {
 
         if (PrefsStore.getBoolean("refresh_home_post_payment", false)) {
             AppDataManager.setRefreshHomePostPayment(false)
-            AppLogger.log("AUTOPLAY -> MainActivity: restartMainActivity called")
+            Timber.d("AUTOPLAY -> MainActivity: restartMainActivity called")
             activity.restartMasterActivity()
         }
     }

@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import com.melvelio.aravali.KukuFMApplication
 import app.config.AppConfig
 import kotlinx.coroutines.delay
-import logging.AppLogger
+import timber.log.Timber
 
 class DeepLinkHandler(
     private val activity: MasterActivity
@@ -35,24 +35,24 @@ class DeepLinkHandler(
             }
             val application = KukuFMApplication.getInstance()
             if (application.specialLink?.isNotEmpty() == true) {
-                AppLogger.log("MasterActivity Special link is not empty")
+                Timber.d("MasterActivity Special link is not empty")
                 val specialLink = Uri.parse(application.specialLink)
                 activity.openedViaDeepLink(specialLink)
                 application.specialLink = null
             } else if (activity.shouldTriggerSpecialDeeplinkFlow()) {
-                AppLogger.log("MasterActivity Special link flow triggered")
+                Timber.d("MasterActivity Special link flow triggered")
                 // Give the special link time to arrive before checking again
                 delay(2500L)
                 if (application.specialLink?.isNotEmpty() == true) {
-                    AppLogger.log("MasterActivity Special link found : ${application.specialLink}")
+                    Timber.d("MasterActivity Special link found : ${application.specialLink}")
                     val specialLink = Uri.parse(application.specialLink)
                     activity.openedViaDeepLink(specialLink)
                     application.specialLink = null
                 } else {
-                    AppLogger.log("MasterActivity Special link not found. Ending the flow.")
+                    Timber.d("MasterActivity Special link not found. Ending the flow.")
                 }
             } else {
-                AppLogger.log("MasterActivity Not a Special link")
+                Timber.d("MasterActivity Not a Special link")
                 activity.openedViaDeepLink(data)
             }
         }

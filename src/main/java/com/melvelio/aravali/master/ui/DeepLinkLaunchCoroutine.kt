@@ -1,5 +1,6 @@
 package com.melvelio.aravali.master.ui
 
+import prefs.PrefsStore
 import android.content.Intent
 import androidx.core.net.toUri
 import com.melvelio.aravali.KukuFMApplication
@@ -9,7 +10,7 @@ import deeplink.DeepLinkHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import linkcallbacks.DeferredLinkCallback
-import preferences.SharedPreferenceManager
+import appdata.AppDataManager
 
 class DeepLinkLaunchCoroutine(
     val activity: MasterActivity,
@@ -44,7 +45,7 @@ class DeepLinkLaunchCoroutine(
                 return
             }
             xo.d_2.a.a("-isFirstLaunch")
-            SharedPreferenceManager.store.setBoolean("fb_link_processed", true)
+            PrefsStore.putBoolean("fb_link_processed", true)
             h8.b.m(activity, DeferredLinkCallback(linkHandler, listener, intent, 9))
             return
         }

@@ -1,5 +1,6 @@
 package com.melvelio.aravali.master.ui
 
+import prefs.PrefsStore
 import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -9,7 +10,7 @@ import app.config.AppConfig
 import app.config.DateUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import prefs.AppDataManager
+import appdata.AppDataManager
 import java.util.Calendar
 import java.util.Date
 
@@ -24,7 +25,7 @@ class FreeTrialHandler(
         AppConfig.freeTrialResponse = response
         if (response.freeTrialData?.ftTimer != null) {
             // Only ever set to true here; nothing in this class clears it.
-            AppDataManager.prefs.putBoolean("free_trial_timer", true)
+            PrefsStore.putBoolean("free_trial_timer", true)
         }
         val b = activity
         val binding = b.mBinding
@@ -40,7 +41,7 @@ class FreeTrialHandler(
             return
         }
         // With no stored date this is -1, which is never today, so the first run shows the popup.
-        val prevDate = AppDataManager.prefs.getLong("full_page_free_trial_shown_date", -1L)
+        val prevDate = PrefsStore.getLong("full_page_free_trial_shown_date", -1L)
         val prevCalendar = Calendar.getInstance().apply {
             time = Date(prevDate)
         }
@@ -48,20 +49,20 @@ class FreeTrialHandler(
             time = Date()
         }
         val sameDayPopupShown = DateUtils.isSameDay(prevCalendar, newCalendar)
-        val popupShowCount = AppDataManager.prefs.getInt("full_page_free_trial_shown_today_count", 0)
+        val popupShowCount = PrefsStore.getInt("full_page_free_trial_shown_today_count", 0)
 
         // Redirect flags take precedence over the once-a-day limit and still raise the daily
         // count.
-        if (AppDataManager.prefs.getBoolean("should_redirect_to_redeem", false)) {
+        if (PrefsStore.getBoolean("should_redirect_to_redeem", false)) {
             delay(250)
             showFreeTrial("should_redirect_to_redeem")
             AppDataManager.saveCalendar(newCalendar)
-            AppDataManager.prefs.putInt("full_page_free_trial_shown_today_count", popupShowCount + 1)
-        } else if (AppDataManager.prefs.getBoolean("should_redirect_to_payment", false)) {
+            PrefsStore.putInt("full_page_free_trial_shown_today_count", popupShowCount + 1)
+        } else if (PrefsStore.getBoolean("should_redirect_to_payment", false)) {
             delay(250)
             showFreeTrial("should_redirect_to_payment")
             AppDataManager.saveCalendar(newCalendar)
-            AppDataManager.prefs.putInt("full_page_free_trial_shown_today_count", popupShowCount + 1)
+            PrefsStore.putInt("full_page_free_trial_shown_today_count", popupShowCount + 1)
         } else {
             if (sameDayPopupShown) {
                 // At most one regular popup per day. A redirect shown earlier today, giving count
@@ -70,14 +71,14 @@ class FreeTrialHandler(
                     delay(250)
                     showFreeTrial()
                     AppDataManager.saveCalendar(newCalendar)
-                    AppDataManager.prefs.putInt("full_page_free_trial_shown_today_count", popupShowCount + 1)
+                    PrefsStore.putInt("full_page_free_trial_shown_today_count", popupShowCount + 1)
                 }
             } else {
                 delay(250)
                 showFreeTrial()
                 AppDataManager.saveCalendar(newCalendar)
                 // On a new day the count restarts at 1 rather than adding to yesterday's.
-                AppDataManager.prefs.putInt("full_page_free_trial_shown_today_count", 1)
+                PrefsStore.putInt("full_page_free_trial_shown_today_count", 1)
             }
         }
     }
@@ -92,7 +93,7 @@ class FreeTrialHandler(
         } else {
             val url = "app://app.example/subscription?fromFreeTrial?=true"
             activity.openedViaDeepLink(Uri.parse(url), source = "home_popup_free_trial")
-            resetKey?.let { AppDataManager.prefs.putBoolean(it, false) }
+            resetKey?.let { PrefsStore.putBoolean(it, false) }
         }
     }
 }

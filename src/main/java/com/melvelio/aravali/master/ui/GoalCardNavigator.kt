@@ -4,7 +4,7 @@ import android.os.Bundle
 import analytics.AnalyticsTracker
 import com.melvelio.aravali.R
 import app.config.AppConfig
-import data.AppDataManager
+import appdata.AppDataManager
 import kotlinx.coroutines.delay
 import navigation.navigateSafelyById
 
@@ -13,7 +13,7 @@ class GoalCardNavigator(
 ) {
     suspend fun navigate() {
         delay(500L)
-        AppDataManager.currentUser()?.id?.let { userId ->
+        AppDataManager.getUser()?.id?.let { userId ->
             val config = AppConfig.config
             if (config != null && config.isGamificationEnabled()) {
                 val bundle = Bundle().apply {

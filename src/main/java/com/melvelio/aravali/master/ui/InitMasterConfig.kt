@@ -13,8 +13,8 @@ import com.melvelio.aravali.master.data.MasterConfig
 import app.config.AppConfig
 import app.config.PlaybackUtils
 
-import storage.AppDataManager
-import storage.PrefsStore
+import appdata.AppDataManager
+import prefs.PrefsStore
 
 import java.util.Calendar
 
@@ -54,7 +54,7 @@ internal suspend fun MasterActivity.initMasterConfig(
             AppDataManager.saveGuiltDialogShownCount(0)
             AppDataManager.saveGuiltDialogShownTodayCount(0)
             PrefsStore.putInt("guilt_dialog_version", newGuiltDialogVersion)
-            AnalyticsTracker.newEvent("guilt_popup_version_reset")
+            AnalyticsTracker.createEvent("guilt_popup_version_reset")
                 .putParam(guiltDialogVersion.toString(), "prev_version")
                 .putParam(newGuiltDialogVersion.toString(), "new_version")
                 .initSession()
@@ -102,7 +102,7 @@ internal suspend fun MasterActivity.initMasterConfig(
             saleExtra = userResponse.discountRibbonData?.deeplink
         )
         // The opened-app count rises only when a user response is present.
-        AppDataManager.UserSessionCompanion.incrementOpenedAppCount()
+        AppDataManager.incrementOpenedAppCount()
         userResponse.user?.let { user ->
             AppDataManager.saveUser(user)
             PlaybackUtils.updateExperimentAssignments(user.experiments)
@@ -139,10 +139,10 @@ internal suspend fun MasterActivity.initMasterConfig(
     initRemainingHomeFeatures(data)
 
     // TRACK MAINACTIVITY ONCREATE TIMESTAMP
-    AnalyticsTracker.newEvent("main_activity_on_create")
+    AnalyticsTracker.createEvent("main_activity_on_create")
         .putParam(Calendar.getInstance().timeInMillis, "timestamp")
         .sendAsync(true)
 
     // Set last, after initialization and the timestamp event.
-    AppDataManager.UserSessionCompanion.setMainActivityCreated(true)
+    AppDataManager.setMainActivityCreated(true)
 }

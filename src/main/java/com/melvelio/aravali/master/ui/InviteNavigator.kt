@@ -12,7 +12,7 @@ class InviteNavigator(private val activity: MasterActivity) {
         // Signed-out and anonymous users get nothing. The event is sent only when navigation
         // happens.
         if (user != null && !user.isAnonymous) {
-            AnalyticsTracker.event("navigate_to_invite").send()
+            AnalyticsTracker.createEvent("navigate_to_invite").send()
             activity.mNavController.navigateSafelyById(R.id.invite, null)
         }
     }

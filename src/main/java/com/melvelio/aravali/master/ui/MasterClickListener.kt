@@ -6,7 +6,7 @@ import com.melvelio.aravali.R
 import com.melvelio.aravali.payments.data.SubscriptionMeta
 import com.melvelio.aravali.views.activities.SplashActivity
 import analytics.AnalyticsTracker
-import prefs.AppDataManager
+import appdata.AppDataManager
 
 /**
  * MasterClickListener — click listener for the master screen, dispatching on [clickType]:

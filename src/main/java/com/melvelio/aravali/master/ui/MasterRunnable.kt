@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.DialogActionListener
-import preferences.SharedPreferenceManager
+import appdata.AppDataManager
 
 class MasterRunnable(
     val activity: MasterActivity,
@@ -26,14 +26,14 @@ class MasterRunnable(
                 val title = LocaleHelper.getString(
                     R.string.language_not_supported,
                     activity,
-                    SharedPreferenceManager.getAppLanguage().code,
+                    AppDataManager.getAppLanguage().code,
                     null
                 )
                 val inflater = activity.layoutInflater
                 val doneText = LocaleHelper.getString(
                     R.string.download_now,
                     activity,
-                    SharedPreferenceManager.getAppLanguage().code,
+                    AppDataManager.getAppLanguage().code,
                     null
                 )
                 val listener = MasterActionCallback(activity, 7)

@@ -6,7 +6,7 @@ import com.melvelio.aravali.model.Show
 import app.config.AppConfig
 import app.events2.EventPayload
 import navigation.navigateSafelyById
-import prefs.AppDataManager
+import appdata.AppDataManager
 
 internal class OpenShowListHandler(private val event: EventPayload, private val activity: MasterActivity) {
     suspend fun invoke() {
@@ -16,7 +16,7 @@ internal class OpenShowListHandler(private val event: EventPayload, private val 
             @Suppress("UNCHECKED_CAST")
             val showList = event.items[0] as ArrayList<Show>
             bundle.putParcelableArray("show_list", showList.toTypedArray())
-            val code = AppDataManager.getLanguage().code
+            val code = AppDataManager.getAppLanguage().code
             // Title is resolved for the stored app language code.
             bundle.putString("title", AppConfig.getString(R.string.continue_listening, activity, code, null))
             activity.mNavController!!.navigateSafelyById(R.id.showListFragment, bundle)

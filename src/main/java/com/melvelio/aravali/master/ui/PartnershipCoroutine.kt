@@ -1,8 +1,9 @@
 package com.melvelio.aravali.master.ui
 
+import prefs.PrefsStore
 import com.melvelio.aravali.model.response.PartnershipData
 import kotlinx.coroutines.CoroutineScope
-import prefs.AppDataManager
+import appdata.AppDataManager
 
 /** Handles partnership data from the intent, or else a stored partner link. */
 class PartnershipCoroutine(
@@ -15,7 +16,7 @@ class PartnershipCoroutine(
             activity.onPartnershipSuccess(activity.intent.getParcelableExtra<PartnershipData>("partnership_data"))
         } else {
             // A missing preference is read as empty and fails the prefix check.
-            val activeFbLink = AppDataManager.prefs.getString("active_fb_link", "") ?: ""
+            val activeFbLink = PrefsStore.getString("active_fb_link", "") ?: ""
             if (activeFbLink.startsWith("https://app.example/partnership/")) {
                 activity.mMasterViewModel.fetchPartnershipData(activeFbLink)
                 // The link is cleared once the fetch is requested, so it is used only once.

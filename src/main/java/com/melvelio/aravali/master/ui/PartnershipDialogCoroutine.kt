@@ -5,14 +5,14 @@ import com.melvelio.aravali.model.User
 import com.melvelio.aravali.model.response.PartnershipData
 import com.melvelio.aravali.views.widgets.PartnershipBenefitBottomSheet
 import kotlinx.coroutines.CoroutineScope
-import preferences.SharedPreferenceManager
+import appdata.AppDataManager
 
 class PartnershipDialogCoroutine(
     val data: PartnershipData?,
     val activity: MasterActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val u: User? = SharedPreferenceManager.getUser()
+        val u: User? = AppDataManager.getUser()
         // Only a premium user with non-null data sees the sheet. Otherwise nothing happens.
         if (u != null && u.isPremium) {
             data?.let {

@@ -3,7 +3,7 @@ package com.melvelio.aravali.master.ui
 import android.os.Bundle
 import analytics.AnalyticsSession
 import com.melvelio.aravali.R
-import data.AppDataManager
+import appdata.AppDataManager
 import kotlinx.coroutines.delay
 import navigation.navigateSafelyById
 
@@ -13,7 +13,7 @@ class ProfileDetailsPrompt(
     suspend fun show() {
         delay(500L)
         if (AnalyticsSession.isLoggedIn()) {
-            val currentUser = AppDataManager.currentUser()
+            val currentUser = AppDataManager.getUser()
             if (currentUser == null || !currentUser.hasRequiredDetails()) {
                 // Skip navigation while the nav controller has not been set up yet
                 val navController = try {

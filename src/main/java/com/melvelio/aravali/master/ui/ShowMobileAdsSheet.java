@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import common.CursorUtils;
 import continuation.Continuation2;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.inapp.helper.CoroutineLauncher;
 import app.inapp.helper.CoroutineScope;
 
@@ -47,7 +47,7 @@ public final class ShowMobileAdsSheet extends coroutines.SuspendLambda implement
             // cancelled when the activity is destroyed.
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(masterActivity), null, null, new LaunchMobileAdsSheet(masterActivity, adsId, message, null), 3);
         } catch (Exception e) {
-            AppLogger.instance.d("Failed to show mobile ads bottom sheet");
+            Timber.d("Failed to show mobile ads bottom sheet");
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package com.melvelio.aravali.master.ui;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
+import timber.log.Timber;
 import common.CursorUtils;
 import continuation.Continuation2;
 import app.rating.FiveStarRatingFragment;
@@ -38,11 +39,11 @@ public final class ShowRatingSheet extends coroutines.SuspendLambda implements F
         try {
             // The tag lets the fragment manager find this sheet again later.
             new FiveStarRatingFragment().show(activity.getSupportFragmentManager(), "BottomRatingLayoutFragmentFiveStar");
-            Analytics analytics = Analytics.instance;
+            AnalyticsTracker analytics = AnalyticsTracker.INSTANCE;
             // The event is sent only after show() returns without throwing.
-            Analytics.event("rating_bottom_bar_viewed").send();
+            AnalyticsTracker.createEvent("rating_bottom_bar_viewed").send();
         } catch (Exception e) {
-            AppLogger.instance.d("MasterActivity Failed to open 5 star app rating sheet");
+            Timber.d("MasterActivity Failed to open 5 star app rating sheet");
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ class ShowRibbonCoroutine(
     suspend fun CoroutineScope.run() {
         // The flag and the playing episode are read after the 1 s delay.
         delay(1000)
-        if (FeatureFlags.isEnabled("show_ribbon_extra_data")) {
+        if (FeatureFlags.getBoolean("show_ribbon_extra_data")) {
             val data = activity.playingEpisodeFlow.value
             if (data != null) {
                 // AnimateRibbon always runs on the main dispatcher, whatever dispatcher called

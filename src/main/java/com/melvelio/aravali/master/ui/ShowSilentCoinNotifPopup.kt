@@ -7,11 +7,11 @@ import com.melvelio.aravali.coins.ui.fragments.SilentCoinReceivedBottomSheet
 
 import kotlinx.coroutines.delay
 
-import logging.AppLogger
+import timber.log.Timber
 
 internal suspend fun MasterActivity.showSilentCoinNotifPopup(notifData: CoinSilentNotifData) {
     delay(400)
-    AppLogger.info("Notification 4 : show popup")
+    Timber.i("Notification 4 : show popup")
     // withResumed suspends until the activity is resumed, so the sheet is shown and the view count
     // is raised only while resumed.
     lifecycle.withResumed {

@@ -5,9 +5,9 @@ import androidx.lifecycle.withResumed
 import com.melvelio.aravali.model.PromoRewardedCoinsInfo
 import com.melvelio.aravali.views.widgets.ShowUnlockEpisodeBottomSheet
 
-import logging.AppLogger
+import timber.log.Timber
 
-import storage.AppDataManager
+import appdata.AppDataManager
 
 internal suspend fun MasterActivity.showUnlockEpisodeSheet(info: PromoRewardedCoinsInfo) {
     // The login count is incremented only if show() does not throw. A failure is logged and not
@@ -18,7 +18,7 @@ internal suspend fun MasterActivity.showUnlockEpisodeSheet(info: PromoRewardedCo
                 .show(supportFragmentManager, ShowUnlockEpisodeBottomSheet.TAG)
             AppDataManager.incrementUserSuccessfulLoginCount()
         } catch (e: Exception) {
-            AppLogger.error("MasterActivity Failed to show showUnlockEpisodeBottomSheet")
+            Timber.e("MasterActivity Failed to show showUnlockEpisodeBottomSheet")
         }
     }
 }

@@ -12,7 +12,7 @@ internal class UpdateDiscountRibbon(private val activity: MasterActivity, privat
         view.visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
             // Sent on every visible update, not only on a change.
-            AnalyticsTracker.event("discount_ribbon_viewed").send()
+            AnalyticsTracker.createEvent("discount_ribbon_viewed").send()
         }
     }
 }

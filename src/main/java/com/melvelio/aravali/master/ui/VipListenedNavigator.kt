@@ -1,7 +1,7 @@
 package com.melvelio.aravali.master.ui
 
 import com.melvelio.aravali.R
-import data.AppDataManager
+import appdata.AppDataManager
 import kotlinx.coroutines.delay
 
 class VipListenedNavigator(
@@ -9,7 +9,7 @@ class VipListenedNavigator(
 ) {
     suspend fun navigate() {
         delay(1000L)
-        val isVipListened = AppDataManager.currentUser()?.vipUserIdentity?.isVipListened() == true
+        val isVipListened = AppDataManager.getUser()?.vipUserIdentity?.isVipListened() == true
         if (isVipListened) {
             activity.navigateToNavId(R.id.vip_show_listened)
         }

@@ -1,7 +1,8 @@
 package com.melvelio.aravali.playerMedia3.service
 
+import prefs.PrefsStore
 import A.TGa.JNgCu
-import analytics.EventsManager
+import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -96,7 +97,7 @@ import playerservice.SessionPlayer
 import playerservice.SessionUpdatesTask
 import playerservice.TrackCurrentEpisodeTask
 import playerservice.UpdateLayoutTask
-import prefs.SharedPreferenceManager
+import appdata.AppDataManager
 import pushnotifications.NotificationHelper
 import rxbus.BusEvent
 import rxbus.RxBus
@@ -135,7 +136,7 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
      * This is read once when the service object is built. It falls back to 1x when settings or the
      * speed are missing.
      */
-    var playbackSpeed = SharedPreferenceManager.getSettingsData()?.currentPlaybackSpeed?.value ?: 1f
+    var playbackSpeed = AppDataManager.getSettingsData()?.currentPlaybackSpeed?.value ?: 1f
 
     val settingsLazy = lazy(ShowLazyFactory(21))
     val userLazy = lazy(ShowLazyFactory(22))
@@ -286,8 +287,8 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
                     )
                     notificationManager.createNotificationChannel(channel)
                 }
-                EventsManager.setEventName("goal_completion_notification_shown")
-                    .addProperty(response.goals, "goal_status")
+                AnalyticsTracker.createEvent("goal_completion_notification_shown")
+                    .putParam(response.goals, "goal_status")
                     .send()
                 // Below API 26 the channel id is ignored, and the builder's sound and priority
                 // decide how the notification alerts.
@@ -522,9 +523,9 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
      * untouched.
      */
     fun applyAudioQuality() {
-        val user = SharedPreferenceManager.getUser()
+        val user = AppDataManager.getUser()
         if (user != null && user.isPremium) {
-            val settingsData = SharedPreferenceManager.getSettingsData() ?: return
+            val settingsData = AppDataManager.getSettingsData() ?: return
             val audioVariant = emptyQueueState.value.firstOrNull {
                 it.quality.alternateName == settingsData.audioQuality.value
             } ?: AudioVariant(AudioQuality.AUTO, emptyList())
@@ -639,7 +640,7 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
         super.onTaskRemoved(rootIntent)
         com.bumptech.glide.e_2.a = false
         if (sleepTimer != null) {
-            SharedPreferenceManager.setLong(JNgCu.OlBCkXZ, 0L)
+            PrefsStore.putLong(JNgCu.OlBCkXZ, 0L)
             sleepTimer?.cancel()
             sleepTimer = null
         }

@@ -11,7 +11,7 @@ internal suspend fun SearchParentFragment.SearchResultsViewedAction(x: SearchGri
     L.A_2.f(state)
     val collections = getCollections(x)
     val categorySlug = getCollectionSlug(x)
-    val params = AnalyticsTracker.buildEvent("search_results_viewed")
+    val params = AnalyticsTracker.createEvent("search_results_viewed")
     params.putParam(x?.query, "query")
     params.putParam(collections, "collections")
     params.putParam(categorySlug, "category_slug")

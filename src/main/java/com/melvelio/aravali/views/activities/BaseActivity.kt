@@ -59,8 +59,8 @@ import app.config.DateUtils
 import app.config.DownloadListener
 import app.config.InvoiceDownloadManager
 import app.config.PermissionRequester
-import app.data.AppDataManager
-import app.data.PrefsStore
+import appdata.AppDataManager
+import prefs.PrefsStore
 import app.deeplink.FragmentLifecycleLogger
 import app.dispatch3.BaseViewModel
 import app.download.ui.UiUtils
@@ -69,7 +69,7 @@ import app.downloads.MediaDownloader
 import app.events2.EventBus
 import app.events2.EventPayload
 import app.lang.LegacyApi
-import app.logging.AppLogger
+import timber.log.Timber
 import app.login.InternalLoginDialog
 import app.player.settings.CommentAction
 import app.receivers.ReceiverCompat
@@ -240,7 +240,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
                     }
 
                     "login_download", "login_download_premium" -> {
-                        val user = AppDataManager.currentUser()
+                        val user = AppDataManager.getUser()
                         if (any is DownloadMeta) {
                             // Premium users start the download directly, but only when a part is
                             // present. Everyone else is sent to subscription, with -1 for a
@@ -312,11 +312,11 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
     }
 
     private fun isGuiltEligibleUser(): Boolean {
-        val user = AppDataManager.currentUser()
+        val user = AppDataManager.getUser()
         // Renewal users need both the feature flag and the config opt-in. Everyone else, including
         // a missing user, is eligible unless premium.
         return if (user?.isRenewalUser == true) {
-            val isEnabled = FeatureFlags.isEnabled("enable_guilt_popup_for_renewals")
+            val isEnabled = FeatureFlags.getBoolean("enable_guilt_popup_for_renewals")
             AppConfig.guiltData?.showToExistingSubscriber == true && isEnabled
         } else {
             user?.isPremium != true
@@ -370,7 +370,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
             return true
         }
         var isLogin = true
-        val user = AppDataManager.currentUser()
+        val user = AppDataManager.getUser()
         if (user != null) {
             // A user that exists but is anonymous counts as logged out. With no user at all,
             // SessionChecker decides.
@@ -461,7 +461,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
     }
 
     private fun setDefaultTheme() {
-        if (FeatureFlags.isEnabled("dark_theme_default")) {
+        if (FeatureFlags.getBoolean("dark_theme_default")) {
             // The dark default also persists night_mode as true, so later reads of the preference
             // agree with the theme.
             PrefsStore.putBoolean("night_mode", true)
@@ -483,7 +483,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
                 icon ?: R.drawable.loader,
                 AppConfig.localizedString(
                     R.string.loading,
-                    this, AppDataManager.currentLanguage().code, null
+                    this, AppDataManager.getAppLanguage().code, null
                 ),
                 false,
                 layoutInflater,
@@ -576,7 +576,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
     }
 
     fun startChatAfterPermissionCheck(chatUser: ChatUserInfoUpdater) {
-        val availableUsers = AppDataManager.chatUsers()
+        val availableUsers = AppDataManager.collectUserAttributes()
         LanguageChatTracker(availableUsers).logChatClicked("")
         chatUser.updateChatUser()
     }
@@ -608,7 +608,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
             R.drawable.invalid_input_alert_graphic,
             AppConfig.localizedString(
                 R.string.account_suspended,
-                this, AppDataManager.currentLanguage().code, null
+                this, AppDataManager.getAppLanguage().code, null
             ),
             false,
             layoutInflater,
@@ -617,11 +617,11 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
             true,
             AppConfig.localizedString(
                 R.string.contact_us,
-                this, AppDataManager.currentLanguage().code, null
+                this, AppDataManager.getAppLanguage().code, null
             ),
             AppConfig.localizedString(
                 R.string.ok,
-                this, AppDataManager.currentLanguage().code, null
+                this, AppDataManager.getAppLanguage().code, null
             ),
         ) {
             // The email client opens first. When clearToken is set, the user is then signed out
@@ -774,8 +774,8 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
         try {
             invoiceDownloadManager.downloadAll(urls, names, listener)
         } catch (e: Exception) {
-            AppLogger.tag("downloadManager")
-            AppLogger.d(e.message.toString())
+            Timber.tag("downloadManager")
+            Timber.d(e.message.toString())
             e.printStackTrace()
             listener.onDownloadFailed()
         }
@@ -805,7 +805,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
     }
 
     fun getDeviceDetails(): String {
-        val currentUser = AppDataManager.currentUser()
+        val currentUser = AppDataManager.getUser()
         val androidOs = android.os.Build.VERSION.RELEASE
         val sdkVersion = android.os.Build.VERSION.SDK_INT
         val manufacturer = android.os.Build.MANUFACTURER
@@ -830,7 +830,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
     fun getHelpAndSupportUrl(): String {
         val helpAndSupportBaseUrl = "https://help.example/support?lang="
 
-        val selectedLanguageCode = AppDataManager.currentLanguage().slug
+        val selectedLanguageCode = AppDataManager.getAppLanguage().slug
 
         val androidOs = android.os.Build.VERSION.RELEASE
         val sdkVersion = android.os.Build.VERSION.SDK_INT
@@ -848,7 +848,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
             " " +
             model
 
-        val currentUser = AppDataManager.currentUser()
+        val currentUser = AppDataManager.getUser()
 
         // Profile id, email and phone are each appended only when present on the current user.
         currentUser?.let { user ->
@@ -1194,7 +1194,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
      * instead.
      */
     fun setStatusBarColor() {
-        if (!AppDataManager.isNightMode()) {
+        if (!AppDataManager.isDarkMode()) {
             WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         } else {
             window.statusBarColor = ContextCompat.getColor(this, R.color.black_4D4D4D)
@@ -1435,7 +1435,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
             false,
             AppConfig.localizedString(
                 R.string.okay,
-                this, AppDataManager.currentLanguage().code, null
+                this, AppDataManager.getAppLanguage().code, null
             ),
             "",
         ) {

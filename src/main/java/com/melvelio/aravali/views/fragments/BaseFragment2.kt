@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import app.callbacks.DispatchCallback
 import com.melvelio.aravali.R
-import data.AppDataManager
+import appdata.AppDataManager
 import app.ui.widgets.ViewHolderArg
 
 open class BaseFragment2 : BaseDialogFragment() {

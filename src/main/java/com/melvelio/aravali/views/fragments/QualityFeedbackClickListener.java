@@ -5,7 +5,7 @@
  */
 package com.melvelio.aravali.views.fragments;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 
 import android.view.View;
 
@@ -29,12 +29,12 @@ public final class QualityFeedbackClickListener implements View.OnClickListener 
         switch (this.mode) {
             case 0:
                 settingsFragment.hideExtraRibbonData();
-                Analytics.INSTANCE.createEvent("quality_feedback_settings_clicked").send();
+                AnalyticsTracker.createEvent("quality_feedback_settings_clicked").send();
                 mutableState.setValue(Boolean.TRUE);
                 return;
             default:
                 settingsFragment.hideExtraRibbonData();
-                Analytics.INSTANCE.createEvent("quality_feedback_settings_clicked").send();
+                AnalyticsTracker.createEvent("quality_feedback_settings_clicked").send();
                 mutableState.setValue(Boolean.TRUE);
                 return;
         }

@@ -15,7 +15,7 @@ import compose.QualitySelectorKt;
 
 import app.player.settings.AudioQuality;
 
-import data.AppDataManager;
+import appdata.AppDataManager;
 
 import databinding.SettingsFragmentBinding;
 

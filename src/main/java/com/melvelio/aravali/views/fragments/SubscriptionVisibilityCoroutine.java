@@ -7,7 +7,7 @@ package com.melvelio.aravali.views.fragments;
 
 import com.melvelio.aravali.model.User;
 
-import data.AppDataManager;
+import appdata.AppDataManager;
 
 import databinding.SettingsFragmentBinding;
 

@@ -1,5 +1,6 @@
 package com.melvelio.aravali.coins.ui.fragments
 
+import prefs.PrefsStore
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -55,7 +56,7 @@ import app.config.AppConfig
 import app.config.PlaybackCallback
 import databinding.LayoutInputFormBinding
 import databinding.LayoutTextInputBinding
-import events.EventsManager
+import analytics.AnalyticsTracker
 import events.FreshchatUserProperties
 import app.ui.widgets.ItemActionListener
 import listeners.ActionListener
@@ -66,7 +67,7 @@ import player.AudioPlayerListener
 import player.PlayerEventListener
 import player.VideoPlayerState
 import points.reloadPointsHistory
-import prefs.SharedPreferenceManager
+import appdata.AppDataManager
 import tracking.TrackingListener
 
 import java.io.IOException
@@ -107,12 +108,12 @@ class CallbackDispatcher(
         xo.d_2.a.a("${OtpVerificationFragment.TAG} onSmsReceived $s")
         // This event is sent on every callback, including a null message. When otpTime is absent,
         // time_spent is measured from 0 and so equals the current epoch milliseconds.
-        EventsManager.setEventName("login_otp_received").addProperty(OtpVerificationFragment.TAG, "screen_name")
-            .addProperty((target as OtpVerificationFragment).mSignupData?.loginType, "type")
-            .addProperty((target as OtpVerificationFragment).mSignupData?.loginSubType, "sub_type")
-            .addProperty((target as OtpVerificationFragment).isInternalLogin, "is_internal_login")
-            .addProperty((target as OtpVerificationFragment).mSource, "source")
-            .addProperty(
+        AnalyticsTracker.createEvent("login_otp_received").putParam(OtpVerificationFragment.TAG, "screen_name")
+            .putParam((target as OtpVerificationFragment).mSignupData?.loginType, "type")
+            .putParam((target as OtpVerificationFragment).mSignupData?.loginSubType, "sub_type")
+            .putParam((target as OtpVerificationFragment).isInternalLogin, "is_internal_login")
+            .putParam((target as OtpVerificationFragment).mSource, "source")
+            .putParam(
                 System.currentTimeMillis() - ((target as OtpVerificationFragment).mSignupData?.otpTime ?: 0L),
                 "time_spent"
             ).send()
@@ -219,9 +220,9 @@ class CallbackDispatcher(
             3 -> {
                 (target as FreeTrialFragment).startFadeIn()
                 (target as FreeTrialFragment).setScreenOnFlag()
-                EventsManager.setEventName("free_trial_page_video_playing")
-                    .addProperty((target as FreeTrialFragment).arguments?.getString("source"), "source")
-                    .addProperty("Native", "type")
+                AnalyticsTracker.createEvent("free_trial_page_video_playing")
+                    .putParam((target as FreeTrialFragment).arguments?.getString("source"), "source")
+                    .putParam("Native", "type")
                     .send()
             }
 
@@ -236,7 +237,7 @@ class CallbackDispatcher(
         when (variant) {
             3 -> {
                 (target as FreeTrialFragment).mIsTrailerStop = true
-                EventsManager.setEventName("show_trailer_interrupted").addProperty(
+                AnalyticsTracker.createEvent("show_trailer_interrupted").putParam(
                     VideoPlayerState.playingDuration,
                     "playing_duration"
                 ).send()
@@ -251,18 +252,18 @@ class CallbackDispatcher(
 
             else -> {
                 (target as ReferralV2Fragment).mIsTrailerStop = true
-                EventsManager.setEventName("show_trailer_interrupted").addProperty(
+                AnalyticsTracker.createEvent("show_trailer_interrupted").putParam(
                     VideoPlayerState.playingDuration,
                     "playing_duration"
-                ).addProperty(
+                ).putParam(
                     (target as ReferralV2Fragment).mProgress * 100 / (target as ReferralV2Fragment).mTotalDuration,
                     "percentage_played"
                 ).send()
                 // Playback past 80% counts as complete. With 60000 ms that means beyond 48000 ms,
                 // which sends the completion event and persists the flag.
                 if ((target as ReferralV2Fragment).mProgress > (target as ReferralV2Fragment).mTotalDuration * 0.8) {
-                    EventsManager.setEventName("referral_how_to_refer_video_complete").send()
-                    SharedPreferenceManager.preferences.putBoolean("is_referral_video_completed", true)
+                    AnalyticsTracker.createEvent("referral_how_to_refer_video_complete").send()
+                    PrefsStore.putBoolean("is_referral_video_completed", true)
                 }
                 (target as ReferralV2Fragment).removeScreenOnFlag()
                 (target as ReferralV2Fragment).playPauseButtonIv.setImageDrawable(
@@ -413,26 +414,26 @@ class CallbackDispatcher(
         // Variants 7 and 8 update the chat tags with an empty value, while settings passes
         // "deeplink". The tags are set before open() in every branch.
         if (variant == 7) {
-            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("")
+            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("")
             (target as PaymentFragment).freshChat.open()
         } else if (variant == 8) {
-            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("")
+            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("")
             (target as PremiumFragmentV2).freshChat.open()
         } else {
-            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("deeplink")
+            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("deeplink")
             (target as SettingsFragment).freshChat.open()
         }
     }
 
     override fun onHelpClicked() {
         if (variant == 7) {
-            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("")
+            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("")
             (target as PaymentFragment).freshChat.open()
         } else if (variant == 8) {
-            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("")
+            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("")
             (target as PremiumFragmentV2).freshChat.open()
         } else {
-            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("deeplink")
+            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("deeplink")
             (target as SettingsFragment).freshChat.open()
         }
     }

@@ -1,7 +1,7 @@
 package com.melvelio.aravali.coins.ui.fragments
 
 import com.melvelio.aravali.model.ByPassLoginData
-import eventtracking.EventsManager
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 
 class CoinPackClickHandler(val packId: Int, val packPrice: Int, val fragment: StoreFragment) : suspend (CoroutineScope) -> Unit {
@@ -20,9 +20,9 @@ class CoinPackClickHandler(val packId: Int, val packPrice: Int, val fragment: St
             fragment.mPackId = packId
             fragment.initiatePaymentFlow(packId, packPrice)
             // The click event is sent only on the path that starts payment.
-            val event = EventsManager.setEventName("coin_package_clicked")
-            event.addProperty("store_tab", "source")
-            event.addProperty(packId, "coin_pack_id")
+            val event = AnalyticsTracker.createEvent("coin_package_clicked")
+            event.putParam("store_tab", "source")
+            event.putParam(packId, "coin_pack_id")
             event.sendEvent(false)
         }
     }

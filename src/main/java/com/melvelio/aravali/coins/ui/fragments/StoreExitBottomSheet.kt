@@ -13,7 +13,7 @@ import com.melvelio.aravali.payments.data.SubscriptionMeta
 import com.melvelio.aravali.views.fragments.BaseBottomSheetDialogFragment
 import compat.BundleReader
 import databinding.BottomSheetStoreExitPremiumBinding
-import eventtracking.EventsManager
+import analytics.AnalyticsTracker
 import eventtypes.BusEventType
 import extensions.ClickHelper
 import imageloading.ImageLoaderUtil
@@ -76,19 +76,19 @@ class StoreExitBottomSheet : BaseBottomSheetDialogFragment() {
             // Close and "no thanks" behave the same: the no-click event, then COIN_STORE_EXIT with
             // true. Listeners tell the choices apart only by that flag.
             ClickHelper.setOnClick(binding.ivClose) {
-                EventsManager.setEventName("coin_store_exit_no_clicked").send()
+                AnalyticsTracker.createEvent("coin_store_exit_no_clicked").send()
                 AppEventBus.publish(BusEvent(BusEventType.COIN_STORE_EXIT, true))
                 dismiss()
             }
             ClickHelper.setOnClick(binding.tvNoThanks) {
-                EventsManager.setEventName("coin_store_exit_no_clicked").send()
+                AnalyticsTracker.createEvent("coin_store_exit_no_clicked").send()
                 AppEventBus.publish(BusEvent(BusEventType.COIN_STORE_EXIT, true))
                 dismiss()
             }
             // "Take me back" publishes COIN_STORE_EXIT with false. The bus event is always
             // published before the sheet is dismissed.
             ClickHelper.setOnClick(binding.cvTakeMeBack) {
-                EventsManager.setEventName("coin_store_exit_yes_clicked").send()
+                AnalyticsTracker.createEvent("coin_store_exit_yes_clicked").send()
                 AppEventBus.publish(BusEvent(BusEventType.COIN_STORE_EXIT, false))
                 dismiss()
             }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambda;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import trailer.AudioPlayerController;
 import trailer.PlayerConfig;
@@ -60,7 +60,7 @@ public final class PaymentFailedTrailerSetupCoroutine extends SuspendLambda impl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CursorUtils.throwOnFailure(obj);
-        AppLogger.logger.d("Flow-> trailer setup");
+        Timber.d("Flow-> trailer setup");
         AudioFocusToken focusToken = AudioPlayerController.focusToken;
         // findViewById returns null if the card has no view with this id, and that null is passed
         // to setupTrailerPlayer unchanged.

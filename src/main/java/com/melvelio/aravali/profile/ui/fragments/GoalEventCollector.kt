@@ -1,6 +1,6 @@
 package com.melvelio.aravali.profile.ui.fragments
 
-import analytics.EventsManager
+import analytics.AnalyticsTracker
 import android.view.View
 import bus.BusEvent
 import app.events2.EventBus
@@ -23,8 +23,8 @@ class GoalEventCollector(
             // The cached user keeps the new target even though the stats refresh was posted above;
             // with no stored user only the cache update is skipped.
             SharedPrefs.getUser()?.setTargetTime(ev.goalTime.timeValue)
-            val eventBuilder = EventsManager.setEventName("goal_set_value")
-            eventBuilder.addProperty(ev.goalTime.timeValue.toString(), "value")
+            val eventBuilder = AnalyticsTracker.createEvent("goal_set_value")
+            eventBuilder.putParam(ev.goalTime.timeValue.toString(), "value")
             eventBuilder.send()
             s.showToast("Goal target set to ${ev.goalTime.timeValue} mins", 0)
             // Dismiss comes last so the toast is raised while the fragment is still attached.

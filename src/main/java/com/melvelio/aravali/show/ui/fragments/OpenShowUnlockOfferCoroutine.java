@@ -15,7 +15,7 @@ import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel$Event$OpenShowU
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import data.AppDataManager;
+import appdata.AppDataManager;
 import ui.UiEvent;
 
 public final class OpenShowUnlockOfferCoroutine extends mn.i_2 implements Function2 {

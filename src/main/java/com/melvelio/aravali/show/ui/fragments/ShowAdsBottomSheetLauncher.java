@@ -38,8 +38,8 @@ public final class ShowAdsBottomSheetLauncher extends mn.i_2 implements Function
     public final Object invokeSuspend(Object obj) {
         ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
         c8.d_2.t(obj);
-        AnalyticsEvent analyticsEvent = AnalyticsTracker.event("show_episode_list_ads_clicked");
-        analyticsEvent.addProperty(this.showId, "show_id");
+        AnalyticsEvent analyticsEvent = AnalyticsTracker.createEvent("show_episode_list_ads_clicked");
+        analyticsEvent.putParam(this.showId, "show_id");
         // The event is sent before the sheet is attempted, so it is recorded even when showing
         // fails.
         analyticsEvent.send();

@@ -13,7 +13,7 @@ import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel$Event$UnlockSho
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import data.AppDataManager;
+import appdata.AppDataManager;
 import ui.UiEvent;
 
 public final class UnlockShowByCoinsCoroutine extends mn.i_2 implements Function2 {

@@ -9,7 +9,7 @@ import com.melvelio.aravali.model.User
 import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import manager.AppDataManager
+import appdata.AppDataManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel

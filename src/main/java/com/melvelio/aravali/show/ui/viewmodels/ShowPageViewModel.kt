@@ -1,6 +1,6 @@
 package com.melvelio.aravali.show.ui.viewmodels
 
-import analytics.Analytics
+import analytics.AnalyticsTracker
 import analytics.FeatureFlags
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
@@ -102,7 +102,7 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
      * Both values are read once, when the view model is built, and are not refreshed afterwards.
      */
     val maxFreeEpisodes = VipConverters.maxFreeEpisodes
-    val currentUser = AppDataManager.getCurrentUser()
+    val currentUser = AppDataManager.getUser()
 
     init {
         val downloadStatus = MutableLiveData<Int>()
@@ -115,7 +115,7 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
             showRepository.fetchShow().collect { _showResult.value = it }
         }
         downloadStatus.value =
-            if (FeatureFlags.isEnabled("show_whatsapp_icon_as_share")) R.drawable.ic_wa_icon else R.drawable.ic_share_generic
+            if (FeatureFlags.getBoolean("show_whatsapp_icon_as_share")) R.drawable.ic_wa_icon else R.drawable.ic_share_generic
     }
 
     // Returns null while no show has been loaded yet.
@@ -127,10 +127,10 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
     }?.let { showId -> showRepository.getShowFlow(showId) }
 
     fun trackShowEvent(show: Show?, eventName: String) {
-        val event = Analytics.newEvent(eventName)
+        val event = AnalyticsTracker.createEvent(eventName)
         if (show != null) {
             // addProperty takes the value first and the key second throughout this class.
-            event.addProperty(show.id, "show_id")
+            event.putParam(show.id, "show_id")
         }
         event.send()
     }
@@ -165,10 +165,10 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
     }
 
     fun trackRealEstateBannerClick(uri: String?) {
-        val event = Analytics.newEvent("real_estate_banner_clicked")
-        event.addProperty(uri, "uri")
-        event.addProperty(showResultFlow.value.getDataOrNull()?.id, "show_id")
-        event.addProperty("show", "source")
+        val event = AnalyticsTracker.createEvent("real_estate_banner_clicked")
+        event.putParam(uri, "uri")
+        event.putParam(showResultFlow.value.getDataOrNull()?.id, "show_id")
+        event.putParam("show", "source")
         event.send()
         // The analytics event is sent even for a null uri. Navigation happens only when a uri is
         // present.
@@ -180,9 +180,9 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
     }
 
     fun trackPinnedReviewClick() {
-        val event = Analytics.newEvent("pinned_review_clicked")
-        event.addProperty(showResultFlow.value.getDataOrNull()?.id, "show_id")
-        event.addProperty(
+        val event = AnalyticsTracker.createEvent("pinned_review_clicked")
+        event.putParam(showResultFlow.value.getDataOrNull()?.id, "show_id")
+        event.putParam(
             showResultFlow.value.getDataOrNull()?.socialProofing?.review?.pinnedReviewRating,
             "message"
         )
@@ -198,11 +198,11 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
     }
 
     fun trackCoinUnlockOffer(offerEventName: String, offer: Offer?) {
-        val event = Analytics.newEvent(offerEventName)
-        event.addProperty("show_screen", "screen_name")
-        event.addProperty(offer?.title, "message")
-        event.addProperty(showResultFlow.value.getDataOrNull()?.id, "show_id")
-        event.addProperty(offer?.id, "coin_unlock_offer_id")
+        val event = AnalyticsTracker.createEvent(offerEventName)
+        event.putParam("show_screen", "screen_name")
+        event.putParam(offer?.title, "message")
+        event.putParam(showResultFlow.value.getDataOrNull()?.id, "show_id")
+        event.putParam(offer?.id, "coin_unlock_offer_id")
         event.send()
     }
 

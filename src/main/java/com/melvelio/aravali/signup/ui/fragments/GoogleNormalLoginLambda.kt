@@ -10,7 +10,7 @@ class GoogleNormalLoginLambda(private val fragment: SignupFragment) {
         if (fragment.isInternetConnected()) {
             fragment.mSignupData?.loginStartTime = System.currentTimeMillis()
 
-            AnalyticsTracker.event("login_started").apply {
+            AnalyticsTracker.createEvent("login_started").apply {
                 putParam(SignupFragment.TAG, "screen_name")
                 putParam(fragment.mSignupData?.loginType, "type")
                 putParam(fragment.isInternalLogin, "is_internal_login")
@@ -36,7 +36,7 @@ class GoogleNormalLoginLambda(private val fragment: SignupFragment) {
                 fragment.mGoogleSignInResultLauncher.launch(signInIntent)
                 // Logged right after the sign-in intent is launched and before any result comes
                 // back. It marks the popup being shown, not a completed sign-in.
-                AnalyticsTracker.event("login_google_popup_success").apply {
+                AnalyticsTracker.createEvent("login_google_popup_success").apply {
                     putParam(SignupFragment.TAG, "screen_name")
                     putParam(fragment.isInternalLogin, "is_internal_login")
                     putParam(fragment.mSource, "source")

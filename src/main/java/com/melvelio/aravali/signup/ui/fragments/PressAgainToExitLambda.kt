@@ -11,7 +11,7 @@ class PressAgainToExitLambda(private val fragment: SignupFragment) {
         // Two-press exit. The first press shows a toast and opens a 2000 ms window, and a second
         // press within that window exits.
         if (fragment.isPressAgainToExitShown) {
-            AnalyticsTracker.event("login_screen_back_to_exit_clicked").apply {
+            AnalyticsTracker.createEvent("login_screen_back_to_exit_clicked").apply {
                 putParam(SignupFragment.TAG, "screen_name")
                 putParam(fragment.isInternalLogin, "is_internal_login")
                 putParam(fragment.mSource, "source")

@@ -1,0 +1,7 @@
+package analytics
+
+/** Starts an analytics event; the caller adds params and sends it. */
+object AnalyticsTracker {
+    @JvmStatic
+    fun createEvent(eventName: String): AnalyticsEvent = AnalyticsEvent().apply { setEventName(eventName) }
+}
