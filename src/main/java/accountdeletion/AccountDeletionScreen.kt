@@ -8,12 +8,14 @@ import com.melvelio.aravali.model.response.Wallet
 import com.melvelio.aravali.playerMedia3.ui.accountDeletion.LooseItemData
 import app.strings2.AppStrings
 import d0.I3_2
-import f0.Z
+import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import lambdas.IndexedFunction
 import listcontent.ListContent
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * enabled and readProgress are handed to ReviewSectionContent case 0, which casts them to Boolean
@@ -22,63 +24,63 @@ import listcontent.ListContent
 class AccountDeletionScreen(
     val userResponse: UserResponse,
     val onDismiss: Function0<Unit>,
-    val enabled: Z<Boolean>,
-    val readProgress: Z<Int>,
+    val enabled: MutableState<Boolean>,
+    val readProgress: MutableState<Int>,
 ) : un.c_2<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val padding = p1 as K.p0_2
-        val composer = p2 as f0.m_2
+        val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
         var changed = intValue
         // The bit masks follow the same rule as the other bodies. padding is checked only when
         // bits 1-2 are zero.
         if ((intValue and 6) == 0) {
-            changed = intValue or if ((composer as f0.q_2).f(padding)) 4 else 2
+            changed = intValue or if ((composer as Composer).changed(padding)) 4 else 2
         }
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 19) == 18 && (composer as f0.q_2).E()) {
-            (composer as f0.q_2).R()
+        if ((changed and 19) == 18 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
 
         val local = W7.e_2.P(composer)
         val a = W7.e_2.T(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c, padding), local)
         val divider = K.v_2.a(K.j_2.c, s0.b.r, composer, 0)
-        val composerImpl0 = composer as f0.q_2
-        val p = composerImpl0.P
-        val compositionLocals = composerImpl0.m()
+        val composerImpl0 = composer as Composer
+        val p = composerImpl0.compoundKeyHash
+        val compositionLocals = composerImpl0.currentCompositionLocalMap
         val materialized = s0.a_2.f(composer, a)
         val getLongestTextSize = Q0.i_2.b
         // This opens the column. It is balanced by the r(true) call at the end, so any early
         // return added after this point must still close it.
-        composerImpl0.b0()
-        if (composerImpl0.O) {
-            composerImpl0.l(getLongestTextSize)
+        composerImpl0.startReusableNode()
+        if (composerImpl0.inserting) {
+            composerImpl0.createNode(getLongestTextSize)
         } else {
-            composerImpl0.k0()
+            composerImpl0.useNode()
         }
         f0.r_2.b0(composer, divider, Q0.i_2.g)
         f0.r_2.b0(composer, compositionLocals, Q0.i_2.f)
         val applier = Q0.i_2.j
-        if (composerImpl0.O || composerImpl0.N() != p) {
+        if (composerImpl0.inserting || composerImpl0.rememberedValue() != p) {
             A1.A_2.A(p, composerImpl0, p, applier)
         }
         f0.r_2.b0(composer, materialized, Q0.i_2.d)
         val x = K.x_2.a
-        composerImpl0.X(-1660404766)
-        var i10 = composerImpl0.N()
-        val empty = f0.l_2.a
+        composerImpl0.startReplaceGroup(-1660404766)
+        var i10 = composerImpl0.rememberedValue()
+        val empty = Composer.Empty
         if (i10 == empty) {
             i10 = IndexedFunction(6)
-            composerImpl0.h0(i10)
+            composerImpl0.updateRememberedValue(i10)
         }
         // IndexedFunction(6) is stored once and reused as the progress supplier. It is rebuilt
-        // only when N() returns f0.l_2.a.
+        // only when N() returns Composer.Empty.
         val function000 = i10 as Function0<Float>
-        composerImpl0.r(false)
+        composerImpl0.endReplaceGroup()
         d0.l2_2.c(
             function000,
-            androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(s0.o_2.a, 1f), 20f, 30f),
+            androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(Modifier, 1f), 20f, 30f),
             z0.w_2.f,
             z0.T_2.c(Color.parseColor("#FC523733")),
             0,
@@ -87,7 +89,7 @@ class AccountDeletionScreen(
         )
         I3_2.b(
             "When you delete your account,\nyou will lose :",
-            androidx.compose.foundation.layout.a_2.m(s0.o_2.a, 20f, 0f, 2),
+            androidx.compose.foundation.layout.a_2.m(Modifier, 20f, 0f, 2),
             z0.w_2.e,
             mb.b.A(18),
             null,
@@ -108,7 +110,7 @@ class AccountDeletionScreen(
             0,
             131024
         )
-        K.d_2.b(composer, androidx.compose.foundation.layout.a_2.o(s0.o_2.a, 0f, 40f, 0f, 0f, 13))
+        K.d_2.b(composer, androidx.compose.foundation.layout.a_2.o(Modifier, 0f, 40f, 0f, 0f, 13))
         // Rows appear in a fixed order: subscription, account, coins, activity. Only the activity
         // row is always added, so the list is never empty.
         val arrayList = ArrayList<LooseItemData>()
@@ -188,20 +190,20 @@ class AccountDeletionScreen(
                 0
             )
         )
-        val m = androidx.compose.foundation.layout.c_2.c(F.w_2.A(s0.o_2.a), 1f)
+        val m = androidx.compose.foundation.layout.c_2.c(F.w_2.A(Modifier), 1f)
         val g = K.j_2.g(20f)
         // Rebuild the list content only when the item list changes
-        composerImpl0.X(-1660310050)
-        val h1 = composerImpl0.h(arrayList)
-        var i12 = composerImpl0.N()
+        composerImpl0.startReplaceGroup(-1660310050)
+        val h1 = composerImpl0.changedInstance(arrayList)
+        var i12 = composerImpl0.rememberedValue()
         // A new ListContent is also built when nothing is stored yet, that is, when N() returns
-        // f0.l_2.a.
+        // Composer.Empty.
         if (h1 || i12 == empty) {
             i12 = ListContent(arrayList, 2)
-            composerImpl0.h0(i12)
+            composerImpl0.updateRememberedValue(i12)
         }
         val function1 = i12 as Function1<Any?, Unit>
-        composerImpl0.r(false)
+        composerImpl0.endReplaceGroup()
         e6.a_2.c(
             m,
             null,
@@ -219,13 +221,13 @@ class AccountDeletionScreen(
         // The button follows enabled.value. It stays disabled until CountdownCoroutine sets it to
         // true.
         d0.q1_2.d(
-            onDismiss, x.a(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(s0.o_2.a, 1f), 20f, 0f, 2)), enabled.value,
+            onDismiss, x.a(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(Modifier, 1f), 20f, 0f, 2)), enabled.value,
             null, d0.e0_2.a(z0.w_2.e, z0.w_2.b, composer),
             null, null, null,
             null,
             n0.b.d(-1369704949, ReviewSectionContent(enabled, readProgress, 0), composer), composer, 805306368, 488
         )
-        composerImpl0.r(true)
+        composerImpl0.endNode()
 
 
     }

@@ -1,14 +1,13 @@
 package accountdeletion
 
-import f0.Z
-
+import androidx.compose.runtime.MutableState
 /**
- * Each pass waits on E(1000L) before decrementing. A start of zero or less sets enabled at once.
+ * Each pass waits on delay(1000L) before decrementing. A start of zero or less sets enabled at once.
  */
-suspend fun CountdownCoroutine(remainingSeconds: Z<Int>, enabled: Z<Boolean>) {
+suspend fun CountdownCoroutine(remainingSeconds: MutableState<Int>, enabled: MutableState<Boolean>) {
     // Countdown loop
     while (remainingSeconds.value > 0) {
-        s8.a_2.E(1000L)
+        kotlinx.coroutines.delay(1000L)
         remainingSeconds.value = remainingSeconds.value - 1
     }
     // Enable when timer reaches 0

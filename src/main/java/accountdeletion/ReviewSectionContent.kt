@@ -4,10 +4,12 @@ import actions.StateAction
 import com.melvelio.aravali.showV2.ui.model.ShowAboutUiState
 import d0.I3_2
 import e1.x_2
-import f0.Z
+import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import show.about.ReviewItem
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * caseIndex 0 renders the button label and any other value renders the review item. In case 0,
@@ -15,41 +17,41 @@ import show.about.ReviewItem
  * ShowAboutUiState.
  */
 class ReviewSectionContent constructor(
-    val enabled: Z<*>,
-    val readProgress: Z<*>,
+    val enabled: MutableState<*>,
+    val readProgress: MutableState<*>,
     val caseIndex: Int,
 ) : un.c_2<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (caseIndex) {
             0 -> invoke(
                 (p1 as K.z0_2),
-                (p2 as f0.m_2),
+                (p2 as Composer),
                 (p3 as kotlin.Int)
             )
 
             else -> invoke(
                 (p1 as L.c_2),
-                (p2 as f0.m_2),
+                (p2 as Composer),
                 (p3 as kotlin.Int)
             )
 
         }
     }
 
-    private fun invoke(gridScope: L.c_2, composer: f0.m_2, i: Int) {
-        if ((i and 17) != 16 || !(composer as f0.q_2).E()) {
-            val m = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(s0.o_2.a, 1f), 16f, 0f, 2)
-            val composerImpl = composer as f0.q_2
+    private fun invoke(gridScope: L.c_2, composer: Composer, i: Int) {
+        if ((i and 17) != 16 || !(composer as Composer).skipping) {
+            val m = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(Modifier, 1f), 16f, 0f, 2)
+            val composerImpl = composer as Composer
             // The click handler is created once and reused. A new one is made only when N()
-            // returns f0.l_2.a.
-            composerImpl.X(-1393366385)
-            var i10 = composerImpl.N()
-            if (i10 == f0.l_2.a) {
+            // returns Composer.Empty.
+            composerImpl.startReplaceGroup(-1393366385)
+            var i10 = composerImpl.rememberedValue()
+            if (i10 == Composer.Empty) {
                 i10 = StateAction(enabled, 26)
-                composerImpl.h0(i10)
+                composerImpl.updateRememberedValue(i10)
             }
             val function000 = i10 as Function0<Unit>
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
             ReviewItem(
                 fi.g_2.F(m, false, null, function000, 31),
                 (readProgress.value as ShowAboutUiState).reviewCount,
@@ -58,11 +60,11 @@ class ReviewSectionContent constructor(
             )
             return
         }
-        (composer as f0.q_2).R()
+        (composer as Composer).skipToGroupEnd()
     }
 
-    private fun invoke(rowScope: K.z0_2, composer: f0.m_2, i: Int) {
-        if ((i and 17) != 16 || !(composer as f0.q_2).E()) {
+    private fun invoke(rowScope: K.z0_2, composer: Composer, i: Int) {
+        if ((i and 17) != 16 || !(composer as Composer).skipping) {
             // The remaining count stays in the label until enabled is true. For example,
             // readProgress 3 gives "Continue (3s)".
             I3_2.b(
@@ -72,7 +74,7 @@ class ReviewSectionContent constructor(
             )
             return
         }
-        (composer as f0.q_2).R()
+        (composer as Composer).skipToGroupEnd()
     }
 
 }

@@ -40,10 +40,11 @@ import d0.I3_2
 import d0.q1_2
 import databinding.ItemBinding
 import app.dispatch.ActionDispatcher
-import f0.U_2
-import f0.W0_2
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.State
 import f0.X0_2
-import f0.Z
+import androidx.compose.runtime.MutableState
 import f0.k0_2
 import f0.o0
 import grid.GridRestartLambda
@@ -68,6 +69,10 @@ import views.ViewActionLambda
 import z0.T_2
 import java.io.File
 import java.util.Collections
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Base type for in-app widget entries. `viewType` is fixed at construction, and `src` and
@@ -165,36 +170,36 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         }
 
         @JvmStatic
-        fun PlaceholderSection(composer: f0.m_2, changed: Int) {
-            val composerImpl = composer as f0.q_2
-            composerImpl.Z(530734166)
+        fun PlaceholderSection(composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(530734166)
             // The body is skipped only when the caller passes `changed` as 0 and
-            // `composerImpl.E()` is true.
-            if (changed == 0 && composerImpl.E()) {
-                composerImpl.R()
+            // `composerImpl.skipping` is true.
+            if (changed == 0 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val companion = s0.o_2.a
+                val companion = Modifier
                 val sectionModifier = androidx.compose.foundation.layout.c_2.d(companion, 80f)
                 val cornerRadius = 10f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.l(sectionModifier, 20f, cornerRadius)
                 val verticalAlignment = s0.b.k
                 val rowPolicy: y0_2 = w0_2.b(K.j_2.a, verticalAlignment, composerImpl, 48)
-                val rowHash = composerImpl.P
-                val rowLocals: k0_2 = composerImpl.m()
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val rowModifier = s0.a_2.f(composerImpl, paddedModifier)
                 val constructor = Q0.i_2.b
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = Q0.i_2.g
                 f0.r_2.b0(composerImpl, rowPolicy, setMeasurePolicy)
                 val setLocals = Q0.i_2.f
                 f0.r_2.b0(composerImpl, rowLocals, setLocals)
                 val setCompositeKeyHash = Q0.i_2.j
-                if (composerImpl.O || composerImpl.N() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     A1.A_2.A(rowHash, composerImpl, rowHash, setCompositeKeyHash)
                 }
                 val setModifier = Q0.i_2.d
@@ -211,18 +216,18 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(companion, lineHeight))
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val columnPolicy = K.v_2.a(K.j_2.f, s0.b.r, composerImpl, 6)
-                val columnHash = composerImpl.P
-                val columnLocals: k0_2 = composerImpl.m()
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val columnModifier = s0.a_2.f(composerImpl, fillMaxSize)
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 f0.r_2.b0(composerImpl, columnPolicy, setMeasurePolicy)
                 f0.r_2.b0(composerImpl, columnLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     A1.A_2.A(columnHash, composerImpl, columnHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, columnModifier, setModifier)
@@ -231,10 +236,10 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 q1_2.h(com.paytm.pgsdk.e_2.n(companion, S.e_2.b(cornerRadius)), lineHeight, placeholderColor, composerImpl, 432, 0)
                 K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.d(companion, 5f))
                 q1_2.h(com.paytm.pgsdk.e_2.n(companion, S.e_2.b(cornerRadius)), lineHeight, placeholderColor, composerImpl, 432, 0)
-                composerImpl.r(true)
-                composerImpl.r(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            val scope: o0? = composerImpl.v()
+            val scope: o0? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda keeps `changed`, so the skip check above sees the same value
                 // when run again.
@@ -244,52 +249,52 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
 
         @JvmStatic
         fun HorizontalGrid(
-            modifier: s0.r_2,
+            modifier: Modifier,
             itemsPerColumn: Int,
             items: List<*>,
             horizontalArrangement: K.g_2,
             verticalArrangement: K.g_2,
             contentPadding: r0_2,
             itemContent: n0.a_2,
-            composer: f0.m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as f0.q_2
-            composerImpl.Z(-1294644988)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1294644988)
             var dirty: Int
             // Each parameter owns a slot in `changed`: 0x6 for `modifier`, 0x30 for
             // `itemsPerColumn`, and so on up to 0x180000. A slot is filled from the composer check
             // only when the caller left it zero, so a non-zero slot passed in by the caller is
             // kept as it is.
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.d(itemsPerColumn)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(itemsPerColumn)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.h(items)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(items)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.f(horizontalArrangement)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(horizontalArrangement)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.f(verticalArrangement)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(verticalArrangement)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.f(contentPadding)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(contentPadding)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(itemContent)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(itemContent)) 1048576 else 524288)
             }
             // The body is skipped only when every one of the seven parameter slots holds the
             // second of its two values (2, 16, 128, 1024, 8192, 65536, 524288), bit 0 of `dirty`
-            // is clear, and `composerImpl.E()` is true. For example 0x92492 passes the 0x92493
+            // is clear, and `composerImpl.skipping` is true. For example 0x92492 passes the 0x92493
             // mask, but any slot holding 4, 32, 256 and so on forces the grid to be emitted again.
-            if ((0x92493 and dirty) == 599186 && composerImpl.E()) {
-                composerImpl.R()
+            if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // Ceiling division. For example 7 items at 3 per column give (7 + 2) / 3 = 3
                 // columns, the last holding one item. No items give 0 columns and an empty row. An
@@ -299,27 +304,27 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     W7.e_2.C(modifier, W7.e_2.P(composerImpl)), 0.0f, contentPadding.b, 0.0f, contentPadding.d, 5
                 )
                 val rowPolicy: y0_2 = w0_2.b(horizontalArrangement, s0.b.j, composerImpl, (((dirty shr 6) and 0x70) shr 3) and 0xe)
-                val rowHash = composerImpl.P
-                val rowLocals: k0_2 = composerImpl.m()
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val rowModifier = s0.a_2.f(composerImpl, gridModifier)
                 val constructor = Q0.i_2.b
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 f0.r_2.b0(composerImpl, rowPolicy, Q0.i_2.g)
                 f0.r_2.b0(composerImpl, rowLocals, Q0.i_2.f)
                 val setCompositeKeyHash = Q0.i_2.j
-                if (composerImpl.O || composerImpl.N() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     A1.A_2.A(rowHash, composerImpl, rowHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, rowModifier, Q0.i_2.d)
-                composerImpl.X(1182011694)
+                composerImpl.startReplaceGroup(1182011694)
                 for (column in 0 until columnCount) {
-                    var endModifier: s0.r_2 = s0.o_2.a
-                    val startModifier: s0.r_2
+                    var endModifier: Modifier = Modifier
+                    val startModifier: Modifier
                     // Only the first and last columns receive the horizontal content padding
                     if (column == 0) {
                         startModifier = androidx.compose.foundation.layout.a_2.o(
@@ -340,42 +345,42 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     }
                     val paddedColumn = startModifier.n1(endModifier)
                     val columnPolicy = K.v_2.a(verticalArrangement, s0.b.r, composerImpl, (((dirty shr 9) and 0x70) shr 3) and 0xe)
-                    val columnHash = composerImpl.P
-                    val columnLocals: k0_2 = composerImpl.m()
+                    val columnHash = composerImpl.compoundKeyHash
+                    val columnLocals: k0_2 = composerImpl.currentCompositionLocalMap
                     val columnModifier = s0.a_2.f(composerImpl, paddedColumn)
                     val columnConstructor = Q0.i_2.b
-                    composerImpl.b0()
-                    if (composerImpl.O) {
-                        composerImpl.l(columnConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(columnConstructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     f0.r_2.b0(composerImpl, columnPolicy, Q0.i_2.g)
                     f0.r_2.b0(composerImpl, columnLocals, Q0.i_2.f)
                     val setColumnKeyHash = Q0.i_2.j
-                    if (composerImpl.O || composerImpl.N() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         A1.A_2.A(columnHash, composerImpl, columnHash, setColumnKeyHash)
                     }
                     f0.r_2.b0(composerImpl, columnModifier, Q0.i_2.d)
-                    composerImpl.X(-1464026073)
+                    composerImpl.startReplaceGroup(-1464026073)
                     // Every column runs the full `itemsPerColumn` rows, so the open call at the
                     // head of each row is always paired with the `r(false)` below it, even when
                     // `itemIndex` is past the end and nothing is drawn.
                     for (row in 0 until itemsPerColumn) {
                         val itemIndex = column * itemsPerColumn + row
-                        composerImpl.X(-1464021906)
+                        composerImpl.startReplaceGroup(-1464021906)
                         if (itemIndex < items.size) {
                             itemContent.invoke(items[itemIndex], composerImpl, (dirty shr 15) and 0x70)
                         }
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.r(false)
-                    composerImpl.r(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
-                composerImpl.r(false)
-                composerImpl.r(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             }
-            val scope: o0? = composerImpl.v()
+            val scope: o0? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = GridRestartLambda(
                     modifier, itemsPerColumn, items, horizontalArrangement, verticalArrangement, contentPadding, itemContent, changed
@@ -385,7 +390,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
 
         @JvmStatic
         fun PagerLayout(
-            modifier: s0.r_2,
+            modifier: Modifier,
             state: P.e_2,
             contentPadding: p0_2,
             reverseLayout: Boolean,
@@ -401,71 +406,71 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             verticalAlignment: s0.d_2,
             snapPosition: I.m_2,
             pageContent: n0.a_2,
-            composer: f0.m_2,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as f0.q_2
-            composerImpl.Z(538371694)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(538371694)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(state)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(state)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.f(contentPadding)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(contentPadding)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(reverseLayout)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(reverseLayout)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.f(orientation)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(orientation)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.f(flingBehavior)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(flingBehavior)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.g(userScrollEnabled)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(userScrollEnabled)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.d(beyondViewportPageCount)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(beyondViewportPageCount)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.c(pageSpacing)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(pageSpacing)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composerImpl.f(pageSize)) 536870912 else 268435456)
+                dirty = dirty or (if (composerImpl.changed(pageSize)) 536870912 else 268435456)
             }
             var dirty1: Int
             if ((changed1 and 6) == 0) {
-                dirty1 = changed1 or (if (composerImpl.h(pageNestedScrollConnection)) 4 else 2)
+                dirty1 = changed1 or (if (composerImpl.changedInstance(pageNestedScrollConnection)) 4 else 2)
             } else {
                 dirty1 = changed1
             }
             if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.h(key)) 32 else 16)
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(key)) 32 else 16)
             }
             if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.f(horizontalAlignment)) 256 else 128)
+                dirty1 = dirty1 or (if (composerImpl.changed(horizontalAlignment)) 256 else 128)
             }
             if ((changed1 and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.f(verticalAlignment)) 2048 else 1024)
+                dirty1 = dirty1 or (if (composerImpl.changed(verticalAlignment)) 2048 else 1024)
             }
             if ((changed1 and 0x6000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.f(snapPosition)) 16384 else 8192)
+                dirty1 = dirty1 or (if (composerImpl.changed(snapPosition)) 16384 else 8192)
             }
             if ((changed1 and 0x30000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.h(pageContent)) 131072 else 65536)
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(pageContent)) 131072 else 65536)
             }
             // The 0x12492493 mask covers the ten slots of `dirty`, and 0x12493 covers the six
             // slots of `dirty1`. The body is skipped only when all sixteen slots hold their second
-            // value, both bit-0 flags are clear, and `composerImpl.E()` is true.
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x12493) == 74898 && composerImpl.E()) {
-                composerImpl.R()
+            // value, both bit-0 flags are clear, and `composerImpl.skipping` is true.
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x12493) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // This is checked before anything is remembered, so a negative count throws on
                 // every pass that is not skipped.
@@ -478,13 +483,13 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 }
                 val stateBits = dirty and 0x70
                 val stateChanged = stateBits == 32
-                var rememberedPageCount = composerImpl.N()
-                val empty: U_2 = f0.l_2.a
+                var rememberedPageCount = composerImpl.rememberedValue()
+                val empty: Any = Composer.Empty
                 // `pageCount` further down is built the same way from `state` with 0 instead of 1.
                 // Both are rebuilt only when the `state` slot reads 32 or nothing is stored yet.
                 if (stateChanged || rememberedPageCount === empty) {
                     rememberedPageCount = P.g_2(state, 1)
-                    composerImpl.h0(rememberedPageCount)
+                    composerImpl.updateRememberedValue(rememberedPageCount)
                 }
                 val intervalPageCount = rememberedPageCount as Function0<*>
                 val shifted = dirty shr 3
@@ -494,32 +499,32 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // `providerFlags`. Only the `state` slot is tested bit-wise; content, key and page
                 // count always go through the composer check.
                 val providerFlags = stateFlag or (dirty1Shifted and 0x70) or ((dirty1 shl 3) and 0x380)
-                val latestContent: Z = f0.r_2.X(pageContent, composerImpl)
-                val latestKey: Z = f0.r_2.X(key, composerImpl)
+                val latestContent: MutableState = f0.r_2.X(pageContent, composerImpl)
+                val latestKey: MutableState = f0.r_2.X(key, composerImpl)
                 // Rule used by every `...Invalid` check below: a slot value of 4 (or 32, 256 and
                 // so on in higher slots) forces a rebuild, and a value of 2 never does. A slot of
                 // 0, or one with its top bit set, is decided by calling the composer check on the
                 // value itself.
-                val providerInvalid = (((((providerFlags and 0xe) xor 6) > 4) && composerImpl.f(state)) || (providerFlags and 6) == 4) or
-                    composerImpl.f(latestContent) or composerImpl.f(latestKey) or composerImpl.f(intervalPageCount)
-                var rememberedProvider = composerImpl.N()
+                val providerInvalid = (((((providerFlags and 0xe) xor 6) > 4) && composerImpl.changed(state)) || (providerFlags and 6) == 4) or
+                    composerImpl.changed(latestContent) or composerImpl.changed(latestKey) or composerImpl.changed(intervalPageCount)
+                var rememberedProvider = composerImpl.rememberedValue()
                 if (providerInvalid || rememberedProvider === empty) {
-                    val stateClass: Class<W0_2> = W0_2::class.java
-                    val policy = U_2.d
-                    val intervalContentState = f0.r_2.H(policy, Df.a_2(latestContent, latestKey, intervalPageCount, 16))
-                    val itemProviderState = f0.r_2.H(policy, Md.c_2(11, intervalContentState, state))
+                    val stateClass: Class<State> = State::class.java
+                    val policy = referentialEqualityPolicy()
+                    val intervalContentState = derivedStateOf(policy, Df.a_2(latestContent, latestKey, intervalPageCount, 16))
+                    val itemProviderState = derivedStateOf(policy, Md.c_2(11, intervalContentState, state))
                     rememberedProvider = Kn.j_2(0, 4, stateClass, itemProviderState, "value", "getValue()Ljava/lang/Object;")
-                    composerImpl.h0(rememberedProvider)
+                    composerImpl.updateRememberedValue(rememberedProvider)
                 }
                 val itemProviderLambda = rememberedProvider as Bn.g_2
-                val rememberedScope = composerImpl.N()
+                val rememberedScope = composerImpl.rememberedValue()
                 val coroutineScope: Kn.c_2 = ((if (rememberedScope === empty)
                     ComposeGroupHelpers.rememberScopeHolder(f0.r_2.D(kotlin.coroutines.j_2.a, composerImpl), composerImpl)
                 else rememberedScope) as f0.y_2).a
-                var rememberedCount = composerImpl.N()
+                var rememberedCount = composerImpl.rememberedValue()
                 if (stateChanged || rememberedCount === empty) {
                     rememberedCount = P.g_2(state, 0)
-                    composerImpl.h0(rememberedCount)
+                    composerImpl.updateRememberedValue(rememberedCount)
                 }
                 val pageCount = rememberedCount as Function0<*>
                 val reverseBits = dirty and 0x1c00
@@ -531,16 +536,16 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // example horizontalAlignment from `dirty1` 0x180 to 0x6000000.
                 val measureFlags = (0xfff0 and dirty) or (dirtyShr6 and 0x70000) or (dirtyShr6 and 0x380000) or
                     (dirtyShr6 and 0x1c00000) or (dirty1Shl18 and 0xe000000) or (dirty1Shl18 and 0x70000000)
-                val measureInvalid = (((((measureFlags and 0x70) xor 0x30) > 32) && composerImpl.f(state)) || (measureFlags and 0x30) == 32) or
-                    (((((measureFlags and 0x380) xor 0x180) > 256) && composerImpl.f(contentPadding)) || (measureFlags and 0x180) == 256) or
-                    (((((measureFlags and 0x1c00) xor 0xc00) > 2048) && composerImpl.g(reverseLayout)) || (measureFlags and 0xc00) == 2048) or
-                    (((((0xe000 and measureFlags) xor 0x6000) > 16384) && composerImpl.f(orientation)) || (measureFlags and 0x6000) == 16384) or
-                    (((((0xe000000 and measureFlags) xor 0x6000000) > 67108864) && composerImpl.f(horizontalAlignment)) || (measureFlags and 0x6000000) == 67108864) or
-                    (((((0x70000000 and measureFlags) xor 0x30000000) > 536870912) && composerImpl.f(verticalAlignment)) || (measureFlags and 0x30000000) == 536870912) or
-                    (((((measureFlags and 0x380000) xor 0x180000) > 1048576) && composerImpl.c(pageSpacing)) || (measureFlags and 0x180000) == 1048576) or
-                    (((((0x1c00000 and measureFlags) xor 0xc00000) > 8388608) && composerImpl.f(pageSize)) || (measureFlags and 0xc00000) == 8388608)
+                val measureInvalid = (((((measureFlags and 0x70) xor 0x30) > 32) && composerImpl.changed(state)) || (measureFlags and 0x30) == 32) or
+                    (((((measureFlags and 0x380) xor 0x180) > 256) && composerImpl.changed(contentPadding)) || (measureFlags and 0x180) == 256) or
+                    (((((measureFlags and 0x1c00) xor 0xc00) > 2048) && composerImpl.changed(reverseLayout)) || (measureFlags and 0xc00) == 2048) or
+                    (((((0xe000 and measureFlags) xor 0x6000) > 16384) && composerImpl.changed(orientation)) || (measureFlags and 0x6000) == 16384) or
+                    (((((0xe000000 and measureFlags) xor 0x6000000) > 67108864) && composerImpl.changed(horizontalAlignment)) || (measureFlags and 0x6000000) == 67108864) or
+                    (((((0x70000000 and measureFlags) xor 0x30000000) > 536870912) && composerImpl.changed(verticalAlignment)) || (measureFlags and 0x30000000) == 536870912) or
+                    (((((measureFlags and 0x380000) xor 0x180000) > 1048576) && composerImpl.changed(pageSpacing)) || (measureFlags and 0x180000) == 1048576) or
+                    (((((0x1c00000 and measureFlags) xor 0xc00000) > 8388608) && composerImpl.changed(pageSize)) || (measureFlags and 0xc00000) == 8388608)
                 val snapChanged: Boolean
-                if (((((dirty1Shifted and 0xe) xor 6) <= 4) || !composerImpl.f(snapPosition)) && (dirty1Shifted and 6) != 4) {
+                if (((((dirty1Shifted and 0xe) xor 6) <= 4) || !composerImpl.changed(snapPosition)) && (dirty1Shifted and 6) != 4) {
                     snapChanged = false
                 } else {
                     snapChanged = true
@@ -548,16 +553,16 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // The measure policy depends on everything in `measureInvalid`, plus the snap
                 // position, page count, `beyondViewportPageCount` and the coroutine scope. Any new
                 // input to `P.A_2` needs its own term here, or stale values stay in use.
-                val policyInvalid = measureInvalid or snapChanged or composerImpl.f(pageCount) or
-                    (((((measureFlags and 0x70000) xor 0x30000) > 131072) && composerImpl.d(beyondViewportPageCount)) || (measureFlags and 0x30000) == 131072) or
-                    composerImpl.f(coroutineScope)
-                var rememberedPolicy = composerImpl.N()
+                val policyInvalid = measureInvalid or snapChanged or composerImpl.changed(pageCount) or
+                    (((((measureFlags and 0x70000) xor 0x30000) > 131072) && composerImpl.changed(beyondViewportPageCount)) || (measureFlags and 0x30000) == 131072) or
+                    composerImpl.changed(coroutineScope)
+                var rememberedPolicy = composerImpl.rememberedValue()
                 if (policyInvalid || rememberedPolicy === empty) {
                     val pagerPolicy = P.A_2(
                         state, orientation, contentPadding, reverseLayout, pageSpacing, pageSize, itemProviderLambda,
                         pageCount, verticalAlignment, horizontalAlignment, beyondViewportPageCount, snapPosition, coroutineScope
                     )
-                    composerImpl.h0(pagerPolicy)
+                    composerImpl.updateRememberedValue(pagerPolicy)
                     rememberedPolicy = pagerPolicy
                 }
                 val measurePolicy = rememberedPolicy as Function2<*, *, *>
@@ -568,36 +573,36 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 } else {
                     isVertical = false
                 }
-                val semanticsInvalid = ((((stateFlag xor 6) > 4) && composerImpl.f(state)) || (shifted and 6) == 4) or composerImpl.g(isVertical)
-                var rememberedSemantics = composerImpl.N()
+                val semanticsInvalid = ((((stateFlag xor 6) > 4) && composerImpl.changed(state)) || (shifted and 6) == 4) or composerImpl.changed(isVertical)
+                var rememberedSemantics = composerImpl.rememberedValue()
                 if (semanticsInvalid || rememberedSemantics === empty) {
                     rememberedSemantics = L.d_2(state, isVertical, 1)
-                    composerImpl.h0(rememberedSemantics)
+                    composerImpl.updateRememberedValue(rememberedSemantics)
                 }
                 val semanticState = rememberedSemantics as O_2
                 // Rebuilt when the `state` slot reads 32 or the `flingBehavior` slot reads 131072
                 // (slot value 4). Unlike the other checks, no composer comparison is made for this
                 // one.
                 val flingInvalid = stateChanged or ((dirty and 0x70000) == 131072)
-                var rememberedFling = composerImpl.N()
+                var rememberedFling = composerImpl.rememberedValue()
                 if (flingInvalid || rememberedFling === empty) {
                     rememberedFling = P_2(flingBehavior, state)
-                    composerImpl.h0(rememberedFling)
+                    composerImpl.updateRememberedValue(rememberedFling)
                 }
                 val pagerFling = rememberedFling as P_2
-                val bringIntoViewSpec = composerImpl.k(H.g_2.a) as H.d_2
-                val bringIntoViewInvalid = stateChanged or composerImpl.f(bringIntoViewSpec)
-                var rememberedBringIntoView = composerImpl.N()
+                val bringIntoViewSpec = composerImpl.consume(H.g_2.a) as H.d_2
+                val bringIntoViewInvalid = stateChanged or composerImpl.changed(bringIntoViewSpec)
+                var rememberedBringIntoView = composerImpl.rememberedValue()
                 if (bringIntoViewInvalid || rememberedBringIntoView === empty) {
                     rememberedBringIntoView = P.p_2(state, bringIntoViewSpec)
-                    composerImpl.h0(rememberedBringIntoView)
+                    composerImpl.updateRememberedValue(rememberedBringIntoView)
                 }
                 val pagerBringIntoView = rememberedBringIntoView as P.p_2
                 val semanticsModifier = androidx.compose.foundation.lazy.layout.b.b(
                     modifier.n1(state.x).n1(state.v), itemProviderLambda, semanticState, orientation, userScrollEnabled, reverseLayout
                 )
                 val verticalScroll = orientation == vertical
-                val companion = s0.o_2.a
+                val companion = Modifier
                 // With scrolling disabled, the semantics modifier is combined with the empty
                 // modifier only, and no scroll handler is attached.
                 val scrollModifier = if (userScrollEnabled) {
@@ -606,15 +611,15 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     semanticsModifier.n1(companion)
                 }
                 val beyondFlags = stateFlag or ((dirty shr 18) and 0x70)
-                val beyondInvalid = (((((beyondFlags and 0xe) xor 6) > 4) && composerImpl.f(state)) || (beyondFlags and 6) == 4) or
-                    (((((beyondFlags and 0x70) xor 0x30) > 32) && composerImpl.d(beyondViewportPageCount)) || (beyondFlags and 0x30) == 32)
-                var rememberedBeyondBounds = composerImpl.N()
+                val beyondInvalid = (((((beyondFlags and 0xe) xor 6) > 4) && composerImpl.changed(state)) || (beyondFlags and 6) == 4) or
+                    (((((beyondFlags and 0x70) xor 0x30) > 32) && composerImpl.changed(beyondViewportPageCount)) || (beyondFlags and 0x30) == 32)
+                var rememberedBeyondBounds = composerImpl.rememberedValue()
                 if (beyondInvalid || rememberedBeyondBounds === empty) {
                     rememberedBeyondBounds = P.o_2(state, beyondViewportPageCount)
-                    composerImpl.h0(rememberedBeyondBounds)
+                    composerImpl.updateRememberedValue(rememberedBeyondBounds)
                 }
                 val beyondBoundsState = rememberedBeyondBounds as P.o_2
-                val layoutDirection = composerImpl.k(j0_2.l) as q1.k_2
+                val layoutDirection = composerImpl.consume(j0_2.l) as q1.k_2
                 val pagerModifier = X7.i_2.z(
                     fi.b.G(
                         scrollModifier, beyondBoundsState, state.u, reverseLayout, layoutDirection, orientation, userScrollEnabled,
@@ -632,7 +637,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     state.t, measurePolicy, composerImpl, 0, 0
                 )
             }
-            val scope: o0? = composerImpl.v()
+            val scope: o0? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda captures both `changed` and `changed1`, so a later pass
                 // starts from the same caller-provided slots.
@@ -646,7 +651,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
 
         @JvmStatic
         fun ReelTrailerItem(
-            modifier: s0.r_2,
+            modifier: Modifier,
             reel: ReelTrailerData,
             index: Int,
             onEvent: ActionDispatcher,
@@ -656,69 +661,69 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             currentPage: Int,
             settledPage: Int,
             autoScrollToItem: Function1<*, *>,
-            composer: f0.m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as f0.q_2
-            composerImpl.Z(-2106709321)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-2106709321)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(reel)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(reel)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.d(index)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(index)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(onEvent)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.d(totalItems)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(totalItems)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.g(showSwipeHint)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(showSwipeHint)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.f(lifecycleEvent)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(lifecycleEvent)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.d(currentPage)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(currentPage)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.d(settledPage)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(settledPage)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composerImpl.h(autoScrollToItem)) 536870912 else 268435456)
+                dirty = dirty or (if (composerImpl.changedInstance(autoScrollToItem)) 536870912 else 268435456)
             }
             // Ten slots, from `modifier` (0x6) to `autoScrollToItem` (0x30000000). The body is
             // skipped only when each slot holds its second value, bit 0 is clear and
-            // `composerImpl.E()` is true.
-            if ((dirty and 0x12492493) == 306783378 && composerImpl.E()) {
-                composerImpl.R()
+            // `composerImpl.skipping` is true.
+            if ((dirty and 0x12492493) == 306783378 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val localContext: X0_2 = AndroidCompositionLocals_androidKt.b_2
-                val context = composerImpl.k(localContext) as Context
-                composerImpl.X(-37336935)
-                var rememberedListenerState = composerImpl.N()
-                val empty: U_2 = f0.l_2.a
-                val structuralPolicy = U_2.f
+                val context = composerImpl.consume(localContext) as Context
+                composerImpl.startReplaceGroup(-37336935)
+                var rememberedListenerState = composerImpl.rememberedValue()
+                val empty: Any = Composer.Empty
+                val structuralPolicy = structuralEqualityPolicy()
                 if (rememberedListenerState === empty) {
                     // Starts true and is handed only to `ReelPlayerListener`.
-                    rememberedListenerState = f0.r_2.T(true, structuralPolicy)
-                    composerImpl.h0(rememberedListenerState)
+                    rememberedListenerState = mutableStateOf(true, structuralPolicy)
+                    composerImpl.updateRememberedValue(rememberedListenerState)
                 }
-                val listenerState = rememberedListenerState as Z
+                val listenerState = rememberedListenerState as MutableState
                 // The listener and the player are created only while nothing is stored, and are
                 // never keyed on inputs. Later changes to `reel`, `index`, `totalItems` or
                 // `autoScrollToItem` do not reach them.
                 var rememberedListener = L.r_2.w(composerImpl, false, -37332284)
                 if (rememberedListener === empty) {
                     rememberedListener = ReelPlayerListener(reel, index, totalItems, autoScrollToItem, listenerState)
-                    composerImpl.h0(rememberedListener)
+                    composerImpl.updateRememberedValue(rememberedListener)
                 }
                 val playerListener = rememberedListener as ReelPlayerListener
                 var rememberedPlayer = L.r_2.w(composerImpl, false, -37237208)
@@ -771,115 +776,115 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     val mediaItem = J_2("", W2.A_2(clippingBuilder), localConfiguration, W2.D_2(liveBuilder), mediaMetadata, requestMetadata)
                     exoPlayer.Q1(mediaItem)
                     exoPlayer.b()
-                    composerImpl.h0(rememberedPlayer)
+                    composerImpl.updateRememberedValue(rememberedPlayer)
                 }
                 val player = rememberedPlayer as ExoPlayer
-                composerImpl.r(false)
-                composerImpl.X(-37192857)
-                var rememberedView = composerImpl.N()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-37192857)
+                var rememberedView = composerImpl.rememberedValue()
                 if (rememberedView === empty) {
                     val inflated = LayoutInflater.from(context).inflate(2131558703, null)
                     rememberedView = inflated
                     (inflated.findViewById<View>(2131364093) as PlayerView).setPlayer(player)
-                    composerImpl.h0(rememberedView)
+                    composerImpl.updateRememberedValue(rememberedView)
                 }
                 val view = rememberedView as View
                 var rememberedViewAction = L.r_2.w(composerImpl, false, -37185547)
                 if (rememberedViewAction === empty) {
                     rememberedViewAction = ViewActionLambda(view, 15)
-                    composerImpl.h0(rememberedViewAction)
+                    composerImpl.updateRememberedValue(rememberedViewAction)
                 }
                 val viewAction = rememberedViewAction as Function0<*>
                 var rememberedHintState = L.r_2.w(composerImpl, false, -37180518)
                 if (rememberedHintState === empty) {
-                    rememberedHintState = f0.r_2.T(false, structuralPolicy)
-                    composerImpl.h0(rememberedHintState)
+                    rememberedHintState = mutableStateOf(false, structuralPolicy)
+                    composerImpl.updateRememberedValue(rememberedHintState)
                 }
-                val hintVisibleState = rememberedHintState as Z
+                val hintVisibleState = rememberedHintState as MutableState
                 var rememberedOverlayState = L.r_2.w(composerImpl, false, -37178278)
                 if (rememberedOverlayState === empty) {
-                    rememberedOverlayState = f0.r_2.T(false, structuralPolicy)
-                    composerImpl.h0(rememberedOverlayState)
+                    rememberedOverlayState = mutableStateOf(false, structuralPolicy)
+                    composerImpl.updateRememberedValue(rememberedOverlayState)
                 }
-                val overlayVisibleState = rememberedOverlayState as Z
-                composerImpl.r(false)
-                composerImpl.X(-37174996)
+                val overlayVisibleState = rememberedOverlayState as MutableState
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-37174996)
                 val currentPageBits = dirty and 0x1c00000
                 val indexBits = dirty and 0x380
                 // Rebuilt when the slot for `currentPage` (8388608), `settledPage` (67108864) or
                 // `index` (256) reads as value 4, or when the composer check on `player` is true.
                 val pageSyncInvalid = (currentPageBits == 8388608) or ((0xe000000 and dirty) == 67108864) or
-                    (indexBits == 256) or composerImpl.h(player)
-                var rememberedPageSync = composerImpl.N()
+                    (indexBits == 256) or composerImpl.changedInstance(player)
+                var rememberedPageSync = composerImpl.rememberedValue()
                 if (pageSyncInvalid || rememberedPageSync === empty) {
                     // The trailing null is passed to the `ReelPageSyncEffect` constructor, just as
                     // for `ReelPlaybackEffect` and `ReelLifecycleEffect`.
                     val pageSyncEffect = ReelPageSyncEffect(currentPage, index, settledPage, player, null)
-                    composerImpl.h0(pageSyncEffect)
+                    composerImpl.updateRememberedValue(pageSyncEffect)
                     rememberedPageSync = pageSyncEffect
                 }
                 val pageSyncBlock = rememberedPageSync as Function2<*, *, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 f0.r_2.h(currentPage, settledPage, pageSyncBlock, composerImpl)
-                composerImpl.X(-37168363)
+                composerImpl.startReplaceGroup(-37168363)
                 val reelBits = dirty and 0x70
                 val playbackKeysChanged = (currentPageBits == 8388608) or (indexBits == 256) or (reelBits == 32) or
-                    composerImpl.h(player) or ((0x70000 and dirty) == 131072)
+                    composerImpl.changedInstance(player) or ((0x70000 and dirty) == 131072)
                 val onEventBits = dirty and 0x1c00
                 // The playback block is also rebuilt on `onEvent`, `totalItems` and
                 // `showSwipeHint`, but it is handed to `f0.r_2.f` with only `currentPage` beside
                 // it.
                 val playbackInvalid = playbackKeysChanged or (onEventBits == 2048) or ((0xe000 and dirty) == 16384)
-                var rememberedPlayback = composerImpl.N()
+                var rememberedPlayback = composerImpl.rememberedValue()
                 if (playbackInvalid || rememberedPlayback === empty) {
                     rememberedPlayback = ReelPlaybackEffect(
                         index, currentPage, reel, player, showSwipeHint, onEvent, hintVisibleState, overlayVisibleState, totalItems, null
                     )
-                    composerImpl.h0(rememberedPlayback)
+                    composerImpl.updateRememberedValue(rememberedPlayback)
                 }
                 val playbackBlock = rememberedPlayback as Function2<*, *, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 f0.r_2.f(composerImpl, currentPage, playbackBlock)
-                composerImpl.X(-37116534)
+                composerImpl.startReplaceGroup(-37116534)
                 val lifecycleChanged = (0x380000 and dirty) == 1048576
-                var rememberedLifecycle = composerImpl.N()
+                var rememberedLifecycle = composerImpl.rememberedValue()
                 if (lifecycleChanged || rememberedLifecycle === empty) {
                     rememberedLifecycle = ReelLifecycleEffect(lifecycleEvent, viewAction, null)
-                    composerImpl.h0(rememberedLifecycle)
+                    composerImpl.updateRememberedValue(rememberedLifecycle)
                 }
                 val lifecycleBlock = rememberedLifecycle as Function2<*, *, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 f0.r_2.f(composerImpl, lifecycleEvent, lifecycleBlock)
-                composerImpl.X(-37110938)
-                val playerChanged = composerImpl.h(player)
-                var rememberedDispose = composerImpl.N()
+                composerImpl.startReplaceGroup(-37110938)
+                val playerChanged = composerImpl.changedInstance(player)
+                var rememberedDispose = composerImpl.rememberedValue()
                 if (playerChanged || rememberedDispose === empty) {
                     // Gets both the player and the listener created above. It is rebuilt only when
                     // the composer check on `player` is true.
                     rememberedDispose = PlayerDisposeLambda(viewAction, player, playerListener, 1)
-                    composerImpl.h0(rememberedDispose)
+                    composerImpl.updateRememberedValue(rememberedDispose)
                 }
                 val disposeEffect = rememberedDispose as Function1<*, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 f0.r_2.d(Unit, disposeEffect, composerImpl)
                 val centerAlignment = s0.b.e
                 val rootPolicy = K.o_2.e(centerAlignment, false)
-                val rootHash = composerImpl.P
-                val rootLocals: k0_2 = composerImpl.m()
+                val rootHash = composerImpl.compoundKeyHash
+                val rootLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val rootModifier = s0.a_2.f(composerImpl, modifier)
                 val constructor = Q0.i_2.b
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = Q0.i_2.g
                 f0.r_2.b0(composerImpl, rootPolicy, setMeasurePolicy)
                 val setLocals = Q0.i_2.f
                 f0.r_2.b0(composerImpl, rootLocals, setLocals)
                 val setCompositeKeyHash = Q0.i_2.j
-                if (composerImpl.O || composerImpl.N() != rootHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rootHash) {
                     A1.A_2.A(rootHash, composerImpl, rootHash, setCompositeKeyHash)
                 }
                 val setModifier = Q0.i_2.d
@@ -890,44 +895,44 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val backgroundRequest = backgroundBuilder.a()
                 val backgroundPlaceholder = d8.h_2.M(2131231591, composerImpl, 6)
                 val cropScale = O0.i_2.d
-                val companion = s0.o_2.a
+                val companion = Modifier
                 s5.p_2.d(
                     backgroundRequest, "", androidx.compose.foundation.layout.c_2.c(companion, 1.0f), null, backgroundPlaceholder,
                     null, cropScale, composerImpl, 432, 6, 31720
                 )
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val contentPolicy = K.o_2.e(centerAlignment, false)
-                val contentHash = composerImpl.P
-                val contentLocals: k0_2 = composerImpl.m()
+                val contentHash = composerImpl.compoundKeyHash
+                val contentLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val contentModifier = s0.a_2.f(composerImpl, fillMaxSize)
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 f0.r_2.b0(composerImpl, contentPolicy, setMeasurePolicy)
                 f0.r_2.b0(composerImpl, contentLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != contentHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != contentHash) {
                     A1.A_2.A(contentHash, composerImpl, contentHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, contentModifier, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b.a
-                composerImpl.X(1867995821)
-                val viewChanged = composerImpl.h(view)
-                var rememberedFactory = composerImpl.N()
+                composerImpl.startReplaceGroup(1867995821)
+                val viewChanged = composerImpl.changedInstance(view)
+                var rememberedFactory = composerImpl.rememberedValue()
                 if (viewChanged || rememberedFactory === empty) {
                     rememberedFactory = ReelViewFactory(2, view)
-                    composerImpl.h0(rememberedFactory)
+                    composerImpl.updateRememberedValue(rememberedFactory)
                 }
                 val viewFactory = rememberedFactory as Function1<*, *>
                 var rememberedUpdate = L.r_2.w(composerImpl, false, 1867997400)
                 if (rememberedUpdate === empty) {
                     rememberedUpdate = ViewUpdateLambda(4)
-                    composerImpl.h0(rememberedUpdate)
+                    composerImpl.updateRememberedValue(rememberedUpdate)
                 }
                 val viewUpdate = rememberedUpdate as Function1<*, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 androidx.compose.ui.viewinterop.b.a(viewFactory, fillMaxSize, viewUpdate, composerImpl, 432, 0)
                 val fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                 val horizontalPadding = 20f
@@ -936,23 +941,23 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val infoRowAligned = boxScope.a(infoRowPadding, bottomAlignment)
                 val verticalCenter = s0.b.k
                 val infoRowPolicy: y0_2 = w0_2.b(K.j_2.g, verticalCenter, composerImpl, 54)
-                val infoRowHash = composerImpl.P
-                val infoRowLocals: k0_2 = composerImpl.m()
+                val infoRowHash = composerImpl.compoundKeyHash
+                val infoRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val infoRowModifier = s0.a_2.f(composerImpl, infoRowAligned)
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 f0.r_2.b0(composerImpl, infoRowPolicy, setMeasurePolicy)
                 f0.r_2.b0(composerImpl, infoRowLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != infoRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != infoRowHash) {
                     A1.A_2.A(infoRowHash, composerImpl, infoRowHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, infoRowModifier, setModifier)
                 val rowScope = A0_2.a
-                val thumbnailContext = composerImpl.k(localContext) as Context
+                val thumbnailContext = composerImpl.consume(localContext) as Context
                 val thumbnailBuilder = H5.d_2(thumbnailContext)
                 thumbnailBuilder.c = reel.thumbnailImage
                 H5.h_2.a(thumbnailBuilder)
@@ -975,18 +980,18 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val startAlignment = s0.b.r
                 val centeredArrangement = K.j_2.e
                 val titleColumnPolicy = K.v_2.a(centeredArrangement, startAlignment, composerImpl, 54)
-                val titleColumnHash = composerImpl.P
-                val titleColumnLocals: k0_2 = composerImpl.m()
+                val titleColumnHash = composerImpl.compoundKeyHash
+                val titleColumnLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val titleColumnModifier = s0.a_2.f(composerImpl, titleColumnPadding)
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 f0.r_2.b0(composerImpl, titleColumnPolicy, setMeasurePolicy)
                 f0.r_2.b0(composerImpl, titleColumnLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != titleColumnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != titleColumnHash) {
                     A1.A_2.A(titleColumnHash, composerImpl, titleColumnHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, titleColumnModifier, setModifier)
@@ -1000,18 +1005,18 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 )
                 val playsRowPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 2f, 0.0f, 0.0f, 13)
                 val playsRowPolicy: y0_2 = w0_2.b(K.j_2.a, verticalCenter, composerImpl, 48)
-                val playsRowHash = composerImpl.P
-                val playsRowLocals: k0_2 = composerImpl.m()
+                val playsRowHash = composerImpl.compoundKeyHash
+                val playsRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val playsRowModifier = s0.a_2.f(composerImpl, playsRowPadding)
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 f0.r_2.b0(composerImpl, playsRowPolicy, setMeasurePolicy)
                 f0.r_2.b0(composerImpl, playsRowLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != playsRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != playsRowHash) {
                     A1.A_2.A(playsRowHash, composerImpl, playsRowHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, playsRowModifier, setModifier)
@@ -1039,23 +1044,23 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     playsText, androidx.compose.foundation.layout.a_2.o(companion, iconSpacing, 0.0f, 0.0f, 0.0f, 14), white, playsSize,
                     null, playsWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200112, 0, 131024
                 )
-                composerImpl.r(true)
-                composerImpl.r(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 K.d_2.b(composerImpl, F.w_2.B(companion))
                 val topStartAlignment = s0.b.a
                 val buttonBoxPolicy = K.o_2.e(topStartAlignment, false)
-                val buttonBoxHash = composerImpl.P
-                val buttonBoxLocals: k0_2 = composerImpl.m()
+                val buttonBoxHash = composerImpl.compoundKeyHash
+                val buttonBoxLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val buttonBoxModifier = s0.a_2.f(composerImpl, companion)
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 f0.r_2.b0(composerImpl, buttonBoxPolicy, setMeasurePolicy)
                 f0.r_2.b0(composerImpl, buttonBoxLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != buttonBoxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != buttonBoxHash) {
                     A1.A_2.A(buttonBoxHash, composerImpl, buttonBoxHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, buttonBoxModifier, setModifier)
@@ -1067,7 +1072,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     ),
                     z0.w_2.i, T_2.a
                 )
-                composerImpl.X(1503462979)
+                composerImpl.startReplaceGroup(1503462979)
                 val onEventChanged: Boolean
                 if (onEventBits == 2048) {
                     onEventChanged = true
@@ -1077,29 +1082,29 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // Rebuilt when the `reel` slot reads 32 or the `onEvent` slot reads 2048, so the
                 // click always sees the current pair.
                 val clickInvalid = (reelBits == 32) or onEventChanged
-                var rememberedClick = composerImpl.N()
+                var rememberedClick = composerImpl.rememberedValue()
                 if (clickInvalid || rememberedClick === empty) {
                     rememberedClick = ReelShowClickLambda(onEvent, reel, 0)
-                    composerImpl.h0(rememberedClick)
+                    composerImpl.updateRememberedValue(rememberedClick)
                 }
                 val onShowClick = rememberedClick as Function0<*>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 val buttonPadding = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.f(buttonBackground, false, null, onShowClick, 7), innerPadding, 8f
                 )
                 val buttonRowPolicy: y0_2 = w0_2.b(centeredArrangement, verticalCenter, composerImpl, 54)
-                val buttonRowHash = composerImpl.P
-                val buttonRowLocals: k0_2 = composerImpl.m()
+                val buttonRowHash = composerImpl.compoundKeyHash
+                val buttonRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val buttonRowModifier = s0.a_2.f(composerImpl, buttonPadding)
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 f0.r_2.b0(composerImpl, buttonRowPolicy, setMeasurePolicy)
                 f0.r_2.b0(composerImpl, buttonRowLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != buttonRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != buttonRowHash) {
                     A1.A_2.A(buttonRowHash, composerImpl, buttonRowHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, buttonRowModifier, setModifier)
@@ -1130,7 +1135,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     ),
                     null, null, 0.0f, arrowTint, composerImpl, 1573296, 56
                 )
-                composerImpl.r(true)
+                composerImpl.endNode()
                 // The overlay fades in and out over 1000 ms, driven by `overlayVisibleState`,
                 // which starts false.
                 androidx.compose.animation.a_2.c(
@@ -1138,9 +1143,9 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     W_2.b(E.e_2.t(1000, 0, null, 6), 0.0f, 2), W_2.c(E.e_2.t(1000, 0, null, 6), 2), null,
                     n0.b.d(-19306327, ReelOverlayContent(3, onEvent, reel), composerImpl), composerImpl, 1600518, 18
                 )
-                composerImpl.r(true)
-                composerImpl.r(true)
-                composerImpl.X(1868203816)
+                composerImpl.endNode()
+                composerImpl.endNode()
+                composerImpl.startReplaceGroup(1868203816)
                 // The swipe hint is drawn only on the first item and only when `showSwipeHint` is
                 // set. Its visibility comes from `hintVisibleState`, which is also handed to
                 // `ReelPlaybackEffect`.
@@ -1149,18 +1154,18 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                         boxScope.a(androidx.compose.foundation.layout.c_2.o(companion, 80f), bottomAlignment), 0.0f, 0.0f, 0.0f, 94f, 7
                     )
                     val hintPolicy = K.o_2.e(topStartAlignment, false)
-                    val hintHash = composerImpl.P
-                    val hintLocals: k0_2 = composerImpl.m()
+                    val hintHash = composerImpl.compoundKeyHash
+                    val hintLocals: k0_2 = composerImpl.currentCompositionLocalMap
                     val hintBoxModifier = s0.a_2.f(composerImpl, hintModifier)
-                    composerImpl.b0()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     f0.r_2.b0(composerImpl, hintPolicy, setMeasurePolicy)
                     f0.r_2.b0(composerImpl, hintLocals, setLocals)
-                    if (composerImpl.O || composerImpl.N() != hintHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != hintHash) {
                         A1.A_2.A(hintHash, composerImpl, hintHash, setCompositeKeyHash)
                     }
                     f0.r_2.b0(composerImpl, hintBoxModifier, setModifier)
@@ -1169,11 +1174,11 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                         W_2.b(E.e_2.t(1000, 0, null, 6), 0.0f, 2), W_2.c(E.e_2.t(1000, 0, null, 6), 2), null,
                         ReelComposableSingletons.swipeHint, composerImpl, 200064, 18
                     )
-                    composerImpl.r(true)
+                    composerImpl.endNode()
                 }
                 ComposeGroupHelpers.endGroups(composerImpl, false, true, true)
             }
-            val scope: o0? = composerImpl.v()
+            val scope: o0? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Every parameter and `changed` are captured so that the item can be run again
                 // with the same inputs.

@@ -1,13 +1,13 @@
 package coroutines
 
-import En.E_2
-import L.A_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Ignores the scope and always calls owner.j with two zero arguments.
  */
-class PrefetchCoroutine(val owner: A_2) : suspend (E_2) -> Unit {
-    override suspend fun invoke(scope: E_2) {
-        owner.j(0, 0)
+class PrefetchCoroutine(val owner: LazyListState) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.scrollToItem(0, 0)
     }
 }

@@ -20,9 +20,8 @@ import e1.t_2
 import e1.x_2
 
 import f0.l_2
-import f0.m_2
-import f0.q_2
 
+import androidx.compose.runtime.Composer
 import java.util.ArrayList
 
 import kotlin.collections.A_2
@@ -59,18 +58,18 @@ class ConstrainedLayoutContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as u_2
-        val composer = p2 as m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         var textAlign = 4
         // When the caller leaves the scope's change bits empty, they are computed here: 4 if the
         // scope changed, 2 if not.
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as q_2).f(scope)) 4 else 2) else changed
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(scope)) 4 else 2) else changed
         // Skips all work when the flags mark the input unchanged and the composer allows skipping.
-        if ((dirty and 0x13) == 18 && (composer as q_2).E()) {
-            composer.R()
+        if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val impl = composer as q_2
-            val localStyle = impl.k(I3_2.a) as P_2
+            val impl = composer as Composer
+            val localStyle = impl.consume(I3_2.a) as P_2
             // Each unset argument falls back to the matching value from textStyle.
             val resolvedColor = if (color != 16L) color else textStyle.b()
             val resolvedFontFamily = fontFamily ?: textStyle.a.d
@@ -95,15 +94,15 @@ class ConstrainedLayoutContent(
             )
             // Every X call is paired with a later r(false). Keep them balanced when adding or
             // removing branches.
-            impl.X(-78553148)
+            impl.startReplaceGroup(-78553148)
             var sizes: List<*>?
             if (state == ValidationState.VALID) {
                 // A VALID state uses the items as they are, without filtering or sorting.
                 sizes = items.value as List<*>
             } else {
-                impl.X(-78548836)
-                val itemsChanged = impl.f(items)
-                var specifiedSizes = impl.N()
+                impl.startReplaceGroup(-78548836)
+                val itemsChanged = impl.changed(items)
+                var specifiedSizes = impl.rememberedValue()
                 val empty = l_2.a
                 // The filtered list is rebuilt only when items changed or nothing is cached yet.
                 // It is stored with h0 and read back with N on later passes.
@@ -117,10 +116,10 @@ class ConstrainedLayoutContent(
                     // An empty result becomes null, which makes the sizes be generated from the
                     // width and height values instead.
                     specifiedSizes = if (specified.isEmpty()) null else CollectionsKt.d0(Comparators(1), specified)
-                    impl.h0(specifiedSizes)
+                    impl.updateRememberedValue(specifiedSizes)
                 }
                 sizes = specifiedSizes as List<*>?
-                impl.r(false)
+                impl.endReplaceGroup()
                 if (sizes == null) {
                     // No usable sizes given: build them from the min, max and step values.
                     val constraints = scope.b_2
@@ -131,10 +130,10 @@ class ConstrainedLayoutContent(
                         Float.POSITIVE_INFINITY
                     }
                     val boxSize = fi.h_2.a(boxWidth, scope.b())
-                    impl.X(927793136)
-                    impl.X(1303986488)
-                    val maxChanged = impl.e(maxWidth) or impl.e(boxSize) or impl.f(density)
-                    var cachedMax = impl.N()
+                    impl.startReplaceGroup(927793136)
+                    impl.startReplaceGroup(1303986488)
+                    val maxChanged = impl.changed(maxWidth) or impl.changed(boxSize) or impl.changed(density)
+                    var cachedMax = impl.rememberedValue()
                     if (maxChanged || cachedMax === empty) {
                         // For this boxSize value the pixel size is 0, so the limit and every
                         // generated size collapse to 0.
@@ -152,13 +151,13 @@ class ConstrainedLayoutContent(
                             limit = k_2.g(density.S(maxWidth), IntRange(0, limit))
                         }
                         cachedMax = limit
-                        impl.h0(cachedMax)
+                        impl.updateRememberedValue(cachedMax)
                     }
                     val maxSizePx = (cachedMax as Number).toInt()
-                    impl.r(false)
-                    impl.X(1303997456)
-                    val minChanged = impl.e(minWidth) or impl.d(maxSizePx) or impl.f(density)
-                    var cachedMin = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(1303997456)
+                    val minChanged = impl.changed(minWidth) or impl.changed(maxSizePx) or impl.changed(density)
+                    var cachedMin = impl.rememberedValue()
                     if (minChanged || cachedMin === empty) {
                         cachedMin = if (q1.m_2.e(minWidth)) {
                             // Coerced into 0..maxSizePx so the minimum never exceeds the maximum.
@@ -166,13 +165,13 @@ class ConstrainedLayoutContent(
                         } else {
                             0
                         }
-                        impl.h0(cachedMin)
+                        impl.updateRememberedValue(cachedMin)
                     }
                     val minSizePx = (cachedMin as Number).toInt()
-                    impl.r(false)
-                    impl.X(1304004276)
-                    val stepChanged = impl.e(minHeight) or impl.d(minSizePx) or impl.d(maxSizePx) or impl.f(density)
-                    var cachedStep = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(1304004276)
+                    val stepChanged = impl.changed(minHeight) or impl.changed(minSizePx) or impl.changed(maxSizePx) or impl.changed(density)
+                    var cachedStep = impl.rememberedValue()
                     if (stepChanged || cachedStep === empty) {
                         var step = 1
                         if (q1.m_2.e(minHeight)) {
@@ -183,13 +182,13 @@ class ConstrainedLayoutContent(
                             }
                         }
                         cachedStep = step
-                        impl.h0(cachedStep)
+                        impl.updateRememberedValue(cachedStep)
                     }
                     val stepPx = (cachedStep as Number).toInt()
-                    impl.r(false)
-                    impl.X(1304012071)
-                    val rangeChanged = impl.d(maxSizePx) or impl.d(minSizePx) or impl.d(stepPx)
-                    var generatedSizes = impl.N()
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(1304012071)
+                    val rangeChanged = impl.changed(maxSizePx) or impl.changed(minSizePx) or impl.changed(stepPx)
+                    var generatedSizes = impl.rememberedValue()
                     if (rangeChanged || generatedSizes === empty) {
                         val builder = A_2.b()
                         var current = minSizePx
@@ -200,27 +199,27 @@ class ConstrainedLayoutContent(
                             current += stepPx
                         }
                         generatedSizes = A_2.a(builder)
-                        impl.h0(generatedSizes)
+                        impl.updateRememberedValue(generatedSizes)
                     }
                     sizes = generatedSizes as List<*>
-                    impl.r(false)
-                    impl.r(false)
+                    impl.endReplaceGroup()
+                    impl.endReplaceGroup()
                 }
             }
-            impl.r(false)
-            val layoutDirection = impl.k(j0_2.l) as q1.k_2
+            impl.endReplaceGroup()
+            val layoutDirection = impl.consume(j0_2.l) as q1.k_2
             val scale = k_2.a(scaleFactor, 1.0f)
             val text = arrangement
             val shouldMoveBackward = TextOverflowCheck(scope, text, mergedStyle, scale, maxLines, layoutDirection)
             val sizeList = sizes as List<*>
-            impl.X(-1474453903)
+            impl.startReplaceGroup(-1474453903)
             // An empty list gives no index, so no text is drawn.
             val candidates = if (!sizeList.isEmpty()) sizeList else null
             var index: Int? = null
             if (candidates != null) {
                 // Binary search for the last size that does not have to move backward.
                 var high = B_2.j(candidates)
-                impl.X(655619498)
+                impl.startReplaceGroup(655619498)
                 var low = 0
                 while (low <= high) {
                     val mid = IntMath.midpoint(high, low, 2, low)
@@ -230,12 +229,12 @@ class ConstrainedLayoutContent(
                         low = mid + 1
                     }
                 }
-                impl.r(false)
+                impl.endReplaceGroup()
                 // high ends at -1 when even the first size must move backward, so it is coerced
                 // before indexing.
                 index = k_2.g(high, B_2.i(candidates))
             }
-            impl.r(false)
+            impl.endReplaceGroup()
             if (index != null) {
                 val fittingSize = (sizeList[index] as q1.m_2).a
                 val inlineContent = valueMap.value as Map<*, *>

@@ -55,6 +55,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 @JvmField
 var cachedIcon: E0.f_2? = null
@@ -282,18 +287,18 @@ suspend fun <T, V> runWithCoroutineContext(
     }
 }
 
-fun LockedEpisodeItem(modifier: s0.r_2?, episodeItem: EpisodeItem, composer: f0.m_2, changed: Int) {
-    val composerImpl = composer as f0.q_2
-    composerImpl.Z(1458800567)
-    val restartModifier: s0.r_2?
-    val dirty = if ((changed and 0x30) == 0) (if (composerImpl.f(episodeItem)) 32 else 16) or changed else changed
+fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1458800567)
+    val restartModifier: Modifier?
+    val dirty = if ((changed and 0x30) == 0) (if (composerImpl.changed(episodeItem)) 32 else 16) or changed else changed
     // Skipping is allowed only when episodeItem compared equal, bit 0 is clear and the composer
     // permits skipping.
-    if ((dirty and 0x11) == 16 && composerImpl.E()) {
-        composerImpl.R()
+    if ((dirty and 0x11) == 16 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val base = s0.o_2.a
+        val base = Modifier
         restartModifier = androidx.compose.foundation.layout.a_2.m(
             androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 60f, 0.0f, 2),
             20f, 0.0f, 2
@@ -301,15 +306,15 @@ fun LockedEpisodeItem(modifier: s0.r_2?, episodeItem: EpisodeItem, composer: f0.
         val centerVertically = s0.b.k
         val startArrangement = K.j_2.a
         val rowPolicy = K.w0_2.b(startArrangement, centerVertically, composerImpl, 48)
-        val rowHash = composerImpl.P
-        val rowLocals = composerImpl.m()
+        val rowHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowModifier = s0.a_2.f(composerImpl, base)
         val nodeFactory = Q0.i_2.b
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = Q0.i_2.g
         f0.r_2.b0(composerImpl, rowPolicy, setMeasurePolicy)
@@ -317,7 +322,7 @@ fun LockedEpisodeItem(modifier: s0.r_2?, episodeItem: EpisodeItem, composer: f0.
         f0.r_2.b0(composerImpl, rowLocals, setLocals)
         val setCompositeHash = Q0.i_2.j
         // The composite hash is written on first insertion or when the stored hash differs.
-        if (composerImpl.O || composerImpl.N() != rowHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
             A1.A_2.A(rowHash, composerImpl, rowHash, setCompositeHash)
         }
         val setModifier = Q0.i_2.d
@@ -326,18 +331,18 @@ fun LockedEpisodeItem(modifier: s0.r_2?, episodeItem: EpisodeItem, composer: f0.
 
         // Thumbnail with lock overlay
         val thumbnailPolicy = K.o_2.e(s0.b.a, false)
-        val thumbnailHash = composerImpl.P
-        val thumbnailLocals = composerImpl.m()
+        val thumbnailHash = composerImpl.compoundKeyHash
+        val thumbnailLocals = composerImpl.currentCompositionLocalMap
         val thumbnailModifier = s0.a_2.f(composerImpl, base)
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         f0.r_2.b0(composerImpl, thumbnailPolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, thumbnailLocals, setLocals)
-        if (composerImpl.O || composerImpl.N() != thumbnailHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != thumbnailHash) {
             A1.A_2.A(thumbnailHash, composerImpl, thumbnailHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, thumbnailModifier, setModifier)
@@ -353,25 +358,25 @@ fun LockedEpisodeItem(modifier: s0.r_2?, episodeItem: EpisodeItem, composer: f0.
         val lockIcon = fi.g_2.P(2131231912, composerImpl, 54)
         val iconTint = z0.w_2.j
         h1_2.b(lockIcon, "Locked Episode", lockModifier, iconTint, composerImpl, 3120, 0)
-        composerImpl.r(true)
+        composerImpl.endNode()
         val spacing = 16f
         K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(base, spacing))
 
         // Title and schedule column
         val columnModifier = F.w_2.B(base)
         val columnPolicy = K.v_2.a(K.j_2.f, s0.b.r, composerImpl, 6)
-        val columnHash = composerImpl.P
-        val columnLocals = composerImpl.m()
+        val columnHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val materializedColumn = s0.a_2.f(composerImpl, columnModifier)
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         f0.r_2.b0(composerImpl, columnPolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, columnLocals, setLocals)
-        if (composerImpl.O || composerImpl.N() != columnHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
             A1.A_2.A(columnHash, composerImpl, columnHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materializedColumn, setModifier)
@@ -379,7 +384,7 @@ fun LockedEpisodeItem(modifier: s0.r_2?, episodeItem: EpisodeItem, composer: f0.
         // A missing title shows as an empty string.
         val titleText = title ?: ""
         val typography = M3_2.a
-        val titleStyle = (composerImpl.k(typography) as K3).n
+        val titleStyle = (composerImpl.consume(typography) as K3).n
         val textColor = z0.w_2.e
         I3_2.b(
             titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -391,18 +396,18 @@ fun LockedEpisodeItem(modifier: s0.r_2?, episodeItem: EpisodeItem, composer: f0.
 
         // Schedule row
         val schedulePolicy = K.w0_2.b(startArrangement, centerVertically, composerImpl, 48)
-        val scheduleHash = composerImpl.P
-        val scheduleLocals = composerImpl.m()
+        val scheduleHash = composerImpl.compoundKeyHash
+        val scheduleLocals = composerImpl.currentCompositionLocalMap
         val scheduleModifier = s0.a_2.f(composerImpl, base)
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         f0.r_2.b0(composerImpl, schedulePolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, scheduleLocals, setLocals)
-        if (composerImpl.O || composerImpl.N() != scheduleHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != scheduleHash) {
             A1.A_2.A(scheduleHash, composerImpl, scheduleHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, scheduleModifier, setModifier)
@@ -413,12 +418,12 @@ fun LockedEpisodeItem(modifier: s0.r_2?, episodeItem: EpisodeItem, composer: f0.
             fi.b.Q(episodeItem.scheduleDate.message, arrayOf<Any?>(episodeItem.scheduleDate.argument), composerImpl),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             Z0.P_2.a(
-                (composerImpl.k(typography) as K3).o, z0.w_2.b(textColor, 0.7f), 0L, null, null, null, 0L, null, 0, 0L,
+                (composerImpl.consume(typography) as K3).o, z0.w_2.b(textColor, 0.7f), 0L, null, null, null, 0L, null, 0, 0L,
                 null, null, 16777214
             ),
             composerImpl, 0, 0, 65534
         )
-        composerImpl.r(true)
+        composerImpl.endNode()
         K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.d(base, smallSpacing))
 
         // Gradient badge
@@ -432,18 +437,18 @@ fun LockedEpisodeItem(modifier: s0.r_2?, episodeItem: EpisodeItem, composer: f0.
             6
         )
         val badgePolicy = K.o_2.e(center, false)
-        val badgeHash = composerImpl.P
-        val badgeLocals = composerImpl.m()
+        val badgeHash = composerImpl.compoundKeyHash
+        val badgeLocals = composerImpl.currentCompositionLocalMap
         val badgeModifier = s0.a_2.f(composerImpl, badgeBackground)
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         f0.r_2.b0(composerImpl, badgePolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, badgeLocals, setLocals)
-        if (composerImpl.O || composerImpl.N() != badgeHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
             A1.A_2.A(badgeHash, composerImpl, badgeHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, badgeModifier, setModifier)
@@ -451,14 +456,14 @@ fun LockedEpisodeItem(modifier: s0.r_2?, episodeItem: EpisodeItem, composer: f0.
         I3_2.b(
             fi.b.R(composerImpl, 2132017384), badgeTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null,
-            Z0.P_2.a((composerImpl.k(typography) as K3).o, textColor, 0L, e1.x_2.j, null, null, 0L, null, 0, 0L, null, null, 16777210),
+            Z0.P_2.a((composerImpl.consume(typography) as K3).o, textColor, 0L, e1.x_2.j, null, null, 0L, null, 0, 0L, null, null, 16777210),
             composerImpl, 0, 0, 65532
         )
         FragmentComposeUtils.endNodes(composerImpl, true, true, true)
     }
     // The restart lambda re-invokes this composable with the same arguments when its scope is
     // invalidated.
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = EpisodeRestartLambda(restartModifier, episodeItem, changed, 19)
     }
@@ -468,47 +473,47 @@ fun combineAll(vararg values: e1.B_2): e1.q_2 {
     return e1.q_2(values.asList())
 }
 
-fun LoadingIndicator(modifier: s0.r_2, composer: f0.m_2, changed: Int) {
-    val composerImpl = composer as f0.q_2
-    composerImpl.Z(1729617684)
+fun LoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1729617684)
     // The 6 bits track modifier, where 4 means changed and 2 means unchanged.
-    val dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && composerImpl.E()) {
-        composerImpl.R()
+    val dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val boxPolicy = K.o_2.e(s0.b.e, false)
-        val compositeHash = composerImpl.P
-        val locals = composerImpl.m()
+        val compositeHash = composerImpl.compoundKeyHash
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = s0.a_2.f(composerImpl, modifier)
         val nodeFactory = Q0.i_2.b
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         f0.r_2.b0(composerImpl, boxPolicy, Q0.i_2.g)
         f0.r_2.b0(composerImpl, locals, Q0.i_2.f)
         val setCompositeHash = Q0.i_2.j
-        if (composerImpl.O || composerImpl.N() != compositeHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeHash) {
             A1.A_2.A(compositeHash, composerImpl, compositeHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materialized, Q0.i_2.d)
         l2_2.b(null, AppColors.progressColor, 0.0f, 0L, 0, composerImpl, 48, 29)
-        composerImpl.r(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = LoadingIndicatorRestart(modifier, changed, 0)
     }
 }
 
 fun ReelsScreen(
-    modifier: s0.r_2,
+    modifier: Modifier,
     reelsItems: List<Reel>,
     playbackState: PlaybackState,
-    isPaymentInProgress: f0.g0_2<*>,
-    showPaywall: f0.g0_2<*>,
+    isPaymentInProgress: MutableState<*>,
+    showPaywall: MutableState<*>,
     coinsPackFlow: Hn.o0<*>,
     downloadStatusFlow: In.q_2<*>,
     episodesPagingFlow: Hn.F0_2<*>,
@@ -517,156 +522,156 @@ fun ReelsScreen(
     onCommentsEvent: EventCallback,
     onEpisodeQueueEvent: EventCallback,
     onScrollUp: Function0<*>,
-    composer: f0.m_2,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
-    val composerImpl = composer as f0.q_2
-    composerImpl.Z(-412723041)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-412723041)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(reelsItems)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(reelsItems)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.f(playbackState)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(playbackState)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.f(isPaymentInProgress)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(isPaymentInProgress)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.f(showPaywall)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(showPaywall)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.h(coinsPackFlow)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(coinsPackFlow)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.h(downloadStatusFlow)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(downloadStatusFlow)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.h(episodesPagingFlow)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changedInstance(episodesPagingFlow)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.h(isReverseOrderFlow)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changedInstance(isReverseOrderFlow)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onEvent)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 536870912 else 268435456)
     }
-    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.h(onCommentsEvent)) 4 else 2) else changed1
+    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.changedInstance(onCommentsEvent)) 4 else 2) else changed1
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onEpisodeQueueEvent)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onEpisodeQueueEvent)) 32 else 16)
     }
     if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onScrollUp)) 256 else 128)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onScrollUp)) 256 else 128)
     }
     // The body is skipped only when bit 0 is clear and the low bit of every three-bit argument
     // slot is set, which the "same" codes 2, 16, 128 … do. 0x12492493 selects bit 0 plus those low
     // bits, and 306783378 is 0x12492492, the same bits with bit 0 clear. 0x93 against 146 does the
     // same for the three slots of changed1.
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composerImpl.E()) {
-        composerImpl.R()
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.X(474774445)
+        composerImpl.startReplaceGroup(474774445)
         // The page-count lambda is rebuilt only when the item list changes.
-        val itemsChanged = composerImpl.h(reelsItems)
-        var pageCountValue = composerImpl.N()
-        val empty = f0.l_2.a
+        val itemsChanged = composerImpl.changedInstance(reelsItems)
+        var pageCountValue = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (itemsChanged || pageCountValue === empty) {
             pageCountValue = ReelsPageCount(reelsItems, 0)
-            composerImpl.h0(pageCountValue)
+            composerImpl.updateRememberedValue(pageCountValue)
         }
         val pageCount = pageCountValue as Function0<*>
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
         val pagerState = P.M_2.b(0, pageCount, composerImpl, 0, 3)
-        composerImpl.X(474776123)
-        var initialLoadValue = composerImpl.N()
+        composerImpl.startReplaceGroup(474776123)
+        var initialLoadValue = composerImpl.rememberedValue()
         if (initialLoadValue === empty) {
-            initialLoadValue = f0.r_2.T(true, f0.U_2.f)
-            composerImpl.h0(initialLoadValue)
+            initialLoadValue = mutableStateOf(true, structuralEqualityPolicy())
+            composerImpl.updateRememberedValue(initialLoadValue)
         }
-        val initialLoadState = initialLoadValue as f0.Z
-        composerImpl.r(false)
-        val scopeValue = composerImpl.N()
+        val initialLoadState = initialLoadValue as MutableState
+        composerImpl.endReplaceGroup()
+        val scopeValue = composerImpl.rememberedValue()
         (if (scopeValue === empty) {
             FragmentComposeUtils.rememberScopeHolder(f0.r_2.D(EmptyCoroutineContext, composerImpl), composerImpl)
         } else {
             scopeValue
         }) as f0.y_2
         val currentPage = pagerState.j()
-        composerImpl.X(474780412)
+        composerImpl.startReplaceGroup(474780412)
         // The masked value 536870912 means onEvent's slot reads "changed", so a new callback
         // rebuilds the page-change effect just as new items or a new pager state do.
-        val pageEffectChanged = composerImpl.h(reelsItems) or composerImpl.f(pagerState) or
+        val pageEffectChanged = composerImpl.changedInstance(reelsItems) or composerImpl.changed(pagerState) or
             ((dirty and 0x70000000) == 536870912)
-        var pageEffectValue = composerImpl.N()
+        var pageEffectValue = composerImpl.rememberedValue()
         if (pageEffectChanged || pageEffectValue === empty) {
             pageEffectValue = ReelsPageChangedEffect(reelsItems, pagerState, onEvent, null)
-            composerImpl.h0(pageEffectValue)
+            composerImpl.updateRememberedValue(pageEffectValue)
         }
         val pageEffect = pageEffectValue as Function2<*, *, *>
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
         // The effect is keyed on the current page, so it restarts on every page change and keeps
         // running while the page stays the same.
         f0.r_2.f(composerImpl, currentPage, pageEffect)
-        composerImpl.X(474787861)
+        composerImpl.startReplaceGroup(474787861)
         if (showPaywall.getValue() as Boolean) {
-            composerImpl.X(474793931)
+            composerImpl.startReplaceGroup(474793931)
             // 16384 is showPaywall's "changed" code. The dismiss action is rebuilt only when a
             // different state holder is passed in.
             val dismissChanged = (dirty and 0xe000) == 16384
-            var dismissValue = composerImpl.N()
+            var dismissValue = composerImpl.rememberedValue()
             if (dismissChanged || dismissValue === empty) {
                 dismissValue = StateAction(showPaywall, 14)
-                composerImpl.h0(dismissValue)
+                composerImpl.updateRememberedValue(dismissValue)
             }
             val onDismiss = dismissValue as Function0<*>
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
             PaywallUi.PaywallSheet(
                 coinsPackFlow, isPaymentInProgress, onEvent, onDismiss, composerImpl,
                 ((dirty shr 15) and 0xe) or ((dirty shr 6) and 0x70) or ((dirty shr 21) and 0x380)
             )
         }
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
         val backDispatcherOwner = h.d_2.a(composerImpl)
         val playingIndex = playbackState.playingIndex
-        composerImpl.X(474800079)
+        composerImpl.startReplaceGroup(474800079)
         // The value 256 means playbackState's slot reads "changed". The effect below is keyed on
         // playingIndex, so it restarts only when that index moves.
-        val playingEffectChanged = ((dirty and 0x380) == 256) or composerImpl.f(pagerState)
-        var playingEffectValue = composerImpl.N()
+        val playingEffectChanged = ((dirty and 0x380) == 256) or composerImpl.changed(pagerState)
+        var playingEffectValue = composerImpl.rememberedValue()
         if (playingEffectChanged || playingEffectValue === empty) {
             playingEffectValue = PlayingIndexEffect(playbackState, pagerState, null)
-            composerImpl.h0(playingEffectValue)
+            composerImpl.updateRememberedValue(playingEffectValue)
         }
         val playingEffect = playingEffectValue as Function2<*, *, *>
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
         // This can scroll the pager to the playing index, so it runs after the page-change effect
         // above has been registered.
         f0.r_2.f(composerImpl, playingIndex, playingEffect)
 
         // Root box
         val rootPolicy = K.o_2.e(s0.b.a, false)
-        val rootHash = composerImpl.P
-        val rootLocals = composerImpl.m()
+        val rootHash = composerImpl.compoundKeyHash
+        val rootLocals = composerImpl.currentCompositionLocalMap
         val rootModifier = s0.a_2.f(composerImpl, modifier)
         val nodeFactory = Q0.i_2.b
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = Q0.i_2.g
         f0.r_2.b0(composerImpl, rootPolicy, setMeasurePolicy)
         val setLocals = Q0.i_2.f
         f0.r_2.b0(composerImpl, rootLocals, setLocals)
         val setCompositeHash = Q0.i_2.j
-        if (composerImpl.O || composerImpl.N() != rootHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rootHash) {
             A1.A_2.A(rootHash, composerImpl, rootHash, setCompositeHash)
         }
         val setModifier = Q0.i_2.d
         f0.r_2.b0(composerImpl, rootModifier, setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
-        val base = s0.o_2.a
+        val base = Modifier
 
         // Top bar
         val fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
@@ -677,92 +682,92 @@ fun ReelsScreen(
             com.paytm.pgsdk.e_2.n(barSized, S.e_2.d(cornerRadius, cornerRadius, 0.0f, 12)).n1(ZIndexElement()),
             s0.b.b
         )
-        composerImpl.X(1909733276)
-        var barClickValue = composerImpl.N()
+        composerImpl.startReplaceGroup(1909733276)
+        var barClickValue = composerImpl.rememberedValue()
         // The bar's click action has no keys, so it is created once and kept for the life of this
         // call site.
         if (barClickValue === empty) {
             barClickValue = ClickAction(8)
-            composerImpl.h0(barClickValue)
+            composerImpl.updateRememberedValue(barClickValue)
         }
         val onBarClick = barClickValue as Function0<*>
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
         val clickableBar = fi.g_2.G(barModifier, onBarClick)
         val centerVertically = s0.b.k
         val barPolicy = K.w0_2.b(K.j_2.a, centerVertically, composerImpl, 48)
-        val barHash = composerImpl.P
-        val barLocals = composerImpl.m()
+        val barHash = composerImpl.compoundKeyHash
+        val barLocals = composerImpl.currentCompositionLocalMap
         val materializedBar = s0.a_2.f(composerImpl, clickableBar)
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         f0.r_2.b0(composerImpl, barPolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, barLocals, setLocals)
-        if (composerImpl.O || composerImpl.N() != barHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != barHash) {
             A1.A_2.A(barHash, composerImpl, barHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materializedBar, setModifier)
         val backButtonShape = com.paytm.pgsdk.e_2.n(androidx.compose.foundation.layout.c_2.k(base, barHeight), S.e_2.a)
-        composerImpl.X(-1744311924)
+        composerImpl.startReplaceGroup(-1744311924)
         // The back action is rebuilt whenever the dispatcher owner changes.
-        val ownerChanged = composerImpl.h(backDispatcherOwner)
-        var backClickValue = composerImpl.N()
+        val ownerChanged = composerImpl.changedInstance(backDispatcherOwner)
+        var backClickValue = composerImpl.rememberedValue()
         if (ownerChanged || backClickValue === empty) {
             backClickValue = BackPressAction(backDispatcherOwner, 0)
-            composerImpl.h0(backClickValue)
+            composerImpl.updateRememberedValue(backClickValue)
         }
         val onBackClick = backClickValue as Function0<*>
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
         val backButtonModifier = fi.g_2.F(backButtonShape, false, null, onBackClick, 31)
         val backPolicy = K.o_2.e(s0.b.e, false)
-        val backHash = composerImpl.P
-        val backLocals = composerImpl.m()
+        val backHash = composerImpl.compoundKeyHash
+        val backLocals = composerImpl.currentCompositionLocalMap
         val materializedBack = s0.a_2.f(composerImpl, backButtonModifier)
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         f0.r_2.b0(composerImpl, backPolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, backLocals, setLocals)
-        if (composerImpl.O || composerImpl.N() != backHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != backHash) {
             A1.A_2.A(backHash, composerImpl, backHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materializedBack, setModifier)
         h1_2.b(fi.g_2.P(2131231713, composerImpl, 54), fi.b.R(composerImpl, 2132017272), null, z0.w_2.e, composerImpl, 3072, 4)
-        composerImpl.r(true)
+        composerImpl.endNode()
         U7.p_2.c(
             if (reelsItems.size > pagerState.j()) reelsItems[pagerState.j()].title else "",
             null, null, null, "", null, ReelsSingletons.titleBarContent, composerImpl, 1597440, 46
         )
-        composerImpl.r(true)
+        composerImpl.endNode()
 
         // An empty list shows only the loading indicator, and the pager appears once items arrive.
         if (reelsItems.isEmpty()) {
-            composerImpl.X(-926718890)
+            composerImpl.startReplaceGroup(-926718890)
             LoadingIndicator(
                 com.paytm.pgsdk.e_2.n(androidx.compose.foundation.layout.c_2.c, S.e_2.b(cornerRadius)),
                 composerImpl,
                 0
             )
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.X(-926437720)
-            composerImpl.X(1909777086)
-            val keyItemsChanged = composerImpl.h(reelsItems)
-            var pageKeyValue = composerImpl.N()
+            composerImpl.startReplaceGroup(-926437720)
+            composerImpl.startReplaceGroup(1909777086)
+            val keyItemsChanged = composerImpl.changedInstance(reelsItems)
+            var pageKeyValue = composerImpl.rememberedValue()
             if (keyItemsChanged || pageKeyValue === empty) {
                 // Page keys come from the items, so pages keep their state when the list is
                 // rebuilt.
                 pageKeyValue = ReelsPageKey(reelsItems, 0)
-                composerImpl.h0(pageKeyValue)
+                composerImpl.updateRememberedValue(pageKeyValue)
             }
             val pageKey = pageKeyValue as Function1<*, *>
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
             com.bumptech.glide.c_2.l(
                 pagerState, null, null, null, 2, 0.0f, null, null, false, false, pageKey, null, null,
                 n0.b.d(
@@ -775,11 +780,11 @@ fun ReelsScreen(
                 ),
                 composerImpl, 24576, 3072, 7150
             )
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.r(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.v()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ReelsScreenRestart(
             modifier, reelsItems, playbackState, isPaymentInProgress, showPaywall, coinsPackFlow,

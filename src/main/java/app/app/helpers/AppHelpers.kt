@@ -81,6 +81,11 @@ import kotlin.math.max
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
 class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
@@ -498,33 +503,33 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun rememberScrollObserver(
-            lazyListState: L.A_2,
+            lazyListState: androidx.compose.foundation.lazy.LazyListState,
             function: Function2<*, *, *>?,
-            composer: f0.m_2,
+            composer: Composer,
             defaultsMask: Int
         ): ScrollObserver {
             var onScroll = function
-            val composerImpl = composer as f0.q_2
-            composerImpl.Y(-1015087902)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceableGroup(-1015087902)
             // Bit 2 of defaultsMask means onScroll was not supplied, and
             // ScrollObserverDefaults.onScroll is used. Without that bit, the given value is kept,
             // even null.
             if ((defaultsMask and 2) != 0) {
                 onScroll = ScrollObserverDefaults.onScroll
             }
-            composerImpl.Y(511388516)
-            val changed = composerImpl.f(lazyListState) or composerImpl.f(onScroll)
-            var remembered = composerImpl.N()
+            composerImpl.startReplaceableGroup(511388516)
+            val changed = composerImpl.changed(lazyListState) or composerImpl.changed(onScroll)
+            var remembered = composerImpl.rememberedValue()
             // A new ScrollObserver is built on the first run or when either key differs. Otherwise
             // the value returned by N() is reused.
-            if (changed || remembered === f0.l_2.a) {
+            if (changed || remembered === Composer.Empty) {
                 remembered = ScrollObserver(lazyListState, onScroll)
-                composerImpl.h0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             // One r(false) closes each Y() call made above; both are needed before returning.
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
             val observer = remembered as ScrollObserver
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
             return observer
         }
 
@@ -599,40 +604,40 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             onDismiss: Function0<*>,
             itemList: List<*>,
             onNavigateToSecondScreen: Function1<*, *>,
-            composer: f0.m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as f0.q_2
-            composerImpl.Z(-1427318367)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1427318367)
             // Each parameter has a 3-bit field in changed: 0x6 for onDismiss, 0x30 for itemList,
             // 0x180 for onNavigateToSecondScreen. A zero field carries no information, so it is
             // filled with 4 (32, 256) when h() returns true and 2 (16, 128) when it returns false.
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.h(onDismiss)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(onDismiss)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(itemList)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(itemList)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.h(onNavigateToSecondScreen)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onNavigateToSecondScreen)) 256 else 128)
             }
             // The R() branch is taken only when bit 0 is clear, every field has its 2-valued bit
             // set (2, 16, 128) and E() returns true. A field marked 4, 32 or 256 runs the body.
-            if ((dirty and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.X(-814057493)
-                var selection = composerImpl.N()
-                // The selection holder is created only when the slot holds f0.l_2.a. It is not
+                composerImpl.startReplaceGroup(-814057493)
+                var selection = composerImpl.rememberedValue()
+                // The selection holder is created only when the slot holds Composer.Empty. It is not
                 // keyed on itemList, so an earlier selection stays after the list changes.
-                if (selection === f0.l_2.a) {
-                    selection = f0.r_2.T(null, f0.U_2.f)
-                    composerImpl.h0(selection)
+                if (selection === Composer.Empty) {
+                    selection = mutableStateOf(null, structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(selection)
                 }
-                val selectedItem = selection as f0.Z
-                composerImpl.r(false)
+                val selectedItem = selection as MutableState
+                composerImpl.endReplaceGroup()
                 val fillModifier = androidx.compose.foundation.layout.c_2.c
                 val insets = K.d_2.c(0)
                 d0.w2_2.b(
@@ -643,7 +648,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     composerImpl, 805306422, 252
                 )
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restarter receives the caller's original changed, not the computed dirty
                 // bits.
@@ -659,25 +664,25 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
         }
 
         @JvmStatic
-        fun drawCanvas(modifier: s0.r_2, onDraw: Function1<*, *>, composer: f0.m_2, changed: Int) {
-            val composerImpl = composer as f0.q_2
-            composerImpl.Z(-932836462)
+        fun drawCanvas(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-932836462)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.f(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(onDraw)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onDraw)) 32 else 16)
             }
             // Two-parameter form of the same test: 0x13 checks bit 0 and the 2-valued bits of both
             // fields.
-            if ((dirty and 0x13) == 18 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 K.d_2.b(composerImpl, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = E.G0_2(modifier, onDraw, changed, 1)
             }
@@ -693,24 +698,24 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
         }
 
         @JvmStatic
-        fun dialogHost(navigator: r4.n, composer: f0.m_2, changed: Int) {
-            val composerImpl = composer as f0.q_2
-            composerImpl.Z(294589392)
+        fun dialogHost(navigator: r4.n, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(294589392)
             val dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.f(navigator)) 4 else 2) or changed
+                (if (composerImpl.changed(navigator)) 4 else 2) or changed
             } else {
                 changed
             }
             // Single-parameter form, inverted: the body runs unless the field reads 2 and E() is
             // true.
-            if ((dirty and 3) != 2 || !composerImpl.E()) {
+            if ((dirty and 3) != 2 || !composerImpl.skipping) {
                 val saveableStateHolder = W7.e_2.O(composerImpl)
                 val backStackState = f0.r_2.z(navigator.b().e, composerImpl)
                 val backStack = backStackState.value as Collection<*>
-                val inspectionMode = composerImpl.k(R0.v0_2.a) as Boolean
-                val backStackChanged = composerImpl.f(backStack)
-                var remembered = composerImpl.N()
-                val empty = f0.l_2.a
+                val inspectionMode = composerImpl.consume(R0.v0_2.a) as Boolean
+                val backStackChanged = composerImpl.changed(backStack)
+                var remembered = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // The filtered dialog list is rebuilt only when backStack changes or on the first
                 // run.
                 if (backStackChanged || remembered === empty) {
@@ -727,18 +732,18 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                         }
                     }
                     dialogEntries.addAll(visibleEntries)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val dialogBackStack = remembered as q0.q_2
                 trackVisibleEntries(dialogBackStack, backStackState.value as Collection<*>, composerImpl, 0)
                 val transitionsState = f0.r_2.z(navigator.b().f, composerImpl)
-                var transitioning = composerImpl.N()
+                var transitioning = composerImpl.rememberedValue()
                 if (transitioning === empty) {
                     transitioning = q0.q_2()
-                    composerImpl.h0(transitioning)
+                    composerImpl.updateRememberedValue(transitioning)
                 }
                 val transitionInProgress = transitioning as q0.q_2
-                composerImpl.X(1361037007)
+                composerImpl.startReplaceGroup(1361037007)
                 val iterator = dialogBackStack.listIterator()
                 while (true) {
                     val stateIterator = iterator as Q0.o_2
@@ -749,11 +754,11 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     val destination = backStackEntry.b as r4.m_2
                     // The dismiss callback is rebuilt when the navigator field reads 4 or the
                     // entry differs, so it never closes over a stale navigator or entry.
-                    val dismissChanged = ((dirty and 0xe) == 4) or composerImpl.h(backStackEntry)
-                    var dismiss = composerImpl.N()
+                    val dismissChanged = ((dirty and 0xe) == 4) or composerImpl.changedInstance(backStackEntry)
+                    var dismiss = composerImpl.rememberedValue()
                     if (dismissChanged || dismiss === empty) {
                         dismiss = lf.s_2(24, navigator, backStackEntry)
-                        composerImpl.h0(dismiss)
+                        composerImpl.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as Function0<*>
                     val content = n0.b.d(
@@ -763,21 +768,21 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     )
                     d8.h_2.b(onDismiss, destination.p, content, composerImpl, 384, 0)
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 val transitioningEntries = transitionsState.value as Set<*>
                 // The transition effect uses the same keying: it is rebuilt when transitionsState
                 // or the navigator changes.
-                val effectChanged = composerImpl.f(transitionsState) or ((dirty and 0xe) == 4)
-                var effect = composerImpl.N()
+                val effectChanged = composerImpl.changed(transitionsState) or ((dirty and 0xe) == 4)
+                var effect = composerImpl.rememberedValue()
                 if (effectChanged || effect === empty) {
                     effect = r4.k_2(transitionsState, navigator, transitionInProgress, null)
-                    composerImpl.h0(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
                 f0.r_2.h(transitioningEntries, transitionInProgress, effect as Function2<*, *, *>, composerImpl)
             } else {
-                composerImpl.R()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = E.K_2(navigator, changed, 10)
             }
@@ -813,16 +818,16 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
         fun circularImage(
             imageUrl: String,
             borderWidth: Float,
-            modifier: s0.r_2?,
-            composer: f0.m_2,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var width = borderWidth
-            val composerImpl = composer as f0.q_2
-            composerImpl.Z(1412033804)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(1412033804)
             var dirty = if ((changed and 6) == 0) {
-                changed or (if (composerImpl.f(imageUrl)) 4 else 2)
+                changed or (if (composerImpl.changed(imageUrl)) 4 else 2)
             } else {
                 changed
             }
@@ -832,29 +837,29 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 // default is applied only inside the recompute branch.
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.c(width)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(width)) 32 else 16)
             }
             // The modifier field is forced to 0x180, so only imageUrl and borderWidth decide
             // whether R() is taken.
             val dirtyAll = dirty or 0x180
-            val usedModifier: s0.r_2?
-            if ((dirtyAll and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.R()
+            val usedModifier: Modifier?
+            if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
                 if (widthDefaulted != 0) {
                     width = 4f
                 }
-                val baseModifier = s0.o_2.a
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b_2) as Context
-                composerImpl.X(2047912724)
-                var loader = composerImpl.N()
-                if (loader === f0.l_2.a) {
+                val baseModifier = Modifier
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+                composerImpl.startReplaceGroup(2047912724)
+                var loader = composerImpl.rememberedValue()
+                if (loader === Composer.Empty) {
                     loader = r5.v_2.a(context)
-                    composerImpl.h0(loader)
+                    composerImpl.updateRememberedValue(loader)
                 }
                 val imageLoader = loader as r5.l_2
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 val placeholder = d8.h_2.M(2131232260, composerImpl, 6)
                 val loaderOptions = (imageLoader as r5.t_2).a
                 val builder = j1_2()
@@ -876,7 +881,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 )
                 usedModifier = baseModifier
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restarter gets the original changed and defaults bits, plus the width as
                 // resolved in this call.
@@ -889,40 +894,40 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             items: List<*>,
             query: String,
             onItemClick: Function1<*, *>,
-            composer: f0.m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as f0.q_2
-            composerImpl.Z(-1957618151)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1957618151)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.h(items)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(items)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(query)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(query)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.h(onItemClick)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onItemClick)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.X(1536985320)
+                composerImpl.startReplaceGroup(1536985320)
                 // items is compared again with h() instead of reading its dirty bits. query and
                 // onItemClick use their fields, 32 and 256.
                 val contentChanged =
-                    composerImpl.h(items) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-                var content = composerImpl.N()
-                if (contentChanged || content === f0.l_2.a) {
+                    composerImpl.changedInstance(items) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
+                var content = composerImpl.rememberedValue()
+                if (contentChanged || content === Composer.Empty) {
                     content = SuggestionItems(items, query, onItemClick, 1)
-                    composerImpl.h0(content)
+                    composerImpl.updateRememberedValue(content)
                 }
                 val listContent = content as Function1<*, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 e6.a_2.c(null, null, null, false, null, null, null, false, listContent, composerImpl, 0, 255)
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ComposableRestarter(items, query, onItemClick, changed, 18)
             }
@@ -934,71 +939,71 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
         }
 
         @JvmStatic
-        fun optionRow(changed: Int, composer: f0.m_2, label: String, onSelect: Function1<*, *>, selected: Boolean) {
-            val composerImpl = composer as f0.q_2
-            composerImpl.Z(-2027922241)
+        fun optionRow(changed: Int, composer: Composer, label: String, onSelect: Function1<*, *>, selected: Boolean) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-2027922241)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.f(label)) 4 else 2) or changed
+                (if (composerImpl.changed(label)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(selected)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(selected)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.h(onSelect)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val baseModifier = s0.o_2.a
+                val baseModifier = Modifier
                 val fullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
-                composerImpl.X(-1999552999)
+                composerImpl.startReplaceGroup(-1999552999)
                 val onSelectBits = dirty and 0x380
                 val labelBits = dirty and 0xe
                 // Row and radio clicks are keyed only on label and onSelect. selected is passed
                 // straight to d0.o2.a and is not a key.
                 val rowClickChanged = (onSelectBits == 256) or (labelBits == 4)
-                var rowClick = composerImpl.N()
-                val empty = f0.l_2.a
+                var rowClick = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (rowClickChanged || rowClick === empty) {
                     rowClick = OptionSelectAction(1, label, onSelect)
-                    composerImpl.h0(rowClick)
+                    composerImpl.updateRememberedValue(rowClick)
                 }
                 val onRowClick = rowClick as Function0<*>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.a_2.f(fullWidth, false, null, onRowClick, 7),
                     10
                 )
                 val verticalAlignment = s0.b.k
                 val measurePolicy = K.w0_2.b(K.j_2.a, verticalAlignment, composerImpl, 48)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.m()
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = s0.a_2.f(composerImpl, rowModifier)
                 val nodeFactory = Q0.i_2.b
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 f0.r_2.b0(composerImpl, measurePolicy, Q0.i_2.g)
                 f0.r_2.b0(composerImpl, localMap, Q0.i_2.f)
                 val setCompositeKeyHash = Q0.i_2.j
-                if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     A1.A_2.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, materializedModifier, Q0.i_2.d)
-                composerImpl.X(-1940272168)
+                composerImpl.startReplaceGroup(-1940272168)
                 val radioClickChanged = (labelBits == 4) or (onSelectBits == 256)
-                var radioClick = composerImpl.N()
+                var radioClick = composerImpl.rememberedValue()
                 if (radioClickChanged || radioClick === empty) {
                     radioClick = OptionSelectAction(2, label, onSelect)
-                    composerImpl.h0(radioClick)
+                    composerImpl.updateRememberedValue(radioClick)
                 }
                 val onRadioClick = radioClick as Function0<*>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 d0.o2.a(
                     selected, onRadioClick, null, false,
                     d0.q1_2.B(AppColors.selectedColor, z0.T_2.c(Color.parseColor("#9DA3AF")), composerImpl, 12),
@@ -1012,9 +1017,9 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     fontSize, null, e1.x_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, labelBits or 0x30c00, 0, 131024
                 )
-                composerImpl.r(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restarter takes label, selected, onSelect, changed, which differs from this
                 // function's own parameter order.
@@ -1028,35 +1033,35 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
         }
 
         @JvmStatic
-        fun trackVisibleEntries(entries: q0.q_2, backStack: Collection<*>, composer: f0.m_2, changed: Int) {
-            val composerImpl = composer as f0.q_2
-            composerImpl.Z(1537894851)
+        fun trackVisibleEntries(entries: q0.q_2, backStack: Collection<*>, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(1537894851)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.h(entries)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(entries)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(backStack)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(backStack)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val inspectionMode = composerImpl.k(R0.v0_2.a) as Boolean
+                val inspectionMode = composerImpl.consume(R0.v0_2.a) as Boolean
                 for (entry in backStack as Collection<p4.o_2>) {
                     val lifecycle = entry.h
                     // There is one observer per back stack entry, rebuilt when inspection mode,
                     // the entries list or that entry changes.
-                    val keysChanged = composerImpl.g(inspectionMode) or composerImpl.h(entries) or composerImpl.h(entry)
-                    var observer = composerImpl.N()
-                    if (keysChanged || observer === f0.l_2.a) {
+                    val keysChanged = composerImpl.changed(inspectionMode) or composerImpl.changedInstance(entries) or composerImpl.changedInstance(entry)
+                    var observer = composerImpl.rememberedValue()
+                    if (keysChanged || observer === Composer.Empty) {
                         observer = P.u_2(entry, entries, inspectionMode)
-                        composerImpl.h0(observer)
+                        composerImpl.updateRememberedValue(observer)
                     }
                     f0.r_2.d(lifecycle, observer as Function1<*, *>, composerImpl)
                 }
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = E.G0_2(entries, backStack, changed, 14)
             }

@@ -1,5 +1,6 @@
 package app.banner.ui
 
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
@@ -14,18 +15,18 @@ class GradientDrawer(
         // Content is drawn first so both gradients paint over it.
         scope.drawContent()
         scope.drawRect(
-            brush = wb.k_2.e(
-                arrayOf(Pair(0f, startColor), Pair(1f, endColor)),
-                0f, start,
+            brush = Brush.verticalGradient(
+                *arrayOf(Pair(0f, startColor), Pair(1f, endColor)),
+                startY = 0f, endY = start,
             )
         )
-        // Colors are reversed to mirror the first gradient; with b(size) 500 and span 40 the range
+        // Colors are reversed to mirror the first gradient; with a height of 500 and span 40 the range
         // is 460 to 500.
         scope.drawRect(
-            brush = wb.k_2.e(
-                arrayOf(Pair(0f, endColor), Pair(1f, startColor)),
-                y0.e_2.b(scope.size) - span,
-                y0.e_2.b(scope.size),
+            brush = Brush.verticalGradient(
+                *arrayOf(Pair(0f, endColor), Pair(1f, startColor)),
+                startY = scope.size.height - span,
+                endY = scope.size.height,
             )
         )
     }

@@ -1,14 +1,14 @@
 package app.banner.ui
 
-import L.A_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls [scrollState] to [index]. */
-class ScrollToItemEffect(private val scrollState: A_2, private val index: Int) : suspend CoroutineScope.() -> Unit {
+class ScrollToItemEffect(private val scrollState: LazyListState, private val index: Int) : suspend (CoroutineScope) -> Unit {
     /**
      * index is fixed at construction, so a new target needs a new instance.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        scrollState.j(index, 0)
+        scrollState.scrollToItem(index, 0)
     }
 }

@@ -1,28 +1,26 @@
 package app.livestream.playback
 
-import E.M0_2
+import androidx.media3.common.ForwardingPlayer
 
-import W2.V_2
-import W2.W_2
-import W2.a0
+import androidx.media3.common.Player.Commands.Builder
+import androidx.media3.common.Player.Commands
+import androidx.media3.common.Player
 
-class CommandsForwardingPlayer(player: Any?, index: Int) : M0_2(player, index) {
-    override fun t(): W_2 {
-        // The cast throws ClassCastException if b_2 is not an a0.
-        val oldCommands: W_2 = (b_2 as a0).t()
+class CommandsForwardingPlayer(player: Any?, index: Int = 0) : ForwardingPlayer(player as Player) {
+    override fun getAvailableCommands(): Commands {
+        // The cast throws ClassCastException if the wrapped player is not a Player.
+        val oldCommands: Commands = (wrappedPlayer as Player).availableCommands
         // Copies the wrapped player's available commands and adjusts them.
-        val newCommands = V_2()
-        val flags = Ha.b(0.toByte(), 2)
-        newCommands.a = flags
-        // The wrapped player's flags are copied before the c calls run.
-        flags.b(oldCommands.a)
-        newCommands.c(7)
-        newCommands.c(9)
-        newCommands.c(8)
-        newCommands.c(6)
-        newCommands.c(12)
-        newCommands.c(11)
-        newCommands.c(5)
-        return newCommands.b()
+        val newCommands = Builder()
+        // The wrapped player's flags are copied before the add calls run.
+        newCommands.addAll(oldCommands)
+        newCommands.add(7)
+        newCommands.add(9)
+        newCommands.add(8)
+        newCommands.add(6)
+        newCommands.add(12)
+        newCommands.add(11)
+        newCommands.add(5)
+        return newCommands.build()
     }
 }

@@ -12,6 +12,7 @@ import analytics.AnalyticsTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Logs the comments bottom sheet state while $isVisible is true. It adds the
@@ -20,9 +21,9 @@ import kotlin.jvm.functions.Function2;
 public final class CommentsSheetStateTracker extends mn.i_2 implements Function2 {
     public final c0_2 $sheetState;
     public final PlayerActivity this$0;
-    public final f0.Z $isVisible;
+    public final MutableState $isVisible;
 
-    public CommentsSheetStateTracker(c0_2 sheetState, PlayerActivity playerActivity, f0.Z isVisible, kn.c_2 completion) {
+    public CommentsSheetStateTracker(c0_2 sheetState, PlayerActivity playerActivity, MutableState isVisible, kn.c_2 completion) {
         super(2, completion);
         this.$sheetState = sheetState;
         this.this$0 = playerActivity;

@@ -8,6 +8,7 @@ import analytics.AnalyticsTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend block that logs whether the episode bottom sheet is expanded. It logs nothing while
@@ -15,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EpisodeSheetStateTracker extends mn.i_2 implements Function2 {
     public final c0_2 $sheetState;
-    public final f0.Z $isVisible;
+    public final MutableState $isVisible;
 
-    public EpisodeSheetStateTracker(c0_2 sheetState, f0.Z isVisible, kn.c_2 completion) {
+    public EpisodeSheetStateTracker(c0_2 sheetState, MutableState isVisible, kn.c_2 completion) {
         super(2, completion);
         this.$sheetState = sheetState;
         this.$isVisible = isVisible;

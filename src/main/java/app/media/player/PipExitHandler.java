@@ -5,6 +5,7 @@ import com.melvelio.aravali.playerMedia3.ui.viewmodels.PlayerUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend block that closes the player when it is in picture-in-picture while a non-video episode
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PipExitHandler extends mn.i_2 implements Function2 {
     public final PlayerActivity $activity;
-    public final f0.Z $uiState;
+    public final MutableState $uiState;
 
-    public PipExitHandler(PlayerActivity playerActivity, f0.Z uiState, kn.c_2 completion) {
+    public PipExitHandler(PlayerActivity playerActivity, MutableState uiState, kn.c_2 completion) {
         super(2, completion);
         this.$activity = playerActivity;
         this.$uiState = uiState;

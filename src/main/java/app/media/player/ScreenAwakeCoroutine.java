@@ -21,6 +21,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class ScreenAwakeCoroutine
         extends mn.i_2
@@ -32,10 +34,10 @@ public final class ScreenAwakeCoroutine
      * settingsState's value is cast to PlayerUiState, and uiState's value to a Map keyed by
      * ContentPreviewType.
      */
-    public final f0.Z settingsState;
-    public final f0.W0_2 uiState;
+    public final MutableState settingsState;
+    public final State uiState;
 
-    public ScreenAwakeCoroutine(e_2 queueHolder, PlayerActivity activity, f0.Z settingsState, f0.W0_2 uiState, kn.c_2 continuation) {
+    public ScreenAwakeCoroutine(e_2 queueHolder, PlayerActivity activity, MutableState settingsState, State uiState, kn.c_2 continuation) {
         super(2, continuation);
         this.queueHolder = queueHolder;
         this.activity = activity;
@@ -61,7 +63,7 @@ public final class ScreenAwakeCoroutine
     public final Object invokeSuspend(Object $result) {
         ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
         c8.d_2.t($result);
-        f0.W0_2 settingsState = this.settingsState;
+        State settingsState = this.settingsState;
         boolean videoEpisode = ((PlayerUiState) settingsState.getValue()).isVideoEpisode();
         Activity activity = this.activity;
         // 128 = FLAG_KEEP_SCREEN_ON

@@ -6,14 +6,15 @@ package app.media.player;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class SetFlagCoroutine
         extends mn.i_2
         implements Function2 {
 
-    public final f0.Z flag;
+    public final MutableState flag;
 
-    public SetFlagCoroutine(f0.Z source, kn.c_2 continuation) {
+    public SetFlagCoroutine(MutableState source, kn.c_2 continuation) {
         super(2, continuation);
         this.flag = source;
     }

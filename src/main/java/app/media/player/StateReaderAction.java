@@ -6,12 +6,13 @@ package app.media.player;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 public final class StateReaderAction implements Function0 {
     public final int index;
-    public final f0.W0_2 state;
+    public final State state;
 
-    public StateReaderAction(f0.W0_2 state, int index) {
+    public StateReaderAction(State state, int index) {
         this.index = index;
         this.state = state;
     }

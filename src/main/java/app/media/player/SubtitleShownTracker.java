@@ -15,6 +15,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Suspend block that logs one "player_screen_subtitles_shown" event for the current episode. It
@@ -23,10 +25,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SubtitleShownTracker extends mn.i_2 implements Function2 {
     public final e_2 $player;
-    public final f0.Z $uiState;
-    public final f0.W0_2 $subtitleTracks;
+    public final MutableState $uiState;
+    public final State $subtitleTracks;
 
-    public SubtitleShownTracker(e_2 player, f0.Z uiState, f0.W0_2 subtitleTracks, kn.c_2 completion) {
+    public SubtitleShownTracker(e_2 player, MutableState uiState, State subtitleTracks, kn.c_2 completion) {
         super(2, completion);
         this.$player = player;
         this.$uiState = uiState;

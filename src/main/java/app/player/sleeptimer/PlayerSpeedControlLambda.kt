@@ -8,32 +8,36 @@ import kotlin.jvm.internal.Lambda
 import layouts.ConstraintBlock
 import layouts.StateContent
 import theme.PlayerColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 
 class PlayerSpeedControlLambda(
     val constraintScope: w1.s_2,
     val onHelpersChanged: () -> Unit,
     val isEnabled: Boolean,
     val uiState: PlayerUiState,
-    val speedDialogState: f0.Z,
-    val sleepTimerDialogState: f0.Z,
-    val sleepTimerLabel: f0.W0_2,
-    val sleepTimerRemainingText: f0.W0_2,
-    val speedHintVisible: f0.Z
+    val speedDialogState: MutableState,
+    val sleepTimerDialogState: MutableState,
+    val sleepTimerLabel: State,
+    val sleepTimerRemainingText: State,
+    val speedHintVisible: MutableState
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as f0.m_2
+        val composer = p1 as Composer
         // 0xb keeps bits 0, 1 and 3; the body is skipped only when that masked value is 2 and E()
         // is true.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as f0.q_2).E()) {
-            composer.R()
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val scope = constraintScope
             // scope.a is read before p() and compared at the end; a different value triggers
             // onHelpersChanged.
             val helpersHashCode = scope.a
             scope.p()
-            val composerImpl = composer as f0.q_2
-            composerImpl.X(-1907858028)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(-1907858028)
             val refs = scope.o().b as w1.s_2
             val rootRef = refs.n()
             // The middle result is unused, but keep the call, because hintRef comes from the third
@@ -41,35 +45,35 @@ class PlayerSpeedControlLambda(
             refs.n()
             val hintRef = refs.n()
             val verticalArrangement = K.j_2.g
-            val modifierCompanion = s0.o_2.a
+            val modifierCompanion = Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
             val enabled = isEnabled
             // A disabled control gets 0.0f and an enabled one gets 1.0f.
             val rootModifier = com.bumptech.glide.e_2.n(fullWidth, if (!enabled) 0.0f else 1.0f)
-            composerImpl.X(-1724109409)
-            var rootConstraintsSlot = composerImpl.N()
-            val empty = f0.l_2.a
+            composerImpl.startReplaceGroup(-1724109409)
+            var rootConstraintsSlot = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (rootConstraintsSlot == empty) {
                 rootConstraintsSlot = PlayerControlLambdas.rootConstraints
-                composerImpl.h0(rootConstraintsSlot)
+                composerImpl.updateRememberedValue(rootConstraintsSlot)
             }
             val rootConstraints = rootConstraintsSlot as Function1<*, *>
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
             val constrainedModifier = w1.s_2.m(rootModifier, rootRef, rootConstraints)
 
             // Column holding both chips
             val columnPolicy = K.w0_2.b(verticalArrangement, s0.b.j, composerImpl, 6)
-            val columnHash = composerImpl.P
-            val columnLocals = composerImpl.m()
+            val columnHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = s0.a_2.f(composerImpl, constrainedModifier)
             val nodeFactory = Q0.i_2.b
             // Each b0() here is matched by an r(true) further down: the speed row closes at 470,
             // and the sleep row and column close at 545 and 546.
-            composerImpl.b0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = Q0.i_2.g
             f0.r_2.b0(composerImpl, columnPolicy, setMeasurePolicy)
@@ -77,7 +81,7 @@ class PlayerSpeedControlLambda(
             f0.r_2.b0(composerImpl, columnLocals, setLocals)
             val setHash = Q0.i_2.j
             // The hash is written on a new node or when the stored slot differs from columnHash.
-            if (composerImpl.O || composerImpl.N() != columnHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                 A1.A_2.A(columnHash, composerImpl, columnHash, setHash)
             }
             val setModifier = Q0.i_2.d
@@ -94,12 +98,12 @@ class PlayerSpeedControlLambda(
             val state = uiState
             val episodeId = state.episodeId
             val showId = state.showId
-            composerImpl.X(-1970493588)
-            val enabledChanged = composerImpl.g(enabled)
+            composerImpl.startReplaceGroup(-1970493588)
+            val enabledChanged = composerImpl.changed(enabled)
             // Uses or rather than ||, so d runs for both ids and g runs every pass, even after an
             // earlier key reports a change.
-            val speedKeysChanged = composerImpl.d(episodeId) or enabledChanged or composerImpl.d(showId)
-            var speedClickSlot = composerImpl.N()
+            val speedKeysChanged = composerImpl.changed(episodeId) or enabledChanged or composerImpl.changed(showId)
+            var speedClickSlot = composerImpl.rememberedValue()
             val speedDialog = speedDialogState
             if (speedKeysChanged || speedClickSlot == empty) {
                 // When disabled, the chip gets DisabledChipActions.onSpeedClick instead of
@@ -109,10 +113,10 @@ class PlayerSpeedControlLambda(
                 } else {
                     StateUpdateAction(3, state, speedDialog, false)
                 }
-                composerImpl.h0(speedClickSlot)
+                composerImpl.updateRememberedValue(speedClickSlot)
             }
             val speedClick = speedClickSlot as Function0<*>
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
             val speedChipClickable = fi.g_2.F(speedChipBackground, false, null, speedClick, 31)
             val verticalChipPadding = 6f
             val horizontalChipPadding = 12f
@@ -128,18 +132,18 @@ class PlayerSpeedControlLambda(
 
             // Speed chip row
             val speedRowPolicy = K.w0_2.b(horizontalArrangement, centerVertically, composerImpl, 48)
-            val speedRowHash = composerImpl.P
-            val speedRowLocals = composerImpl.m()
+            val speedRowHash = composerImpl.compoundKeyHash
+            val speedRowLocals = composerImpl.currentCompositionLocalMap
             val speedRowModifier = s0.a_2.f(composerImpl, speedChipModifier)
-            composerImpl.b0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             f0.r_2.b0(composerImpl, speedRowPolicy, setMeasurePolicy)
             f0.r_2.b0(composerImpl, speedRowLocals, setLocals)
-            if (composerImpl.O || composerImpl.N() != speedRowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != speedRowHash) {
                 A1.A_2.A(speedRowHash, composerImpl, speedRowHash, setHash)
             }
             f0.r_2.b0(composerImpl, speedRowModifier, setModifier)
@@ -157,7 +161,7 @@ class PlayerSpeedControlLambda(
                 "Speed", null, 0L, mb.b.A(12), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composerImpl, 199686, 0, 131030
             )
-            composerImpl.r(true)
+            composerImpl.endNode()
             K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifierCompanion, outerPadding))
 
             val sleepChipBackground = androidx.compose.foundation.a_2.b(
@@ -168,9 +172,9 @@ class PlayerSpeedControlLambda(
                 chipBackground,
                 rectangleShape
             )
-            composerImpl.X(-1970435650)
-            val sleepEnabledChanged = composerImpl.g(enabled)
-            var sleepClickSlot = composerImpl.N()
+            composerImpl.startReplaceGroup(-1970435650)
+            val sleepEnabledChanged = composerImpl.changed(enabled)
+            var sleepClickSlot = composerImpl.rememberedValue()
             // Rebuilt only when enabled changes; sleepTimerDialogState is captured when the action
             // is built.
             if (sleepEnabledChanged || sleepClickSlot == empty) {
@@ -179,10 +183,10 @@ class PlayerSpeedControlLambda(
                 } else {
                     ShowStateAction(sleepTimerDialogState, 0)
                 }
-                composerImpl.h0(sleepClickSlot)
+                composerImpl.updateRememberedValue(sleepClickSlot)
             }
             val sleepClick = sleepClickSlot as Function0<*>
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
             val sleepChipModifier = androidx.compose.foundation.layout.a_2.n(
                 fi.g_2.F(sleepChipBackground, false, null, sleepClick, 31),
                 horizontalChipPadding,
@@ -193,18 +197,18 @@ class PlayerSpeedControlLambda(
 
             // Sleep timer chip row
             val sleepRowPolicy = K.w0_2.b(horizontalArrangement, centerVertically, composerImpl, 48)
-            val sleepRowHash = composerImpl.P
-            val sleepRowLocals = composerImpl.m()
+            val sleepRowHash = composerImpl.compoundKeyHash
+            val sleepRowLocals = composerImpl.currentCompositionLocalMap
             val sleepRowModifier = s0.a_2.f(composerImpl, sleepChipModifier)
-            composerImpl.b0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             f0.r_2.b0(composerImpl, sleepRowPolicy, setMeasurePolicy)
             f0.r_2.b0(composerImpl, sleepRowLocals, setLocals)
-            if (composerImpl.O || composerImpl.N() != sleepRowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != sleepRowHash) {
                 A1.A_2.A(sleepRowHash, composerImpl, sleepRowHash, setHash)
             }
             f0.r_2.b0(composerImpl, sleepRowModifier, setModifier)
@@ -234,60 +238,60 @@ class PlayerSpeedControlLambda(
                 null, 0L, mb.b.A(12), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                 composerImpl, 199680, 3120, 120790
             )
-            composerImpl.r(true)
-            composerImpl.r(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
 
             // This group pairs with r(false) at 605. The hint block runs only when playbackState
             // is not 1.
-            composerImpl.X(-1723973936)
+            composerImpl.startReplaceGroup(-1723973936)
             if (state.playingState.playbackState != 1) {
-                composerImpl.X(-1723972976)
-                val stateChanged = composerImpl.f(state)
-                var effectSlot = composerImpl.N()
+                composerImpl.startReplaceGroup(-1723972976)
+                val stateChanged = composerImpl.changed(state)
+                var effectSlot = composerImpl.rememberedValue()
                 val hintVisible = speedHintVisible
                 // PlaybackHintEffect is rebuilt when f(state) returns true, then passed to
                 // f0.r_2.f with Unit.
                 if (stateChanged || effectSlot == empty) {
                     effectSlot = PlaybackHintEffect(state, hintVisible, null)
-                    composerImpl.h0(effectSlot)
+                    composerImpl.updateRememberedValue(effectSlot)
                 }
                 val effect = effectSlot as Function2<*, *, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 f0.r_2.f(composerImpl, Unit, effect)
 
-                composerImpl.X(-1723958871)
-                val rootRefChanged = composerImpl.f(rootRef)
-                var hintConstraintsSlot = composerImpl.N()
+                composerImpl.startReplaceGroup(-1723958871)
+                val rootRefChanged = composerImpl.changed(rootRef)
+                var hintConstraintsSlot = composerImpl.rememberedValue()
                 // The hint constraints depend on rootRef and are rebuilt whenever f(rootRef)
                 // returns true.
                 if (rootRefChanged || hintConstraintsSlot == empty) {
                     hintConstraintsSlot = ConstraintBlock(rootRef, 2)
-                    composerImpl.h0(hintConstraintsSlot)
+                    composerImpl.updateRememberedValue(hintConstraintsSlot)
                 }
                 val hintConstraints = hintConstraintsSlot as Function1<*, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 val hintModifier = w1.s_2.m(modifierCompanion, hintRef, hintConstraints)
                 val visible = hintVisible.value as Boolean
 
-                composerImpl.X(-1723946345)
-                var enterOffsetSlot = composerImpl.N()
+                composerImpl.startReplaceGroup(-1723946345)
+                var enterOffsetSlot = composerImpl.rememberedValue()
                 // The enter and exit offsets are cached once and never rebuilt.
                 if (enterOffsetSlot == empty) {
                     enterOffsetSlot = PlayerControlLambdas.enterOffset
-                    composerImpl.h0(enterOffsetSlot)
+                    composerImpl.updateRememberedValue(enterOffsetSlot)
                 }
                 val enterOffset = enterOffsetSlot as Function1<*, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 val enterTransition = D.W_2.h(enterOffset)
 
-                composerImpl.X(-1723944745)
-                var exitOffsetSlot = composerImpl.N()
+                composerImpl.startReplaceGroup(-1723944745)
+                var exitOffsetSlot = composerImpl.rememberedValue()
                 if (exitOffsetSlot == empty) {
                     exitOffsetSlot = PlayerControlLambdas.exitOffset
-                    composerImpl.h0(exitOffsetSlot)
+                    composerImpl.updateRememberedValue(exitOffsetSlot)
                 }
                 val exitOffset = exitOffsetSlot as Function1<*, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
 
                 androidx.compose.animation.a_2.d(
                     visible,
@@ -301,9 +305,9 @@ class PlayerSpeedControlLambda(
                     16
                 )
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
             // Closes the group opened by X(-1907858028); every X above is matched by one r(false).
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
             if (scope.a != helpersHashCode) {
                 onHelpersChanged.invoke()
             }

@@ -48,11 +48,11 @@ import common.CountFormatter
 import d0.q1_2
 import deeplink.DeeplinkTarget
 import events.EventCallback
-import f0.U_2
-import f0.W0_2
-import f0.Z
-import f0.m_2
-import f0.q_2
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import hn.r_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -82,6 +82,9 @@ import theme.AppTypography
 import theme.ThemeRestart
 import z0.E_2
 import z0.T_2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 
 abstract class ViewUtils {
 
@@ -569,14 +572,14 @@ abstract class ViewUtils {
             show: Show?,
             onDismiss: Function0<Unit>,
             onCommentsEvent: EventCallback,
-            composer: m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as q_2
-            composerImpl.Z(-2046898635)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-2046898635)
             // Collect which inputs changed since the last composition.
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composerImpl.f(reel) else composerImpl.h(reel)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composerImpl.changed(reel) else composerImpl.changedInstance(reel)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -584,21 +587,21 @@ abstract class ViewUtils {
             // (128/256) and onCommentsEvent 0xc00 (1024/2048). A slot already nonzero in changed
             // is used as given and not compared again. For reel, bit 8 of changed picks h over f.
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(show)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(show)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.h(onDismiss)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 256 else 128)
             }
             val dirtyAll = if ((changed and 0xc00) == 0) {
-                dirty or (if (composerImpl.h(onCommentsEvent)) 2048 else 1024)
+                dirty or (if (composerImpl.changedInstance(onCommentsEvent)) 2048 else 1024)
             } else {
                 dirty
             }
             // 0x493 covers bit 0 and the low bit of each of the four slots. 1170 is 0x492 = 2 + 16
             // + 128 + 1024, so every slot must have its low bit set and bit 0 must be clear. Only
             // then can E() let R() skip the body.
-            if ((dirtyAll and 0x493) == 1170 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirtyAll and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val containerColor = AppColors.sheetBackground
                 val shape = T_2.a
@@ -614,41 +617,41 @@ abstract class ViewUtils {
             }
             // The scope receives every argument plus the incoming changed flags, not dirtyAll. Any
             // new parameter must be added here too.
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = CommentsSheetRestart(changed, 0, reel, show, onDismiss, onCommentsEvent)
             }
         }
 
         @JvmStatic
-        fun ReelLoadingPlaceholder(composer: m_2, changed: Int) {
-            val composerImpl = composer as q_2
-            composerImpl.Z(-1338631559)
+        fun ReelLoadingPlaceholder(composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1338631559)
             // With no inputs, changed == 0 and E() alone are enough to skip the body.
-            if (changed == 0 && composerImpl.E()) {
-                composerImpl.R()
+            if (changed == 0 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val baseModifier = o_2.a
                 val fullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
                 val horizontalPadding = 18f
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(fullWidth, horizontalPadding, 0.0f, 2)
                 val rowPolicy = w0_2.b(K.j_2.a, s0.b.j, composerImpl, 0)
-                val rowKeyHash = composerImpl.P
-                val rowLocals = composerImpl.m()
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = s0.a_2.f(composerImpl, rowModifier)
                 val constructor = Q0.i_2.b
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = Q0.i_2.g
                 f0.r_2.b0(composerImpl, rowPolicy, setMeasurePolicy)
                 val setLocals = Q0.i_2.f
                 f0.r_2.b0(composerImpl, rowLocals, setLocals)
                 val setKeyHash = Q0.i_2.j
-                if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     A_2.A(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 val setModifier = Q0.i_2.d
@@ -664,18 +667,18 @@ abstract class ViewUtils {
                 )
                 K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(baseModifier, horizontalPadding))
                 val columnPolicy = v_2.a(K.j_2.g(4f), s0.b.r, composerImpl, 6)
-                val columnKeyHash = composerImpl.P
-                val columnLocals = composerImpl.m()
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = s0.a_2.f(composerImpl, baseModifier)
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 f0.r_2.b0(composerImpl, columnPolicy, setMeasurePolicy)
                 f0.r_2.b0(composerImpl, columnLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     A_2.A(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 f0.r_2.b0(composerImpl, columnMaterialized, setModifier)
@@ -720,10 +723,10 @@ abstract class ViewUtils {
                 )
                 // These two r(true) calls pair with the two b0() calls, closing the column first
                 // and then the row. The column's children must stay between them.
-                composerImpl.r(true)
-                composerImpl.r(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = PlaceholderRestart(changed, 1)
             }
@@ -737,36 +740,36 @@ abstract class ViewUtils {
             isReverseOrderFlow: Hn.o0,
             onDismiss: Function0<Unit>,
             onEpisodeQueueEvent: EventCallback,
-            composer: m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as q_2
-            composerImpl.Z(-1631026620)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1631026620)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.f(show)) 4 else 2) or changed
+                (if (composerImpl.changed(show)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(downloadStatusFlow)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(downloadStatusFlow)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.h(episodesPagingFlow)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(episodesPagingFlow)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(isReverseOrderFlow)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(isReverseOrderFlow)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.h(onDismiss)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 16384 else 8192)
             }
             val dirtyAll = if ((0x30000 and changed) == 0) {
-                dirty or (if (composerImpl.h(onEpisodeQueueEvent)) 131072 else 65536)
+                dirty or (if (composerImpl.changedInstance(onEpisodeQueueEvent)) 131072 else 65536)
             } else {
                 dirty
             }
             // 74898 is 0x12492, the same low-bit pattern over all six slots, with bit 0 clear.
-            if ((dirtyAll and 0x12493) == 74898 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirtyAll and 0x12493) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val containerColor = AppColors.sheetBackground
                 val shape = T_2.a
@@ -787,7 +790,7 @@ abstract class ViewUtils {
                     composerImpl, ((dirtyAll shr 12) and 0xe) or 0x36036000, 384, 3274
                 )
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = EpisodeQueueSheetRestart(
                     show, downloadStatusFlow, episodesPagingFlow, isReverseOrderFlow, onDismiss,
@@ -797,18 +800,18 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun AppTheme(content: n0.a_2, composer: m_2, changed: Int) {
-            val composerImpl = composer as q_2
-            composerImpl.Z(-1645627888)
+        fun AppTheme(content: n0.a_2, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1645627888)
             val dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.h(content)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(content)) 4 else 2) or changed
             } else {
                 changed
             }
             // Only content's slot exists here. It must read 2 with bit 0 clear before the body can
             // be skipped.
-            if ((dirty and 3) == 2 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirty and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // content's slot is shifted from 0xe to 0x1c00, the slot of the fourth argument.
                 q1_2.j(
@@ -816,7 +819,7 @@ abstract class ViewUtils {
                     ((dirty shl 9) and 0x1c00) or 0x186, 2
                 )
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ThemeRestart(content, changed, 1)
             }
@@ -827,7 +830,7 @@ abstract class ViewUtils {
             state: O.y_2,
             orientation: h0_2,
             slots: s_2,
-            modifier: s0.r_2,
+            modifier: Modifier,
             contentPadding: p0_2,
             reverseLayout: Boolean,
             flingBehavior: e0_2,
@@ -835,80 +838,80 @@ abstract class ViewUtils {
             mainAxisSpacing: Float,
             crossAxisSpacing: Float,
             content: Function1<Any?, Unit>,
-            composer: m_2,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as q_2
-            composerImpl.Z(288295126)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(288295126)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.h(state)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(orientation)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(orientation)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x200) == 0) composerImpl.f(slots) else composerImpl.h(slots)) 256 else 128)
+                    (if (if ((changed and 0x200) == 0) composerImpl.changed(slots) else composerImpl.changedInstance(slots)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.f(contentPadding)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(contentPadding)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.g(reverseLayout)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(reverseLayout)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.f(flingBehavior)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(flingBehavior)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.g(userScrollEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(userScrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.c(mainAxisSpacing)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(mainAxisSpacing)) 67108864 else 33554432)
             }
             val dirtyAll = if ((changed and 0x30000000) == 0) {
-                dirty or (if (composerImpl.c(crossAxisSpacing)) 536870912 else 268435456)
+                dirty or (if (composerImpl.changed(crossAxisSpacing)) 536870912 else 268435456)
             } else {
                 dirty
             }
             val dirty1 = if ((changed1 and 6) == 0) {
-                changed1 or (if (composerImpl.h(content)) 4 else 2)
+                changed1 or (if (composerImpl.changedInstance(content)) 4 else 2)
             } else {
                 changed1
             }
             // Skipping needs every slot in the first word to hold its "same" value with bit 0
             // clear. 306783378 is 0x12492492, which is 2·8^k for k = 0..9, one low bit per slot.
             // Content's slot in the second word must also read 2.
-            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.T()
-                val empty = f0.l_2.a
-                if ((changed and 1) != 0 && !composerImpl.C()) {
-                    composerImpl.R()
+                composerImpl.startDefaults()
+                val empty = Composer.Empty
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                 }
-                composerImpl.s()
+                composerImpl.endDefaults()
                 val stateBits = dirtyAll and 0xe
                 val contentState = f0.r_2.X(content, composerImpl)
-                val stateChanged = composerImpl.f(state)
-                var itemProviderRef = composerImpl.N()
+                val stateChanged = composerImpl.changed(state)
+                var itemProviderRef = composerImpl.rememberedValue()
                 // The item provider is rebuilt only when state compares changed or nothing is
                 // stored yet. content is not a key; it is read through contentState.
                 if (stateChanged || itemProviderRef == empty) {
-                    val policy = U_2.d
-                    val intervalContent = f0.r_2.H(policy, L.l_2(contentState, 2))
-                    val itemProvider = f0.r_2.H(policy, Md.c_2(10, intervalContent, state))
+                    val policy = referentialEqualityPolicy()
+                    val intervalContent = derivedStateOf(policy, L.l_2(contentState, 2))
+                    val itemProvider = derivedStateOf(policy, Md.c_2(10, intervalContent, state))
                     itemProviderRef =
-                        Kn.j_2(0, 3, W0_2::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;")
-                    composerImpl.h0(itemProviderRef)
+                        Kn.j_2(0, 3, State::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;")
+                    composerImpl.updateRememberedValue(itemProviderRef)
                 }
                 val itemProviderLambda = itemProviderRef as Bn.g_2
-                val scopeRef = composerImpl.N()
+                val scopeRef = composerImpl.rememberedValue()
                 // The coroutine scope is created on the first composition and reused afterwards.
                 // It has no key.
                 val coroutineScope = (
@@ -921,7 +924,7 @@ abstract class ViewUtils {
                         scopeRef
                     }) as f0.y_2
                     ).a
-                val graphicsContext = composerImpl.k(j0_2.e) as E_2
+                val graphicsContext = composerImpl.consume(j0_2.e) as E_2
                 val shifted6 = dirtyAll shr 6
                 val reverseLayoutBits = shifted6 and 0x1c00
                 val shifted9 = dirtyAll shr 9
@@ -940,57 +943,57 @@ abstract class ViewUtils {
                 // as unchanged. Any other value falls back to a compare. Worked number: slot 0x100
                 // gives 0x100 xor 0x180 = 0x080, not above 256, so there is no compare, but 0x100
                 // == 256 marks it changed.
-                val measurePolicyChanged = composerImpl.f(state) or composerImpl.f(itemProviderLambda) or
-                    ((((measureFlags and 0x380) xor 0x180) > 256 && composerImpl.f(contentPadding)) ||
+                val measurePolicyChanged = composerImpl.changed(state) or composerImpl.changed(itemProviderLambda) or
+                    ((((measureFlags and 0x380) xor 0x180) > 256 && composerImpl.changed(contentPadding)) ||
                         (measureFlags and 0x180) == 256) or
-                    ((((measureFlags and 0x1c00) xor 0xc00) > 2048 && composerImpl.g(reverseLayout)) ||
+                    ((((measureFlags and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(reverseLayout)) ||
                         (measureFlags and 0xc00) == 2048) or
-                    ((((measureFlags and 0xe000) xor 0x6000) > 16384 && composerImpl.f(orientation)) ||
+                    ((((measureFlags and 0xe000) xor 0x6000) > 16384 && composerImpl.changed(orientation)) ||
                         (measureFlags and 0x6000) == 16384) or
-                    ((((measureFlags and 0x70000) xor 0x30000) > 131072 && composerImpl.c(mainAxisSpacing)) ||
+                    ((((measureFlags and 0x70000) xor 0x30000) > 131072 && composerImpl.changed(mainAxisSpacing)) ||
                         (measureFlags and 0x30000) == 131072) or
-                    ((((measureFlags and 0x380000) xor 0x180000) > 1048576 && composerImpl.c(crossAxisSpacing)) ||
+                    ((((measureFlags and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(crossAxisSpacing)) ||
                         (measureFlags and 0x180000) == 1048576) or
-                    ((((measureFlags and 0xe000000) xor 0x6000000) > 67108864 && composerImpl.f(slots)) ||
+                    ((((measureFlags and 0xe000000) xor 0x6000000) > 67108864 && composerImpl.changed(slots)) ||
                         (measureFlags and 0x6000000) == 67108864) or
-                    composerImpl.f(graphicsContext)
-                var measurePolicyRef = composerImpl.N()
+                    composerImpl.changed(graphicsContext)
+                var measurePolicyRef = composerImpl.rememberedValue()
                 if (measurePolicyChanged || measurePolicyRef == empty) {
                     val newPolicy = O.m_2(
                         state, orientation, slots, itemProviderLambda, contentPadding, reverseLayout,
                         mainAxisSpacing, coroutineScope, graphicsContext
                     )
-                    composerImpl.h0(newPolicy)
+                    composerImpl.updateRememberedValue(newPolicy)
                     measurePolicyRef = newPolicy
                 }
                 val measurePolicy = measurePolicyRef as Function2<*, *, *>
                 // reverseLayout's slot moves down by 12 bits, from 0x70000 to 0x70, and is tested
                 // by the same rule as the measure keys.
                 val semanticsFlags = stateBits or ((dirtyAll shr 12) and 0x70)
-                val semanticsChanged = composerImpl.f(state) or
-                    ((((semanticsFlags and 0x70) xor 0x30) > 32 && composerImpl.g(reverseLayout)) ||
+                val semanticsChanged = composerImpl.changed(state) or
+                    ((((semanticsFlags and 0x70) xor 0x30) > 32 && composerImpl.changed(reverseLayout)) ||
                         (semanticsFlags and 0x30) == 32)
-                var semanticStateRef = composerImpl.N()
+                var semanticStateRef = composerImpl.rememberedValue()
                 // The semantic state is keyed on state and on reverseLayout's slot, although only
                 // state is passed in.
                 if (semanticsChanged || semanticStateRef == empty) {
                     semanticStateRef = O.r_2(state)
-                    composerImpl.h0(semanticStateRef)
+                    composerImpl.updateRememberedValue(semanticStateRef)
                 }
                 val semanticState = semanticStateRef as O.r_2
                 val semanticsModifier = androidx.compose.foundation.lazy.layout.b.b(
                     modifier.n1(state.g).n1(state.h), itemProviderLambda, semanticState, orientation,
                     userScrollEnabled, reverseLayout
                 )
-                val stateChangedForBounds = composerImpl.f(state)
-                var beyondBoundsRef = composerImpl.N()
+                val stateChangedForBounds = composerImpl.changed(state)
+                var beyondBoundsRef = composerImpl.rememberedValue()
                 // The beyond-bounds state depends on state alone.
                 if (stateChangedForBounds || beyondBoundsRef == empty) {
                     beyondBoundsRef = O.a_2(state)
-                    composerImpl.h0(beyondBoundsRef)
+                    composerImpl.updateRememberedValue(beyondBoundsRef)
                 }
                 val beyondBoundsState = beyondBoundsRef as O.a_2
-                val layoutDirection = composerImpl.k(j0_2.l) as q1.k_2
+                val layoutDirection = composerImpl.consume(j0_2.l) as q1.k_2
                 // In the flag word for fi.b.G, each input's slot is moved to its argument
                 // position. reverseLayout goes to 0x1c00 (fourth), orientation from 0x70 to
                 // 0x70000 (sixth) and userScrollEnabled from 0x1c00000 to 0x380000 (seventh).
@@ -1010,7 +1013,7 @@ abstract class ViewUtils {
                     state.k, measurePolicy, composerImpl, 0, 0
                 )
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = O.g_2(
                     state, orientation, slots, modifier, contentPadding, reverseLayout, flingBehavior,
@@ -1021,7 +1024,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun ReelPlayer(
-            modifier: s0.r_2,
+            modifier: Modifier,
             reel: Reel,
             playbackState: PlaybackState,
             downloadStatusFlow: In.q_2,
@@ -1031,70 +1034,70 @@ abstract class ViewUtils {
             onCommentsEvent: EventCallback,
             onEpisodeQueueEvent: EventCallback,
             isActive: Boolean,
-            composer: m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as q_2
-            composerImpl.Z(212731160)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(212731160)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.f(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x40) == 0) composerImpl.f(reel) else composerImpl.h(reel)) 32 else 16)
+                    (if (if ((changed and 0x40) == 0) composerImpl.changed(reel) else composerImpl.changedInstance(reel)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.f(playbackState)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(playbackState)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(downloadStatusFlow)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(downloadStatusFlow)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.h(episodesPagingFlow)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(episodesPagingFlow)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(isReverseOrderFlow)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(isReverseOrderFlow)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(onEvent)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(onCommentsEvent)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changedInstance(onCommentsEvent)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(onEpisodeQueueEvent)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changedInstance(onEpisodeQueueEvent)) 67108864 else 33554432)
             }
             val dirtyAll = if ((0x30000000 and changed) == 0) {
-                dirty or (if (composerImpl.g(isActive)) 536870912 else 268435456)
+                dirty or (if (composerImpl.changed(isActive)) 536870912 else 268435456)
             } else {
                 dirty
             }
             // This is the same test as the grid's: 306783378 is 0x12492492, one low bit in each of
             // the ten slots.
-            if ((dirtyAll and 0x12492493) == 306783378 && composerImpl.E()) {
-                composerImpl.R()
+            if ((dirtyAll and 0x12492493) == 306783378 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b_2) as Context
-                composerImpl.X(-1754172497)
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+                composerImpl.startReplaceGroup(-1754172497)
                 // N() returns remembered values in call order. These remember blocks must keep
                 // their order and must not be made conditional.
-                var commentsVisibleRef = composerImpl.N()
-                val empty = f0.l_2.a
-                val structuralPolicy = U_2.f
+                var commentsVisibleRef = composerImpl.rememberedValue()
+                val empty = Composer.Empty
+                val structuralPolicy = structuralEqualityPolicy()
                 if (commentsVisibleRef == empty) {
                     // Both sheet flags start false the first time this is composed.
-                    commentsVisibleRef = f0.r_2.T(false, structuralPolicy)
-                    composerImpl.h0(commentsVisibleRef)
+                    commentsVisibleRef = mutableStateOf(false, structuralPolicy)
+                    composerImpl.updateRememberedValue(commentsVisibleRef)
                 }
-                val showComments = commentsVisibleRef as Z
+                val showComments = commentsVisibleRef as MutableState
                 var episodesVisibleRef = L.r_2.w(composerImpl, false, -1754169841)
                 if (episodesVisibleRef == empty) {
-                    episodesVisibleRef = f0.r_2.T(false, structuralPolicy)
-                    composerImpl.h0(episodesVisibleRef)
+                    episodesVisibleRef = mutableStateOf(false, structuralPolicy)
+                    composerImpl.updateRememberedValue(episodesVisibleRef)
                 }
-                val showEpisodes = episodesVisibleRef as Z
+                val showEpisodes = episodesVisibleRef as MutableState
                 var playerViewRef = L.r_2.w(composerImpl, false, -1754165508)
                 if (playerViewRef == empty) {
                     // The player layout is inflated once and kept across recompositions.
@@ -1135,49 +1138,49 @@ abstract class ViewUtils {
                     if (secondEventButton != null) {
                         secondEventButton.setOnClickListener(ReelEventClickListener(onEvent, playbackState, 1))
                     }
-                    composerImpl.h0(playerViewRef)
+                    composerImpl.updateRememberedValue(playerViewRef)
                 }
                 val view = playerViewRef as View
-                composerImpl.r(false)
-                composerImpl.X(-1754104705)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1754104705)
                 // The effect is rebuilt when the view compares changed, or when the slot of
                 // isActive (0x70000000) or onEvent (0x380000) already reads "different". 536870912
                 // is 0x20000000 and 1048576 is 0x100000.
-                val effectChanged = composerImpl.h(view) or ((dirtyAll and 0x70000000) == 536870912) or
+                val effectChanged = composerImpl.changedInstance(view) or ((dirtyAll and 0x70000000) == 536870912) or
                     ((dirtyAll and 0x380000) == 1048576)
-                var effectRef = composerImpl.N()
+                var effectRef = composerImpl.rememberedValue()
                 if (effectChanged || effectRef == empty) {
                     effectRef = ReelPlayingEffect(view, isActive, onEvent, null)
-                    composerImpl.h0(effectRef)
+                    composerImpl.updateRememberedValue(effectRef)
                 }
                 val playingEffect = effectRef as Function2<*, *, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 f0.r_2.f(composerImpl, isActive, playingEffect)
-                composerImpl.X(-1754094745)
-                val viewChanged = composerImpl.h(view)
-                var disposeRef = composerImpl.N()
+                composerImpl.startReplaceGroup(-1754094745)
+                val viewChanged = composerImpl.changedInstance(view)
+                var disposeRef = composerImpl.rememberedValue()
                 if (viewChanged || disposeRef == empty) {
                     disposeRef = PlayerViewCallback(0, view)
-                    composerImpl.h0(disposeRef)
+                    composerImpl.updateRememberedValue(disposeRef)
                 }
                 val disposeCallback = disposeRef as Function1<*, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 f0.r_2.d(Unit, disposeCallback, composerImpl)
                 val boxPolicy = K.o_2.e(s0.b.e, false)
-                val boxKeyHash = composerImpl.P
-                val boxLocals = composerImpl.m()
+                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxModifier = s0.a_2.f(composerImpl, modifier)
                 val constructor = Q0.i_2.b
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 f0.r_2.b0(composerImpl, boxPolicy, Q0.i_2.g)
                 f0.r_2.b0(composerImpl, boxLocals, Q0.i_2.f)
                 val setKeyHash = Q0.i_2.j
-                if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     A_2.A(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 f0.r_2.b0(composerImpl, boxModifier, Q0.i_2.d)
@@ -1197,33 +1200,33 @@ abstract class ViewUtils {
                     videoAspectRatio ?: 0.5625f,
                     false
                 )
-                composerImpl.X(1006480535)
-                val viewChangedForFactory = composerImpl.h(view)
-                var factoryRef = composerImpl.N()
+                composerImpl.startReplaceGroup(1006480535)
+                val viewChangedForFactory = composerImpl.changedInstance(view)
+                var factoryRef = composerImpl.rememberedValue()
                 if (viewChangedForFactory || factoryRef == empty) {
                     factoryRef = PlayerViewCallback(1, view)
-                    composerImpl.h0(factoryRef)
+                    composerImpl.updateRememberedValue(factoryRef)
                 }
                 val factory = factoryRef as Function1<*, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 androidx.compose.ui.viewinterop.b.a(factory, playerModifier, null, composerImpl, 0, 4)
-                composerImpl.r(true)
-                composerImpl.X(-1754072320)
+                composerImpl.endNode()
+                composerImpl.startReplaceGroup(-1754072320)
                 // A sheet shows only while its flag is true and this reel is active. Going
                 // inactive removes the sheet but leaves the flag set, so it reappears when the
                 // reel is active again.
                 if ((showComments.value as Boolean) && isActive) {
                     val playingShow = playbackState.playingShow
-                    composerImpl.X(-1754065773)
-                    var dismissRef = composerImpl.N()
+                    composerImpl.startReplaceGroup(-1754065773)
+                    var dismissRef = composerImpl.rememberedValue()
                     // The dismiss action is remembered once with no key. It always targets the
                     // same flag.
                     if (dismissRef == empty) {
                         dismissRef = SheetDismissAction(showComments, 0)
-                        composerImpl.h0(dismissRef)
+                        composerImpl.updateRememberedValue(dismissRef)
                     }
                     val onDismiss = dismissRef as Function0<Unit>
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                     // reel's slot moves from 0x70 to 0xe and onCommentsEvent's from 0x1c00000 to
                     // 0x1c00. onDismiss is marked 0x180, so the sheet does not compare the
                     // remembered lambda. show gets slot 0, so the sheet compares it itself.
@@ -1232,17 +1235,17 @@ abstract class ViewUtils {
                         ((dirtyAll shr 3) and 0xe) or 0x180 or ((dirtyAll shr 12) and 0x1c00)
                     )
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 if ((showEpisodes.value as Boolean) && isActive) {
                     val playingShow = playbackState.playingShow
-                    composerImpl.X(-1754055854)
-                    var dismissRef = composerImpl.N()
+                    composerImpl.startReplaceGroup(-1754055854)
+                    var dismissRef = composerImpl.rememberedValue()
                     if (dismissRef == empty) {
                         dismissRef = SheetDismissAction(showEpisodes, 1)
-                        composerImpl.h0(dismissRef)
+                        composerImpl.updateRememberedValue(dismissRef)
                     }
                     val onDismiss = dismissRef as Function0<Unit>
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                     val shifted = dirtyAll shr 6
                     // downloadStatusFlow moves from 0x1c00 to 0x70, episodesPagingFlow from 0xe000
                     // to 0x380, and isReverseOrderFlow from 0x70000 to 0x1c00. onEpisodeQueueEvent
@@ -1256,7 +1259,7 @@ abstract class ViewUtils {
                     )
                 }
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ReelPlayerRestart(
                     modifier, reel, playbackState, downloadStatusFlow, episodesPagingFlow, isReverseOrderFlow,

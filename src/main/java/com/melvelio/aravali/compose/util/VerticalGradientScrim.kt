@@ -1,13 +1,12 @@
 package com.melvelio.aravali.compose.util
 
-import s0.r_2
-
+import androidx.compose.ui.Modifier
 /**
  * Only the color varies here. Start 1 above end 0 makes the element reverse its stops.
  */
 fun verticalGradientScrim(
     color: Long,
-): r_2 {
+): Modifier {
     return VerticalGradientElement().also {
         it.color = color
         it.startYPercentage = 1f

@@ -4,24 +4,25 @@ import K.z0_2
 import d0.I3_2
 import footers.SearchFooterComposables
 import placeholders.LoadingPlaceholders
+import androidx.compose.runtime.Composer
 
-class ComposeLambdaFunction(val mode: Int) : Function3<Any?, f0.m_2, Int, Unit> {
-    override fun invoke(scope: Any?, composer: f0.m_2, changed: Int) {
+class ComposeLambdaFunction(val mode: Int) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 val itemScope = scope as O.f_2
                 // Content is skipped only when changed masked with 0x11 is exactly 16 and the
                 // composer allows skipping. Any other bit pattern redraws the placeholder.
-                if ((changed and 0x11) == 16 && (composer as f0.q_2).E()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     LoadingPlaceholders.SearchResultPlaceholder(composer, 0)
                 }
             }
             1 -> {
                 val rowScope = scope as z0_2
-                if ((changed and 0x11) == 16 && (composer as f0.q_2).E()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     I3_2.b("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 131070)
@@ -32,12 +33,12 @@ class ComposeLambdaFunction(val mode: Int) : Function3<Any?, f0.m_2, Int, Unit> 
                 var dirty = changed
                 // records whether the item scope changed when the caller left it unknown
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as f0.q_2).f(itemScope)) 4 else 2)
+                    dirty = changed or (if ((composer as Composer).changed(itemScope)) 4 else 2)
                 }
                 // The mask 0x13 adds the scope bits, so 18 means 16 plus 2, an unchanged scope. A
                 // changed scope, flagged with 4, always redraws the footer.
-                if ((dirty and 0x13) == 18 && (composer as f0.q_2).E()) {
-                    composer.R()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SearchFooterComposables.Footer(androidx.compose.foundation.lazy.a_2.a(itemScope), composer, 0)
                 }

@@ -3,12 +3,12 @@ package com.melvelio.aravali.search.ui
 import analytics.AnalyticsTracker
 import com.melvelio.aravali.search.data.SearchGridResultsResponse
 
-internal suspend fun SearchParentFragment.SearchResultsViewedAction(x: SearchGridResultsResponse?, state: L.A_2) {
+internal suspend fun SearchParentFragment.SearchResultsViewedAction(x: SearchGridResultsResponse?, state: androidx.compose.foundation.lazy.LazyListState) {
     // The event is sent once per distinct query. A null query is stored as "", so a null following
     // a null still differs and sends again.
     var oldQ = oldQuery; val q = x?.query; if (oldQ == q) { return }
     oldQuery = q ?: ""
-    L.A_2.f(state)
+    state.scrollToItem(0)
     val collections = getCollections(x)
     val categorySlug = getCollectionSlug(x)
     val params = AnalyticsTracker.buildEvent("search_results_viewed")

@@ -5,18 +5,19 @@ import androidx.compose.foundation.layout.c_2
 import z0.w_2
 import z0.T_2
 import K.o_2
+import androidx.compose.runtime.Composer
 
-object SubcomposeImagePlaceholder : Function4<s5.z_2, s5.h_2, f0.m_2, Int, Unit> {
+object SubcomposeImagePlaceholder : Function4<s5.z_2, s5.h_2, Composer, Int, Unit> {
     override fun invoke(
         subComposeAsyncImageScope: s5.z_2,
         it: s5.h_2,
-        composer: f0.m_2,
+        composer: Composer,
         slotTableRegroup: Int
     ) {
         // With mask 129, the composer may skip only when the result is exactly 128. Otherwise the
         // placeholder is drawn.
-        if ((slotTableRegroup and 129) == 128 && (composer as f0.q_2).E()) {
-            composer.R()
+        if ((slotTableRegroup and 129) == 128 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             o_2.a(a_2.b(c_2.c, w_2.b(w_2.d, 0.1f), T_2.a), composer, 6)
         }

@@ -8,13 +8,14 @@ package com.melvelio.aravali.views.fragments;
 import analytics.Analytics;
 
 import android.view.View;
+import androidx.compose.runtime.MutableState;
 
 public final class QualityFeedbackClickListener implements View.OnClickListener {
     public final int mode;
     public final SettingsFragment fragment;
-    public final f0.Z state;
+    public final MutableState state;
 
-    public QualityFeedbackClickListener(SettingsFragment settingsFragment, f0.Z mutableState, int i) {
+    public QualityFeedbackClickListener(SettingsFragment settingsFragment, MutableState mutableState, int i) {
         this.mode = i;
         this.fragment = settingsFragment;
         this.state = mutableState;
@@ -22,7 +23,7 @@ public final class QualityFeedbackClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        f0.Z mutableState = this.state;
+        MutableState mutableState = this.state;
         SettingsFragment settingsFragment = this.fragment;
         // Both branches run the same three steps in the same order, so the result is the same
         // whatever mode is passed. The state is set only after the event has been sent.

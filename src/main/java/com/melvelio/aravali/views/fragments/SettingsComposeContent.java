@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import theme.ThemeKt;
 import ui.SettingsScreenKt;
+import androidx.compose.runtime.Composer;
 
 public final class SettingsComposeContent implements Function2 {
     public final int mode;
@@ -38,42 +39,42 @@ public final class SettingsComposeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                f0.m_2 composer = (f0.m_2) obj;
-                f0.q_2 composerImpl;
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
                 // Every mode skips drawing and only calls R() when the low two bits of the second
                 // argument equal 2 and E() returns true. For example, 6 & 3 = 2 can take the skip
                 // path, while 7 & 3 = 3 always draws.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (f0.q_2) composer).E()) {
-                    composerImpl.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     app.nav.K_2 navController = V4.a_2.J(new app.nav.Z[0], composer);
-                    f0.q_2 currentComposer = (f0.q_2) composer;
-                    currentComposer.X(958310460);
-                    Object cachedResponse = currentComposer.N();
-                    f0.U_2 empty = f0.l_2.a;
+                    Composer currentComposer = (Composer) composer;
+                    currentComposer.startReplaceGroup(958310460);
+                    Object cachedResponse = currentComposer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     SettingsFragment settingsFragment = this.fragment;
                     // userResponse is read and stored with h0 only when N() returns the marker
-                    // f0.l_2.a. Otherwise the object that N() returned is used, even if the
+                    // Composer.Companion.getEmpty(). Otherwise the object that N() returned is used, even if the
                     // fragment field has since changed.
                     if (cachedResponse == empty) {
                         cachedResponse = settingsFragment.userResponse;
-                        currentComposer.h0(cachedResponse);
+                        currentComposer.updateRememberedValue(cachedResponse);
                     }
                     UserResponse userResponse = (UserResponse) cachedResponse;
-                    currentComposer.r(false);
+                    currentComposer.endReplaceGroup();
                     SettingsFragmentBinding binding = this.binding;
-                    currentComposer.X(958313644);
-                    boolean changed = currentComposer.h(navController);
-                    Object cachedListener = currentComposer.N();
+                    currentComposer.startReplaceGroup(958313644);
+                    boolean changed = currentComposer.changedInstance(navController);
+                    Object cachedListener = currentComposer.rememberedValue();
                     // A new NavigationClickListener with code 1 is built when h(navController)
                     // returns true or when N() yields the marker. Otherwise the earlier object is
                     // reused.
                     if (changed || cachedListener == empty) {
                         cachedListener = new NavigationClickListener(navController, 1);
-                        currentComposer.h0(cachedListener);
+                        currentComposer.updateRememberedValue(cachedListener);
                     }
                     View.OnClickListener listener = (View.OnClickListener) cachedListener;
-                    currentComposer.r(false);
+                    currentComposer.endReplaceGroup();
                     // The listener is attached to the view binding every time this branch runs,
                     // not only when the listener is rebuilt.
                     binding.navigationButton.setOnClickListener(listener);
@@ -84,10 +85,10 @@ public final class SettingsComposeContent implements Function2 {
                 return Unit.a;
             }
             case 1: {
-                f0.m_2 composer = (f0.m_2) obj;
-                f0.q_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (f0.q_2) composer).E()) {
-                    composerImpl.R();
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     SettingsFragmentBinding binding = this.binding;
                     // n0.b.d receives a fixed key, a fresh mode 0 instance and the composer. Its
@@ -97,10 +98,10 @@ public final class SettingsComposeContent implements Function2 {
                 return Unit.a;
             }
             case 2: {
-                f0.m_2 composer = (f0.m_2) obj;
-                f0.q_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (f0.q_2) composer).E()) {
-                    composerImpl.R();
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The same wrapping as mode 1, but the nested content is a
                     // QualityFeedbackComposable built from this binding and fragment.
@@ -109,10 +110,10 @@ public final class SettingsComposeContent implements Function2 {
                 return Unit.a;
             }
             default: {
-                f0.m_2 composer = (f0.m_2) obj;
-                f0.q_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (f0.q_2) composer).E()) {
-                    composerImpl.R();
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Any mode above 2 lands here and nests a SettingsSheetContent.
                     ThemeKt.AppTheme(n0.b.d(-928842545, new SettingsSheetContent(this.binding, this.fragment), composer), composer, 6);
