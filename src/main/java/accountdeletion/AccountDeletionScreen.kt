@@ -16,6 +16,10 @@ import lambdas.IndexedFunction
 import listcontent.ListContent
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 /**
  * enabled and readProgress are handed to ReviewSectionContent case 0, which casts them to Boolean
@@ -44,7 +48,7 @@ class AccountDeletionScreen(
         }
 
         val local = W7.e_2.P(composer)
-        val a = W7.e_2.T(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c, padding), local)
+        val a = W7.e_2.T(Modifier.fillMaxSize().padding(padding), local)
         val divider = K.v_2.a(K.j_2.c, s0.b.r, composer, 0)
         val composerImpl0 = composer as Composer
         val p = composerImpl0.compoundKeyHash
@@ -80,7 +84,7 @@ class AccountDeletionScreen(
         composerImpl0.endReplaceGroup()
         d0.l2_2.c(
             function000,
-            androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(Modifier, 1f), 20f, 30f),
+            Modifier.fillMaxWidth(1f).padding(Dp(20f), Dp(30f)),
             z0.w_2.f,
             z0.T_2.c(Color.parseColor("#FC523733")),
             0,
@@ -89,7 +93,7 @@ class AccountDeletionScreen(
         )
         I3_2.b(
             "When you delete your account,\nyou will lose :",
-            androidx.compose.foundation.layout.a_2.m(Modifier, 20f, 0f, 2),
+            Modifier.padding(horizontal = Dp(20f)),
             z0.w_2.e,
             mb.b.A(18),
             null,
@@ -110,7 +114,7 @@ class AccountDeletionScreen(
             0,
             131024
         )
-        K.d_2.b(composer, androidx.compose.foundation.layout.a_2.o(Modifier, 0f, 40f, 0f, 0f, 13))
+        K.d_2.b(composer, Modifier.padding(top = Dp(40f)))
         // Rows appear in a fixed order: subscription, account, coins, activity. Only the activity
         // row is always added, so the list is never empty.
         val arrayList = ArrayList<LooseItemData>()
@@ -190,7 +194,7 @@ class AccountDeletionScreen(
                 0
             )
         )
-        val m = androidx.compose.foundation.layout.c_2.c(F.w_2.A(Modifier), 1f)
+        val m = F.w_2.A(Modifier).fillMaxWidth(1f)
         val g = K.j_2.g(20f)
         // Rebuild the list content only when the item list changes
         composerImpl0.startReplaceGroup(-1660310050)
@@ -221,7 +225,7 @@ class AccountDeletionScreen(
         // The button follows enabled.value. It stays disabled until CountdownCoroutine sets it to
         // true.
         d0.q1_2.d(
-            onDismiss, x.a(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(Modifier, 1f), 20f, 0f, 2)), enabled.value,
+            onDismiss, x.a(Modifier.fillMaxWidth(1f).padding(horizontal = Dp(20f))), enabled.value,
             null, d0.e0_2.a(z0.w_2.e, z0.w_2.b, composer),
             null, null, null,
             null,

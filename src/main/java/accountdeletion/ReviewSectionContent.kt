@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function0
 import show.about.ReviewItem
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 /**
  * caseIndex 0 renders the button label and any other value renders the review item. In case 0,
@@ -40,7 +43,7 @@ class ReviewSectionContent constructor(
 
     private fun invoke(gridScope: L.c_2, composer: Composer, i: Int) {
         if ((i and 17) != 16 || !(composer as Composer).skipping) {
-            val m = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(Modifier, 1f), 16f, 0f, 2)
+            val m = Modifier.fillMaxWidth(1f).padding(horizontal = Dp(16f))
             val composerImpl = composer as Composer
             // The click handler is created once and reused. A new one is made only when N()
             // returns Composer.Empty.

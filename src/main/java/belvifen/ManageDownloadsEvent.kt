@@ -73,6 +73,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Base type for in-app widget entries. `viewType` is fixed at construction, and `src` and
@@ -179,9 +187,9 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val companion = Modifier
-                val sectionModifier = androidx.compose.foundation.layout.c_2.d(companion, 80f)
+                val sectionModifier = companion.height(Dp(80f))
                 val cornerRadius = 10f
-                val paddedModifier = androidx.compose.foundation.layout.a_2.l(sectionModifier, 20f, cornerRadius)
+                val paddedModifier = sectionModifier.padding(Dp(20f), Dp(cornerRadius))
                 val verticalAlignment = s0.b.k
                 val rowPolicy: y0_2 = w0_2.b(K.j_2.a, verticalAlignment, composerImpl, 48)
                 val rowHash = composerImpl.compoundKeyHash
@@ -205,16 +213,14 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val setModifier = Q0.i_2.d
                 f0.r_2.b0(composerImpl, rowModifier, setModifier)
                 val imageModifier = com.paytm.pgsdk.e_2.n(
-                    androidx.compose.foundation.layout.a_2.d(
-                        androidx.compose.foundation.layout.c_2.b(companion, 1.0f), 1.0f, false
-                    ),
+                    companion.fillMaxHeight(1.0f).aspectRatio(1.0f, false),
                     S.e_2.b(cornerRadius)
                 )
                 val placeholderColor = AppColors.placeholder
                 K.o_2.a(androidx.compose.foundation.a_2.b(imageModifier, placeholderColor, T_2.a), composerImpl, 0)
                 val lineHeight = 16f
-                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(companion, lineHeight))
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                K.d_2.b(composerImpl, companion.size(Dp(lineHeight)))
+                val fillMaxSize: FillElement = Modifier.fillMaxSize()
                 val columnPolicy = K.v_2.a(K.j_2.f, s0.b.r, composerImpl, 6)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals: k0_2 = composerImpl.currentCompositionLocalMap
@@ -234,7 +240,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // Two placeholder text lines, each 16 high and using the same color and corner
                 // radius as the image, with 5 of spacing between them.
                 q1_2.h(com.paytm.pgsdk.e_2.n(companion, S.e_2.b(cornerRadius)), lineHeight, placeholderColor, composerImpl, 432, 0)
-                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.d(companion, 5f))
+                K.d_2.b(composerImpl, companion.height(Dp(5f)))
                 q1_2.h(com.paytm.pgsdk.e_2.n(companion, S.e_2.b(cornerRadius)), lineHeight, placeholderColor, composerImpl, 432, 0)
                 composerImpl.endNode()
                 composerImpl.endNode()
@@ -300,9 +306,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // columns, the last holding one item. No items give 0 columns and an empty row. An
                 // `itemsPerColumn` of 0 throws ArithmeticException here, so it must be positive.
                 val columnCount = (items.size + itemsPerColumn - 1) / itemsPerColumn
-                val gridModifier = androidx.compose.foundation.layout.a_2.o(
-                    W7.e_2.C(modifier, W7.e_2.P(composerImpl)), 0.0f, contentPadding.b, 0.0f, contentPadding.d, 5
-                )
+                val gridModifier = W7.e_2.C(modifier, W7.e_2.P(composerImpl)).padding(top = Dp(contentPadding.b), bottom = Dp(contentPadding.d))
                 val rowPolicy: y0_2 = w0_2.b(horizontalArrangement, s0.b.j, composerImpl, (((dirty shr 6) and 0x70) shr 3) and 0xe)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals: k0_2 = composerImpl.currentCompositionLocalMap
@@ -327,10 +331,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     val startModifier: Modifier
                     // Only the first and last columns receive the horizontal content padding
                     if (column == 0) {
-                        startModifier = androidx.compose.foundation.layout.a_2.o(
-                            endModifier,
-                            androidx.compose.foundation.layout.a_2.f(contentPadding, q1.k_2.Ltr), 0.0f, 0.0f, 0.0f, 14
-                        )
+                        startModifier = endModifier.padding(start = contentPadding.calculateStartPadding(androidx.compose.ui.unit.LayoutDirection.Ltr))
                     } else {
                         startModifier = endModifier
                     }
@@ -338,10 +339,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     // the end padding. Padding is resolved with a fixed Ltr direction, so
                     // right-to-left layouts get the same sides.
                     if (column == columnCount - 1) {
-                        endModifier = androidx.compose.foundation.layout.a_2.o(
-                            endModifier, 0.0f, 0.0f,
-                            androidx.compose.foundation.layout.a_2.f(contentPadding, q1.k_2.Ltr), 0.0f, 11
-                        )
+                        endModifier = endModifier.padding(end = contentPadding.calculateStartPadding(androidx.compose.ui.unit.LayoutDirection.Ltr))
                     }
                     val paddedColumn = startModifier.n1(endModifier)
                     val columnPolicy = K.v_2.a(verticalArrangement, s0.b.r, composerImpl, (((dirty shr 9) and 0x70) shr 3) and 0xe)
@@ -657,7 +655,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             onEvent: ActionDispatcher,
             totalItems: Int,
             showSwipeHint: Boolean,
-            lifecycleEvent: androidx.lifecycle.q_2,
+            lifecycleEvent: androidx.lifecycle.Lifecycle.Event,
             currentPage: Int,
             settledPage: Int,
             autoScrollToItem: Function1<*, *>,
@@ -897,10 +895,10 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val cropScale = O0.i_2.d
                 val companion = Modifier
                 s5.p_2.d(
-                    backgroundRequest, "", androidx.compose.foundation.layout.c_2.c(companion, 1.0f), null, backgroundPlaceholder,
+                    backgroundRequest, "", companion.fillMaxWidth(1.0f), null, backgroundPlaceholder,
                     null, cropScale, composerImpl, 432, 6, 31720
                 )
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize: FillElement = Modifier.fillMaxSize()
                 val contentPolicy = K.o_2.e(centerAlignment, false)
                 val contentHash = composerImpl.compoundKeyHash
                 val contentLocals: k0_2 = composerImpl.currentCompositionLocalMap
@@ -934,9 +932,9 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val viewUpdate = rememberedUpdate as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 androidx.compose.ui.viewinterop.b.a(viewFactory, fillMaxSize, viewUpdate, composerImpl, 432, 0)
-                val fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+                val fillWidth = companion.fillMaxWidth(1.0f)
                 val horizontalPadding = 20f
-                val infoRowPadding = androidx.compose.foundation.layout.a_2.o(fillWidth, horizontalPadding, 0.0f, horizontalPadding, 36f, 2)
+                val infoRowPadding = fillWidth.padding(start = Dp(horizontalPadding), end = Dp(horizontalPadding), bottom = Dp(36f))
                 val bottomAlignment = s0.b.h
                 val infoRowAligned = boxScope.a(infoRowPadding, bottomAlignment)
                 val verticalCenter = s0.b.k
@@ -968,15 +966,13 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 s5.p_2.d(
                     thumbnailRequest, "",
                     com.paytm.pgsdk.e_2.n(
-                        androidx.compose.foundation.layout.c_2.d(
-                            androidx.compose.foundation.layout.c_2.o(companion, thumbnailSize), thumbnailSize
-                        ),
+                        companion.size(Dp(thumbnailSize)).height(Dp(thumbnailSize)),
                         S.e_2.b(5f)
                     ),
                     null, thumbnailPlaceholder, null, thumbnailScale, composerImpl, 48, 6, 31720
                 )
                 val innerPadding = 12f
-                val titleColumnPadding = androidx.compose.foundation.layout.a_2.o(companion, innerPadding, 0.0f, 0.0f, 0.0f, 14)
+                val titleColumnPadding = companion.padding(start = Dp(innerPadding))
                 val startAlignment = s0.b.r
                 val centeredArrangement = K.j_2.e
                 val titleColumnPolicy = K.v_2.a(centeredArrangement, startAlignment, composerImpl, 54)
@@ -1000,10 +996,10 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val titleWeight = e1.x_2(900)
                 val titleSize = mb.b.A(14)
                 I3_2.b(
-                    title, androidx.compose.foundation.layout.c_2.o(companion, 150f), white, titleSize, null, titleWeight, null, 0L,
+                    title, companion.size(Dp(150f)), white, titleSize, null, titleWeight, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 200112, 3120, 120784
                 )
-                val playsRowPadding = androidx.compose.foundation.layout.a_2.o(companion, 0.0f, 2f, 0.0f, 0.0f, 13)
+                val playsRowPadding = companion.padding(top = Dp(2f))
                 val playsRowPolicy: y0_2 = w0_2.b(K.j_2.a, verticalCenter, composerImpl, 48)
                 val playsRowHash = composerImpl.compoundKeyHash
                 val playsRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
@@ -1041,7 +1037,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val playsSize = mb.b.A(12)
                 val iconSpacing = 4f
                 I3_2.b(
-                    playsText, androidx.compose.foundation.layout.a_2.o(companion, iconSpacing, 0.0f, 0.0f, 0.0f, 14), white, playsSize,
+                    playsText, companion.padding(start = Dp(iconSpacing)), white, playsSize,
                     null, playsWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200112, 0, 131024
                 )
                 composerImpl.endNode()
@@ -1064,7 +1060,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     A1.A_2.A(buttonBoxHash, composerImpl, buttonBoxHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, buttonBoxModifier, setModifier)
-                val buttonWidth = androidx.compose.foundation.layout.c_2.o(companion, 110f)
+                val buttonWidth = companion.size(Dp(110f))
                 val buttonRadius = 30f
                 val buttonBackground = androidx.compose.foundation.a_2.b(
                     Gb.b.i(
@@ -1089,9 +1085,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 }
                 val onShowClick = rememberedClick as Function0<*>
                 composerImpl.endReplaceGroup()
-                val buttonPadding = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.a_2.f(buttonBackground, false, null, onShowClick, 7), innerPadding, 8f
-                )
+                val buttonPadding = androidx.compose.foundation.a_2.f(buttonBackground, false, null, onShowClick, 7).padding(Dp(innerPadding), Dp(8f))
                 val buttonRowPolicy: y0_2 = w0_2.b(centeredArrangement, verticalCenter, composerImpl, 54)
                 val buttonRowHash = composerImpl.compoundKeyHash
                 val buttonRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
@@ -1127,12 +1121,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val arrowSize = 16f
                 V4.a_2.b(
                     arrowIcon, null,
-                    androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.c_2.d(
-                            androidx.compose.foundation.layout.c_2.o(companion, arrowSize), arrowSize
-                        ),
-                        iconSpacing, 0.0f, 0.0f, 0.0f, 14
-                    ),
+                    companion.size(Dp(arrowSize)).height(Dp(arrowSize)).padding(start = Dp(iconSpacing)),
                     null, null, 0.0f, arrowTint, composerImpl, 1573296, 56
                 )
                 composerImpl.endNode()
@@ -1150,9 +1139,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // set. Its visibility comes from `hintVisibleState`, which is also handed to
                 // `ReelPlaybackEffect`.
                 if (showSwipeHint && index == 0) {
-                    val hintModifier = androidx.compose.foundation.layout.a_2.o(
-                        boxScope.a(androidx.compose.foundation.layout.c_2.o(companion, 80f), bottomAlignment), 0.0f, 0.0f, 0.0f, 94f, 7
-                    )
+                    val hintModifier = boxScope.a(companion.size(Dp(80f)), bottomAlignment).padding(bottom = Dp(94f))
                     val hintPolicy = K.o_2.e(topStartAlignment, false)
                     val hintHash = composerImpl.compoundKeyHash
                     val hintLocals: k0_2 = composerImpl.currentCompositionLocalMap

@@ -11,6 +11,9 @@ import richtext.DescriptionText
 import theme.AppColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 /**
  * One class serves six bodies. caseIndex picks the body, and each branch casts its arguments to
@@ -88,7 +91,7 @@ class ShowAboutContent(
             DescriptionText(
                 (uiState.value as ShowAboutUiState).description,
                 fi.b.R(composer, 2132018470),
-                androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(Modifier, 1f), 16f, 0f, 2),
+                Modifier.fillMaxWidth(1f).padding(horizontal = Dp(16f)),
                 Z0.P_2.a(composerImpl.consume(I3_2.a) as Z0.P_2, AppColors.descriptionColor, mb.b.A(12), x_2.g, null, null, 0L, null, 4, mb.b.A(21), null, null, 16613368),
                 Z0.G_2(z0.w_2.e, mb.b.A(12), x_2.k, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528), composerImpl, 1772928)
             return
@@ -99,11 +102,11 @@ class ShowAboutContent(
     private fun invokeTitleRow(gridScope: L.c_2, composer: Composer, i: Int) {
         if ((i and 17) != 16 || !(composer as Composer).skipping) {
             val a = Modifier
-            val c = androidx.compose.foundation.layout.c_2.c(a, 1f)
+            val c = a.fillMaxWidth(1f)
             val i10 = 16f
             val smallPadding = 8f
             // Padding is 16 on start, top and end but only 8 at the bottom.
-            val m = androidx.compose.foundation.layout.a_2.n(c, i10, i10, i10, smallPadding)
+            val m = c.padding(Dp(i10), Dp(i10), Dp(i10), Dp(smallPadding))
             val divider = K.w0_2.b(K.j_2.g, s0.b.k, composer, 54)
             val composerImpl0 = composer as Composer
             val p = composerImpl0.compoundKeyHash
@@ -163,7 +166,7 @@ class ShowAboutContent(
             val function000 = i11 as Function0<Unit>
             composerImpl0.endReplaceGroup()
             // The icon box has 8 horizontal and 4 vertical padding around its click target.
-            val boxModifier = androidx.compose.foundation.layout.a_2.l(fi.g_2.F(a, false, null, function000, 31), smallPadding, 4f)
+            val boxModifier = fi.g_2.F(a, false, null, function000, 31).padding(Dp(smallPadding), Dp(4f))
             val divider1 = K.o_2.e(s0.b.a, false)
             val boxHash = composerImpl0.compoundKeyHash
             val divider2 = composerImpl0.currentCompositionLocalMap

@@ -12,7 +12,6 @@ import android.os.Looper
 import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Pair
-import androidx.lifecycle.f0_2
 import com.melvelio.aravali.show.ui.fragments.ApplyPaletteColorJob
 import com.melvelio.aravali.show.ui.fragments.ShowShopBookFragment
 import databinding.ShowShopBookBinding
@@ -27,6 +26,7 @@ import app.tasks.Z
 import app.tasks.j0_2
 import app.tasks.v_2
 import n4.L_2
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Shared callback holder; [type] selects which body runs where several
@@ -55,7 +55,7 @@ class CallbackAdapter(
         // colours with a contrast below 2 against white are adjusted
         color.a = if (S1.e_2.d(Color.parseColor("#ffffff"), color.a) < 2.0) S1.e_2.c(1.0f, color.a, fallback) else color.a
         val viewLifecycleOwner = (target as ShowShopBookFragment).viewLifecycleOwner
-        En.n.p(f0_2.i(viewLifecycleOwner), null, null, ApplyPaletteColorJob(color, payload as ShowShopBookBinding?, null), 3)
+        En.n.p(viewLifecycleOwner.lifecycleScope, null, null, ApplyPaletteColorJob(color, payload as ShowShopBookBinding?, null), 3)
     }
 
     override fun c(controller: C0_2) {

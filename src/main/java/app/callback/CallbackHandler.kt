@@ -13,7 +13,6 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.u0_2
-import androidx.lifecycle.f0_2
 import androidx.recyclerview.widget.i0_2
 
 import com.appsflyer.AppsFlyerConversionListener
@@ -116,6 +115,7 @@ import java.io.IOException
 import java.util.Calendar
 import java.util.EnumMap
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.lifecycle.lifecycleScope
 
 /**
  * One adapter for many callback interfaces. Each method casts target to the single type it needs,
@@ -435,7 +435,7 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
             activity.onSubscriptionPaymentSuccess(dortarixVerifyPaymentResponse, dortarixPaymentInfo)
         } else {
             CoroutineLauncher.launch(
-                f0_2.i(activity),
+                activity.lifecycleScope,
                 null,
                 null,
                 PlayBillingSuccessTask(dortarixPaymentInfo, dortarixVerifyPaymentResponse, activity, null),

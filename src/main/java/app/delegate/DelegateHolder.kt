@@ -23,7 +23,6 @@ import android.view.View
 
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.f0_2
 
 import animation.AnimationStates
 import animation.DecaySpec
@@ -149,6 +148,7 @@ import viewmodel.ScreenModel
 import viewutils.PaddingState
 import viewutils.TextHelper
 import viewutils.ToolbarBinder
+import androidx.lifecycle.viewModelScope
 
 class DelegateHolder :
     CancelCallback,
@@ -523,7 +523,7 @@ class DelegateHolder :
 
     override fun updateLoading(isLoading: Boolean) {
         val screen = target as ScreenModel
-        Launcher.launch(f0_2.k(screen), null, null, LoadingCoroutine(screen, isLoading, null), 3)
+        Launcher.launch(screen.viewModelScope, null, null, LoadingCoroutine(screen, isLoading, null), 3)
     }
 
     override fun onCreateLoader(id: Int, bundle: Bundle?): DataLoader<Void> {
@@ -657,6 +657,6 @@ class DelegateHolder :
 
     override fun notifyError(error: String, showGotIt: Boolean) {
         val screen = target as ScreenModel
-        Launcher.launch(f0_2.k(screen), null, null, ErrorCoroutine(error, showGotIt, screen, null), 3)
+        Launcher.launch(screen.viewModelScope, null, null, ErrorCoroutine(error, showGotIt, screen, null), 3)
     }
 }

@@ -138,6 +138,7 @@ import java.lang.reflect.Method
 import java.net.HttpURLConnection
 import java.time.LocalTime
 import java.util.Arrays
+import androidx.compose.foundation.layout.fillMaxWidth
 
 abstract class AppUtils {
 
@@ -983,7 +984,7 @@ abstract class AppUtils {
             if ((dirty2 and 0x93) == 146 && composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val sheetModifier = androidx.compose.foundation.layout.c_2.c(BaseModifier.INSTANCE, 1.0f)
+                val sheetModifier = BaseModifier.INSTANCE.fillMaxWidth(1.0f)
                 val sheetState = Sheets.rememberSheetState(true, composerImpl, 6, 2)
                 val containerColor = GraphicsDefaults.color(Color.parseColor(EncodedStrings.sheetColor))
                 Sheets.modalSheet(

@@ -49,6 +49,8 @@ import app.work.Logger
 import app.work.Retry
 import app.workmanager.WorkManagerImpl
 import inapp.eligibility.SdkConfigHelper
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /**
  * Runs one of several unrelated actions on target, chosen by type. target must be the class that
@@ -205,9 +207,9 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     job.cancel(null)
                 }
                 val recyclerView = refreshRateHolder.recyclerView
-                val owner = if (recyclerView != null) androidx.lifecycle.f0_2.f(recyclerView) else null
+                val owner = if (recyclerView != null) recyclerView.findViewTreeLifecycleOwner() else null
                 refreshRateHolder.job = if (owner != null) {
-                    Builders.launch(androidx.lifecycle.f0_2.i(owner), null, null, ScrollRefreshTask(refreshRateHolder, null), 3)
+                    Builders.launch(owner.lifecycleScope, null, null, ScrollRefreshTask(refreshRateHolder, null), 3)
                 } else {
                     null
                 }
@@ -392,9 +394,9 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     job.cancel(null)
                 }
                 val recyclerView = emailRefreshRate.recyclerView
-                val owner = if (recyclerView != null) androidx.lifecycle.f0_2.f(recyclerView) else null
+                val owner = if (recyclerView != null) recyclerView.findViewTreeLifecycleOwner() else null
                 emailRefreshRate.job = if (owner != null) {
-                    Builders.launch(androidx.lifecycle.f0_2.i(owner), null, null, RefreshTask(emailRefreshRate, null), 3)
+                    Builders.launch(owner.lifecycleScope, null, null, RefreshTask(emailRefreshRate, null), 3)
                 } else {
                     null
                 }

@@ -60,6 +60,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 @JvmField
 var cachedIcon: E0.f_2? = null
@@ -299,10 +307,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         restartModifier = modifier
     } else {
         val base = Modifier
-        restartModifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 60f, 0.0f, 2),
-            20f, 0.0f, 2
-        )
+        restartModifier = base.fillMaxWidth(1.0f).heightIn(min = Dp(60f)).padding(horizontal = Dp(20f))
         val centerVertically = s0.b.k
         val startArrangement = K.j_2.a
         val rowPolicy = K.w0_2.b(startArrangement, centerVertically, composerImpl, 48)
@@ -348,11 +353,11 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         f0.r_2.b0(composerImpl, thumbnailModifier, setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
         val imageModifier = com.bumptech.glide.e_2.n(
-            com.paytm.pgsdk.e_2.n(androidx.compose.foundation.layout.c_2.k(base, 74f), S.e_2.b(10f)),
+            com.paytm.pgsdk.e_2.n(base.width(Dp(74f)), S.e_2.b(10f)),
             0.7f
         )
         V4.a_2.c(fi.g_2.P(2131232038, composerImpl, 54), "Episode thumbnail", imageModifier, O0.i_2.g, null, composerImpl, 24624, 104)
-        val lockSizeModifier = androidx.compose.foundation.layout.c_2.k(base, 28f)
+        val lockSizeModifier = base.width(Dp(28f))
         val center = s0.b.e
         val lockModifier = boxScope.a(lockSizeModifier, center)
         val lockIcon = fi.g_2.P(2131231912, composerImpl, 54)
@@ -360,7 +365,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         h1_2.b(lockIcon, "Locked Episode", lockModifier, iconTint, composerImpl, 3120, 0)
         composerImpl.endNode()
         val spacing = 16f
-        K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(base, spacing))
+        K.d_2.b(composerImpl, base.size(Dp(spacing)))
 
         // Title and schedule column
         val columnModifier = F.w_2.B(base)
@@ -392,7 +397,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
             composerImpl, 0, 0, 65534
         )
         val smallSpacing = 5f
-        K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.d(base, smallSpacing))
+        K.d_2.b(composerImpl, base.height(Dp(smallSpacing)))
 
         // Schedule row
         val schedulePolicy = K.w0_2.b(startArrangement, centerVertically, composerImpl, 48)
@@ -411,9 +416,9 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
             A1.A_2.A(scheduleHash, composerImpl, scheduleHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, scheduleModifier, setModifier)
-        val timeIconModifier = com.bumptech.glide.e_2.n(rowScope.a(androidx.compose.foundation.layout.c_2.k(base, spacing)), 0.7f)
+        val timeIconModifier = com.bumptech.glide.e_2.n(rowScope.a(base.width(Dp(spacing))), 0.7f)
         h1_2.b(fi.g_2.P(2131232232, composerImpl, 54), "Time icon", timeIconModifier, iconTint, composerImpl, 3120, 0)
-        K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(base, 4f))
+        K.d_2.b(composerImpl, base.size(Dp(4f)))
         I3_2.b(
             fi.b.Q(episodeItem.scheduleDate.message, arrayOf<Any?>(episodeItem.scheduleDate.argument), composerImpl),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -424,7 +429,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
             composerImpl, 0, 0, 65534
         )
         composerImpl.endNode()
-        K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.d(base, smallSpacing))
+        K.d_2.b(composerImpl, base.height(Dp(smallSpacing)))
 
         // Gradient badge
         val edgeColor = AppColors.gradientEdgeColor
@@ -452,7 +457,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
             A1.A_2.A(badgeHash, composerImpl, badgeHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, badgeModifier, setModifier)
-        val badgeTextModifier = androidx.compose.foundation.layout.a_2.l(base, 12f, 2f)
+        val badgeTextModifier = base.padding(Dp(12f), Dp(2f))
         I3_2.b(
             fi.b.R(composerImpl, 2132017384), badgeTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null,
@@ -674,9 +679,9 @@ fun ReelsScreen(
         val base = Modifier
 
         // Top bar
-        val fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+        val fullWidth = base.fillMaxWidth(1.0f)
         val barHeight = 64f
-        val barSized = androidx.compose.foundation.layout.c_2.d(fullWidth, barHeight)
+        val barSized = fullWidth.height(Dp(barHeight))
         val cornerRadius = 10f
         val barModifier = boxScope.a(
             com.paytm.pgsdk.e_2.n(barSized, S.e_2.d(cornerRadius, cornerRadius, 0.0f, 12)).n1(ZIndexElement()),
@@ -710,7 +715,7 @@ fun ReelsScreen(
             A1.A_2.A(barHash, composerImpl, barHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materializedBar, setModifier)
-        val backButtonShape = com.paytm.pgsdk.e_2.n(androidx.compose.foundation.layout.c_2.k(base, barHeight), S.e_2.a)
+        val backButtonShape = com.paytm.pgsdk.e_2.n(base.width(Dp(barHeight)), S.e_2.a)
         composerImpl.startReplaceGroup(-1744311924)
         // The back action is rebuilt whenever the dispatcher owner changes.
         val ownerChanged = composerImpl.changedInstance(backDispatcherOwner)
@@ -750,7 +755,7 @@ fun ReelsScreen(
         if (reelsItems.isEmpty()) {
             composerImpl.startReplaceGroup(-926718890)
             LoadingIndicator(
-                com.paytm.pgsdk.e_2.n(androidx.compose.foundation.layout.c_2.c, S.e_2.b(cornerRadius)),
+                com.paytm.pgsdk.e_2.n(Modifier.fillMaxSize(), S.e_2.b(cornerRadius)),
                 composerImpl,
                 0
             )

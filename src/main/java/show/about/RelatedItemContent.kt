@@ -9,6 +9,8 @@ import runtime.ComposerHandleImpl
 import spacing.Spacers
 import ui.BaseModifier
 import v4.PagedItems
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
 
 class RelatedItemContent(
     private val relatedState: PagedItems<RelatedResponse.RelatedItem>,
@@ -43,14 +45,7 @@ class RelatedItemContent(
             if (item != null) {
                 Spacers.spacer(
                     composerHandle,
-                    androidx.compose.foundation.layout.a_2.o(
-                        BaseModifier.EMPTY,
-                        0.0f,
-                        16f,
-                        0.0f,
-                        0.0f,
-                        13
-                    )
+                    BaseModifier.EMPTY.padding(top = Dp(16f))
                 )
                 RelatedItemViews.relatedItemCard(item, onItemClick, onItemPlay, onItemMore, composerHandle, 0)
             }

@@ -86,6 +86,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
 class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
@@ -638,7 +642,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 }
                 val selectedItem = selection as MutableState
                 composerImpl.endReplaceGroup()
-                val fillModifier = androidx.compose.foundation.layout.c_2.c
+                val fillModifier = Modifier.fillMaxSize()
                 val insets = K.d_2.c(0)
                 d0.w2_2.b(
                     fillModifier,
@@ -727,7 +731,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                         // In inspection mode every entry is kept. Otherwise only entries whose h.d
                         // state is at least STARTED are kept, so entries below STARTED get no
                         // dialog.
-                        if (if (inspectionMode) true else backStackEntry.h.d.isAtLeast(androidx.lifecycle.r_2.STARTED)) {
+                        if (if (inspectionMode) true else backStackEntry.h.d.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                             visibleEntries.add(entry)
                         }
                     }
@@ -957,7 +961,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 composerImpl.skipToGroupEnd()
             } else {
                 val baseModifier = Modifier
-                val fullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                val fullWidth = baseModifier.fillMaxWidth(1.0f)
                 composerImpl.startReplaceGroup(-1999552999)
                 val onSelectBits = dirty and 0x380
                 val labelBits = dirty and 0xe
@@ -972,10 +976,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 }
                 val onRowClick = rowClick as Function0<*>
                 composerImpl.endReplaceGroup()
-                val rowModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.a_2.f(fullWidth, false, null, onRowClick, 7),
-                    10
-                )
+                val rowModifier = androidx.compose.foundation.a_2.f(fullWidth, false, null, onRowClick, 7).padding(Dp(10f))
                 val verticalAlignment = s0.b.k
                 val measurePolicy = K.w0_2.b(K.j_2.a, verticalAlignment, composerImpl, 48)
                 val compositeKeyHash = composerImpl.compoundKeyHash

@@ -4,8 +4,8 @@ import android.os.BaseBundle;
 
 import com.melvelio.aravali.playerMedia3.ui.PlayerActivity;
 
-import d0.G2_2;
-import d0.c0_2;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.SheetState;
 
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsTracker;
@@ -19,11 +19,11 @@ import androidx.compose.runtime.MutableState;
  * show_comments_exposure flag from the activity's launch intent.
  */
 public final class CommentsSheetStateTracker extends mn.i_2 implements Function2 {
-    public final c0_2 $sheetState;
+    public final SheetState $sheetState;
     public final PlayerActivity this$0;
     public final MutableState $isVisible;
 
-    public CommentsSheetStateTracker(c0_2 sheetState, PlayerActivity playerActivity, MutableState isVisible, kn.c_2 completion) {
+    public CommentsSheetStateTracker(SheetState sheetState, PlayerActivity playerActivity, MutableState isVisible, kn.c_2 completion) {
         super(2, completion);
         this.$sheetState = sheetState;
         this.this$0 = playerActivity;
@@ -50,7 +50,7 @@ public final class CommentsSheetStateTracker extends mn.i_2 implements Function2
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         AnalyticsEvent analyticsEventCreateEvent = AnalyticsTracker.createEvent("comments_bottom_sheet_state");
         // Only the Expanded state gives true. Any other state gives false.
-        analyticsEventCreateEvent.putParam(Boolean.valueOf(this.$sheetState.a.d() == G2_2.Expanded), "is_expanded");
+        analyticsEventCreateEvent.putParam(Boolean.valueOf(this.$sheetState.getCurrentValue() == SheetValue.Expanded), "is_expanded");
         BaseBundle extras = this.this$0.getIntent().getExtras();
         // If the intent has no extras the param is null. If the extras lack the key, getBoolean
         // gives false.

@@ -1,7 +1,7 @@
 package app.media.player;
 
-import d0.G2_2;
-import d0.c0_2;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.SheetState;
 
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsTracker;
@@ -15,10 +15,10 @@ import androidx.compose.runtime.MutableState;
  * $isVisible is false.
  */
 public final class EpisodeSheetStateTracker extends mn.i_2 implements Function2 {
-    public final c0_2 $sheetState;
+    public final SheetState $sheetState;
     public final MutableState $isVisible;
 
-    public EpisodeSheetStateTracker(c0_2 sheetState, MutableState isVisible, kn.c_2 completion) {
+    public EpisodeSheetStateTracker(SheetState sheetState, MutableState isVisible, kn.c_2 completion) {
         super(2, completion);
         this.$sheetState = sheetState;
         this.$isVisible = isVisible;
@@ -45,7 +45,7 @@ public final class EpisodeSheetStateTracker extends mn.i_2 implements Function2 
         AnalyticsEvent analyticsEventCreateEvent = AnalyticsTracker.createEvent("episode_bottom_sheet_state");
         // Only the Expanded state gives true. Every other sheet state, including partly open ones,
         // reports false.
-        analyticsEventCreateEvent.putParam(Boolean.valueOf(this.$sheetState.a.d() == G2_2.Expanded), "is_expanded");
+        analyticsEventCreateEvent.putParam(Boolean.valueOf(this.$sheetState.getCurrentValue() == SheetValue.Expanded), "is_expanded");
         analyticsEventCreateEvent.initSession();
         return Unit.INSTANCE;
     }

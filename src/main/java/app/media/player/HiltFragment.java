@@ -14,6 +14,7 @@ import di.ActivityComponentImpl;
 import di.ActivityRetainedComponentImpl;
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that builds its injection component lazily and injects media3PlayerRepo once, on
@@ -76,8 +77,8 @@ public abstract class HiltFragment extends Fragment implements ym.b {
     }
 
     @Override
-    public androidx.lifecycle.n0_2 getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.n0_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so Hilt view models are built from the activity's components
         ActivityComponentImpl activityComponent = ((FragmentComponentImpl) (vm.b) fi.j_2.x(this, vm.b.class)).activityComponent;
         Ab.b0 viewModelKeys = activityComponent.viewModelKeys();

@@ -12,6 +12,7 @@ import di.ActivityComponentImpl;
 import di.ActivityRetainedComponentImpl;
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sheet version of the same injection base. inject() casts this to PlayerFragment, so only that
@@ -80,8 +81,8 @@ public abstract class HiltSheetFragment extends Ha.l_2 implements ym.b {
     }
 
     @Override
-    public androidx.lifecycle.n0_2 getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.n0_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so Hilt view models are built from the activity's components
         ActivityComponentImpl activityComponent = ((FragmentComponentImpl) (vm.b) fi.j_2.x(this, vm.b.class)).activityComponent;
         Ab.b0 viewModelKeys = activityComponent.viewModelKeys();

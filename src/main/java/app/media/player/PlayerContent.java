@@ -9,9 +9,12 @@
  */
 package app.media.player;
 
-import P.e_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.SheetState;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import app.banner.ui.PlayerHolder;
 import app.coins.WalletViewModel;
@@ -41,9 +44,9 @@ public final class PlayerContent implements Function2 {
     public final PlayerHolder playerHolder;
     public final Function0 onClose;
     public final app.nav.K_2 navigator;
-    public final e_2 queueHolder;
-    public final d0.c0_2 sheetState;
-    public final d0.c0_2 sheetStateAlt;
+    public final PagerState queueHolder;
+    public final SheetState sheetState;
+    public final SheetState sheetStateAlt;
     public final Function0 onShow;
     public final Function1 onEvent;
     public final Function1 onSettings;
@@ -67,7 +70,7 @@ public final class PlayerContent implements Function2 {
     public final State mapHolder;
     public final State flagHolder;
 
-    public PlayerContent(PlayerActivity activity, Function1 onBack, PlayerHolder playerHolder, Function0 onClose, app.nav.K_2 navigator, e_2 queueHolder, d0.c0_2 sheetState, d0.c0_2 sheetStateAlt, Function0 onShow, Function1 onEvent, Function1 onSettings, Function1 onPlayback, MutableState flagRemembered, MutableState uiState, MutableState pipState, MutableState subtitleHolder, State coinsHolder, State mapHolder, State flagHolder) {
+    public PlayerContent(PlayerActivity activity, Function1 onBack, PlayerHolder playerHolder, Function0 onClose, app.nav.K_2 navigator, PagerState queueHolder, SheetState sheetState, SheetState sheetStateAlt, Function0 onShow, Function1 onEvent, Function1 onSettings, Function1 onPlayback, MutableState flagRemembered, MutableState uiState, MutableState pipState, MutableState subtitleHolder, State coinsHolder, State mapHolder, State flagHolder) {
 
         this.activity = activity;
         this.onBack = onBack;
@@ -125,8 +128,8 @@ public final class PlayerContent implements Function2 {
             State uiStateHolder = this.uiStateHolder;
             if (inPip) {
                 composer.startReplaceGroup(1886136479);
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                androidx.lifecycle.q_2 lifecycle = d8.h_2.O(composer);
+                FillElement fillElement = (FillElement) SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+                androidx.lifecycle.Lifecycle.Event lifecycle = d8.h_2.O(composer);
                 PlayerUiState uiState = (PlayerUiState) uiStateHolder.getValue();
                 boolean inPipMode = (Boolean) pipState.getValue();
                 // The boolean arguments false and true and the two trailing ints are fixed values.
@@ -230,12 +233,12 @@ public final class PlayerContent implements Function2 {
                 Function1 addToLibHandler = (Function1) addToLib;
                 Function1 removeFromLibHandler = (Function1) removeFromLib;
                 Function1 playerSettingHandler = (Function1) settingsDataHandler;
-                e_2 coinsQueueHolder = this.queueHolder;
-                d0.c0_2 sheetHolder = this.sheetState;
-                d0.c0_2 sheetHolderAlt = this.sheetStateAlt;
+                PagerState coinsQueueHolder = this.queueHolder;
+                SheetState sheetHolder = this.sheetState;
+                SheetState sheetHolderAlt = this.sheetStateAlt;
 
                 // Arguments are positional, and several share a type (runs of Function1 callbacks,
-                // two d0.c0_2 sheet states), so swapping two of them would still compile. The
+                // two SheetState sheet states), so swapping two of them would still compile. The
                 // trailing ints are fixed values.
                 PlayerScreenContent.PlayerScreen(uiState, episodeQueueFlow, epQueueUiState, undoEmptyEventState, walletViewModel, navigator, subtitle, coinsQueueHolder, sheetHolder, coins, map, sheetHolderAlt, flag, inPipMode, onShow, onClose, onBack, onEvent, onSettings, this.onPlayback, viewAllCreditsHandler, userShowsPager, playerStateFlow, addToLibHandler, removeFromLibHandler, playerSettingHandler, commentUiStateHolder, composer, 0, 920125440, 0);
                 composer.endReplaceGroup();

@@ -1,12 +1,12 @@
 /*
  * Coroutine body that decides whether the PlayerActivity window keeps the screen on. It adds the
  * flag when the episode is a video, when the settings turn screen-awake on, or when
- * queueHolder.j() equals the index stored for subtitles in the map state. In every other case it
+ * queueHolder.getCurrentPage() equals the index stored for subtitles in the map state. In every other case it
  * clears the flag. All state is read at run time, and it never suspends.
  */
 package app.media.player;
 
-import P.e_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import android.app.Activity;
 import android.view.Window;
@@ -28,7 +28,7 @@ public final class ScreenAwakeCoroutine
         extends mn.i_2
         implements Function2 {
 
-    public final e_2 queueHolder;
+    public final PagerState queueHolder;
     public final PlayerActivity activity;
     /**
      * settingsState's value is cast to PlayerUiState, and uiState's value to a Map keyed by
@@ -37,7 +37,7 @@ public final class ScreenAwakeCoroutine
     public final MutableState settingsState;
     public final State uiState;
 
-    public ScreenAwakeCoroutine(e_2 queueHolder, PlayerActivity activity, MutableState settingsState, State uiState, kn.c_2 continuation) {
+    public ScreenAwakeCoroutine(PagerState queueHolder, PlayerActivity activity, MutableState settingsState, State uiState, kn.c_2 continuation) {
         super(2, continuation);
         this.queueHolder = queueHolder;
         this.activity = activity;
@@ -73,7 +73,7 @@ public final class ScreenAwakeCoroutine
             // A null settings object, a null screen-awake entry and a false value all count as off
             // and lead on to the subtitles check.
             if (settingsData == null || (screenAwake = settingsData.getScreenAwake()) == null || !screenAwake.getValue()) {
-                int currentPage = this.queueHolder.j();
+                int currentPage = this.queueHolder.getCurrentPage();
                 Integer subtitleIndex = (Integer) ((Map) uiState.getValue()).get(ContentPreviewType.SUBTITLES);
                 // Example: j() returns 2 and the map holds 2 for SUBTITLES, so control falls
                 // through and the flag is added. A missing SUBTITLES entry, or j() returning 1,

@@ -1,6 +1,6 @@
 package app.media.player;
 
-import P.e_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import app.player.sleeptimer.ContentPreviewType;
 
@@ -24,11 +24,11 @@ import androidx.compose.runtime.State;
  * SUBTITLES page is the one showing.
  */
 public final class SubtitleShownTracker extends mn.i_2 implements Function2 {
-    public final e_2 $player;
+    public final PagerState $player;
     public final MutableState $uiState;
     public final State $subtitleTracks;
 
-    public SubtitleShownTracker(e_2 player, MutableState uiState, State subtitleTracks, kn.c_2 completion) {
+    public SubtitleShownTracker(PagerState player, MutableState uiState, State subtitleTracks, kn.c_2 completion) {
         super(2, completion);
         this.$player = player;
         this.$uiState = uiState;
@@ -64,7 +64,7 @@ public final class SubtitleShownTracker extends mn.i_2 implements Function2 {
             CUPart episode2 = ((PlayerUiState) this.$uiState.getValue()).getEpisode();
             // Audio episodes only report when the subtitles page is the current one
             if (episode2 == null || (content2 = episode2.getContent()) == null || !content2.isVideo()) {
-                int currentIndex = this.$player.j();
+                int currentIndex = this.$player.getCurrentPage();
                 Integer subtitlesIndex = (Integer) ((Map) this.$subtitleTracks.getValue()).get(ContentPreviewType.SUBTITLES);
                 // A missing SUBTITLES entry never matches, so nothing is logged. Video episodes
                 // skip this check and always log.

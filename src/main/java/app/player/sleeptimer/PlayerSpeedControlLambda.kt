@@ -12,6 +12,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 class PlayerSpeedControlLambda(
     val constraintScope: w1.s_2,
@@ -46,7 +51,7 @@ class PlayerSpeedControlLambda(
             val hintRef = refs.n()
             val verticalArrangement = K.j_2.g
             val modifierCompanion = Modifier
-            val fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+            val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
             val enabled = isEnabled
             // A disabled control gets 0.0f and an enabled one gets 1.0f.
             val rootModifier = com.bumptech.glide.e_2.n(fullWidth, if (!enabled) 0.0f else 1.0f)
@@ -89,7 +94,7 @@ class PlayerSpeedControlLambda(
 
             val outerPadding = 16f
             val speedChipClip = com.paytm.pgsdk.e_2.n(
-                androidx.compose.foundation.layout.a_2.o(modifierCompanion, outerPadding, 0.0f, 0.0f, 0.0f, 14),
+                modifierCompanion.padding(start = Dp(outerPadding)),
                 S.e_2.a(50)
             )
             val chipBackground = PlayerColors.chipBackground
@@ -120,13 +125,7 @@ class PlayerSpeedControlLambda(
             val speedChipClickable = fi.g_2.F(speedChipBackground, false, null, speedClick, 31)
             val verticalChipPadding = 6f
             val horizontalChipPadding = 12f
-            val speedChipModifier = androidx.compose.foundation.layout.a_2.n(
-                speedChipClickable,
-                horizontalChipPadding,
-                verticalChipPadding,
-                horizontalChipPadding,
-                verticalChipPadding
-            )
+            val speedChipModifier = speedChipClickable.padding(Dp(horizontalChipPadding), Dp(verticalChipPadding), Dp(horizontalChipPadding), Dp(verticalChipPadding))
             val centerVertically = s0.b.k
             val horizontalArrangement = K.j_2.a
 
@@ -156,17 +155,17 @@ class PlayerSpeedControlLambda(
                 fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 199680, 0, 131026
             )
-            K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 4f))
+            K.d_2.b(composerImpl, modifierCompanion.size(Dp(4f)))
             I3_2.b(
                 "Speed", null, 0L, mb.b.A(12), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composerImpl, 199686, 0, 131030
             )
             composerImpl.endNode()
-            K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifierCompanion, outerPadding))
+            K.d_2.b(composerImpl, modifierCompanion.size(Dp(outerPadding)))
 
             val sleepChipBackground = androidx.compose.foundation.a_2.b(
                 com.paytm.pgsdk.e_2.n(
-                    androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, outerPadding, 0.0f, 11),
+                    modifierCompanion.padding(end = Dp(outerPadding)),
                     S.e_2.a(50)
                 ),
                 chipBackground,
@@ -187,13 +186,7 @@ class PlayerSpeedControlLambda(
             }
             val sleepClick = sleepClickSlot as Function0<*>
             composerImpl.endReplaceGroup()
-            val sleepChipModifier = androidx.compose.foundation.layout.a_2.n(
-                fi.g_2.F(sleepChipBackground, false, null, sleepClick, 31),
-                horizontalChipPadding,
-                verticalChipPadding,
-                horizontalChipPadding,
-                verticalChipPadding
-            )
+            val sleepChipModifier = fi.g_2.F(sleepChipBackground, false, null, sleepClick, 31).padding(Dp(horizontalChipPadding), Dp(verticalChipPadding), Dp(horizontalChipPadding), Dp(verticalChipPadding))
 
             // Sleep timer chip row
             val sleepRowPolicy = K.w0_2.b(horizontalArrangement, centerVertically, composerImpl, 48)
@@ -212,7 +205,7 @@ class PlayerSpeedControlLambda(
                 A1.A_2.A(sleepRowHash, composerImpl, sleepRowHash, setHash)
             }
             f0.r_2.b0(composerImpl, sleepRowModifier, setModifier)
-            val iconModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, horizontalChipPadding)
+            val iconModifier = modifierCompanion.height(Dp(horizontalChipPadding))
             d0.h1_2.b(
                 fi.g_2.P(2131232236, composerImpl, 54),
                 fi.b.R(composerImpl, 2132018530),
@@ -222,7 +215,7 @@ class PlayerSpeedControlLambda(
                 384,
                 8
             )
-            K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 7f))
+            K.d_2.b(composerImpl, modifierCompanion.size(Dp(7f)))
             // Remaining time is shown only for timed options
             I3_2.b(
                 if (!listOf(

@@ -22,6 +22,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Holds formatting shared by the sleep timer sheet; the separator is shown only when there is a
@@ -280,7 +281,7 @@ object SleepTimerComposables {
             val selectedValue = selectedElement.value as SleepTimerData?
             xo.d_2.a.k("$selectedOptionSlug ${selectedValue?.slug}")
 
-            val modifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             val backgroundColor = PlayerColors.sheetBackground
             val cornerRadius = 15f
             val shape = S.e_2.d(cornerRadius, cornerRadius, 0.0f, 12)

@@ -85,6 +85,13 @@ import z0.T_2
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.aspectRatio
 
 abstract class ViewUtils {
 
@@ -632,9 +639,9 @@ abstract class ViewUtils {
                 composerImpl.skipToGroupEnd()
             } else {
                 val baseModifier = o_2.a
-                val fullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                val fullWidth = baseModifier.fillMaxWidth(1.0f)
                 val horizontalPadding = 18f
-                val rowModifier = androidx.compose.foundation.layout.a_2.m(fullWidth, horizontalPadding, 0.0f, 2)
+                val rowModifier = fullWidth.padding(horizontal = Dp(horizontalPadding))
                 val rowPolicy = w0_2.b(K.j_2.a, s0.b.j, composerImpl, 0)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
@@ -659,13 +666,11 @@ abstract class ViewUtils {
                 val placeholderColor = AppColors.placeholder
                 val shape = T_2.a
                 K.o_2.a(
-                    androidx.compose.foundation.layout.c_2.k(
-                        com.paytm.pgsdk.e_2.n(
+                    com.paytm.pgsdk.e_2.n(
                             androidx.compose.foundation.a_2.b(baseModifier, placeholderColor, shape), S.e_2.b(10f)
-                        ), 120f
-                    ), composerImpl, 0
+                        ).width(Dp(120f)), composerImpl, 0
                 )
-                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(baseModifier, horizontalPadding))
+                K.d_2.b(composerImpl, baseModifier.width(Dp(horizontalPadding)))
                 val columnPolicy = v_2.a(K.j_2.g(4f), s0.b.r, composerImpl, 6)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -683,43 +688,35 @@ abstract class ViewUtils {
                 }
                 f0.r_2.b0(composerImpl, columnMaterialized, setModifier)
                 K.o_2.a(
-                    androidx.compose.foundation.layout.c_2.d(
-                        com.paytm.pgsdk.e_2.n(
+                    com.paytm.pgsdk.e_2.n(
                             androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
-                        ), 15f
-                    ), composerImpl, 0
+                        ).height(Dp(15f)), composerImpl, 0
                 )
                 val largeGap = 8f
-                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(baseModifier, largeGap))
+                K.d_2.b(composerImpl, baseModifier.width(Dp(largeGap)))
                 val lineModifier = com.paytm.pgsdk.e_2.n(
                     androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
                 )
                 val lineHeight = 13f
-                K.o_2.a(androidx.compose.foundation.layout.c_2.d(lineModifier, lineHeight), composerImpl, 0)
-                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(baseModifier, largeGap))
+                K.o_2.a(lineModifier.height(Dp(lineHeight)), composerImpl, 0)
+                K.d_2.b(composerImpl, baseModifier.width(Dp(largeGap)))
                 K.o_2.a(
-                    androidx.compose.foundation.layout.c_2.d(
-                        com.paytm.pgsdk.e_2.n(
+                    com.paytm.pgsdk.e_2.n(
                             androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
-                        ), lineHeight
-                    ), composerImpl, 0
+                        ).height(Dp(lineHeight)), composerImpl, 0
                 )
                 val smallGap = 2f
-                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(baseModifier, smallGap))
+                K.d_2.b(composerImpl, baseModifier.width(Dp(smallGap)))
                 K.o_2.a(
-                    androidx.compose.foundation.layout.c_2.d(
-                        com.paytm.pgsdk.e_2.n(
+                    com.paytm.pgsdk.e_2.n(
                             androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
-                        ), lineHeight
-                    ), composerImpl, 0
+                        ).height(Dp(lineHeight)), composerImpl, 0
                 )
-                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(baseModifier, smallGap))
+                K.d_2.b(composerImpl, baseModifier.width(Dp(smallGap)))
                 K.o_2.a(
-                    androidx.compose.foundation.layout.c_2.d(
-                        com.paytm.pgsdk.e_2.n(
+                    com.paytm.pgsdk.e_2.n(
                             androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
-                        ), lineHeight
-                    ), composerImpl, 0
+                        ).height(Dp(lineHeight)), composerImpl, 0
                 )
                 // These two r(true) calls pair with the two b0() calls, closing the column first
                 // and then the row. The column's children must stay between them.
@@ -1188,18 +1185,14 @@ abstract class ViewUtils {
                 val contentScale = O0.i_2.d
                 val baseModifier = o_2.a
                 p_2.a(
-                    thumbnailUri, "Reel thumbnail", androidx.compose.foundation.layout.c_2.c, contentScale,
+                    thumbnailUri, "Reel thumbnail", Modifier.fillMaxSize(), contentScale,
                     composerImpl, 1573296, 1976
                 )
-                val fullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                val fullWidth = baseModifier.fillMaxWidth(1.0f)
                 val videoAspectRatio = playbackState.videoAspectRatio
                 // The player area falls back to 0.5625 (9/16) while playbackState has no
                 // videoAspectRatio.
-                val playerModifier = androidx.compose.foundation.layout.a_2.d(
-                    fullWidth,
-                    videoAspectRatio ?: 0.5625f,
-                    false
-                )
+                val playerModifier = fullWidth.aspectRatio(videoAspectRatio ?: 0.5625f, false)
                 composerImpl.startReplaceGroup(1006480535)
                 val viewChangedForFactory = composerImpl.changedInstance(view)
                 var factoryRef = composerImpl.rememberedValue()

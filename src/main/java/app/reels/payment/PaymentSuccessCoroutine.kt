@@ -1,7 +1,6 @@
 package app.reels.payment
 
 import analytics.PaymentEventLogger
-import androidx.lifecycle.f0_2
 import appconfig.ConfigStore
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
@@ -11,6 +10,7 @@ import com.melvelio.aravali.payments.dortarix.data.DortarixVerifyPaymentResponse
 import com.melvelio.aravali.reels.view.ReelsActivity
 import kotlin.Unit
 import prefs.PreferenceManager
+import androidx.lifecycle.lifecycleScope
 
 class PaymentSuccessCoroutine(
     val info: DortarixPaymentInfo?,
@@ -68,7 +68,7 @@ class PaymentSuccessCoroutine(
         }
         // Navigation is launched before the autoplay check, so it happens even when autoplay is
         // skipped.
-        En.n.p(f0_2.i(activity), null, null, NavigateToMainCoroutine(activity, null), 3)
+        En.n.p(activity.lifecycleScope, null, null, NavigateToMainCoroutine(activity, null), 3)
         val autoPlayExtras = response.getExtras()
         if (autoPlayExtras != null) {
             val autoPlayShowDoc: Show? = autoPlayExtras.getAutoPlayShowDoc()
@@ -80,7 +80,7 @@ class PaymentSuccessCoroutine(
                     return Unit
                 }
                 En.n.p(
-                    f0_2.i(activity),
+                    activity.lifecycleScope,
                     null,
                     null,
                     AutoPlayEpisodeCoroutine(activity, resumeEpisode, autoPlayShowDoc, null),

@@ -28,7 +28,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.State
 import f0.X0_2
 import androidx.compose.runtime.MutableState
-import f0.k0_2
+import androidx.compose.runtime.CompositionLocalMap
 import kotlin.Unit
 import kotlin.jvm.internal.N_2
 import prefs.PreferenceManager
@@ -39,6 +39,9 @@ import z0.b0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Builds one of two screens, picked by selector. 0 builds the reels screen and any other value
@@ -186,12 +189,11 @@ class ReelsScreenContent(
                         // composed, without the feed, queue or dialogs.
                         if (booleanValue) {
                             density.startReplaceGroup(2103398706)
-                            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                            val fillMaxSize: FillElement = Modifier.fillMaxSize()
                             val videoAspectRatio: Float? = (event.getValue() as PlaybackState).getVideoAspectRatio()
                             val modifier2: Modifier =
                                 com.paytm.pgsdk.e_2.D(
-                                    androidx.compose.foundation.layout.a_2.d(
-                                        fillMaxSize,
+                                    fillMaxSize.aspectRatio(
                                         if (videoAspectRatio != null) videoAspectRatio else 0.5625f,
                                         false,
                                     ),
@@ -229,7 +231,7 @@ class ReelsScreenContent(
                                 com.paytm.pgsdk.e_2.D(
                                     s0.a_2.b(
                                         androidx.compose.foundation.a_2.b(
-                                            androidx.compose.foundation.layout.c_2.c,
+                                            Modifier.fillMaxSize(),
                                             (density.consume(colorSchemeLocal) as K0_2).n,
                                             backgroundShape,
                                         ),
@@ -272,7 +274,7 @@ class ReelsScreenContent(
                         ReelsComposables.ReelsPlaceholder(
                             s0.a_2.b(
                                 androidx.compose.foundation.a_2.b(
-                                    androidx.compose.foundation.layout.c_2.c,
+                                    Modifier.fillMaxSize(),
                                     (density.consume(colorSchemeLocal) as K0_2).n,
                                     backgroundShape,
                                 ),
@@ -296,7 +298,7 @@ class ReelsScreenContent(
                     val measurePolicy: O0.L_2 = K.o_2.e(s0.b.a, false)
                     val density = composable as Composer
                     val compositeKeyHash = density.compoundKeyHash
-                    val localMap: k0_2 = density.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = density.currentCompositionLocalMap
                     val modifier: Modifier = s0.a_2.f(composable, context as Modifier)
                     val nodeFactory: Q0.h_2 = Q0.i_2.b
                     density.startReusableNode()
@@ -314,7 +316,7 @@ class ReelsScreenContent(
                         A1.A_2.A(compositeKeyHash, density, compositeKeyHash, setKeyHash)
                     }
                     f0.r_2.b0(composable, modifier, Q0.i_2.d)
-                    val fullWidth: Modifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
+                    val fullWidth: Modifier = Modifier.fillMaxWidth(1.0f)
                     density.startReplaceGroup(564776067)
                     val focusRequester = activity as P0_2
                     val focusChanged = density.changed(focusRequester)

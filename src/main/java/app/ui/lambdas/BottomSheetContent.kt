@@ -62,6 +62,15 @@ import ui.HorizontalAlignment
 import ui.Modifiers
 import ui.UiModifier
 import units.TextUnits
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
 
 /**
  * What the four slots hold depends on kind. Kind 0 takes a Reel, a Show, ShowActions and a close
@@ -99,9 +108,7 @@ class BottomSheetContent(
                 if ((phase and 0x11) == 16 && (content0 as ComposeContextImpl).isSkipping()) {
                     content0.skipToGroupEnd()
                 } else {
-                    val rowModifier: UiModifier = androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.c_2.c(ratingStar, 1.0f), 20f, 15f, 4f, 0.0f, 8
-                    )
+                    val rowModifier: UiModifier = ratingStar.fillMaxWidth(1.0f).padding(start = Dp(20f), top = Dp(15f), end = Dp(4f))
                     val rowPolicy: RowMeasurePolicy =
                         RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, content0, 54)
                     val snk = content0 as ComposeContextImpl
@@ -153,7 +160,7 @@ class BottomSheetContent(
                     // row, not inside it.
                     snk.end(true)
                     val reviewer = (preventBlock as Reel).getId()
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fill: FillElement = Modifier.fillMaxSize()
                     val showId = outerScroll as ShowActions
                     // Only the reel's id is passed on. The Show and the action handler come from
                     // the second and third slots.
@@ -172,9 +179,7 @@ class BottomSheetContent(
                     // This builds a column holding a spacer, an image, a headline, a message and a
                     // button box. The 60-unit spacer at the end also stays inside this column.
                     val bgColor = BaseModifier.INSTANCE
-                    val subtitle: UiModifier = androidx.compose.foundation.layout.c_2.q(
-                        androidx.compose.foundation.layout.c_2.c(bgColor, 1.0f)
-                    )
+                    val subtitle: UiModifier = bgColor.fillMaxWidth(1.0f).wrapContentHeight()
                     val topBarHeight: HorizontalAlignment = Alignments.centerHorizontally
                     val messageEmitter: ColumnMeasurePolicy =
                         ColumnPolicies.columnMeasurePolicy(Arrangements.top, topBarHeight, content0, 48)
@@ -193,10 +198,10 @@ class BottomSheetContent(
                     if (rule1.inserting || rule1.rememberedValue() != item) CompositeKeys.update(item, rule1, item, onCacheChange)
                     val forceKeyed: NodeSetter = NodeSetters.setModifier
                     NodeUpdater.set(content0, hasMore, forceKeyed)
-                    Spacers.spacer(content0, androidx.compose.foundation.layout.c_2.d(bgColor, 10f))
+                    Spacers.spacer(content0, bgColor.height(Dp(10f)))
                     ImageComponents.image(
                         PainterResources.painterResource(2131231822, content0, 6), "",
-                        androidx.compose.foundation.layout.c_2.r(bgColor, null, false, 3), null, null, 0.0f, null,
+                        bgColor.wrapContentSize(), null, null, 0.0f, null,
                         content0, 432, 120
                     )
                     val white = Colors.WHITE
@@ -207,7 +212,7 @@ class BottomSheetContent(
                     val topPadding = 25f
                     TextComponents.text(
                         "Call back request is registered",
-                        androidx.compose.foundation.layout.a_2.o(bgColor, 0.0f, topPadding, 0.0f, 0.0f, 13), white,
+                        bgColor.padding(top = Dp(topPadding)), white,
                         headlineSize, null, headlineWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         content0, 200118, 0, 131024
                     )
@@ -221,21 +226,17 @@ class BottomSheetContent(
                     val messageSize = TextUnits.sp(14)
                     val messageWeight = TextWeight(400)
                     TextComponents.text(
-                        message, androidx.compose.foundation.layout.a_2.l(bgColor, topPadding, topPadding), messageColor,
+                        message, bgColor.padding(Dp(topPadding), Dp(topPadding)), messageColor,
                         messageSize, null, messageWeight, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null,
                         null, content0, 200112, 0, 130512
                     )
-                    val buttonWidth: UiModifier = androidx.compose.foundation.layout.c_2.q(
-                        androidx.compose.foundation.layout.c_2.c(bgColor, 1.0f)
-                    )
+                    val buttonWidth: UiModifier = bgColor.fillMaxWidth(1.0f).wrapContentHeight()
                     // The value 20 pads the button on the start, top and end, and it is reused as
                     // the label's end padding.
                     val buttonPadding = 20f
                     val buttonBackground: UiModifier = androidx.compose.foundation.a_2.b(
                         com.paytm.pgsdk.e_2.n(
-                            androidx.compose.foundation.layout.a_2.o(
-                                buttonWidth, buttonPadding, buttonPadding, buttonPadding, 0.0f, 8
-                            ),
+                            buttonWidth.padding(start = Dp(buttonPadding), top = Dp(buttonPadding), end = Dp(buttonPadding)),
                             RoundedShapes.percent(50)
                         ),
                         white, rectangleShape
@@ -281,9 +282,7 @@ class BottomSheetContent(
                     TextComponents.text(
                         "Okay, Thanks",
                         cacheLookups.a(
-                            androidx.compose.foundation.layout.a_2.n(
-                                bgColor, 30f, verticalPadding, buttonPadding, verticalPadding
-                            ),
+                            bgColor.padding(Dp(30f), Dp(verticalPadding), Dp(buttonPadding), Dp(verticalPadding)),
                             Alignments.center
                         ),
                         blockLength, suppressCacheRule, null, enableCache, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -292,7 +291,7 @@ class BottomSheetContent(
                     // The first end(true) closes the button box and the second closes the column.
                     // The bottom spacer therefore sits between them, inside the column.
                     rule1.end(true)
-                    Spacers.spacer(content0, androidx.compose.foundation.layout.a_2.o(bgColor, 0.0f, 0.0f, 0.0f, 60f, 7))
+                    Spacers.spacer(content0, bgColor.padding(bottom = Dp(60f)))
                     rule1.end(true)
                 }
             }
@@ -311,14 +310,12 @@ class BottomSheetContent(
                     Logger.forest.debug("Recomposed: ModalBottomSheet")
 
                     val bgColor = BaseModifier.INSTANCE
-                    val fullWidth: UiModifier = androidx.compose.foundation.layout.c_2.q(
-                        androidx.compose.foundation.layout.c_2.c(bgColor, 1.0f)
-                    )
+                    val fullWidth: UiModifier = bgColor.fillMaxWidth(1.0f).wrapContentHeight()
                     // The same 16 inset is used for the text column and for the button, which
                     // keeps their edges aligned.
                     val horizontalPadding = 16f
                     val subtitle: UiModifier =
-                        androidx.compose.foundation.layout.a_2.m(fullWidth, horizontalPadding, 0.0f, 2)
+                        fullWidth.padding(horizontal = Dp(horizontalPadding))
                     val startAlignment: HorizontalAlignment = Alignments.start
                     val targetConfig: ColumnMeasurePolicy =
                         ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, content0, 54)
@@ -350,7 +347,7 @@ class BottomSheetContent(
                     // spacer.
                     val bottomPadding = 50f
                     val messagePadding: UiModifier =
-                        androidx.compose.foundation.layout.a_2.o(bgColor, 0.0f, 12f, 0.0f, bottomPadding, 5)
+                        bgColor.padding(top = Dp(12f), bottom = Dp(bottomPadding))
                     // Here the fourth slot supplies the body text, and a non-String value throws
                     // at this cast.
                     TextComponents.text(
@@ -362,12 +359,7 @@ class BottomSheetContent(
                     rule1.end(true)
                     val parseConfig: UiModifier = androidx.compose.foundation.a_2.b(
                         com.paytm.pgsdk.e_2.n(
-                            androidx.compose.foundation.layout.c_2.d(
-                                androidx.compose.foundation.layout.c_2.c(
-                                    androidx.compose.foundation.layout.a_2.m(bgColor, horizontalPadding, 0.0f, 2), 1.0f
-                                ),
-                                40f
-                            ),
+                            bgColor.padding(horizontal = Dp(horizontalPadding)).fillMaxWidth(1.0f).height(Dp(40f)),
                             RoundedShapes.percent(20)
                         ),
                         white, rectangleShape
@@ -411,9 +403,7 @@ class BottomSheetContent(
                     )
                     val warmedLookups: ImagePainter = PainterResources.painterResource(2131231561, content0, 6)
                     val iconSize = 30f
-                    val iconModifier: UiModifier = androidx.compose.foundation.layout.c_2.d(
-                        androidx.compose.foundation.layout.c_2.o(bgColor, iconSize), iconSize
-                    )
+                    val iconModifier: UiModifier = bgColor.size(Dp(iconSize)).height(Dp(iconSize))
                     // The icon's action depends only on the callback, so it is keyed on that
                     // alone. It survives changes to the scope or the sheet state.
                     rule1.startReplaceGroup(-1864841564)
@@ -427,15 +417,13 @@ class BottomSheetContent(
                     rule1.end(false)
                     ImageComponents.image(
                         warmedLookups, null,
-                        androidx.compose.foundation.layout.a_2.k(
-                            androidx.compose.foundation.a_2.f(iconModifier, false, null, onIconClick, 7), 9f
-                        ),
+                        androidx.compose.foundation.a_2.f(iconModifier, false, null, onIconClick, 7).padding(Dp(9f)),
                         null, null, 0.0f, null, content0, 48, 120
                     )
                     // This closes the row holding the label and the icon; the final spacer lies
                     // outside it.
                     rule1.end(true)
-                    Spacers.spacer(content0, androidx.compose.foundation.layout.c_2.d(bgColor, bottomPadding))
+                    Spacers.spacer(content0, bgColor.height(Dp(bottomPadding)))
                 }
             }
 
@@ -447,7 +435,7 @@ class BottomSheetContent(
                 if ((phase and 0x11) == 16 && (content0 as ComposeContextImpl).isSkipping()) {
                     content0.skipToGroupEnd()
                 } else {
-                    val parseConfig: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val parseConfig: FillElement = Modifier.fillMaxSize()
                     val insetsCache = InsetsHolder.cache
                     val subtitle: InsetsHolder = InsetsHolders.current(content0)
                     // The column is padded by the navigation-bar insets filtered through
@@ -471,7 +459,7 @@ class BottomSheetContent(
                     if (rule1.inserting || rule1.rememberedValue() != rule2Modifier)
                         CompositeKeys.update(rule2Modifier, rule1, rule2Modifier, onCacheChange)
                     NodeUpdater.set(content0, skipNextHashBuild, NodeSetters.setModifier)
-                    val snkModifier: UiModifier = androidx.compose.foundation.layout.c_2.c(ratingStar, 1.0f)
+                    val snkModifier: UiModifier = ratingStar.fillMaxWidth(1.0f)
                     val bottomAnchor = AppColors.background
                     val white = Colors.WHITE
                     val skipNextInterception: TopBarColors =

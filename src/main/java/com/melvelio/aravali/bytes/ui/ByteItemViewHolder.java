@@ -2,14 +2,13 @@ package com.melvelio.aravali.bytes.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
-import androidx.recyclerview.widget.A0_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import refresh.RefreshRateHolder;
 
 import analytics.FeatureFlags;
 
-public abstract class ByteItemViewHolder extends A0_2 {
+public abstract class ByteItemViewHolder extends ViewHolder {
     public final RefreshRateHolder refreshRate;
 
     public ByteItemViewHolder(View view) {
@@ -19,5 +18,5 @@ public abstract class ByteItemViewHolder extends A0_2 {
         this.refreshRate = new RefreshRateHolder(FeatureFlags.getValue("banner_refresh_rate"), 0);
     }
 
-    public abstract void bind(Object item, k0_2 lifecycleOwner);
+    public abstract void bind(Object item, LifecycleOwner lifecycleOwner);
 }

@@ -2,7 +2,7 @@ package com.melvelio.aravali.homeV3.ui
 
 import ads.DiscountAdTracker
 import analytics.AnalyticsTracker
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
@@ -53,7 +53,7 @@ class HomeFeedViewModel(
     private val playbackState = MutableStateFlow(PlaybackState())
 
     private val events = SingleLiveEvent()
-    val liveEvents = M_2<Any>()
+    val liveEvents = MutableLiveData<Any>()
 
     // ✅ Actions Channel
     private val actionChannel = Channel<HomeFeedAction>(Channel.BUFFERED)
