@@ -20,6 +20,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * enabled and readProgress are handed to ReviewSectionContent case 0, which casts them to Boolean
@@ -32,7 +35,7 @@ class AccountDeletionScreen(
     val readProgress: MutableState<Int>,
 ) : un.c_2<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val padding = p1 as K.p0_2
+        val padding = p1 as PaddingValues
         val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
         var changed = intValue
@@ -49,7 +52,7 @@ class AccountDeletionScreen(
 
         val local = W7.e_2.P(composer)
         val a = W7.e_2.T(Modifier.fillMaxSize().padding(padding), local)
-        val divider = K.v_2.a(K.j_2.c, s0.b.r, composer, 0)
+        val divider = K.v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val composerImpl0 = composer as Composer
         val p = composerImpl0.compoundKeyHash
         val compositionLocals = composerImpl0.currentCompositionLocalMap
@@ -195,7 +198,7 @@ class AccountDeletionScreen(
             )
         )
         val m = F.w_2.A(Modifier).fillMaxWidth(1f)
-        val g = K.j_2.g(20f)
+        val g = Arrangement.spacedBy(Dp(20f))
         // Rebuild the list content only when the item list changes
         composerImpl0.startReplaceGroup(-1660310050)
         val h1 = composerImpl0.changedInstance(arrayList)

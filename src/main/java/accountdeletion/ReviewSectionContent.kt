@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * caseIndex 0 renders the button label and any other value renders the review item. In case 0,
@@ -27,7 +28,7 @@ class ReviewSectionContent constructor(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (caseIndex) {
             0 -> invoke(
-                (p1 as K.z0_2),
+                (p1 as RowScope),
                 (p2 as Composer),
                 (p3 as kotlin.Int)
             )
@@ -66,7 +67,7 @@ class ReviewSectionContent constructor(
         (composer as Composer).skipToGroupEnd()
     }
 
-    private fun invoke(rowScope: K.z0_2, composer: Composer, i: Int) {
+    private fun invoke(rowScope: RowScope, composer: Composer, i: Int) {
         if ((i and 17) != 16 || !(composer as Composer).skipping) {
             // The remaining count stays in the label until enabled is true. For example,
             // readProgress 3 gives "Continue (3s)".

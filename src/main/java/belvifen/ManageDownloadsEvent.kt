@@ -3,10 +3,7 @@ package belvifen
 import D.W_2
 import H.h0_2
 import K.A0_2
-import K.p0_2
-import K.r0_2
 import K.w0_2
-import K.y0_2
 import N.O_2
 import P.P_2
 import Q0.x0_2
@@ -81,6 +78,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Base type for in-app widget entries. `viewType` is fixed at construction, and `src` and
@@ -190,8 +191,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val sectionModifier = companion.height(Dp(80f))
                 val cornerRadius = 10f
                 val paddedModifier = sectionModifier.padding(Dp(20f), Dp(cornerRadius))
-                val verticalAlignment = s0.b.k
-                val rowPolicy: y0_2 = w0_2.b(K.j_2.a, verticalAlignment, composerImpl, 48)
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy: MeasurePolicy = w0_2.b(Arrangement.Start, verticalAlignment, composerImpl, 48)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val rowModifier = s0.a_2.f(composerImpl, paddedModifier)
@@ -221,7 +222,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val lineHeight = 16f
                 K.d_2.b(composerImpl, companion.size(Dp(lineHeight)))
                 val fillMaxSize: FillElement = Modifier.fillMaxSize()
-                val columnPolicy = K.v_2.a(K.j_2.f, s0.b.r, composerImpl, 6)
+                val columnPolicy = K.v_2.a(Arrangement.SpaceEvenly, Alignment.Start, composerImpl, 6)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val columnModifier = s0.a_2.f(composerImpl, fillMaxSize)
@@ -258,9 +259,9 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             modifier: Modifier,
             itemsPerColumn: Int,
             items: List<*>,
-            horizontalArrangement: K.g_2,
-            verticalArrangement: K.g_2,
-            contentPadding: r0_2,
+            horizontalArrangement: Arrangement.HorizontalOrVertical,
+            verticalArrangement: Arrangement.HorizontalOrVertical,
+            contentPadding: PaddingValues,
             itemContent: n0.a_2,
             composer: Composer,
             changed: Int
@@ -307,7 +308,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // `itemsPerColumn` of 0 throws ArithmeticException here, so it must be positive.
                 val columnCount = (items.size + itemsPerColumn - 1) / itemsPerColumn
                 val gridModifier = W7.e_2.C(modifier, W7.e_2.P(composerImpl)).padding(top = Dp(contentPadding.b), bottom = Dp(contentPadding.d))
-                val rowPolicy: y0_2 = w0_2.b(horizontalArrangement, s0.b.j, composerImpl, (((dirty shr 6) and 0x70) shr 3) and 0xe)
+                val rowPolicy: MeasurePolicy = w0_2.b(horizontalArrangement, Alignment.Top, composerImpl, (((dirty shr 6) and 0x70) shr 3) and 0xe)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val rowModifier = s0.a_2.f(composerImpl, gridModifier)
@@ -342,7 +343,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                         endModifier = endModifier.padding(end = contentPadding.calculateStartPadding(androidx.compose.ui.unit.LayoutDirection.Ltr))
                     }
                     val paddedColumn = startModifier.n1(endModifier)
-                    val columnPolicy = K.v_2.a(verticalArrangement, s0.b.r, composerImpl, (((dirty shr 9) and 0x70) shr 3) and 0xe)
+                    val columnPolicy = K.v_2.a(verticalArrangement, Alignment.Start, composerImpl, (((dirty shr 9) and 0x70) shr 3) and 0xe)
                     val columnHash = composerImpl.compoundKeyHash
                     val columnLocals: k0_2 = composerImpl.currentCompositionLocalMap
                     val columnModifier = s0.a_2.f(composerImpl, paddedColumn)
@@ -390,7 +391,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         fun PagerLayout(
             modifier: Modifier,
             state: P.e_2,
-            contentPadding: p0_2,
+            contentPadding: PaddingValues,
             reverseLayout: Boolean,
             orientation: h0_2,
             flingBehavior: I.h_2,
@@ -865,7 +866,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val disposeEffect = rememberedDispose as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 f0.r_2.d(Unit, disposeEffect, composerImpl)
-                val centerAlignment = s0.b.e
+                val centerAlignment = Alignment.Center
                 val rootPolicy = K.o_2.e(centerAlignment, false)
                 val rootHash = composerImpl.compoundKeyHash
                 val rootLocals: k0_2 = composerImpl.currentCompositionLocalMap
@@ -935,10 +936,10 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val fillWidth = companion.fillMaxWidth(1.0f)
                 val horizontalPadding = 20f
                 val infoRowPadding = fillWidth.padding(start = Dp(horizontalPadding), end = Dp(horizontalPadding), bottom = Dp(36f))
-                val bottomAlignment = s0.b.h
+                val bottomAlignment = Alignment.BottomCenter
                 val infoRowAligned = boxScope.a(infoRowPadding, bottomAlignment)
-                val verticalCenter = s0.b.k
-                val infoRowPolicy: y0_2 = w0_2.b(K.j_2.g, verticalCenter, composerImpl, 54)
+                val verticalCenter = Alignment.CenterVertically
+                val infoRowPolicy: MeasurePolicy = w0_2.b(Arrangement.SpaceBetween, verticalCenter, composerImpl, 54)
                 val infoRowHash = composerImpl.compoundKeyHash
                 val infoRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val infoRowModifier = s0.a_2.f(composerImpl, infoRowAligned)
@@ -973,8 +974,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 )
                 val innerPadding = 12f
                 val titleColumnPadding = companion.padding(start = Dp(innerPadding))
-                val startAlignment = s0.b.r
-                val centeredArrangement = K.j_2.e
+                val startAlignment = Alignment.Start
+                val centeredArrangement = Arrangement.Center
                 val titleColumnPolicy = K.v_2.a(centeredArrangement, startAlignment, composerImpl, 54)
                 val titleColumnHash = composerImpl.compoundKeyHash
                 val titleColumnLocals: k0_2 = composerImpl.currentCompositionLocalMap
@@ -1000,7 +1001,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 200112, 3120, 120784
                 )
                 val playsRowPadding = companion.padding(top = Dp(2f))
-                val playsRowPolicy: y0_2 = w0_2.b(K.j_2.a, verticalCenter, composerImpl, 48)
+                val playsRowPolicy: MeasurePolicy = w0_2.b(Arrangement.Start, verticalCenter, composerImpl, 48)
                 val playsRowHash = composerImpl.compoundKeyHash
                 val playsRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val playsRowModifier = s0.a_2.f(composerImpl, playsRowPadding)
@@ -1043,7 +1044,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 composerImpl.endNode()
                 composerImpl.endNode()
                 K.d_2.b(composerImpl, F.w_2.B(companion))
-                val topStartAlignment = s0.b.a
+                val topStartAlignment = Alignment.TopStart
                 val buttonBoxPolicy = K.o_2.e(topStartAlignment, false)
                 val buttonBoxHash = composerImpl.compoundKeyHash
                 val buttonBoxLocals: k0_2 = composerImpl.currentCompositionLocalMap
@@ -1086,7 +1087,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val onShowClick = rememberedClick as Function0<*>
                 composerImpl.endReplaceGroup()
                 val buttonPadding = androidx.compose.foundation.a_2.f(buttonBackground, false, null, onShowClick, 7).padding(Dp(innerPadding), Dp(8f))
-                val buttonRowPolicy: y0_2 = w0_2.b(centeredArrangement, verticalCenter, composerImpl, 54)
+                val buttonRowPolicy: MeasurePolicy = w0_2.b(centeredArrangement, verticalCenter, composerImpl, 54)
                 val buttonRowHash = composerImpl.compoundKeyHash
                 val buttonRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
                 val buttonRowModifier = s0.a_2.f(composerImpl, buttonPadding)

@@ -14,6 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * One class serves six bodies. caseIndex picks the body, and each branch casts its arguments to
@@ -28,22 +31,22 @@ class ShowAboutContent(
         // 4, negatives included, falls through to invokeTitleRow.
         when (caseIndex) {
             0 -> invoke(
-                (p1 as K.s_2),
+                (p1 as ColumnScope),
                 (p2 as Composer),
                 (p3 as kotlin.Int)
             )
             1 -> invoke(
-                (p1 as K.s_2),
+                (p1 as ColumnScope),
                 (p2 as Composer),
                 (p3 as kotlin.Int)
             )
             2 -> invoke(
-                (p1 as K.s_2),
+                (p1 as ColumnScope),
                 (p2 as Composer),
                 (p3 as kotlin.Int)
             )
             3 -> invoke(
-                (p1 as K.s_2),
+                (p1 as ColumnScope),
                 (p2 as Composer),
                 (p3 as kotlin.Int)
             )
@@ -60,7 +63,7 @@ class ShowAboutContent(
         }
     }
 
-    private fun invoke(showAboutData: K.s_2, composer: Composer, i10: Int) {
+    private fun invoke(showAboutData: ColumnScope, composer: Composer, i10: Int) {
         var i = i10
         // The argument is checked only when bits 1-2 (mask 6) are zero. The check writes 4 or 2
         // into them, so bits the caller already set are kept.
@@ -73,7 +76,7 @@ class ShowAboutContent(
             // displays as "12".
             val str = (uiState.value as Number).toInt().toString()
             I3_2.b(str, showAboutData.a(
-                Modifier, s0.b.e), z0.T_2.d(4279835423L), mb.b.A(32), null, x_2(800), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024)
+                Modifier, Alignment.Center), z0.T_2.d(4279835423L), mb.b.A(32), null, x_2(800), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024)
             return
         }
         (composer as Composer).skipToGroupEnd()
@@ -107,7 +110,7 @@ class ShowAboutContent(
             val smallPadding = 8f
             // Padding is 16 on start, top and end but only 8 at the bottom.
             val m = c.padding(Dp(i10), Dp(i10), Dp(i10), Dp(smallPadding))
-            val divider = K.w0_2.b(K.j_2.g, s0.b.k, composer, 54)
+            val divider = K.w0_2.b(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
             val composerImpl0 = composer as Composer
             val p = composerImpl0.compoundKeyHash
             val divider0 = composerImpl0.currentCompositionLocalMap
@@ -167,7 +170,7 @@ class ShowAboutContent(
             composerImpl0.endReplaceGroup()
             // The icon box has 8 horizontal and 4 vertical padding around its click target.
             val boxModifier = fi.g_2.F(a, false, null, function000, 31).padding(Dp(smallPadding), Dp(4f))
-            val divider1 = K.o_2.e(s0.b.a, false)
+            val divider1 = K.o_2.e(Alignment.TopStart, false)
             val boxHash = composerImpl0.compoundKeyHash
             val divider2 = composerImpl0.currentCompositionLocalMap
             val boxMaterialized = s0.a_2.f(composer, boxModifier)

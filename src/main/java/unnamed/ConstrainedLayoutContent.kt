@@ -29,6 +29,7 @@ import kotlin.collections.B_2
 import kotlin.collections.CollectionsKt
 
 import kotlin.ranges.IntRange
+import androidx.compose.ui.Alignment
 
 // Draws the text with the largest candidate font size that still fits the box.
 class ConstrainedLayoutContent(
@@ -79,11 +80,11 @@ class ConstrainedLayoutContent(
             val resolvedFontSynthesis = fontSynthesis ?: textStyle.a.m
             // Each group of three alignments maps to one text align value. Any other alignment
             // keeps the initial 4.
-            if (alignment == s0.b.a || alignment == s0.b.d || alignment == s0.b.g) {
+            if (alignment == Alignment.TopStart || alignment == Alignment.CenterStart || alignment == Alignment.BottomStart) {
                 textAlign = 5
-            } else if (alignment == s0.b.b || alignment == s0.b.e || alignment == s0.b.h) {
+            } else if (alignment == Alignment.TopCenter || alignment == Alignment.Center || alignment == Alignment.BottomCenter) {
                 textAlign = 3
-            } else if (alignment == s0.b.c || alignment == s0.b.f || alignment == s0.b.i) {
+            } else if (alignment == Alignment.TopEnd || alignment == Alignment.CenterEnd || alignment == Alignment.BottomEnd) {
                 textAlign = 6
             }
             val mergedStyle = localStyle.d(

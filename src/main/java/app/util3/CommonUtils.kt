@@ -68,6 +68,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 @JvmField
 var cachedIcon: E0.f_2? = null
@@ -308,8 +310,8 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
     } else {
         val base = Modifier
         restartModifier = base.fillMaxWidth(1.0f).heightIn(min = Dp(60f)).padding(horizontal = Dp(20f))
-        val centerVertically = s0.b.k
-        val startArrangement = K.j_2.a
+        val centerVertically = Alignment.CenterVertically
+        val startArrangement = Arrangement.Start
         val rowPolicy = K.w0_2.b(startArrangement, centerVertically, composerImpl, 48)
         val rowHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentCompositionLocalMap
@@ -335,7 +337,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         val rowScope = A0_2.a
 
         // Thumbnail with lock overlay
-        val thumbnailPolicy = K.o_2.e(s0.b.a, false)
+        val thumbnailPolicy = K.o_2.e(Alignment.TopStart, false)
         val thumbnailHash = composerImpl.compoundKeyHash
         val thumbnailLocals = composerImpl.currentCompositionLocalMap
         val thumbnailModifier = s0.a_2.f(composerImpl, base)
@@ -358,7 +360,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         )
         V4.a_2.c(fi.g_2.P(2131232038, composerImpl, 54), "Episode thumbnail", imageModifier, O0.i_2.g, null, composerImpl, 24624, 104)
         val lockSizeModifier = base.width(Dp(28f))
-        val center = s0.b.e
+        val center = Alignment.Center
         val lockModifier = boxScope.a(lockSizeModifier, center)
         val lockIcon = fi.g_2.P(2131231912, composerImpl, 54)
         val iconTint = z0.w_2.j
@@ -369,7 +371,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
 
         // Title and schedule column
         val columnModifier = F.w_2.B(base)
-        val columnPolicy = K.v_2.a(K.j_2.f, s0.b.r, composerImpl, 6)
+        val columnPolicy = K.v_2.a(Arrangement.SpaceEvenly, Alignment.Start, composerImpl, 6)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
         val materializedColumn = s0.a_2.f(composerImpl, columnModifier)
@@ -486,7 +488,7 @@ fun LoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
     if ((dirty and 3) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val boxPolicy = K.o_2.e(s0.b.e, false)
+        val boxPolicy = K.o_2.e(Alignment.Center, false)
         val compositeHash = composerImpl.compoundKeyHash
         val locals = composerImpl.currentCompositionLocalMap
         val materialized = s0.a_2.f(composerImpl, modifier)
@@ -654,7 +656,7 @@ fun ReelsScreen(
         f0.r_2.f(composerImpl, playingIndex, playingEffect)
 
         // Root box
-        val rootPolicy = K.o_2.e(s0.b.a, false)
+        val rootPolicy = K.o_2.e(Alignment.TopStart, false)
         val rootHash = composerImpl.compoundKeyHash
         val rootLocals = composerImpl.currentCompositionLocalMap
         val rootModifier = s0.a_2.f(composerImpl, modifier)
@@ -685,7 +687,7 @@ fun ReelsScreen(
         val cornerRadius = 10f
         val barModifier = boxScope.a(
             com.paytm.pgsdk.e_2.n(barSized, S.e_2.d(cornerRadius, cornerRadius, 0.0f, 12)).n1(ZIndexElement()),
-            s0.b.b
+            Alignment.TopCenter
         )
         composerImpl.startReplaceGroup(1909733276)
         var barClickValue = composerImpl.rememberedValue()
@@ -698,8 +700,8 @@ fun ReelsScreen(
         val onBarClick = barClickValue as Function0<*>
         composerImpl.endReplaceGroup()
         val clickableBar = fi.g_2.G(barModifier, onBarClick)
-        val centerVertically = s0.b.k
-        val barPolicy = K.w0_2.b(K.j_2.a, centerVertically, composerImpl, 48)
+        val centerVertically = Alignment.CenterVertically
+        val barPolicy = K.w0_2.b(Arrangement.Start, centerVertically, composerImpl, 48)
         val barHash = composerImpl.compoundKeyHash
         val barLocals = composerImpl.currentCompositionLocalMap
         val materializedBar = s0.a_2.f(composerImpl, clickableBar)
@@ -727,7 +729,7 @@ fun ReelsScreen(
         val onBackClick = backClickValue as Function0<*>
         composerImpl.endReplaceGroup()
         val backButtonModifier = fi.g_2.F(backButtonShape, false, null, onBackClick, 31)
-        val backPolicy = K.o_2.e(s0.b.e, false)
+        val backPolicy = K.o_2.e(Alignment.Center, false)
         val backHash = composerImpl.compoundKeyHash
         val backLocals = composerImpl.currentCompositionLocalMap
         val materializedBack = s0.a_2.f(composerImpl, backButtonModifier)

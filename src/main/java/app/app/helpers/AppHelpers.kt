@@ -90,6 +90,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
 class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
@@ -977,8 +979,8 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 val onRowClick = rowClick as Function0<*>
                 composerImpl.endReplaceGroup()
                 val rowModifier = androidx.compose.foundation.a_2.f(fullWidth, false, null, onRowClick, 7).padding(Dp(10f))
-                val verticalAlignment = s0.b.k
-                val measurePolicy = K.w0_2.b(K.j_2.a, verticalAlignment, composerImpl, 48)
+                val verticalAlignment = Alignment.CenterVertically
+                val measurePolicy = K.w0_2.b(Arrangement.Start, verticalAlignment, composerImpl, 48)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = s0.a_2.f(composerImpl, rowModifier)

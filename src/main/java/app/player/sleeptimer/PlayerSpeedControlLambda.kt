@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 class PlayerSpeedControlLambda(
     val constraintScope: w1.s_2,
@@ -49,7 +51,7 @@ class PlayerSpeedControlLambda(
             // n() call.
             refs.n()
             val hintRef = refs.n()
-            val verticalArrangement = K.j_2.g
+            val verticalArrangement = Arrangement.SpaceBetween
             val modifierCompanion = Modifier
             val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
             val enabled = isEnabled
@@ -67,7 +69,7 @@ class PlayerSpeedControlLambda(
             val constrainedModifier = w1.s_2.m(rootModifier, rootRef, rootConstraints)
 
             // Column holding both chips
-            val columnPolicy = K.w0_2.b(verticalArrangement, s0.b.j, composerImpl, 6)
+            val columnPolicy = K.w0_2.b(verticalArrangement, Alignment.Top, composerImpl, 6)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = s0.a_2.f(composerImpl, constrainedModifier)
@@ -126,8 +128,8 @@ class PlayerSpeedControlLambda(
             val verticalChipPadding = 6f
             val horizontalChipPadding = 12f
             val speedChipModifier = speedChipClickable.padding(Dp(horizontalChipPadding), Dp(verticalChipPadding), Dp(horizontalChipPadding), Dp(verticalChipPadding))
-            val centerVertically = s0.b.k
-            val horizontalArrangement = K.j_2.a
+            val centerVertically = Alignment.CenterVertically
+            val horizontalArrangement = Arrangement.Start
 
             // Speed chip row
             val speedRowPolicy = K.w0_2.b(horizontalArrangement, centerVertically, composerImpl, 48)

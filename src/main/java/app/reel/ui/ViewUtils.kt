@@ -4,7 +4,6 @@ import A1.A_2
 import H.e0_2
 import H.h0_2
 import Hn.F0_2
-import K.p0_2
 import K.v_2
 import K.w0_2
 import K7.n1_2
@@ -92,6 +91,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class ViewUtils {
 
@@ -642,7 +644,7 @@ abstract class ViewUtils {
                 val fullWidth = baseModifier.fillMaxWidth(1.0f)
                 val horizontalPadding = 18f
                 val rowModifier = fullWidth.padding(horizontal = Dp(horizontalPadding))
-                val rowPolicy = w0_2.b(K.j_2.a, s0.b.j, composerImpl, 0)
+                val rowPolicy = w0_2.b(Arrangement.Start, Alignment.Top, composerImpl, 0)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = s0.a_2.f(composerImpl, rowModifier)
@@ -671,7 +673,7 @@ abstract class ViewUtils {
                         ).width(Dp(120f)), composerImpl, 0
                 )
                 K.d_2.b(composerImpl, baseModifier.width(Dp(horizontalPadding)))
-                val columnPolicy = v_2.a(K.j_2.g(4f), s0.b.r, composerImpl, 6)
+                val columnPolicy = v_2.a(Arrangement.spacedBy(Dp(4f)), Alignment.Start, composerImpl, 6)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = s0.a_2.f(composerImpl, baseModifier)
@@ -828,7 +830,7 @@ abstract class ViewUtils {
             orientation: h0_2,
             slots: s_2,
             modifier: Modifier,
-            contentPadding: p0_2,
+            contentPadding: PaddingValues,
             reverseLayout: Boolean,
             flingBehavior: e0_2,
             userScrollEnabled: Boolean,
@@ -1163,7 +1165,7 @@ abstract class ViewUtils {
                 val disposeCallback = disposeRef as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 f0.r_2.d(Unit, disposeCallback, composerImpl)
-                val boxPolicy = K.o_2.e(s0.b.e, false)
+                val boxPolicy = K.o_2.e(Alignment.Center, false)
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxModifier = s0.a_2.f(composerImpl, modifier)

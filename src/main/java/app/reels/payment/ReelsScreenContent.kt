@@ -42,6 +42,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 
 /**
  * Builds one of two screens, picked by selector. 0 builds the reels screen and any other value
@@ -295,7 +296,7 @@ class ReelsScreenContent(
                 if (((p2 as Number).toInt() and 3) == 2 && (composable as Composer).skipping) {
                     (composable as Composer).skipToGroupEnd()
                 } else {
-                    val measurePolicy: O0.L_2 = K.o_2.e(s0.b.a, false)
+                    val measurePolicy: O0.L_2 = K.o_2.e(Alignment.TopStart, false)
                     val density = composable as Composer
                     val compositeKeyHash = density.compoundKeyHash
                     val localMap: CompositionLocalMap = density.currentCompositionLocalMap

@@ -1,10 +1,10 @@
 package com.melvelio.aravali.search.ui
 
-import K.z0_2
 import d0.I3_2
 import footers.SearchFooterComposables
 import placeholders.LoadingPlaceholders
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 class ComposeLambdaFunction(val mode: Int) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
@@ -20,7 +20,7 @@ class ComposeLambdaFunction(val mode: Int) : Function3<Any?, Composer, Int, Unit
                 }
             }
             1 -> {
-                val rowScope = scope as z0_2
+                val rowScope = scope as RowScope
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
