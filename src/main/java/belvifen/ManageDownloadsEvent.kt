@@ -7,7 +7,6 @@ import K.w0_2
 import N.O_2
 import P.P_2
 import Q0.x0_2
-import R0.j0_2
 import W2.J_2
 import W2.L_2
 import W2.M_2
@@ -23,7 +22,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.ui.belvifen.v_2
@@ -40,10 +38,9 @@ import app.dispatch.ActionDispatcher
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.State
-import f0.X0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
 import f0.k0_2
-import f0.o0
 import grid.GridRestartLambda
 import interop.ViewUpdateLambda
 import app.nav.args.ActionCommonListFragmentToShowPage
@@ -82,6 +79,10 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Base type for in-app widget entries. `viewType` is fixed at construction, and `src` and
@@ -246,11 +247,11 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 composerImpl.endNode()
                 composerImpl.endNode()
             }
-            val scope: o0? = composerImpl.endRestartGroup()
+            val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda keeps `changed`, so the skip check above sees the same value
                 // when run again.
-                scope.d = IndexedRestartLambda(changed, 4)
+                scope.updateScope(IndexedRestartLambda(changed, 4))
             }
         }
 
@@ -262,7 +263,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             horizontalArrangement: Arrangement.HorizontalOrVertical,
             verticalArrangement: Arrangement.HorizontalOrVertical,
             contentPadding: PaddingValues,
-            itemContent: n0.a_2,
+            itemContent: ComposableLambda,
             composer: Composer,
             changed: Int
         ) {
@@ -379,11 +380,11 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 composerImpl.endReplaceGroup()
                 composerImpl.endNode()
             }
-            val scope: o0? = composerImpl.endRestartGroup()
+            val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = GridRestartLambda(
+                scope.updateScope(GridRestartLambda(
                     modifier, itemsPerColumn, items, horizontalArrangement, verticalArrangement, contentPadding, itemContent, changed
-                )
+                ))
             }
         }
 
@@ -404,7 +405,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             horizontalAlignment: s0.c_2,
             verticalAlignment: s0.d_2,
             snapPosition: I.m_2,
-            pageContent: n0.a_2,
+            pageContent: ComposableLambda,
             composer: Composer,
             changed: Int,
             changed1: Int
@@ -618,7 +619,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     composerImpl.updateRememberedValue(rememberedBeyondBounds)
                 }
                 val beyondBoundsState = rememberedBeyondBounds as P.o_2
-                val layoutDirection = composerImpl.consume(j0_2.l) as q1.k_2
+                val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
                 val pagerModifier = X7.i_2.z(
                     fi.b.G(
                         scrollModifier, beyondBoundsState, state.u, reverseLayout, layoutDirection, orientation, userScrollEnabled,
@@ -636,15 +637,15 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     state.t, measurePolicy, composerImpl, 0, 0
                 )
             }
-            val scope: o0? = composerImpl.endRestartGroup()
+            val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda captures both `changed` and `changed1`, so a later pass
                 // starts from the same caller-provided slots.
-                scope.d = P.f_2(
+                scope.updateScope(P.f_2(
                     modifier, state, contentPadding, reverseLayout, orientation, flingBehavior, userScrollEnabled,
                     beyondViewportPageCount, pageSpacing, pageSize, pageNestedScrollConnection, key, horizontalAlignment,
                     verticalAlignment, snapPosition, pageContent, changed, changed1
-                )
+                ))
             }
         }
 
@@ -704,7 +705,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             if ((dirty and 0x12492493) == 306783378 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val localContext: X0_2 = AndroidCompositionLocals_androidKt.b_2
+                val localContext: ProvidableCompositionLocal = LocalContext
                 val context = composerImpl.consume(localContext) as Context
                 composerImpl.startReplaceGroup(-37336935)
                 var rememberedListenerState = composerImpl.rememberedValue()
@@ -1166,14 +1167,14 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 }
                 ComposeGroupHelpers.endGroups(composerImpl, false, true, true)
             }
-            val scope: o0? = composerImpl.endRestartGroup()
+            val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Every parameter and `changed` are captured so that the item can be run again
                 // with the same inputs.
-                scope.d = ReelTrailerRestartLambda(
+                scope.updateScope(ReelTrailerRestartLambda(
                     modifier, reel, index, onEvent, totalItems, showSwipeHint, lifecycleEvent, currentPage, settledPage,
                     autoScrollToItem, changed
-                )
+                ))
             }
         }
 

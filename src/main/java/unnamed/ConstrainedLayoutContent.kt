@@ -4,7 +4,6 @@ import An.k_2
 
 import K.u_2
 
-import R0.j0_2
 
 import Z0.P_2
 
@@ -30,6 +29,8 @@ import kotlin.collections.CollectionsKt
 
 import kotlin.ranges.IntRange
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 // Draws the text with the largest candidate font size that still fits the box.
 class ConstrainedLayoutContent(
@@ -208,7 +209,7 @@ class ConstrainedLayoutContent(
                 }
             }
             impl.endReplaceGroup()
-            val layoutDirection = impl.consume(j0_2.l) as q1.k_2
+            val layoutDirection = impl.consume(LocalLayoutDirection) as LayoutDirection
             val scale = k_2.a(scaleFactor, 1.0f)
             val text = arrangement
             val shouldMoveBackward = TextOverflowCheck(scope, text, mergedStyle, scale, maxLines, layoutDirection)

@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import j.c_2
-import P1.h_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 
 class PermissionRequester(context: Context) {
     private final var context: Context
     private var listener: PlaybackCallback? = null
-    var permissionLauncher: c_2? = null
+    var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     init {
         this.context = context;
@@ -61,7 +61,7 @@ class PermissionRequester(context: Context) {
         while (i < length) {
             val str = permissions[i];
             // 0 is PERMISSION_GRANTED; only permissions not yet granted are requested.
-            if (h_2.checkSelfPermission(this.context, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this.context, str) != 0) {
                 arrayList.add(str);
             }
             i += 1;
@@ -87,7 +87,7 @@ class PermissionRequester(context: Context) {
                 listener.onPermissionsDenied(true);
             }
             else {
-                permissionLauncher.a(arrayList.toTypedArray());
+                permissionLauncher.launch(arrayList.toTypedArray());
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.config
 
-import j.b
+import androidx.activity.result.ActivityResultCallback
 
-class PermissionResultCallback(requester: PermissionRequester, id: Int) : b {
+class PermissionResultCallback(requester: PermissionRequester, id: Int) : ActivityResultCallback<Any?> {
     private final var id: Int
     private final var requester: PermissionRequester
 
@@ -11,7 +11,7 @@ class PermissionResultCallback(requester: PermissionRequester, id: Int) : b {
         this.id = id;
     }
 
-    override fun e(obj: Any?) {
+    override fun onActivityResult(obj: Any?) {
         // Unchecked cast; a non-map result throws here.
         val permissions = obj as Map<String, Boolean>
         // Both branches forward the same way, so id does not change behaviour.

@@ -19,7 +19,6 @@ import android.os.StrictMode
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewAnimationUtils
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.app.d0_2
 import androidx.versionedparcelable.ParcelImpl
 import animation.AnimatedState
@@ -139,6 +138,7 @@ import java.net.HttpURLConnection
 import java.time.LocalTime
 import java.util.Arrays
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.platform.LocalContext
 
 abstract class AppUtils {
 
@@ -849,7 +849,7 @@ abstract class AppUtils {
         @JvmStatic
         fun rememberHostController(handlers: Array<RouteHandler>, composer: UiComposer): HostController {
             val composerImpl = composer as UiComposerImpl
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             val inputs = arrayOf<Any?>(*handlers)
             val saver = SaverFunctions(26, HostControllerSaver.SAVE, ContextRestorer(context, 9))
             val contextChanged = composerImpl.changedInstance(context)

@@ -472,7 +472,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
     // invalidated.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = EpisodeRestartLambda(restartModifier, episodeItem, changed, 19)
+        scope.updateScope(EpisodeRestartLambda(restartModifier, episodeItem, changed, 19))
     }
 }
 
@@ -511,7 +511,7 @@ fun LoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = LoadingIndicatorRestart(modifier, changed, 0)
+        scope.updateScope(LoadingIndicatorRestart(modifier, changed, 0))
     }
 }
 
@@ -793,11 +793,11 @@ fun ReelsScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ReelsScreenRestart(
+        scope.updateScope(ReelsScreenRestart(
             modifier, reelsItems, playbackState, isPaymentInProgress, showPaywall, coinsPackFlow,
             downloadStatusFlow, episodesPagingFlow, isReverseOrderFlow, onEvent, onCommentsEvent,
             onEpisodeQueueEvent, onScrollUp, changed, changed1
-        )
+        ))
     }
 }
 
@@ -1029,7 +1029,7 @@ fun resolveViewColor(attr: Int, view: View): Int {
     val resourceId = value.resourceId
     // A non-zero resource id is resolved through the context, and otherwise the attribute's raw
     // data is the color.
-    return if (resourceId != 0) P1.h_2.getColor(context, resourceId) else value.data
+    return if (resourceId != 0) androidx.core.content.ContextCompat.getColor(context, resourceId) else value.data
 }
 
 fun resolveColorOrDefault(context: Context, attr: Int, defaultColor: Int): Int {
@@ -1040,7 +1040,7 @@ fun resolveColorOrDefault(context: Context, attr: Int, defaultColor: Int): Int {
 fun resolveContextColor(context: Context, componentName: String, attr: Int): Int {
     val value = app.ui.belvifen.F_2.B(context, componentName, attr)
     val resourceId = value.resourceId
-    return if (resourceId != 0) P1.h_2.getColor(context, resourceId) else value.data
+    return if (resourceId != 0) androidx.core.content.ContextCompat.getColor(context, resourceId) else value.data
 }
 
 /**
@@ -1053,7 +1053,7 @@ fun resolveColorOrNull(context: Context, attr: Int): Int? {
     val color: Int?
     if (value != null) {
         val resourceId = value.resourceId
-        color = if (resourceId != 0) P1.h_2.getColor(context, resourceId) else value.data
+        color = if (resourceId != 0) androidx.core.content.ContextCompat.getColor(context, resourceId) else value.data
     } else {
         color = null
     }
@@ -1064,7 +1064,7 @@ fun resolveColorStateList(context: Context, attr: Int): ColorStateList? {
     val value = app.ui.belvifen.F_2.z(context, attr) ?: return null
     val resourceId = value.resourceId
     if (resourceId != 0) {
-        return P1.h_2.getColorStateList(context, resourceId)
+        return androidx.core.content.ContextCompat.getColorStateList(context, resourceId)
     }
     val data = value.data
     // A data value of 0 is treated as absent, so fully transparent black yields null rather than a

@@ -31,7 +31,6 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.j1_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import clicks.DebouncedClickListener
 import com.google.android.gms.common.internal.M_2
 import com.google.android.gms.internal.ads.zzbhw
@@ -92,6 +91,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.LocalContext
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
 class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
@@ -552,7 +554,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
          * spanStyle.o, paragraphStyle.e, paragraphStyle.f and style.c pass through unchanged.
          */
         @JvmStatic
-        fun resolveTextStyleDefaults(style: Z0.P_2, layoutDirection: q1.k_2): Z0.P_2 {
+        fun resolveTextStyleDefaults(style: Z0.P_2, layoutDirection: LayoutDirection): Z0.P_2 {
             val spanStyle = style.a
             val textForeground = spanStyle.a.b(Z0.H_2.f)
             val fontSize = if (mb.b.B(spanStyle.b)) Z0.I_2.a else spanStyle.b
@@ -582,13 +584,13 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             // layoutDirection. Any other value is kept.
             val resolvedTextDirection = if (k1.k_2.a(textDirection, 3)) {
                 when (layoutDirection) {
-                    q1.k_2.Ltr -> 4
-                    q1.k_2.Rtl -> 5
+                    LayoutDirection.Ltr -> 4
+                    LayoutDirection.Rtl -> 5
                 }
             } else if (k1.k_2.a(textDirection, Int.MIN_VALUE)) {
                 when (layoutDirection) {
-                    q1.k_2.Ltr -> 1
-                    q1.k_2.Rtl -> 2
+                    LayoutDirection.Ltr -> 1
+                    LayoutDirection.Rtl -> 2
                 }
             } else {
                 textDirection
@@ -658,7 +660,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             if (scope != null) {
                 // The restarter receives the caller's original changed, not the computed dirty
                 // bits.
-                scope.d = ComposableRestarter(changed, 17, onDismiss, itemList, onNavigateToSecondScreen)
+                scope.updateScope(ComposableRestarter(changed, 17, onDismiss, itemList, onNavigateToSecondScreen))
             }
         }
 
@@ -690,7 +692,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = E.G0_2(modifier, onDraw, changed, 1)
+                scope.updateScope(E.G0_2(modifier, onDraw, changed, 1))
             }
         }
 
@@ -718,7 +720,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 val saveableStateHolder = W7.e_2.O(composerImpl)
                 val backStackState = f0.r_2.z(navigator.b().e, composerImpl)
                 val backStack = backStackState.value as Collection<*>
-                val inspectionMode = composerImpl.consume(R0.v0_2.a) as Boolean
+                val inspectionMode = composerImpl.consume(LocalInspectionMode) as Boolean
                 val backStackChanged = composerImpl.changed(backStack)
                 var remembered = composerImpl.rememberedValue()
                 val empty = Composer.Empty
@@ -790,7 +792,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = E.K_2(navigator, changed, 10)
+                scope.updateScope(E.K_2(navigator, changed, 10))
             }
         }
 
@@ -857,7 +859,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     width = 4f
                 }
                 val baseModifier = Modifier
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 composerImpl.startReplaceGroup(2047912724)
                 var loader = composerImpl.rememberedValue()
                 if (loader === Composer.Empty) {
@@ -891,7 +893,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             if (scope != null) {
                 // The restarter gets the original changed and defaults bits, plus the width as
                 // resolved in this call.
-                scope.d = CircularImageRestarter(imageUrl, width, usedModifier, changed, defaults)
+                scope.updateScope(CircularImageRestarter(imageUrl, width, usedModifier, changed, defaults))
             }
         }
 
@@ -935,7 +937,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ComposableRestarter(items, query, onItemClick, changed, 18)
+                scope.updateScope(ComposableRestarter(items, query, onItemClick, changed, 18))
             }
         }
 
@@ -1026,7 +1028,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             if (scope != null) {
                 // The restarter takes label, selected, onSelect, changed, which differs from this
                 // function's own parameter order.
-                scope.d = OptionRowRestarter(label, selected, onSelect, changed)
+                scope.updateScope(OptionRowRestarter(label, selected, onSelect, changed))
             }
         }
 
@@ -1050,7 +1052,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             if ((dirty and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val inspectionMode = composerImpl.consume(R0.v0_2.a) as Boolean
+                val inspectionMode = composerImpl.consume(LocalInspectionMode) as Boolean
                 for (entry in backStack as Collection<p4.o_2>) {
                     val lifecycle = entry.h
                     // There is one observer per back stack entry, rebuilt when inspection mode,
@@ -1066,7 +1068,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = E.G0_2(entries, backStack, changed, 14)
+                scope.updateScope(E.G0_2(entries, backStack, changed, 14))
             }
         }
 

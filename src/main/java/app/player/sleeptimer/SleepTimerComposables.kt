@@ -2,7 +2,6 @@ package app.player.sleeptimer
 
 import actions.ContextAction
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.melvelio.aravali.model.SleepTimerData
 import enums.AppLanguage
 import app.player.settings.SleepTimerOption
@@ -23,6 +22,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Holds formatting shared by the sleep timer sheet; the separator is shown only when there is a
@@ -93,7 +95,7 @@ object SleepTimerComposables {
             val progress = progressSlot as State
             composerImpl.endReplaceGroup()
 
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             val currentTimeLeft = (progress.value as Number).toLong()
             composerImpl.startReplaceGroup(963205396)
             // The action is rebuilt only when currentTimeLeft differs from the stored value or the
@@ -125,7 +127,7 @@ object SleepTimerComposables {
             val secondInputFocus = secondFocusSlot as x0.q_2
             composerImpl.endReplaceGroup()
 
-            val keyboardController = composerImpl.consume(R0.j0_2.n) as R0.P0_2
+            val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
 
             d8.h_2.b(
                 onDismissRequest,
@@ -152,7 +154,7 @@ object SleepTimerComposables {
         // flags rather than dirty.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ComposableRestarter(changed, 22, sleepTimerData, onDismissRequest, onEvent)
+            scope.updateScope(ComposableRestarter(changed, 22, sleepTimerData, onDismissRequest, onEvent))
         }
     }
 
@@ -311,7 +313,7 @@ object SleepTimerComposables {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ComposableRestarter(onCustomTimerSelected, onDismissRequest, onEvent, changed)
+            scope.updateScope(ComposableRestarter(onCustomTimerSelected, onDismissRequest, onEvent, changed))
         }
     }
 }

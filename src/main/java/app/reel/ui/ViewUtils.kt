@@ -8,7 +8,6 @@ import K.v_2
 import K.w0_2
 import K7.n1_2
 import O.s_2
-import R0.j0_2
 import Z0.P_2
 import android.app.Activity
 import android.content.Context
@@ -29,7 +28,6 @@ import android.view.ViewStructure
 import android.view.autofill.AutofillValue
 import android.widget.EdgeEffect
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 import com.melvelio.aravali.master.ui.MasterActivity
@@ -79,7 +77,7 @@ import strings.constants.ParamNameConstants
 import theme.AppColors
 import theme.AppTypography
 import theme.ThemeRestart
-import z0.E_2
+import androidx.compose.ui.graphics.GraphicsContext
 import z0.T_2
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.derivedStateOf
@@ -94,6 +92,11 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalContext
 
 abstract class ViewUtils {
 
@@ -362,7 +365,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun cachedMeasureResult(
             cached: Ka.m_2?,
-            layoutDirection: q1.k_2,
+            layoutDirection: LayoutDirection,
             style: P_2,
             density: q1.b,
             fontFamilyResolver: e1.m_2
@@ -628,7 +631,7 @@ abstract class ViewUtils {
             // new parameter must be added here too.
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = CommentsSheetRestart(changed, 0, reel, show, onDismiss, onCommentsEvent)
+                scope.updateScope(CommentsSheetRestart(changed, 0, reel, show, onDismiss, onCommentsEvent))
             }
         }
 
@@ -727,7 +730,7 @@ abstract class ViewUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = PlaceholderRestart(changed, 1)
+                scope.updateScope(PlaceholderRestart(changed, 1))
             }
         }
 
@@ -791,15 +794,15 @@ abstract class ViewUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = EpisodeQueueSheetRestart(
+                scope.updateScope(EpisodeQueueSheetRestart(
                     show, downloadStatusFlow, episodesPagingFlow, isReverseOrderFlow, onDismiss,
                     onEpisodeQueueEvent, changed, 0
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun AppTheme(content: n0.a_2, composer: Composer, changed: Int) {
+        fun AppTheme(content: ComposableLambda, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1645627888)
             val dirty = if ((changed and 6) == 0) {
@@ -820,7 +823,7 @@ abstract class ViewUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ThemeRestart(content, changed, 1)
+                scope.updateScope(ThemeRestart(content, changed, 1))
             }
         }
 
@@ -923,7 +926,7 @@ abstract class ViewUtils {
                         scopeRef
                     }) as f0.y_2
                     ).a
-                val graphicsContext = composerImpl.consume(j0_2.e) as E_2
+                val graphicsContext = composerImpl.consume(LocalGraphicsContext) as GraphicsContext
                 val shifted6 = dirtyAll shr 6
                 val reverseLayoutBits = shifted6 and 0x1c00
                 val shifted9 = dirtyAll shr 9
@@ -992,7 +995,7 @@ abstract class ViewUtils {
                     composerImpl.updateRememberedValue(beyondBoundsRef)
                 }
                 val beyondBoundsState = beyondBoundsRef as O.a_2
-                val layoutDirection = composerImpl.consume(j0_2.l) as q1.k_2
+                val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
                 // In the flag word for fi.b.G, each input's slot is moved to its argument
                 // position. reverseLayout goes to 0x1c00 (fourth), orientation from 0x70 to
                 // 0x70000 (sixth) and userScrollEnabled from 0x1c00000 to 0x380000 (seventh).
@@ -1014,10 +1017,10 @@ abstract class ViewUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = O.g_2(
+                scope.updateScope(O.g_2(
                     state, orientation, slots, modifier, contentPadding, reverseLayout, flingBehavior,
                     userScrollEnabled, mainAxisSpacing, crossAxisSpacing, content, changed, changed1
-                )
+                ))
             }
         }
 
@@ -1078,7 +1081,7 @@ abstract class ViewUtils {
             if ((dirtyAll and 0x12492493) == 306783378 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 composerImpl.startReplaceGroup(-1754172497)
                 // N() returns remembered values in call order. These remember blocks must keep
                 // their order and must not be made conditional.
@@ -1256,10 +1259,10 @@ abstract class ViewUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ReelPlayerRestart(
+                scope.updateScope(ReelPlayerRestart(
                     modifier, reel, playbackState, downloadStatusFlow, episodesPagingFlow, isReverseOrderFlow,
                     onEvent, onCommentsEvent, onEpisodeQueueEvent, isActive, changed
-                )
+                ))
             }
         }
     }

@@ -4,7 +4,7 @@ import F4.J_2
 import Hn.F0_2
 import Hn.o0
 import K.X_2
-import R0.P0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import T.c0_2
 import T.d0_2
 import Z0.P_2
@@ -12,7 +12,6 @@ import android.content.Context
 import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.melvelio.aravali.homeV3.ui.TextContentLambda
 import com.melvelio.aravali.model.User
 import com.melvelio.aravali.playerMedia3.data.db.KukuFMDatabaseMedia3_Impl
@@ -26,7 +25,7 @@ import dao.EpisodeQueryCallable
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.State
-import f0.X0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import kotlin.Unit
@@ -43,6 +42,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Builds one of two screens, picked by selector. 0 builds the reels screen and any other value
@@ -74,7 +75,7 @@ class ReelsScreenContent(
                 if (((p2 as Number).toInt() and 3) == 2 && (composable as Composer).skipping) {
                     (composable as Composer).skipToGroupEnd()
                 } else {
-                    val colorSchemeLocal: X0_2 = N0.a
+                    val colorSchemeLocal: ProvidableCompositionLocal = N0.a
                     val density = composable as Composer
                     val backgroundColor = (density.consume(colorSchemeLocal) as K0_2).n
                     l5.f_2.B(context as Yh.a_2, backgroundColor)
@@ -148,7 +149,7 @@ class ReelsScreenContent(
                     // false, so the PiP layout at 151 is never used on older devices.
                     if (sdkInt >= 26) {
                         val pipActivity: ComponentActivity =
-                            gb.a_2.t(density.consume(AndroidCompositionLocals_androidKt.b_2) as Context)
+                            gb.a_2.t(density.consume(LocalContext) as Context)
                         density.startReplaceGroup(-1794092739)
                         var pipState = density.rememberedValue()
                         if (pipState === emptyValue) {
@@ -290,7 +291,7 @@ class ReelsScreenContent(
                 }
             }
             else -> {
-                // Text-field branch: context is a modifier, activity a P0_2, scope a Function0,
+                // Text-field branch: context is a modifier, activity a SoftwareKeyboardController, scope a Function0,
                 // and navController the field's text.
                 val composable = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && (composable as Composer).skipping) {
@@ -319,7 +320,7 @@ class ReelsScreenContent(
                     f0.r_2.b0(composable, modifier, Q0.i_2.d)
                     val fullWidth: Modifier = Modifier.fillMaxWidth(1.0f)
                     density.startReplaceGroup(564776067)
-                    val focusRequester = activity as P0_2
+                    val focusRequester = activity as SoftwareKeyboardController
                     val focusChanged = density.changed(focusRequester)
                     var focusCallback = density.rememberedValue()
                     // Rebuilt only when focusRequester changes or no value is stored yet.
@@ -362,7 +363,7 @@ class ReelsScreenContent(
                     density.endReplaceGroup()
                     val keyboardActions = c0_2(null, null, onIme, 31)
                     val text = navController as String
-                    val content: n0.a_2 = n0.b.d(1184675866, TextContentLambda(text, 8), composable)
+                    val content: ComposableLambda = n0.b.d(1184675866, TextContentLambda(text, 8), composable)
                     T.k_2.b(
                         text,
                         onReelsEpisodeEndDialogAction,

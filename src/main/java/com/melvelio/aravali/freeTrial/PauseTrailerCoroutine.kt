@@ -8,13 +8,13 @@ import android.view.View
 import com.melvelio.aravali.R
 import logging.AppLogger
 import player.AudioPlayerController
-import P1.h_2
+import androidx.core.content.ContextCompat
 
 fun FreeTrialFragment.pauseTrailer() {
     try {
         if (mIsTrailerPlayerInitialised && AudioPlayerController.isPlaying()) {
             AudioPlayerController.pause()
-            playPauseButtonIv.setImageDrawable(h_2.getDrawable(requireContext(), R.drawable.ic_player_play_icon))
+            playPauseButtonIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_player_play_icon))
             playPauseButtonFl.visibility = View.VISIBLE
         }
     } catch (e: Exception) {

@@ -242,7 +242,7 @@ class CallbackDispatcher(
                 ).send()
                 (target as FreeTrialFragment).removeScreenOnFlag()
                 (target as FreeTrialFragment).playPauseButtonIv.setImageDrawable(
-                    P1.h_2.getDrawable(
+                    androidx.core.content.ContextCompat.getDrawable(
                         (target as FreeTrialFragment).requireContext(), 2131232061
                     )
                 )
@@ -266,7 +266,7 @@ class CallbackDispatcher(
                 }
                 (target as ReferralV2Fragment).removeScreenOnFlag()
                 (target as ReferralV2Fragment).playPauseButtonIv.setImageDrawable(
-                    P1.h_2.getDrawable(
+                    androidx.core.content.ContextCompat.getDrawable(
                         (target as ReferralV2Fragment).requireContext(), 2131232061
                     )
                 )
