@@ -1449,31 +1449,31 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         }
 
         @JvmStatic
-        fun obtainPorterDuffMode(blendMode: S1.b?): PorterDuff.Mode? {
+        fun obtainPorterDuffMode(blendMode: androidx.core.graphics.BlendModeCompat?): PorterDuff.Mode? {
             if (blendMode == null) {
                 return null
             }
             // Two names differ between the enums: PLUS maps to ADD and MODULATE maps to MULTIPLY.
             // Any blend mode without a PorterDuff counterpart gives null, as null input does.
             return when (blendMode) {
-                S1.b.CLEAR -> PorterDuff.Mode.CLEAR
-                S1.b.SRC -> PorterDuff.Mode.SRC
-                S1.b.DST -> PorterDuff.Mode.DST
-                S1.b.SRC_OVER -> PorterDuff.Mode.SRC_OVER
-                S1.b.DST_OVER -> PorterDuff.Mode.DST_OVER
-                S1.b.SRC_IN -> PorterDuff.Mode.SRC_IN
-                S1.b.DST_IN -> PorterDuff.Mode.DST_IN
-                S1.b.SRC_OUT -> PorterDuff.Mode.SRC_OUT
-                S1.b.DST_OUT -> PorterDuff.Mode.DST_OUT
-                S1.b.SRC_ATOP -> PorterDuff.Mode.SRC_ATOP
-                S1.b.DST_ATOP -> PorterDuff.Mode.DST_ATOP
-                S1.b.XOR -> PorterDuff.Mode.XOR
-                S1.b.PLUS -> PorterDuff.Mode.ADD
-                S1.b.MODULATE -> PorterDuff.Mode.MULTIPLY
-                S1.b.SCREEN -> PorterDuff.Mode.SCREEN
-                S1.b.OVERLAY -> PorterDuff.Mode.OVERLAY
-                S1.b.DARKEN -> PorterDuff.Mode.DARKEN
-                S1.b.LIGHTEN -> PorterDuff.Mode.LIGHTEN
+                androidx.core.graphics.BlendModeCompat.CLEAR -> PorterDuff.Mode.CLEAR
+                androidx.core.graphics.BlendModeCompat.SRC -> PorterDuff.Mode.SRC
+                androidx.core.graphics.BlendModeCompat.DST -> PorterDuff.Mode.DST
+                androidx.core.graphics.BlendModeCompat.SRC_OVER -> PorterDuff.Mode.SRC_OVER
+                androidx.core.graphics.BlendModeCompat.DST_OVER -> PorterDuff.Mode.DST_OVER
+                androidx.core.graphics.BlendModeCompat.SRC_IN -> PorterDuff.Mode.SRC_IN
+                androidx.core.graphics.BlendModeCompat.DST_IN -> PorterDuff.Mode.DST_IN
+                androidx.core.graphics.BlendModeCompat.SRC_OUT -> PorterDuff.Mode.SRC_OUT
+                androidx.core.graphics.BlendModeCompat.DST_OUT -> PorterDuff.Mode.DST_OUT
+                androidx.core.graphics.BlendModeCompat.SRC_ATOP -> PorterDuff.Mode.SRC_ATOP
+                androidx.core.graphics.BlendModeCompat.DST_ATOP -> PorterDuff.Mode.DST_ATOP
+                androidx.core.graphics.BlendModeCompat.XOR -> PorterDuff.Mode.XOR
+                androidx.core.graphics.BlendModeCompat.PLUS -> PorterDuff.Mode.ADD
+                androidx.core.graphics.BlendModeCompat.MODULATE -> PorterDuff.Mode.MULTIPLY
+                androidx.core.graphics.BlendModeCompat.SCREEN -> PorterDuff.Mode.SCREEN
+                androidx.core.graphics.BlendModeCompat.OVERLAY -> PorterDuff.Mode.OVERLAY
+                androidx.core.graphics.BlendModeCompat.DARKEN -> PorterDuff.Mode.DARKEN
+                androidx.core.graphics.BlendModeCompat.LIGHTEN -> PorterDuff.Mode.LIGHTEN
                 else -> null
             }
         }

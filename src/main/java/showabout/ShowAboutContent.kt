@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.LocalTextStyle
 
 /**
  * One class serves six bodies. caseIndex picks the body, and each branch casts its arguments to
@@ -95,7 +97,7 @@ class ShowAboutContent(
                 (uiState.value as ShowAboutUiState).description,
                 fi.b.R(composer, 2132018470),
                 Modifier.fillMaxWidth(1f).padding(horizontal = Dp(16f)),
-                Z0.P_2.a(composerImpl.consume(I3_2.a) as Z0.P_2, AppColors.descriptionColor, mb.b.A(12), x_2.g, null, null, 0L, null, 4, mb.b.A(21), null, null, 16613368),
+                Z0.P_2.a(composerImpl.consume(LocalTextStyle) as TextStyle, AppColors.descriptionColor, mb.b.A(12), x_2.g, null, null, 0L, null, 4, mb.b.A(21), null, null, 16613368),
                 Z0.G_2(z0.w_2.e, mb.b.A(12), x_2.k, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528), composerImpl, 1772928)
             return
         }

@@ -5,7 +5,7 @@ import An.k_2
 import K.u_2
 
 
-import Z0.P_2
+import androidx.compose.ui.text.TextStyle
 
 import com.melvelio.aravali.compose.model.ImmutableWrapper
 
@@ -31,11 +31,12 @@ import kotlin.ranges.IntRange
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.material3.LocalTextStyle
 
 // Draws the text with the largest candidate font size that still fits the box.
 class ConstrainedLayoutContent(
     val color: Long,
-    val textStyle: P_2,
+    val textStyle: TextStyle,
     val fontFamily: t_2?,
     val fontWeight: x_2?,
     val fontStyle: n?,
@@ -71,7 +72,7 @@ class ConstrainedLayoutContent(
             composer.skipToGroupEnd()
         } else {
             val impl = composer as Composer
-            val localStyle = impl.consume(I3_2.a) as P_2
+            val localStyle = impl.consume(LocalTextStyle) as TextStyle
             // Each unset argument falls back to the matching value from textStyle.
             val resolvedColor = if (color != 16L) color else textStyle.b()
             val resolvedFontFamily = fontFamily ?: textStyle.a.d
@@ -89,7 +90,7 @@ class ConstrainedLayoutContent(
                 textAlign = 6
             }
             val mergedStyle = localStyle.d(
-                P_2.a(
+                Z0.P_2.a(
                     textStyle, resolvedColor, 0L, resolvedFontWeight, resolvedFontFamily, resolvedFontStyle,
                     resolvedFontSize, resolvedFontSynthesis, textAlign, 0L, null, null, 16740178
                 )
@@ -244,7 +245,7 @@ class ConstrainedLayoutContent(
                 if (mb.b.B(fittingSize)) {
                     throw IllegalArgumentException("Cannot perform operation for Unspecified type.")
                 }
-                val finalStyle = P_2.a(
+                val finalStyle = Z0.P_2.a(
                     mergedStyle, 0L, fittingSize, null, null, null, 0L, null, 0,
                     mb.b.G(0xff00000000L and fittingSize, q1.m_2.c(fittingSize) * scale), null, null, 16646141
                 )

@@ -94,6 +94,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
 class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
@@ -554,7 +555,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
          * spanStyle.o, paragraphStyle.e, paragraphStyle.f and style.c pass through unchanged.
          */
         @JvmStatic
-        fun resolveTextStyleDefaults(style: Z0.P_2, layoutDirection: LayoutDirection): Z0.P_2 {
+        fun resolveTextStyleDefaults(style: TextStyle, layoutDirection: LayoutDirection): TextStyle {
             val spanStyle = style.a
             val textForeground = spanStyle.a.b(Z0.H_2.f)
             val fontSize = if (mb.b.B(spanStyle.b)) Z0.I_2.a else spanStyle.b

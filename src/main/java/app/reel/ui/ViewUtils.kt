@@ -8,7 +8,7 @@ import K.v_2
 import K.w0_2
 import K7.n1_2
 import O.s_2
-import Z0.P_2
+import androidx.compose.ui.text.TextStyle
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageInfo
@@ -71,7 +71,6 @@ import reels.SheetDismissAction
 import reels.SheetToggleClickListener
 import requests.EventRequest
 import requests.SubscriptionRequest
-import s0.o_2
 import s5.p_2
 import strings.constants.ParamNameConstants
 import theme.AppColors
@@ -366,7 +365,7 @@ abstract class ViewUtils {
         fun cachedMeasureResult(
             cached: Ka.m_2?,
             layoutDirection: LayoutDirection,
-            style: P_2,
+            style: TextStyle,
             density: q1.b,
             fontFamilyResolver: e1.m_2
         ): Ka.m_2 {
@@ -643,7 +642,7 @@ abstract class ViewUtils {
             if (changed == 0 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val baseModifier = o_2.a
+                val baseModifier = Modifier
                 val fullWidth = baseModifier.fillMaxWidth(1.0f)
                 val horizontalPadding = 18f
                 val rowModifier = fullWidth.padding(horizontal = Dp(horizontalPadding))
@@ -1188,7 +1187,7 @@ abstract class ViewUtils {
                 f0.r_2.b0(composerImpl, boxModifier, Q0.i_2.d)
                 val thumbnailUri = reel.thumbnailUri
                 val contentScale = O0.i_2.d
-                val baseModifier = o_2.a
+                val baseModifier = Modifier
                 p_2.a(
                     thumbnailUri, "Reel thumbnail", Modifier.fillMaxSize(), contentScale,
                     composerImpl, 1573296, 1976

@@ -7,7 +7,7 @@ import K.X_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import T.c0_2
 import T.d0_2
-import Z0.P_2
+import androidx.compose.ui.text.TextStyle
 import android.content.Context
 import android.os.Build
 import androidx.activity.ComponentActivity
@@ -44,6 +44,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.LocalTextStyle
 
 /**
  * Builds one of two screens, picked by selector. 0 builds the reels screen and any other value
@@ -331,9 +332,9 @@ class ReelsScreenContent(
                     val onFocusChanged = focusCallback as Function1<Any?, Unit>
                     density.endReplaceGroup()
                     val fieldModifier: Modifier = androidx.compose.ui.focus.a_2.b(fullWidth, onFocusChanged)
-                    val textStyle: P_2 =
-                        P_2.a(
-                            density.consume(I3_2.a) as P_2,
+                    val textStyle: TextStyle =
+                        Z0.P_2.a(
+                            density.consume(LocalTextStyle) as TextStyle,
                             z0.w_2.e,
                             mb.b.A(12),
                             e1.x_2.g,

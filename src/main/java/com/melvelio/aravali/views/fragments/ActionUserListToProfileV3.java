@@ -47,6 +47,6 @@ public final class ActionUserListToProfileV3 implements app.nav.F_2 {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionUserListFragmentToProfileV3(userId=");
-        return A1.o_2.f(this.userId, ")", sb);
+        return sb.append(this.userId).append(")").toString();
     }
 }

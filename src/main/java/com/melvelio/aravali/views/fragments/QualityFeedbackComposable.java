@@ -54,7 +54,7 @@ public final class QualityFeedbackComposable implements Function2 {
             currentComposer.startReplaceGroup(957965209);
             Object cachedState = currentComposer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // A new state holding FALSE is made with f0.r_2.T and stored via h0 only when N()
+            // A new state holding FALSE is made with mutableStateOf and stored via updateRememberedValue only when rememberedValue()
             // returns the marker. Otherwise the existing state object is kept.
             if (cachedState == empty) {
                 cachedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
