@@ -4,12 +4,12 @@
  */
 package bringintoview;
 
-import Q0.h0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
 // Brings the bounds supplied by the provider, relative to the given coordinates, into view.
 public interface BringIntoViewRequester {
-    Object bringIntoView(h0_2 coordinates, Function0 boundsProvider, ContinuationImpl continuation);
+    Object bringIntoView(LayoutCoordinates coordinates, Function0 boundsProvider, ContinuationImpl continuation);
 }

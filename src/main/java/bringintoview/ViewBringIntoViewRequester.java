@@ -1,14 +1,15 @@
 /*
  * Requester for content hosted in an Android View. It offsets the provided bounds by
- * coordinates.I(0L), truncates them to an integer Rect, and asks the View found for node to show
+ * the position of coordinates in the root, truncates them to an integer Rect, and asks the View found for node to show
  * that rectangle, finishing without suspending.
  */
 package bringintoview;
 
-import Q0.e_2;
-import Q0.h0_2;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
 
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.compose.ui.node.DelegatableNode;
@@ -17,7 +18,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
-import y0.c_2;
 
 public final class ViewBringIntoViewRequester implements BringIntoViewRequester {
     public final DelegatableNode node;
@@ -27,21 +27,21 @@ public final class ViewBringIntoViewRequester implements BringIntoViewRequester 
     }
 
     @Override
-    public final Object bringIntoView(h0_2 coordinates, Function0 boundsProvider, ContinuationImpl continuation) {
-        c_2 rect;
-        View view = e_2.z(node);
-        long offset = coordinates.I(0L);
-        c_2 bounds = ((c_2) boundsProvider.invoke());
+    public final Object bringIntoView(LayoutCoordinates coordinates, Function0 boundsProvider, ContinuationImpl continuation) {
+        Rect rect;
+        View view = DelegatableNode_androidKt.requireView(node);
+        long offset = LayoutCoordinatesKt.positionInRoot(coordinates);
+        Rect bounds = ((Rect) boundsProvider.invoke());
         // Null bounds skip the screen request entirely, and Unit is still returned.
         if (bounds == null) {
             rect = null;
         } else {
-            rect = bounds.n(offset);
+            rect = bounds.translate(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) offset));
         }
         if (rect != null) {
             // The casts truncate toward zero, so 12.9 becomes 12; passing false for immediate
             // allows an animated scroll.
-            view.requestRectangleOnScreen(new Rect((int) rect.a, (int) rect.b_2, (int) rect.c, (int) rect.d), false);
+            view.requestRectangleOnScreen(new android.graphics.Rect((int) rect.getLeft(), (int) rect.getTop(), (int) rect.getRight(), (int) rect.getBottom()), false);
         }
         return Unit.INSTANCE;
     }

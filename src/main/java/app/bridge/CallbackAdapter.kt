@@ -53,7 +53,7 @@ class CallbackAdapter(
         // A null palette leaves the colour at index, which doubles as the fallback.
         color.a = if (palette != null) palette.a(fallback) else fallback
         // colours with a contrast below 2 against white are adjusted
-        color.a = if (S1.e_2.d(Color.parseColor("#ffffff"), color.a) < 2.0) S1.e_2.c(1.0f, color.a, fallback) else color.a
+        color.a = if (androidx.core.graphics.ColorUtils.calculateContrast(Color.parseColor("#ffffff"), color.a) < 2.0) androidx.core.graphics.ColorUtils.blendARGB(color.a, fallback, 1.0f) else color.a
         val viewLifecycleOwner = (target as ShowShopBookFragment).viewLifecycleOwner
         En.n.p(viewLifecycleOwner.lifecycleScope, null, null, ApplyPaletteColorJob(color, payload as ShowShopBookBinding?, null), 3)
     }

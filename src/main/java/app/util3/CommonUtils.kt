@@ -75,9 +75,9 @@ import androidx.compose.foundation.layout.Arrangement
 var cachedIcon: E0.f_2? = null
 
 /**
- * The arguments are passed to S1.e_2.g in reverse order, second before first.
+ * The arguments are passed to ColorUtils.compositeColors in reverse order, second before first.
  */
-fun combineInts(first: Int, second: Int): Int = S1.e_2.g(second, first)
+fun combineInts(first: Int, second: Int): Int = androidx.core.graphics.ColorUtils.compositeColors(second, first)
 
 fun layerViewColors(
     layout: BaseTransientBottomBar.SnackbarBaseLayout,
@@ -959,7 +959,7 @@ fun isWavFile(input: D3.k_2): Boolean {
  * This scales the existing alpha rather than replacing it, with integer division. For example,
  * alpha 128 with 128 gives 128 * 128 / 255 = 64.
  */
-fun compositeWithAlpha(color: Int, alpha: Int): Int = S1.e_2.i(color, Color.alpha(color) * alpha / 255)
+fun compositeWithAlpha(color: Int, alpha: Int): Int = androidx.core.graphics.ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
 
 fun navTypeFromArgType(type: String?, packageName: String?): p4.X_2<*> {
     if ("integer" == type) return p4.X_2.b
@@ -1096,9 +1096,9 @@ fun createRowViewHolder(parent: ViewGroup): RowViewHolder {
 }
 
 /**
- * 0 is never light, whatever S1.e_2.e returns for it.
+ * 0 is never light, whatever ColorUtils.calculateLuminance returns for it.
  */
-fun isLightColor(color: Int): Boolean = color != 0 && S1.e_2.e(color) > 0.5
+fun isLightColor(color: Int): Boolean = color != 0 && androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5
 
 /**
  * This is true only when both components of every corner equal the first component of the top-left
@@ -1135,4 +1135,4 @@ fun isValidCodeVerifier(codeVerifier: String?): Boolean {
  * 128. The result is then combined with the background.
  */
 fun layerColors(overlayAlpha: Float, backgroundColor: Int, overlayColor: Int): Int =
-    S1.e_2.g(S1.e_2.i(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor)
+    androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor)

@@ -40,9 +40,9 @@ internal class VerticalGradientElement : Y_2<DrawNode>() {
         val composeColor = T_2.J(color)
         val baseColor = Zh.a_2.b
         // Blend the element color toward the base color for the intermediate stops.
-        val nearArgb = S1.e_2.c(0.35f, composeColor, T_2.J(baseColor))
-        val midArgb = S1.e_2.c(0.55f, T_2.J(color), T_2.J(baseColor))
-        val farArgb = S1.e_2.c(0.85f, T_2.J(color), T_2.J(baseColor))
+        val nearArgb = androidx.core.graphics.ColorUtils.blendARGB(composeColor, T_2.J(baseColor), 0.35f)
+        val midArgb = androidx.core.graphics.ColorUtils.blendARGB(T_2.J(color), T_2.J(baseColor), 0.55f)
+        val farArgb = androidx.core.graphics.ColorUtils.blendARGB(T_2.J(color), T_2.J(baseColor), 0.85f)
         // The stops run from the base color, through the 0.85, 0.55 and 0.35 blends, to the
         // element color.
         val colors = listOf(

@@ -72,9 +72,9 @@ public final class ProfileEventHandler implements Nm.f_2, w4.d_2, j.b {
         }
         // Only colours whose contrast value against white is below 2.0 are changed; others are
         // used as they are.
-        if (S1.e_2.d(Color.parseColor("#ffffff"), i) < 2.0d) {
+        if (androidx.core.graphics.ColorUtils.calculateContrast(Color.parseColor("#ffffff"), i) < 2.0d) {
             // Blends the colour with black using weight 0.2.
-            i = S1.e_2.c(0.2f, i, Color.parseColor("#000000"));
+            i = androidx.core.graphics.ColorUtils.blendARGB(i, Color.parseColor("#000000"), 0.2f);
         }
         ((RadioFragment) this.f$0).setStatusBarColor(i);
     }

@@ -17,9 +17,9 @@ public final class ProfileFragmentV2Args implements NavArgs {
     }
 
     public static final ProfileFragmentV2Args fromBundle(Bundle bundle) {
-        // When the m0_2.u check returns false, the id falls back to 0, giving
+        // When the bundle has no "user_id", the id falls back to 0, giving
         // ProfileFragmentV2Args(userId=0).
-        int userId = androidx.lifecycle.m0_2.u(bundle, "bundle", ProfileFragmentV2Args.class, "user_id") ? bundle.getInt("user_id") : 0;
+        int userId = bundle.containsKey("user_id") ? bundle.getInt("user_id") : 0;
         return new ProfileFragmentV2Args(userId);
     }
 

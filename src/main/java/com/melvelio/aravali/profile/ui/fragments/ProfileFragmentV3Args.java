@@ -20,7 +20,7 @@ public final class ProfileFragmentV3Args implements NavArgs {
     public static final ProfileFragmentV3Args fromBundle(Bundle bundle) {
         // The id is read from user_id only when the m0_2.u check passes. Otherwise it is 0, giving
         // ProfileFragmentV3Args(userId=0).
-        int userId = androidx.lifecycle.m0_2.u(bundle, ZFRSWbzgx.lnVE, ProfileFragmentV3Args.class, "user_id") ? bundle.getInt("user_id") : 0;
+        int userId = bundle.containsKey("user_id") ? bundle.getInt("user_id") : 0;
         return new ProfileFragmentV3Args(userId);
     }
 
