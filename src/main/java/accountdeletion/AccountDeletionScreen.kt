@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materializeModifier
 
 /**
  * enabled and readProgress are handed to ReviewSectionContent case 0, which casts them to Boolean
@@ -56,7 +57,7 @@ class AccountDeletionScreen(
         val composerImpl0 = composer as Composer
         val p = composerImpl0.compoundKeyHash
         val compositionLocals = composerImpl0.currentCompositionLocalMap
-        val materialized = s0.a_2.f(composer, a)
+        val materialized = composer.materializeModifier(a)
         val getLongestTextSize = Q0.i_2.b
         // This opens the column. It is balanced by the r(true) call at the end, so any early
         // return added after this point must still close it.

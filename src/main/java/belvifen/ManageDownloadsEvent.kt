@@ -83,6 +83,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Base type for in-app widget entries. `viewType` is fixed at construction, and `src` and
@@ -196,7 +199,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val rowPolicy: MeasurePolicy = w0_2.b(Arrangement.Start, verticalAlignment, composerImpl, 48)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                val rowModifier = s0.a_2.f(composerImpl, paddedModifier)
+                val rowModifier = composerImpl.materializeModifier(paddedModifier)
                 val constructor = Q0.i_2.b
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -214,10 +217,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 }
                 val setModifier = Q0.i_2.d
                 f0.r_2.b0(composerImpl, rowModifier, setModifier)
-                val imageModifier = com.paytm.pgsdk.e_2.n(
-                    companion.fillMaxHeight(1.0f).aspectRatio(1.0f, false),
-                    S.e_2.b(cornerRadius)
-                )
+                val imageModifier = companion.fillMaxHeight(1.0f).aspectRatio(1.0f, false).clip(RoundedCornerShape(Dp(cornerRadius)))
                 val placeholderColor = AppColors.placeholder
                 K.o_2.a(androidx.compose.foundation.a_2.b(imageModifier, placeholderColor, T_2.a), composerImpl, 0)
                 val lineHeight = 16f
@@ -226,7 +226,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val columnPolicy = K.v_2.a(Arrangement.SpaceEvenly, Alignment.Start, composerImpl, 6)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                val columnModifier = s0.a_2.f(composerImpl, fillMaxSize)
+                val columnModifier = composerImpl.materializeModifier(fillMaxSize)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -241,9 +241,9 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 f0.r_2.b0(composerImpl, columnModifier, setModifier)
                 // Two placeholder text lines, each 16 high and using the same color and corner
                 // radius as the image, with 5 of spacing between them.
-                q1_2.h(com.paytm.pgsdk.e_2.n(companion, S.e_2.b(cornerRadius)), lineHeight, placeholderColor, composerImpl, 432, 0)
+                q1_2.h(companion.clip(RoundedCornerShape(Dp(cornerRadius))), lineHeight, placeholderColor, composerImpl, 432, 0)
                 K.d_2.b(composerImpl, companion.height(Dp(5f)))
-                q1_2.h(com.paytm.pgsdk.e_2.n(companion, S.e_2.b(cornerRadius)), lineHeight, placeholderColor, composerImpl, 432, 0)
+                q1_2.h(companion.clip(RoundedCornerShape(Dp(cornerRadius))), lineHeight, placeholderColor, composerImpl, 432, 0)
                 composerImpl.endNode()
                 composerImpl.endNode()
             }
@@ -312,7 +312,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val rowPolicy: MeasurePolicy = w0_2.b(horizontalArrangement, Alignment.Top, composerImpl, (((dirty shr 6) and 0x70) shr 3) and 0xe)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                val rowModifier = s0.a_2.f(composerImpl, gridModifier)
+                val rowModifier = composerImpl.materializeModifier(gridModifier)
                 val constructor = Q0.i_2.b
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -343,11 +343,11 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     if (column == columnCount - 1) {
                         endModifier = endModifier.padding(end = contentPadding.calculateStartPadding(androidx.compose.ui.unit.LayoutDirection.Ltr))
                     }
-                    val paddedColumn = startModifier.n1(endModifier)
+                    val paddedColumn = startModifier.then(endModifier)
                     val columnPolicy = K.v_2.a(verticalArrangement, Alignment.Start, composerImpl, (((dirty shr 9) and 0x70) shr 3) and 0xe)
                     val columnHash = composerImpl.compoundKeyHash
                     val columnLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                    val columnModifier = s0.a_2.f(composerImpl, paddedColumn)
+                    val columnModifier = composerImpl.materializeModifier(paddedColumn)
                     val columnConstructor = Q0.i_2.b
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -599,16 +599,16 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 }
                 val pagerBringIntoView = rememberedBringIntoView as P.p_2
                 val semanticsModifier = androidx.compose.foundation.lazy.layout.b.b(
-                    modifier.n1(state.x).n1(state.v), itemProviderLambda, semanticState, orientation, userScrollEnabled, reverseLayout
+                    modifier.then(state.x).then(state.v), itemProviderLambda, semanticState, orientation, userScrollEnabled, reverseLayout
                 )
                 val verticalScroll = orientation == vertical
                 val companion = Modifier
                 // With scrolling disabled, the semantics modifier is combined with the empty
                 // modifier only, and no scroll handler is attached.
                 val scrollModifier = if (userScrollEnabled) {
-                    semanticsModifier.n1(X0.l_2.a(companion, false, P.u_2(0, state, coroutineScope, verticalScroll)))
+                    semanticsModifier.then(X0.l_2.a(companion, false, P.u_2(0, state, coroutineScope, verticalScroll)))
                 } else {
-                    semanticsModifier.n1(companion)
+                    semanticsModifier.then(companion)
                 }
                 val beyondFlags = stateFlag or ((dirty shr 18) and 0x70)
                 val beyondInvalid = (((((beyondFlags and 0xe) xor 6) > 4) && composerImpl.changed(state)) || (beyondFlags and 6) == 4) or
@@ -631,7 +631,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 androidx.compose.foundation.lazy.layout.b.a(
                     itemProviderLambda,
                     androidx.compose.ui.input.nestedscroll.a_2.a(
-                        pagerModifier.n1(SuspendPointerInputElement(state, null, pointerHandler, 6)),
+                        pagerModifier.then(SuspendPointerInputElement(state, null, pointerHandler, 6)),
                         pageNestedScrollConnection, null
                     ),
                     state.t, measurePolicy, composerImpl, 0, 0
@@ -871,7 +871,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val rootPolicy = K.o_2.e(centerAlignment, false)
                 val rootHash = composerImpl.compoundKeyHash
                 val rootLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                val rootModifier = s0.a_2.f(composerImpl, modifier)
+                val rootModifier = composerImpl.materializeModifier(modifier)
                 val constructor = Q0.i_2.b
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -904,7 +904,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val contentPolicy = K.o_2.e(centerAlignment, false)
                 val contentHash = composerImpl.compoundKeyHash
                 val contentLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                val contentModifier = s0.a_2.f(composerImpl, fillMaxSize)
+                val contentModifier = composerImpl.materializeModifier(fillMaxSize)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -943,7 +943,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val infoRowPolicy: MeasurePolicy = w0_2.b(Arrangement.SpaceBetween, verticalCenter, composerImpl, 54)
                 val infoRowHash = composerImpl.compoundKeyHash
                 val infoRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                val infoRowModifier = s0.a_2.f(composerImpl, infoRowAligned)
+                val infoRowModifier = composerImpl.materializeModifier(infoRowAligned)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -967,10 +967,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val thumbnailSize = 40f
                 s5.p_2.d(
                     thumbnailRequest, "",
-                    com.paytm.pgsdk.e_2.n(
-                        companion.size(Dp(thumbnailSize)).height(Dp(thumbnailSize)),
-                        S.e_2.b(5f)
-                    ),
+                    companion.size(Dp(thumbnailSize)).height(Dp(thumbnailSize)).clip(RoundedCornerShape(Dp(5f))),
                     null, thumbnailPlaceholder, null, thumbnailScale, composerImpl, 48, 6, 31720
                 )
                 val innerPadding = 12f
@@ -980,7 +977,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val titleColumnPolicy = K.v_2.a(centeredArrangement, startAlignment, composerImpl, 54)
                 val titleColumnHash = composerImpl.compoundKeyHash
                 val titleColumnLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                val titleColumnModifier = s0.a_2.f(composerImpl, titleColumnPadding)
+                val titleColumnModifier = composerImpl.materializeModifier(titleColumnPadding)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -1005,7 +1002,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val playsRowPolicy: MeasurePolicy = w0_2.b(Arrangement.Start, verticalCenter, composerImpl, 48)
                 val playsRowHash = composerImpl.compoundKeyHash
                 val playsRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                val playsRowModifier = s0.a_2.f(composerImpl, playsRowPadding)
+                val playsRowModifier = composerImpl.materializeModifier(playsRowPadding)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -1049,7 +1046,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val buttonBoxPolicy = K.o_2.e(topStartAlignment, false)
                 val buttonBoxHash = composerImpl.compoundKeyHash
                 val buttonBoxLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                val buttonBoxModifier = s0.a_2.f(composerImpl, companion)
+                val buttonBoxModifier = composerImpl.materializeModifier(companion)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -1066,7 +1063,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val buttonRadius = 30f
                 val buttonBackground = androidx.compose.foundation.a_2.b(
                     Gb.b.i(
-                        com.paytm.pgsdk.e_2.n(buttonWidth, S.e_2.b(buttonRadius)), 1f, z0.w_2.b(white, 0.3f), S.e_2.b(buttonRadius)
+                        buttonWidth.clip(RoundedCornerShape(Dp(buttonRadius))), 1f, z0.w_2.b(white, 0.3f), RoundedCornerShape(Dp(buttonRadius))
                     ),
                     z0.w_2.i, T_2.a
                 )
@@ -1091,7 +1088,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val buttonRowPolicy: MeasurePolicy = w0_2.b(centeredArrangement, verticalCenter, composerImpl, 54)
                 val buttonRowHash = composerImpl.compoundKeyHash
                 val buttonRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                val buttonRowModifier = s0.a_2.f(composerImpl, buttonPadding)
+                val buttonRowModifier = composerImpl.materializeModifier(buttonPadding)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -1145,7 +1142,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     val hintPolicy = K.o_2.e(topStartAlignment, false)
                     val hintHash = composerImpl.compoundKeyHash
                     val hintLocals: k0_2 = composerImpl.currentCompositionLocalMap
-                    val hintBoxModifier = s0.a_2.f(composerImpl, hintModifier)
+                    val hintBoxModifier = composerImpl.materializeModifier(hintModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)

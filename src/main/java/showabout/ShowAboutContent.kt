@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.materializeModifier
 
 /**
  * One class serves six bodies. caseIndex picks the body, and each branch casts its arguments to
@@ -116,7 +117,7 @@ class ShowAboutContent(
             val composerImpl0 = composer as Composer
             val p = composerImpl0.compoundKeyHash
             val divider0 = composerImpl0.currentCompositionLocalMap
-            val materialized = s0.a_2.f(composer, m)
+            val materialized = composer.materializeModifier(m)
             val getLongestTextSize = Q0.i_2.b
             // Two nodes are opened here: the row, then the icon box further down. Each is closed
             // by one of the two r(true) calls at the end, so dropping either call breaks the
@@ -175,7 +176,7 @@ class ShowAboutContent(
             val divider1 = K.o_2.e(Alignment.TopStart, false)
             val boxHash = composerImpl0.compoundKeyHash
             val divider2 = composerImpl0.currentCompositionLocalMap
-            val boxMaterialized = s0.a_2.f(composer, boxModifier)
+            val boxMaterialized = composer.materializeModifier(boxModifier)
             composerImpl0.startReusableNode()
             if (composerImpl0.inserting) {
                 composerImpl0.createNode(getLongestTextSize)

@@ -70,6 +70,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.shape.CircleShape
 
 @JvmField
 var cachedIcon: E0.f_2? = null
@@ -315,7 +319,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         val rowPolicy = K.w0_2.b(startArrangement, centerVertically, composerImpl, 48)
         val rowHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentCompositionLocalMap
-        val rowModifier = s0.a_2.f(composerImpl, base)
+        val rowModifier = composerImpl.materializeModifier(base)
         val nodeFactory = Q0.i_2.b
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -340,7 +344,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         val thumbnailPolicy = K.o_2.e(Alignment.TopStart, false)
         val thumbnailHash = composerImpl.compoundKeyHash
         val thumbnailLocals = composerImpl.currentCompositionLocalMap
-        val thumbnailModifier = s0.a_2.f(composerImpl, base)
+        val thumbnailModifier = composerImpl.materializeModifier(base)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -355,7 +359,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         f0.r_2.b0(composerImpl, thumbnailModifier, setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
         val imageModifier = com.bumptech.glide.e_2.n(
-            com.paytm.pgsdk.e_2.n(base.width(Dp(74f)), S.e_2.b(10f)),
+            base.width(Dp(74f)).clip(RoundedCornerShape(Dp(10f))),
             0.7f
         )
         V4.a_2.c(fi.g_2.P(2131232038, composerImpl, 54), "Episode thumbnail", imageModifier, O0.i_2.g, null, composerImpl, 24624, 104)
@@ -374,7 +378,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         val columnPolicy = K.v_2.a(Arrangement.SpaceEvenly, Alignment.Start, composerImpl, 6)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
-        val materializedColumn = s0.a_2.f(composerImpl, columnModifier)
+        val materializedColumn = composerImpl.materializeModifier(columnModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -405,7 +409,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         val schedulePolicy = K.w0_2.b(startArrangement, centerVertically, composerImpl, 48)
         val scheduleHash = composerImpl.compoundKeyHash
         val scheduleLocals = composerImpl.currentCompositionLocalMap
-        val scheduleModifier = s0.a_2.f(composerImpl, base)
+        val scheduleModifier = composerImpl.materializeModifier(base)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -446,7 +450,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         val badgePolicy = K.o_2.e(center, false)
         val badgeHash = composerImpl.compoundKeyHash
         val badgeLocals = composerImpl.currentCompositionLocalMap
-        val badgeModifier = s0.a_2.f(composerImpl, badgeBackground)
+        val badgeModifier = composerImpl.materializeModifier(badgeBackground)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -491,7 +495,7 @@ fun LoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
         val boxPolicy = K.o_2.e(Alignment.Center, false)
         val compositeHash = composerImpl.compoundKeyHash
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = s0.a_2.f(composerImpl, modifier)
+        val materialized = composerImpl.materializeModifier(modifier)
         val nodeFactory = Q0.i_2.b
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -659,7 +663,7 @@ fun ReelsScreen(
         val rootPolicy = K.o_2.e(Alignment.TopStart, false)
         val rootHash = composerImpl.compoundKeyHash
         val rootLocals = composerImpl.currentCompositionLocalMap
-        val rootModifier = s0.a_2.f(composerImpl, modifier)
+        val rootModifier = composerImpl.materializeModifier(modifier)
         val nodeFactory = Q0.i_2.b
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -686,7 +690,7 @@ fun ReelsScreen(
         val barSized = fullWidth.height(Dp(barHeight))
         val cornerRadius = 10f
         val barModifier = boxScope.a(
-            com.paytm.pgsdk.e_2.n(barSized, S.e_2.d(cornerRadius, cornerRadius, 0.0f, 12)).n1(ZIndexElement()),
+            barSized.clip(RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))).then(ZIndexElement()),
             Alignment.TopCenter
         )
         composerImpl.startReplaceGroup(1909733276)
@@ -704,7 +708,7 @@ fun ReelsScreen(
         val barPolicy = K.w0_2.b(Arrangement.Start, centerVertically, composerImpl, 48)
         val barHash = composerImpl.compoundKeyHash
         val barLocals = composerImpl.currentCompositionLocalMap
-        val materializedBar = s0.a_2.f(composerImpl, clickableBar)
+        val materializedBar = composerImpl.materializeModifier(clickableBar)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -717,7 +721,7 @@ fun ReelsScreen(
             A1.A_2.A(barHash, composerImpl, barHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materializedBar, setModifier)
-        val backButtonShape = com.paytm.pgsdk.e_2.n(base.width(Dp(barHeight)), S.e_2.a)
+        val backButtonShape = base.width(Dp(barHeight)).clip(CircleShape)
         composerImpl.startReplaceGroup(-1744311924)
         // The back action is rebuilt whenever the dispatcher owner changes.
         val ownerChanged = composerImpl.changedInstance(backDispatcherOwner)
@@ -732,7 +736,7 @@ fun ReelsScreen(
         val backPolicy = K.o_2.e(Alignment.Center, false)
         val backHash = composerImpl.compoundKeyHash
         val backLocals = composerImpl.currentCompositionLocalMap
-        val materializedBack = s0.a_2.f(composerImpl, backButtonModifier)
+        val materializedBack = composerImpl.materializeModifier(backButtonModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -757,7 +761,7 @@ fun ReelsScreen(
         if (reelsItems.isEmpty()) {
             composerImpl.startReplaceGroup(-926718890)
             LoadingIndicator(
-                com.paytm.pgsdk.e_2.n(Modifier.fillMaxSize(), S.e_2.b(cornerRadius)),
+                Modifier.fillMaxSize().clip(RoundedCornerShape(Dp(cornerRadius))),
                 composerImpl,
                 0
             )

@@ -95,6 +95,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.draw.clip
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
 class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
@@ -884,7 +886,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 val configuredLoader = builder.a()
                 s5.p_2.c(
                     imageUrl, null, configuredLoader,
-                    com.paytm.pgsdk.e_2.n(Gb.b.i(baseModifier, width, z0.w_2.e, ImageShape()), ImageShape()),
+                    Gb.b.i(baseModifier, width, z0.w_2.e, ImageShape()).clip(ImageShape()),
                     placeholder, null, null, null, null, null, null, O0.i_2.a, 0.0f, null, 0, false,
                     composerImpl, (dirtyAll and 0xe) or 0x30, 48, 63456
                 )
@@ -986,7 +988,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 val measurePolicy = K.w0_2.b(Arrangement.Start, verticalAlignment, composerImpl, 48)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materializedModifier = s0.a_2.f(composerImpl, rowModifier)
+                val materializedModifier = composerImpl.materializeModifier(rowModifier)
                 val nodeFactory = Q0.i_2.b
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

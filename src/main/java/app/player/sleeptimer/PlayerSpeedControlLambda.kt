@@ -19,6 +19,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 class PlayerSpeedControlLambda(
     val constraintScope: w1.s_2,
@@ -72,7 +75,7 @@ class PlayerSpeedControlLambda(
             val columnPolicy = K.w0_2.b(verticalArrangement, Alignment.Top, composerImpl, 6)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnModifier = s0.a_2.f(composerImpl, constrainedModifier)
+            val columnModifier = composerImpl.materializeModifier(constrainedModifier)
             val nodeFactory = Q0.i_2.b
             // Each b0() here is matched by an r(true) further down: the speed row closes at 470,
             // and the sleep row and column close at 545 and 546.
@@ -95,10 +98,7 @@ class PlayerSpeedControlLambda(
             f0.r_2.b0(composerImpl, columnModifier, setModifier)
 
             val outerPadding = 16f
-            val speedChipClip = com.paytm.pgsdk.e_2.n(
-                modifierCompanion.padding(start = Dp(outerPadding)),
-                S.e_2.a(50)
-            )
+            val speedChipClip = modifierCompanion.padding(start = Dp(outerPadding)).clip(RoundedCornerShape(50))
             val chipBackground = PlayerColors.chipBackground
             val rectangleShape = z0.T_2.a
             val speedChipBackground = androidx.compose.foundation.a_2.b(speedChipClip, chipBackground, rectangleShape)
@@ -135,7 +135,7 @@ class PlayerSpeedControlLambda(
             val speedRowPolicy = K.w0_2.b(horizontalArrangement, centerVertically, composerImpl, 48)
             val speedRowHash = composerImpl.compoundKeyHash
             val speedRowLocals = composerImpl.currentCompositionLocalMap
-            val speedRowModifier = s0.a_2.f(composerImpl, speedChipModifier)
+            val speedRowModifier = composerImpl.materializeModifier(speedChipModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -166,10 +166,7 @@ class PlayerSpeedControlLambda(
             K.d_2.b(composerImpl, modifierCompanion.size(Dp(outerPadding)))
 
             val sleepChipBackground = androidx.compose.foundation.a_2.b(
-                com.paytm.pgsdk.e_2.n(
-                    modifierCompanion.padding(end = Dp(outerPadding)),
-                    S.e_2.a(50)
-                ),
+                modifierCompanion.padding(end = Dp(outerPadding)).clip(RoundedCornerShape(50)),
                 chipBackground,
                 rectangleShape
             )
@@ -194,7 +191,7 @@ class PlayerSpeedControlLambda(
             val sleepRowPolicy = K.w0_2.b(horizontalArrangement, centerVertically, composerImpl, 48)
             val sleepRowHash = composerImpl.compoundKeyHash
             val sleepRowLocals = composerImpl.currentCompositionLocalMap
-            val sleepRowModifier = s0.a_2.f(composerImpl, sleepChipModifier)
+            val sleepRowModifier = composerImpl.materializeModifier(sleepChipModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)

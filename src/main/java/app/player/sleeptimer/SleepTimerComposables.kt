@@ -25,6 +25,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Holds formatting shared by the sleep timer sheet; the separator is shown only when there is a
@@ -286,7 +288,7 @@ object SleepTimerComposables {
             val modifier = Modifier.fillMaxWidth(1.0f)
             val backgroundColor = PlayerColors.sheetBackground
             val cornerRadius = 15f
-            val shape = S.e_2.d(cornerRadius, cornerRadius, 0.0f, 12)
+            val shape = RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))
             d0.q1_2.k(
                 onDismissRequest,
                 modifier,

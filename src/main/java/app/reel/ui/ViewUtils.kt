@@ -96,6 +96,9 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalGraphicsContext
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 abstract class ViewUtils {
 
@@ -649,7 +652,7 @@ abstract class ViewUtils {
                 val rowPolicy = w0_2.b(Arrangement.Start, Alignment.Top, composerImpl, 0)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = s0.a_2.f(composerImpl, rowModifier)
+                val rowMaterialized = composerImpl.materializeModifier(rowModifier)
                 val constructor = Q0.i_2.b
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -670,15 +673,13 @@ abstract class ViewUtils {
                 val placeholderColor = AppColors.placeholder
                 val shape = T_2.a
                 K.o_2.a(
-                    com.paytm.pgsdk.e_2.n(
-                            androidx.compose.foundation.a_2.b(baseModifier, placeholderColor, shape), S.e_2.b(10f)
-                        ).width(Dp(120f)), composerImpl, 0
+                    androidx.compose.foundation.a_2.b(baseModifier, placeholderColor, shape).clip(RoundedCornerShape(Dp(10f))).width(Dp(120f)), composerImpl, 0
                 )
                 K.d_2.b(composerImpl, baseModifier.width(Dp(horizontalPadding)))
                 val columnPolicy = v_2.a(Arrangement.spacedBy(Dp(4f)), Alignment.Start, composerImpl, 6)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnMaterialized = s0.a_2.f(composerImpl, baseModifier)
+                val columnMaterialized = composerImpl.materializeModifier(baseModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
@@ -692,35 +693,25 @@ abstract class ViewUtils {
                 }
                 f0.r_2.b0(composerImpl, columnMaterialized, setModifier)
                 K.o_2.a(
-                    com.paytm.pgsdk.e_2.n(
-                            androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
-                        ).height(Dp(15f)), composerImpl, 0
+                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(15f)), composerImpl, 0
                 )
                 val largeGap = 8f
                 K.d_2.b(composerImpl, baseModifier.width(Dp(largeGap)))
-                val lineModifier = com.paytm.pgsdk.e_2.n(
-                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
-                )
+                val lineModifier = androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50))
                 val lineHeight = 13f
                 K.o_2.a(lineModifier.height(Dp(lineHeight)), composerImpl, 0)
                 K.d_2.b(composerImpl, baseModifier.width(Dp(largeGap)))
                 K.o_2.a(
-                    com.paytm.pgsdk.e_2.n(
-                            androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
-                        ).height(Dp(lineHeight)), composerImpl, 0
+                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
                 )
                 val smallGap = 2f
                 K.d_2.b(composerImpl, baseModifier.width(Dp(smallGap)))
                 K.o_2.a(
-                    com.paytm.pgsdk.e_2.n(
-                            androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
-                        ).height(Dp(lineHeight)), composerImpl, 0
+                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
                 )
                 K.d_2.b(composerImpl, baseModifier.width(Dp(smallGap)))
                 K.o_2.a(
-                    com.paytm.pgsdk.e_2.n(
-                            androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
-                        ).height(Dp(lineHeight)), composerImpl, 0
+                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
                 )
                 // These two r(true) calls pair with the two b0() calls, closing the column first
                 // and then the row. The column's children must stay between them.
@@ -983,7 +974,7 @@ abstract class ViewUtils {
                 }
                 val semanticState = semanticStateRef as O.r_2
                 val semanticsModifier = androidx.compose.foundation.lazy.layout.b.b(
-                    modifier.n1(state.g).n1(state.h), itemProviderLambda, semanticState, orientation,
+                    modifier.then(state.g).then(state.h), itemProviderLambda, semanticState, orientation,
                     userScrollEnabled, reverseLayout
                 )
                 val stateChangedForBounds = composerImpl.changed(state)
@@ -1007,7 +998,7 @@ abstract class ViewUtils {
                             orientation, userScrollEnabled, composerImpl,
                             0x200 or reverseLayoutBits or ((dirtyAll shl 12) and 0x70000) or
                                 ((dirtyAll shr 3) and 0x380000)
-                        ).n1(state.r.i),
+                        ).then(state.r.i),
                         state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.p, null,
                         composerImpl, 64
                     ),
@@ -1170,7 +1161,7 @@ abstract class ViewUtils {
                 val boxPolicy = K.o_2.e(Alignment.Center, false)
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
-                val boxModifier = s0.a_2.f(composerImpl, modifier)
+                val boxModifier = composerImpl.materializeModifier(modifier)
                 val constructor = Q0.i_2.b
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

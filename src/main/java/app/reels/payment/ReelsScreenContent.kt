@@ -45,6 +45,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.materializeModifier
 
 /**
  * Builds one of two screens, picked by selector. 0 builds the reels screen and any other value
@@ -302,7 +303,7 @@ class ReelsScreenContent(
                     val density = composable as Composer
                     val compositeKeyHash = density.compoundKeyHash
                     val localMap: CompositionLocalMap = density.currentCompositionLocalMap
-                    val modifier: Modifier = s0.a_2.f(composable, context as Modifier)
+                    val modifier: Modifier = composable.materializeModifier(context as Modifier)
                     val nodeFactory: Q0.h_2 = Q0.i_2.b
                     density.startReusableNode()
                     if (density.inserting) {

@@ -71,6 +71,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.draw.clip
 
 /**
  * What the four slots hold depends on kind. Kind 0 takes a Reel, a Show, ShowActions and a close
@@ -235,10 +236,7 @@ class BottomSheetContent(
                     // the label's end padding.
                     val buttonPadding = 20f
                     val buttonBackground: UiModifier = androidx.compose.foundation.a_2.b(
-                        com.paytm.pgsdk.e_2.n(
-                            buttonWidth.padding(start = Dp(buttonPadding), top = Dp(buttonPadding), end = Dp(buttonPadding)),
-                            RoundedShapes.percent(50)
-                        ),
+                        buttonWidth.padding(start = Dp(buttonPadding), top = Dp(buttonPadding), end = Dp(buttonPadding)).clip(RoundedShapes.percent(50)),
                         white, rectangleShape
                     )
                     // The dismiss action is rebuilt when the scope, the sheet state or the
@@ -358,10 +356,7 @@ class BottomSheetContent(
                     // sibling of the texts and not a child.
                     rule1.end(true)
                     val parseConfig: UiModifier = androidx.compose.foundation.a_2.b(
-                        com.paytm.pgsdk.e_2.n(
-                            bgColor.padding(horizontal = Dp(horizontalPadding)).fillMaxWidth(1.0f).height(Dp(40f)),
-                            RoundedShapes.percent(20)
-                        ),
+                        bgColor.padding(horizontal = Dp(horizontalPadding)).fillMaxWidth(1.0f).height(Dp(40f)).clip(RoundedShapes.percent(20)),
                         white, rectangleShape
                     )
                     // The rebuild rule matches the call-back sheet, but the slot order differs:
