@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * enabled and readProgress are handed to ReviewSectionContent case 0, which casts them to Boolean
@@ -89,7 +90,7 @@ class AccountDeletionScreen(
         d0.l2_2.c(
             function000,
             Modifier.fillMaxWidth(1f).padding(Dp(20f), Dp(30f)),
-            z0.w_2.f,
+            androidx.compose.ui.graphics.Color.Red.value.toLong(),
             z0.T_2.c(Color.parseColor("#FC523733")),
             0,
             composer,
@@ -98,10 +99,10 @@ class AccountDeletionScreen(
         I3_2.b(
             "When you delete your account,\nyou will lose :",
             Modifier.padding(horizontal = Dp(20f)),
-            z0.w_2.e,
+            androidx.compose.ui.graphics.Color.White.value.toLong(),
             mb.b.A(18),
             null,
-            e1.x_2.j,
+            FontWeight.Bold,
             null,
             0L,
             null,
@@ -230,7 +231,7 @@ class AccountDeletionScreen(
         // true.
         d0.q1_2.d(
             onDismiss, x.a(Modifier.fillMaxWidth(1f).padding(horizontal = Dp(20f))), enabled.value,
-            null, d0.e0_2.a(z0.w_2.e, z0.w_2.b, composer),
+            null, d0.e0_2.a(androidx.compose.ui.graphics.Color.White.value.toLong(), androidx.compose.ui.graphics.Color.DarkGray.value.toLong(), composer),
             null, null, null,
             null,
             n0.b.d(-1369704949, ReviewSectionContent(enabled, readProgress, 0), composer), composer, 805306368, 488

@@ -3,7 +3,7 @@ package accountdeletion
 import actions.StateAction
 import com.melvelio.aravali.showV2.ui.model.ShowAboutUiState
 import d0.I3_2
-import e1.x_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -73,7 +73,7 @@ class ReviewSectionContent constructor(
             // readProgress 3 gives "Continue (3s)".
             I3_2.b(
                 if (enabled.value as Boolean) "Continue" else "Continue (${(readProgress.value as Number).toInt()}s)",
-                null, 0L, 0L, null, x_2.j, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 196608, 0, 131038
             )
             return

@@ -86,6 +86,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 /**
  * Base type for in-app widget entries. `viewType` is fixed at construction, and `src` and
@@ -991,8 +993,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 }
                 f0.r_2.b0(composerImpl, titleColumnModifier, setModifier)
                 val title = reel.title
-                val white = z0.w_2.e
-                val titleWeight = e1.x_2(900)
+                val white = Color.White.value.toLong()
+                val titleWeight = FontWeight(900)
                 val titleSize = mb.b.A(14)
                 I3_2.b(
                     title, companion.size(Dp(150f)), white, titleSize, null, titleWeight, null, 0L,
@@ -1032,7 +1034,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // The count goes through `AppConfig.formatCount` with 0 as the first argument,
                 // then " Plays" is appended.
                 val playsText = l1.a_2.f(AppConfig.formatCount(0, reel.listenCount), " Plays")
-                val playsWeight = e1.x_2(600)
+                val playsWeight = FontWeight(600)
                 val playsSize = mb.b.A(12)
                 val iconSpacing = 4f
                 I3_2.b(
@@ -1101,7 +1103,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     A1.A_2.A(buttonRowHash, composerImpl, buttonRowHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, buttonRowModifier, setModifier)
-                val buttonWeight = e1.x_2(900)
+                val buttonWeight = FontWeight(900)
                 I3_2.b(
                     "Go to Show", null, white, mb.b.A(12), null, buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 200070, 0, 131026

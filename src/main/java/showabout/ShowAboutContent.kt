@@ -3,7 +3,7 @@ package showabout
 import actions.StateAction
 import com.melvelio.aravali.showV2.ui.model.ShowAboutUiState
 import d0.I3_2
-import e1.x_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * One class serves six bodies. caseIndex picks the body, and each branch casts its arguments to
@@ -79,7 +80,7 @@ class ShowAboutContent(
             // displays as "12".
             val str = (uiState.value as Number).toInt().toString()
             I3_2.b(str, showAboutData.a(
-                Modifier, Alignment.Center), z0.T_2.d(4279835423L), mb.b.A(32), null, x_2(800), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024)
+                Modifier, Alignment.Center), z0.T_2.d(4279835423L), mb.b.A(32), null, FontWeight(800), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024)
             return
         }
         (composer as Composer).skipToGroupEnd()
@@ -98,8 +99,8 @@ class ShowAboutContent(
                 (uiState.value as ShowAboutUiState).description,
                 fi.b.R(composer, 2132018470),
                 Modifier.fillMaxWidth(1f).padding(horizontal = Dp(16f)),
-                Z0.P_2.a(composerImpl.consume(LocalTextStyle) as TextStyle, AppColors.descriptionColor, mb.b.A(12), x_2.g, null, null, 0L, null, 4, mb.b.A(21), null, null, 16613368),
-                Z0.G_2(z0.w_2.e, mb.b.A(12), x_2.k, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528), composerImpl, 1772928)
+                Z0.P_2.a(composerImpl.consume(LocalTextStyle) as TextStyle, AppColors.descriptionColor, mb.b.A(12), FontWeight.Normal, null, null, 0L, null, 4, mb.b.A(21), null, null, 16613368),
+                Z0.G_2(Color.White.value.toLong(), mb.b.A(12), FontWeight.ExtraBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528), composerImpl, 1772928)
             return
         }
         (composer as Composer).skipToGroupEnd()
@@ -140,10 +141,10 @@ class ShowAboutContent(
             I3_2.b(
                 fi.b.R(composer, 2132017442),
                 null,
-                z0.w_2.e,
+                Color.White.value.toLong(),
                 mb.b.A(14),
                 null,
-                x_2.i,
+                FontWeight.SemiBold,
                 null,
                 0L,
                 null,

@@ -16,7 +16,7 @@ import d0.I3_2
 
 import e1.n
 import e1.t_2
-import e1.x_2
+import androidx.compose.ui.text.font.FontWeight
 
 import f0.l_2
 
@@ -38,7 +38,7 @@ class ConstrainedLayoutContent(
     val color: Long,
     val textStyle: TextStyle,
     val fontFamily: t_2?,
-    val fontWeight: x_2?,
+    val fontWeight: FontWeight?,
     val fontStyle: n?,
     val fontSize: Long,
     val fontSynthesis: k1.j_2?,

@@ -74,6 +74,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.text.font.FontWeight
 
 @JvmField
 var cachedIcon: E0.f_2? = null
@@ -396,7 +397,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         val titleText = title ?: ""
         val typography = M3_2.a
         val titleStyle = (composerImpl.consume(typography) as K3).n
-        val textColor = z0.w_2.e
+        val textColor = androidx.compose.ui.graphics.Color.White.value.toLong()
         I3_2.b(
             titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             Z0.P_2.a(titleStyle, z0.w_2.b(textColor, 0.7f), 0L, null, null, null, 0L, null, 0, 0L, null, null, 16777214),
@@ -467,7 +468,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         I3_2.b(
             fi.b.R(composerImpl, 2132017384), badgeTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null,
-            Z0.P_2.a((composerImpl.consume(typography) as K3).o, textColor, 0L, e1.x_2.j, null, null, 0L, null, 0, 0L, null, null, 16777210),
+            Z0.P_2.a((composerImpl.consume(typography) as K3).o, textColor, 0L, FontWeight.Bold, null, null, 0L, null, 0, 0L, null, null, 16777210),
             composerImpl, 0, 0, 65532
         )
         FragmentComposeUtils.endNodes(composerImpl, true, true, true)
@@ -749,7 +750,7 @@ fun ReelsScreen(
             A1.A_2.A(backHash, composerImpl, backHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materializedBack, setModifier)
-        h1_2.b(fi.g_2.P(2131231713, composerImpl, 54), fi.b.R(composerImpl, 2132017272), null, z0.w_2.e, composerImpl, 3072, 4)
+        h1_2.b(fi.g_2.P(2131231713, composerImpl, 54), fi.b.R(composerImpl, 2132017272), null, androidx.compose.ui.graphics.Color.White.value.toLong(), composerImpl, 3072, 4)
         composerImpl.endNode()
         U7.p_2.c(
             if (reelsItems.size > pagerState.j()) reelsItems[pagerState.j()].title else "",

@@ -97,6 +97,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
 class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
@@ -561,7 +562,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             val spanStyle = style.a
             val textForeground = spanStyle.a.b(Z0.H_2.f)
             val fontSize = if (mb.b.B(spanStyle.b)) Z0.I_2.a else spanStyle.b
-            val fontWeight = spanStyle.c ?: e1.x_2.g
+            val fontWeight = spanStyle.c ?: FontWeight.Normal
             val fontStyle = e1.t_2(spanStyle.d?.a ?: 0)
             val fontSynthesis = e1.u_2(spanStyle.e?.a ?: 1)
             val fontFamily = spanStyle.f ?: e1.n.a
@@ -886,7 +887,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 val configuredLoader = builder.a()
                 s5.p_2.c(
                     imageUrl, null, configuredLoader,
-                    Gb.b.i(baseModifier, width, z0.w_2.e, ImageShape()).clip(ImageShape()),
+                    Gb.b.i(baseModifier, width, androidx.compose.ui.graphics.Color.White.value.toLong(), ImageShape()).clip(ImageShape()),
                     placeholder, null, null, null, null, null, null, O0.i_2.a, 0.0f, null, 0, false,
                     composerImpl, (dirtyAll and 0xe) or 0x30, 48, 63456
                 )
@@ -1021,8 +1022,8 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 val fontSize = mb.b.A(16)
                 d0.I3_2.b(
                     label, weightedModifier,
-                    if (selected) z0.w_2.e else z0.T_2.c(Color.parseColor("#9DA3AF")),
-                    fontSize, null, e1.x_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    if (selected) androidx.compose.ui.graphics.Color.White.value.toLong() else z0.T_2.c(Color.parseColor("#9DA3AF")),
+                    fontSize, null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, labelBits or 0x30c00, 0, 131024
                 )
                 composerImpl.endNode()

@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 class PlayerSpeedControlLambda(
     val constraintScope: w1.s_2,
@@ -150,10 +152,10 @@ class PlayerSpeedControlLambda(
             f0.r_2.b0(composerImpl, speedRowModifier, setModifier)
             val speedText = "${SpeedTextFormat.decimalFormat.format(state.playingState.playbackSpeed)}x"
             val fontSize = mb.b.A(12)
-            val fontWeight = e1.x_2.g
+            val fontWeight = FontWeight.Normal
             I3_2.b(
                 speedText, null,
-                if (state.playingState.playbackSpeed == 1.0f) z0.w_2.e else PlayerColors.highlight,
+                if (state.playingState.playbackSpeed == 1.0f) Color.White.value.toLong() else PlayerColors.highlight,
                 fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 199680, 0, 131026
             )

@@ -46,6 +46,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 /**
  * Builds one of two screens, picked by selector. 0 builds the reels screen and any other value
@@ -336,9 +338,9 @@ class ReelsScreenContent(
                     val textStyle: TextStyle =
                         Z0.P_2.a(
                             density.consume(LocalTextStyle) as TextStyle,
-                            z0.w_2.e,
+                            Color.White.value.toLong(),
                             mb.b.A(12),
-                            e1.x_2.g,
+                            FontWeight.Normal,
                             null,
                             null,
                             0L,

@@ -85,7 +85,7 @@ import e1.B_2
 import e1.E_2
 import e1.t_2
 import e1.u_2
-import e1.x_2
+import androidx.compose.ui.text.font.FontWeight
 import entrypoints.EntryPointAccess
 import episodecount.EpisodeCountState
 import episodelist.EpisodeListContent
@@ -348,7 +348,7 @@ object d_2 {
     }
 
     @JvmStatic
-    fun synthesizeTypeface(synthesis: Int, typeface: Any?, font: B_2, requestedWeight: x_2, requestedStyle: Int): Any? {
+    fun synthesizeTypeface(synthesis: Int, typeface: Any?, font: B_2, requestedWeight: FontWeight, requestedStyle: Int): Any? {
         // Non-Typeface values pass through untouched.
         if (typeface !is Typeface) {
             return typeface
@@ -356,7 +356,7 @@ object d_2 {
         // Style 1 is Typeface.BOLD. It is kept below API 28 when only the weight is synthesized.
         var style = 1
         val synthesizeWeight = (u_2.a(synthesis, 1) || u_2.a(synthesis, 2)) && font.b != requestedWeight &&
-            requestedWeight.a(x_2.d) >= 0 && font.b.a < x_2.d.a
+            requestedWeight.compareTo(FontWeight.W600) >= 0 && font.b.weight < FontWeight.W600.weight
         val synthesizeStyle = (u_2.a(synthesis, 1) || u_2.a(synthesis, 3)) && !t_2.a(requestedStyle, font.c)
         if (!synthesizeStyle && !synthesizeWeight) {
             return typeface
@@ -488,7 +488,7 @@ object d_2 {
                 text = state.showTitle.orEmpty(),
                 color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = x_2.i,
+                fontWeight = FontWeight.SemiBold,
                 overflow = TextOverflow.Ellipsis
             )
         }
@@ -555,7 +555,7 @@ object d_2 {
                     modifier = Modifier.padding(bottom = 8.dp),
                     color = Color.White,
                     fontSize = 16.sp,
-                    fontWeight = x_2.j
+                    fontWeight = FontWeight.Bold
                 )
                 Text(
                     text = if (coinCreditedData == 0) "Answer $questionIndex more question" else "Answer $questionIndex more question${if (questionIndex > 1) "s" else ""} to claim rewards",
