@@ -19,7 +19,6 @@ import android.os.StrictMode
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewAnimationUtils
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.app.d0_2
 import androidx.versionedparcelable.ParcelImpl
 import animation.AnimatedState
@@ -138,6 +137,8 @@ import java.lang.reflect.Method
 import java.net.HttpURLConnection
 import java.time.LocalTime
 import java.util.Arrays
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.platform.LocalContext
 
 abstract class AppUtils {
 
@@ -848,7 +849,7 @@ abstract class AppUtils {
         @JvmStatic
         fun rememberHostController(handlers: Array<RouteHandler>, composer: UiComposer): HostController {
             val composerImpl = composer as UiComposerImpl
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             val inputs = arrayOf<Any?>(*handlers)
             val saver = SaverFunctions(26, HostControllerSaver.SAVE, ContextRestorer(context, 9))
             val contextChanged = composerImpl.changedInstance(context)
@@ -983,7 +984,7 @@ abstract class AppUtils {
             if ((dirty2 and 0x93) == 146 && composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val sheetModifier = androidx.compose.foundation.layout.c_2.c(BaseModifier.INSTANCE, 1.0f)
+                val sheetModifier = BaseModifier.INSTANCE.fillMaxWidth(1.0f)
                 val sheetState = Sheets.rememberSheetState(true, composerImpl, 6, 2)
                 val containerColor = GraphicsDefaults.color(Color.parseColor(EncodedStrings.sheetColor))
                 Sheets.modalSheet(

@@ -1,6 +1,6 @@
 package app.media.player;
 
-import P.e_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import app.player.sleeptimer.ContentPreviewType;
 
@@ -15,6 +15,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Suspend block that logs one "player_screen_subtitles_shown" event for the current episode. It
@@ -22,11 +24,11 @@ import kotlin.jvm.functions.Function2;
  * SUBTITLES page is the one showing.
  */
 public final class SubtitleShownTracker extends mn.i_2 implements Function2 {
-    public final e_2 $player;
-    public final f0.Z $uiState;
-    public final f0.W0_2 $subtitleTracks;
+    public final PagerState $player;
+    public final MutableState $uiState;
+    public final State $subtitleTracks;
 
-    public SubtitleShownTracker(e_2 player, f0.Z uiState, f0.W0_2 subtitleTracks, kn.c_2 completion) {
+    public SubtitleShownTracker(PagerState player, MutableState uiState, State subtitleTracks, kn.c_2 completion) {
         super(2, completion);
         this.$player = player;
         this.$uiState = uiState;
@@ -62,7 +64,7 @@ public final class SubtitleShownTracker extends mn.i_2 implements Function2 {
             CUPart episode2 = ((PlayerUiState) this.$uiState.getValue()).getEpisode();
             // Audio episodes only report when the subtitles page is the current one
             if (episode2 == null || (content2 = episode2.getContent()) == null || !content2.isVideo()) {
-                int currentIndex = this.$player.j();
+                int currentIndex = this.$player.getCurrentPage();
                 Integer subtitlesIndex = (Integer) ((Map) this.$subtitleTracks.getValue()).get(ContentPreviewType.SUBTITLES);
                 // A missing SUBTITLES entry never matches, so nothing is logged. Video episodes
                 // skip this check and always log.
