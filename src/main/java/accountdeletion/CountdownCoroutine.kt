@@ -8,7 +8,7 @@ import f0.Z
 suspend fun CountdownCoroutine(remainingSeconds: Z<Int>, enabled: Z<Boolean>) {
     // Countdown loop
     while (remainingSeconds.value > 0) {
-        s8.a_2.E(1000L)
+        kotlinx.coroutines.delay(1000L)
         remainingSeconds.value = remainingSeconds.value - 1
     }
     // Enable when timer reaches 0

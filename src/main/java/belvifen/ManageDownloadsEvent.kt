@@ -1338,7 +1338,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         @JvmStatic
         fun combineFlows(
             collector: Hn.k_2,
-            continuation: kn.c_2,
+            continuation: kotlin.coroutines.Continuation<Any?>,
             arrayFactory: Function0<*>,
             transform: un.c_2,
             flows: Array<Hn.j_2>
@@ -1346,7 +1346,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             val block = In.x_2(collector, null, arrayFactory, transform, flows)
             val scopeCoroutine = In.z_2(continuation, continuation.context)
             val result = fi.j_2.d0(scopeCoroutine, scopeCoroutine, block)
-            val suspended = ln.a_2.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             // COROUTINE_SUSPENDED must be passed back unchanged so that the caller suspends. Any
             // completed result is reported as Unit.
             if (result === suspended) {

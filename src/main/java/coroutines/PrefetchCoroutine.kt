@@ -1,6 +1,6 @@
 package coroutines
 
-import En.E_2
+import kotlinx.coroutines.CoroutineScope as E_2
 import L.A_2
 
 /**

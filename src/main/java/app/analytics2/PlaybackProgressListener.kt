@@ -134,7 +134,7 @@ class PlaybackProgressListener(
                 if (progress % 60 == 0L) {
                     val part = currentEpisodePart()
                     val minutes = (progress / 60).toInt()
-                    xo.d_2.a.g("Minutes Listened: $minutes")
+                    timber.log.Timber.Forest.i("Minutes Listened: $minutes")
                     if (minutes == 30) {
                         playbackService.sendEvent(eventName = "listened_30_mins", cuPart = part)
                     }
@@ -161,7 +161,7 @@ class PlaybackProgressListener(
                 if (progress % 60 == 0L) {
                     val part = currentEpisodePart()
                     val minutes = (progress / 60).toInt()
-                    xo.d_2.a.g("Minutes Fiction Listened: $minutes")
+                    timber.log.Timber.Forest.i("Minutes Fiction Listened: $minutes")
                     if (minutes == 10) {
                         playbackService.sendEvent(eventName = "fiction_10_mins_listened", cuPart = part)
                     }
@@ -176,7 +176,7 @@ class PlaybackProgressListener(
                 if (progress % 60 == 0L) {
                     val part = currentEpisodePart()
                     val minutes = (progress / 60).toInt()
-                    xo.d_2.a.g("Minutes CoinBased Listened: $minutes")
+                    timber.log.Timber.Forest.i("Minutes CoinBased Listened: $minutes")
                     if (minutes == 10) {
                         playbackService.sendEvent(eventName = "first_time_10_mins_vip", cuPart = part, isCoinEvent = true)
                     }

@@ -438,11 +438,11 @@ class DispatchCallback(
     }
 
     override fun onSmsFailed() {
-        xo.d_2.a.d("sms: fail")
+        timber.log.Timber.Forest.d("sms: fail")
     }
 
     override fun onSmsReceived(sms: String?) {
-        xo.d_2.a.d("sms: success")
+        timber.log.Timber.Forest.d("sms: success")
         (target as AccountVerificationActivity).parseOneTimeCode(sms)
     }
 

@@ -11,36 +11,36 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class AdvertisingIdLoader extends mn.i_2 implements Function2 {
+public final class AdvertisingIdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Context $context;
 
-    public AdvertisingIdLoader(Context context, kn.c_2 continuation) {
+    public AdvertisingIdLoader(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
-    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AdvertisingIdLoader(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AdvertisingIdLoader) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AdvertisingIdLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Starts as empty so that the null case and every caught failure return the same value.
         String str = "";
-        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
-            String advertisingId = l9.b.a(this.$context).a;
+            String advertisingId = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(this.$context).getId();
             if (advertisingId != null) {
                 str = advertisingId;
             }
-        } catch (IOException | IllegalStateException | NullPointerException | Q9.g_2 e) {
+        } catch (IOException | IllegalStateException | NullPointerException | com.google.android.gms.common.GooglePlayServicesNotAvailableException | com.google.android.gms.common.GooglePlayServicesRepairableException e) {
             // no advertising id available; an empty string is returned
         }
         return str;

@@ -10,28 +10,28 @@ import kotlin.jvm.functions.Function1;
 
 import retrofit2.Response;
 
-public final class ResponseWrapperCoroutine extends mn.i_2 implements Function1 {
+public final class ResponseWrapperCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final Response $this_tryResponseAsync;
 
-    public ResponseWrapperCoroutine(Response response, kn.c_2 continuation) {
+    public ResponseWrapperCoroutine(Response response, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.$this_tryResponseAsync = response;
     }
 
     @Override
-    public final kn.c_2 create(kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new ResponseWrapperCoroutine(this.$this_tryResponseAsync, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((ResponseWrapperCoroutine) create((kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResponseWrapperCoroutine) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.$this_tryResponseAsync;
     }
 }

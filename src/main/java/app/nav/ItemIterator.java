@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 import app.nav.D_2;
 import app.nav.H_2;
 
-public final class ItemIterator implements Iterator, vn.a_2 {
+public final class ItemIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final H_2 owner;
     /**

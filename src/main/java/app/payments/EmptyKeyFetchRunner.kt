@@ -1,6 +1,6 @@
 package app.payments
 
-import En.E_2
+import kotlinx.coroutines.CoroutineScope as E_2
 import comments.CommentRepository
 import policy.ErrorPolicy
 

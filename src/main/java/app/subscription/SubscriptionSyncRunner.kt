@@ -1,6 +1,6 @@
 package app.subscription
 
-import En.E_2
+import kotlinx.coroutines.CoroutineScope as E_2
 import policy.ErrorPolicy
 import premium.PremiumRepository
 

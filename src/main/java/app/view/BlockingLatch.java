@@ -61,12 +61,12 @@ public final class BlockingLatch {
                     monitor.notifyAll();
                 } else {
                     try {
-                        hn.t_2 companion = hn.v_2.b;
+                        kotlin.Result.Companion companion = kotlin.Result.Companion;
                         monitor.wait();
                         Unit unit = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        hn.t_2 companion = hn.v_2.b;
-                        c8.d_2.f(e);
+                        kotlin.Result.Companion companion = kotlin.Result.Companion;
+                        kotlin.ResultKt.createFailure(e);
                     }
                 }
                 Unit unit = Unit.INSTANCE;

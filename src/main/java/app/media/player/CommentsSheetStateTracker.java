@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
  * Logs the comments bottom sheet state while $isVisible is true. It adds the
  * show_comments_exposure flag from the activity's launch intent.
  */
-public final class CommentsSheetStateTracker extends mn.i_2 implements Function2 {
+public final class CommentsSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final c0_2 $sheetState;
     public final PlayerActivity this$0;
     public final f0.Z $isVisible;
 
-    public CommentsSheetStateTracker(c0_2 sheetState, PlayerActivity playerActivity, f0.Z isVisible, kn.c_2 completion) {
+    public CommentsSheetStateTracker(c0_2 sheetState, PlayerActivity playerActivity, f0.Z isVisible, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$sheetState = sheetState;
         this.this$0 = playerActivity;
@@ -30,19 +30,19 @@ public final class CommentsSheetStateTracker extends mn.i_2 implements Function2
     }
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CommentsSheetStateTracker(this.$sheetState, this.this$0, this.$isVisible, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CommentsSheetStateTracker) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CommentsSheetStateTracker) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         if (!((Boolean) this.$isVisible.getValue()).booleanValue()) {
             return Unit.INSTANCE;
         }

@@ -13,30 +13,30 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that logs whether the episode bottom sheet is expanded. It logs nothing while
  * $isVisible is false.
  */
-public final class EpisodeSheetStateTracker extends mn.i_2 implements Function2 {
+public final class EpisodeSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final c0_2 $sheetState;
     public final f0.Z $isVisible;
 
-    public EpisodeSheetStateTracker(c0_2 sheetState, f0.Z isVisible, kn.c_2 completion) {
+    public EpisodeSheetStateTracker(c0_2 sheetState, f0.Z isVisible, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$sheetState = sheetState;
         this.$isVisible = isVisible;
     }
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new EpisodeSheetStateTracker(this.$sheetState, this.$isVisible, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((EpisodeSheetStateTracker) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EpisodeSheetStateTracker) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         if (!((Boolean) this.$isVisible.getValue()).booleanValue()) {
             return Unit.INSTANCE;
         }

@@ -20,10 +20,10 @@ import di.SingletonComponentImpl;
  * first attach. inject() casts this to PlaybackLauncher, so any other subclass throws
  * ClassCastException when attached.
  */
-public abstract class HiltFragment extends Fragment implements ym.b {
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile wm.i_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -37,12 +37,12 @@ public abstract class HiltFragment extends Fragment implements ym.b {
     private void initializeComponentContext() {
         // The wrapper is built once, and later calls keep the first one and its flag.
         if (componentContext == null) {
-            componentContext = new wm.m_2(super.getContext(), this);
-            disableGetContextFix = com.bumptech.glide.d_2.z(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final wm.i_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, so at most one manager is created.
         if (componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class HiltFragment extends Fragment implements ym.b {
         return componentManager().generatedComponent();
     }
 
-    public wm.i_2 createComponentManager() {
-        return new wm.i_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -79,14 +79,14 @@ public abstract class HiltFragment extends Fragment implements ym.b {
     public androidx.lifecycle.n0_2 getDefaultViewModelProviderFactory() {
         androidx.lifecycle.n0_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so Hilt view models are built from the activity's components
-        ActivityComponentImpl activityComponent = ((FragmentComponentImpl) (vm.b) fi.j_2.x(this, vm.b.class)).activityComponent;
+        ActivityComponentImpl activityComponent = ((FragmentComponentImpl) (dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint) dagger.hilt.EntryPoints.get(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint.class)).activityComponent;
         Ab.b0 viewModelKeys = activityComponent.viewModelKeys();
         Object unusedBuilderField = l5.b.d;
         ActivityRetainedComponentImpl activityRetainedComponent = activityComponent.activityRetainedComponent;
         SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
         l5.b componentBuilder = new l5.b(24, singletonComponent, activityRetainedComponent);
-        Object unusedFactoryField = vm.f_2.d;
-        return new vm.f_2(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
+        Object unusedFactoryField = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY;
+        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
     }
 
     public void inject() {
@@ -104,8 +104,8 @@ public abstract class HiltFragment extends Fragment implements ym.b {
 
         // Fails when the fragment is attached again to a different activity than the one its
         // wrapper was built for.
-        e6.a_2.o(
-                componentContext == null || wm.i_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -126,6 +126,6 @@ public abstract class HiltFragment extends Fragment implements ym.b {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped around this fragment, not the
         // plain activity context.
-        return inflater.cloneInContext(new wm.m_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -17,7 +17,7 @@ import di.SingletonComponentImpl;
  * Sheet version of the same injection base. inject() casts this to PlayerFragment, so only that
  * subclass can be attached without a ClassCastException.
  */
-public abstract class HiltSheetFragment extends Ha.l_2 implements ym.b {
+public abstract class HiltSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * The ContextWrapper for this {@link HiltSheetFragment}. It is null until it is first initialized.
      */
@@ -28,7 +28,7 @@ public abstract class HiltSheetFragment extends Ha.l_2 implements ym.b {
      */
     private boolean disableGetContextFix;
 
-    private volatile wm.i_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -41,12 +41,12 @@ public abstract class HiltSheetFragment extends Ha.l_2 implements ym.b {
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new wm.m_2(super.getContext(), this);
-            disableGetContextFix = com.bumptech.glide.d_2.z(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final wm.i_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Lock only on the first access. The volatile read makes the built manager visible to
         // other threads without locking again.
         if (componentManager == null) {
@@ -64,8 +64,8 @@ public abstract class HiltSheetFragment extends Ha.l_2 implements ym.b {
         return componentManager().generatedComponent();
     }
 
-    public wm.i_2 createComponentManager() {
-        return new wm.i_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -83,14 +83,14 @@ public abstract class HiltSheetFragment extends Ha.l_2 implements ym.b {
     public androidx.lifecycle.n0_2 getDefaultViewModelProviderFactory() {
         androidx.lifecycle.n0_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so Hilt view models are built from the activity's components
-        ActivityComponentImpl activityComponent = ((FragmentComponentImpl) (vm.b) fi.j_2.x(this, vm.b.class)).activityComponent;
+        ActivityComponentImpl activityComponent = ((FragmentComponentImpl) (dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint) dagger.hilt.EntryPoints.get(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint.class)).activityComponent;
         Ab.b0 viewModelKeys = activityComponent.viewModelKeys();
         Object unusedBuilderField = l5.b.d;
         ActivityRetainedComponentImpl activityRetainedComponent = activityComponent.activityRetainedComponent;
         SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
         l5.b componentBuilder = new l5.b(24, singletonComponent, activityRetainedComponent);
-        Object unusedFactoryField = vm.f_2.d;
-        return new vm.f_2(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
+        Object unusedFactoryField = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY;
+        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
     }
 
     public void inject() {
@@ -108,8 +108,8 @@ public abstract class HiltSheetFragment extends Ha.l_2 implements ym.b {
 
         // A retained sheet attached to a new activity would keep the old wrapper, so this check
         // fails fast.
-        e6.a_2.o(
-                componentContext == null || wm.i_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -129,6 +129,6 @@ public abstract class HiltSheetFragment extends Ha.l_2 implements ym.b {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a fragment-wrapped context.
-        return inflater.cloneInContext(new wm.m_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -15,19 +15,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class NavigateUriCoroutine
-        extends mn.i_2
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
 
     public final CoinsEvent event;
 
-    public NavigateUriCoroutine(CoinsEvent event, kn.c_2 continuation) {
+    public NavigateUriCoroutine(CoinsEvent event, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.event = event;
     }
 
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 
         // Only the captured event is copied into the new instance; the scope value is not used.
         return new NavigateUriCoroutine(event, continuation);
@@ -36,17 +36,17 @@ public final class NavigateUriCoroutine
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NavigateUriCoroutine) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateUriCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
 
-        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
 
-        fn.b channel = EventBus.channel;
+        io.reactivex.rxjava3.subjects.PublishSubject channel = EventBus.bus;
         CommentAction action = CommentAction.URI;
         // The cast assumes the captured event is the NavigateUsingUri subtype. Any other subtype
         // throws ClassCastException before anything is posted.

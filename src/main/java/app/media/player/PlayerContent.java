@@ -153,7 +153,7 @@ public final class PlayerContent implements Function2 {
                     composer.h0(creditsCallback);
                 }
 
-                Bn.e_2 viewAllCredits = (Bn.e_2) creditsCallback;
+                kotlin.reflect.KFunction viewAllCredits = (kotlin.reflect.KFunction) creditsCallback;
                 composer.r(false);
 
                 // getViewModel is called again for each callback and each result is checked on its
@@ -168,7 +168,7 @@ public final class PlayerContent implements Function2 {
                     composer.h0(showsCallback);
                 }
 
-                Bn.e_2 userShows = (Bn.e_2) showsCallback;
+                kotlin.reflect.KFunction userShows = (kotlin.reflect.KFunction) showsCallback;
                 composer.r(false);
 
                 PlayerViewModel addViewModel = activity.getViewModel();
@@ -181,7 +181,7 @@ public final class PlayerContent implements Function2 {
                     composer.h0(addCallback);
                 }
 
-                Bn.e_2 addToLib = (Bn.e_2) addCallback;
+                kotlin.reflect.KFunction addToLib = (kotlin.reflect.KFunction) addCallback;
                 composer.r(false);
 
                 PlayerViewModel removeViewModel = activity.getViewModel();
@@ -194,7 +194,7 @@ public final class PlayerContent implements Function2 {
                     composer.h0(removeCallback);
                 }
 
-                Bn.e_2 removeFromLib = (Bn.e_2) removeCallback;
+                kotlin.reflect.KFunction removeFromLib = (kotlin.reflect.KFunction) removeCallback;
                 composer.r(false);
 
                 PlayerViewModel settingsViewModel = activity.getViewModel();
@@ -209,17 +209,17 @@ public final class PlayerContent implements Function2 {
                     composer.h0(settingsCallback);
                 }
 
-                Bn.e_2 settingsDataHandler = (Bn.e_2) settingsCallback;
+                kotlin.reflect.KFunction settingsDataHandler = (kotlin.reflect.KFunction) settingsCallback;
                 composer.r(false);
 
                 // These flows and states are fetched from the activity's view models on every
                 // pass; none of them goes through the composer slots.
-                In.q_2 playerStateFlow = activity.getViewModel().stateFlow;
-                In.q_2 episodeQueueFlow = activity.getEpisodeQueueViewModel().episodeQueueFlow;
+                kotlinx.coroutines.flow.Flow playerStateFlow = activity.getViewModel().stateFlow;
+                kotlinx.coroutines.flow.Flow episodeQueueFlow = activity.getEpisodeQueueViewModel().episodeQueueFlow;
                 Hn.o0 epQueueUiState = activity.getEpisodeQueueViewModel().uiState;
                 Hn.o0 undoEmptyEventState = activity.getEpisodeQueueViewModel().undoEmptyEvent;
                 Hn.o0 commentUiStateHolder = activity.getCommentsViewModel().uiState;
-                // Every callback taken from the slots is cast to Bn.e_2 and then to Function1, so
+                // Every callback taken from the slots is cast to kotlin.reflect.KFunction and then to Function1, so
                 // the stored objects must satisfy both types.
                 Function1 viewAllCreditsHandler = (Function1) viewAllCredits;
                 Function1 userShowsPager = (Function1) userShows;

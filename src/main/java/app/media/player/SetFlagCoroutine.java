@@ -8,19 +8,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SetFlagCoroutine
-        extends mn.i_2
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
 
     public final f0.Z flag;
 
-    public SetFlagCoroutine(f0.Z source, kn.c_2 continuation) {
+    public SetFlagCoroutine(f0.Z source, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flag = source;
     }
 
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The scope value is ignored; the new instance shares the same flag state object.
         return new SetFlagCoroutine(flag, continuation);
     }
@@ -28,15 +28,15 @@ public final class SetFlagCoroutine
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetFlagCoroutine) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        c8.d_2.t($result);
+        kotlin.ResultKt.throwOnFailure($result);
         flag.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
 

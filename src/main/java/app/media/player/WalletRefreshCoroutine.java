@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class WalletRefreshCoroutine
-        extends mn.i_2
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
 
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Nothing is captured, so create discards value and only threads the continuation into a
         // new instance.
         return new WalletRefreshCoroutine(2, continuation);
@@ -22,22 +22,22 @@ public final class WalletRefreshCoroutine
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WalletRefreshCoroutine) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WalletRefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
 
-        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        c8.d_2.t($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
-        xo.d_2.a.a("No need to updated wallet here");
+        timber.log.Timber.Forest.v("No need to updated wallet here");
         return Unit.INSTANCE;
     }
 
-    public WalletRefreshCoroutine(int arity, kn.c_2 continuation) {
+    public WalletRefreshCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -4,7 +4,7 @@ import Rm.R
 
 import com.melvelio.aravali.model.Show
 
-import xo.d_2
+import timber.log.Timber
 
 class ShowSaveCoroutine(
     private val repository: Media3PlayerRepo,
@@ -13,6 +13,6 @@ class ShowSaveCoroutine(
     suspend fun save(): Any {
         // A null transaction result falls back to d_2.a.k with "show id null".
         return repository.database.R(ShowSaveTransaction(repository, show, null))
-            ?: d_2.a.k("show id null")
+            ?: Timber.Forest.w("show id null")
     }
 }

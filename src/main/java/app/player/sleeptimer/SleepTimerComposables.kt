@@ -271,7 +271,7 @@ object SleepTimerComposables {
             composerImpl.r(false)
 
             val selectedValue = selectedElement.value as SleepTimerData?
-            xo.d_2.a.k("$selectedOptionSlug ${selectedValue?.slug}")
+            timber.log.Timber.Forest.w("$selectedOptionSlug ${selectedValue?.slug}")
 
             val modifier = androidx.compose.foundation.layout.c_2.c(s0.o_2.a, 1.0f)
             val backgroundColor = PlayerColors.sheetBackground

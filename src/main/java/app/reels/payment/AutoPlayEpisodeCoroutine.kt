@@ -13,21 +13,21 @@ class AutoPlayEpisodeCoroutine(
     val activity: ReelsActivity,
     val context: CUPart,
     val onAction: Show,
-    completion: kn.c_2?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
 ) : mn.i_2(2, completion),
     Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(o: Any?, completion: kn.c_2): kn.c_2 {
+    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return AutoPlayEpisodeCoroutine(activity, context, onAction, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kn.c_2) as AutoPlayEpisodeCoroutine).invokeSuspend(Unit)
+        return (create(o, o1 as kotlin.coroutines.Continuation<Any?>) as AutoPlayEpisodeCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED
+        val coroutineSingletons = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 c8.d_2.t(result)

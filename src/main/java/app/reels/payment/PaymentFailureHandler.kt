@@ -18,19 +18,19 @@ import rxbus.RxEvent
  * Runs once on a Play Billing failure. It has no suspension point, so invokeSuspend finishes in a
  * single call.
  */
-class PaymentFailureHandler(val activity: ReelsActivity, completion: kn.c_2?) :
+class PaymentFailureHandler(val activity: ReelsActivity, completion: kotlin.coroutines.Continuation<Any?>?) :
     mn.i_2(2, completion),
     Function2<Any?, Any?, Any?> {
-    override fun create(o: Any?, completion: kn.c_2): kn.c_2 {
+    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return PaymentFailureHandler(activity, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kn.c_2) as PaymentFailureHandler).invokeSuspend(Unit)
+        return (create(o, o1 as kotlin.coroutines.Continuation<Any?>) as PaymentFailureHandler).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED
+        val coroutineSingletons = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         c8.d_2.t(result)
         val delegate = activity.playBillingDelegate
         var playbillingPaymentInfo: PlayBillingPaymentInfo? = null
@@ -94,7 +94,7 @@ class PaymentFailureHandler(val activity: ReelsActivity, completion: kn.c_2?) :
         } else {
             activity.finish()
         }
-        xo.d_2.a.d("BillingClient Payment failure")
+        timber.log.Timber.Forest.d("BillingClient Payment failure")
         return Unit
     }
 }

@@ -16,21 +16,21 @@ class PaymentSuccessCoroutine(
     val info: DortarixPaymentInfo?,
     val response: DortarixVerifyPaymentResponse,
     val activity: ReelsActivity,
-    completion: kn.c_2?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
 ) : mn.i_2(2, completion), Function2<Any?, Any?, Any?> {
-    override fun create(o: Any?, completion: kn.c_2): kn.c_2 {
+    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return PaymentSuccessCoroutine(info, response, activity, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kn.c_2) as PaymentSuccessCoroutine).invokeSuspend(Unit)
+        return (create(o, o1 as kotlin.coroutines.Continuation<Any?>) as PaymentSuccessCoroutine).invokeSuspend(Unit)
     }
 
     /**
      * Runs once after a verified payment, with no suspension point.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED
+        val coroutineSingletons = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         c8.d_2.t(result)
         val user: User? = PreferenceManager.getUser()
         // The stored user is updated only if one exists. The premium flag at 581 is set either

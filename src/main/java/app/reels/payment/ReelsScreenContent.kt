@@ -72,7 +72,7 @@ class ReelsScreenContent(
                     l5.f_2.B(context as Yh.a_2, backgroundColor)
                     val reelsActivity = activity as ReelsActivity
                     val playbackStateFlow: F0_2 = reelsActivity.getPlaybackStateFlow()
-                    val dispatcher = Mn.e_2.c
+                    val dispatcher = kotlinx.coroutines.Dispatchers.IO
                     val event: W0_2 = l5.f_2.l(playbackStateFlow, dispatcher, composable, 0, 3)
                     // Every X(...) call in this method is closed by r(false) on every path,
                     // including the else at 142. Adding or removing one without its partner breaks

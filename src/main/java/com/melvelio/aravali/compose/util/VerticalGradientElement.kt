@@ -79,7 +79,7 @@ internal class VerticalGradientElement : Y_2<DrawNode>() {
         // Touches the color class before hashing.
         w_2.k
         // This uses the usual 31-multiplier combine, in the same field order that equals compares.
-        return ((((((hn.H_2.a(color) * 31 + startYPercentage.hashCode()) * 31) + endYPercentage.hashCode()) * 31) + decay.hashCode()) * 31) + numStops
+        return ((((((color.hashCode() * 31 + startYPercentage.hashCode()) * 31) + endYPercentage.hashCode()) * 31) + decay.hashCode()) * 31) + numStops
     }
 
     override fun toString(): String {

@@ -25,7 +25,7 @@ class DeepLinkLaunchCoroutine(
         // A pending special link takes priority. It is cleared after opening so it is not opened
         // twice.
         if (!splink.isNullOrEmpty()) {
-            xo.d_2.a.a("MasterActivity Special link is not empty")
+            timber.log.Timber.Forest.v("MasterActivity Special link is not empty")
             val uri = splink.toUri()
             activity.openedViaDeepLink(uri)
 
@@ -33,33 +33,33 @@ class DeepLinkLaunchCoroutine(
             return
         }
         if (!activity.shouldTriggerSpecialDeeplinkFlow()) {
-            xo.d_2.a.a("MasterActivity Not a Special link")
+            timber.log.Timber.Forest.v("MasterActivity Not a Special link")
             val linkHandler = DeepLinkHandler(activity)
             val listener = FreeTrialLinkListener(3, activity, eventData)
             // On later launches the intent is handled directly. On the first launch,
             // fb_link_processed is stored before the deferred link lookup starts.
             if (linkHandler.isNotFirstLaunch) {
                 linkHandler.handleIntent(intent, listener)
-                xo.d_2.a.a("-isNotFirstLaunch")
+                timber.log.Timber.Forest.v("-isNotFirstLaunch")
                 return
             }
-            xo.d_2.a.a("-isFirstLaunch")
+            timber.log.Timber.Forest.v("-isFirstLaunch")
             SharedPreferenceManager.store.setBoolean("fb_link_processed", true)
             h8.b.m(activity, DeferredLinkCallback(linkHandler, listener, intent, 9))
             return
         }
-        xo.d_2.a.a("MasterActivity Special link flow triggered")
+        timber.log.Timber.Forest.v("MasterActivity Special link flow triggered")
         // The special link is checked once after 2.5 s. If it is still empty, the flow ends with
         // no retry.
         delay(2500L)
 
         val foundLink = appLocal.specialLink
         if (!foundLink.isNullOrEmpty()) {
-            xo.d_2.a.a("MasterActivity Special link found : $foundLink")
+            timber.log.Timber.Forest.v("MasterActivity Special link found : $foundLink")
             activity.openedViaDeepLink(foundLink.toUri())
             appLocal.specialLink = null
         } else {
-            xo.d_2.a.a("MasterActivity Special link not found. Ending the flow.")
+            timber.log.Timber.Forest.v("MasterActivity Special link not found. Ending the flow.")
         }
     }
 }

@@ -28,7 +28,7 @@ class PartnershipDialogCoroutine(
                     PartnershipBenefitBottomSheet.newInstance(bundle)
                         .show(activity.supportFragmentManager, "")
                 } catch (e: Exception) {
-                    xo.d_2.a.d("MasterActivity Failed to show onPartnershipSuccessDialog")
+                    timber.log.Timber.Forest.d("MasterActivity Failed to show onPartnershipSuccessDialog")
                 }
             }
         }

@@ -16,28 +16,28 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionVisibilityCoroutine extends mn.i_2 implements Function2 {
+public final class SubscriptionVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final SettingsFragmentBinding binding;
 
-    public SubscriptionVisibilityCoroutine(SettingsFragmentBinding settingsFragmentBinding, kn.c_2 continuation) {
+    public SubscriptionVisibilityCoroutine(SettingsFragmentBinding settingsFragmentBinding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = settingsFragmentBinding;
     }
 
     @Override
-    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SubscriptionVisibilityCoroutine(this.binding, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SubscriptionVisibilityCoroutine) create((En.E_2) obj, (kn.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((SubscriptionVisibilityCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AppDataManager appDataManager = AppDataManager.INSTANCE;
         User user = AppDataManager.getUser();
         // A null user and a null subscription list both give null here. The result is cast to

@@ -8,25 +8,25 @@ package com.melvelio.aravali.views.fragments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UnitCoroutine extends mn.i_2 implements Function2 {
+public final class UnitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     @Override
-    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UnitCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UnitCoroutine) create(obj, (kn.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((UnitCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.a;
     }
 
-    public UnitCoroutine(int arity, kn.c_2 continuation) {
+    public UnitCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

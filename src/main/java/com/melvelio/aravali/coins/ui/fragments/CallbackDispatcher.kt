@@ -104,7 +104,7 @@ class CallbackDispatcher(
     constructor(context: FragmentActivity) : this(context, 24)
 
     override fun onSmsReceived(s: String?) {
-        xo.d_2.a.a("${OtpVerificationFragment.TAG} onSmsReceived $s")
+        timber.log.Timber.Forest.v("${OtpVerificationFragment.TAG} onSmsReceived $s")
         // This event is sent on every callback, including a null message. When otpTime is absent,
         // time_spent is measured from 0 and so equals the current epoch milliseconds.
         EventsManager.setEventName("login_otp_received").addProperty(OtpVerificationFragment.TAG, "screen_name")
@@ -137,7 +137,7 @@ class CallbackDispatcher(
     }
 
     override fun onSmsFailure() {
-        xo.d_2.a.a("${OtpVerificationFragment.TAG} onSmsReceived failure")
+        timber.log.Timber.Forest.v("${OtpVerificationFragment.TAG} onSmsReceived failure")
     }
 
     override fun D(i_2: z3.i_2, j: Long, j2: Long, z: Boolean) {

@@ -7,14 +7,14 @@ package com.melvelio.aravali.profile.ui.fragments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProfileSuspendNoOpOne extends mn.i_2 implements Function2 {
+public final class ProfileSuspendNoOpOne extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
-    public ProfileSuspendNoOpOne(int i, kn.c_2 continuation) {
+    public ProfileSuspendNoOpOne(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Ignores the value passed in and always builds the copy with 2, whatever number the
         // current instance was built with.
         return new ProfileSuspendNoOpOne(2, continuation);
@@ -22,13 +22,13 @@ public final class ProfileSuspendNoOpOne extends mn.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProfileSuspendNoOpOne) create(obj, (kn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileSuspendNoOpOne) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

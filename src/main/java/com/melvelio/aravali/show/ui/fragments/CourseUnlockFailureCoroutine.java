@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
 
 import ui.UiEvent;
 
-public final class CourseUnlockFailureCoroutine extends mn.i_2 implements Function2 {
+public final class CourseUnlockFailureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final UiEvent event;
     public final ShowPageFragment fragment;
 
-    public CourseUnlockFailureCoroutine(ShowPageFragment showPageFragment, UiEvent event, kn.c_2 continuation) {
+    public CourseUnlockFailureCoroutine(ShowPageFragment showPageFragment, UiEvent event, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = showPageFragment;
         this.event = event;
     }
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Copies keep the same fragment and event; value is unused.
         return new CourseUnlockFailureCoroutine(this.fragment, this.event, continuation);
     }
@@ -31,13 +31,13 @@ public final class CourseUnlockFailureCoroutine extends mn.i_2 implements Functi
     @Override
     public final Object invoke(Object receiver, Object completion) {
         // The receiver cast throws ClassCastException on a mismatch, but its value is never read.
-        return ((CourseUnlockFailureCoroutine) create((En.E_2) receiver, (kn.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CourseUnlockFailureCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The event must be this failure subtype, or the cast throws ClassCastException.
         String message = ((ShowPageViewModel$Event$CourseUnlockApiFailure) this.event).getMessage();
         // Only null triggers the fallback; an empty string is passed through unchanged.

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
 
 import ui.UiEvent;
 
-public final class CourseUnlockSuccessCoroutine extends mn.i_2 implements Function2 {
+public final class CourseUnlockSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final UiEvent event;
     public final ShowPageFragment fragment;
 
-    public CourseUnlockSuccessCoroutine(ShowPageFragment showPageFragment, UiEvent event, kn.c_2 continuation) {
+    public CourseUnlockSuccessCoroutine(ShowPageFragment showPageFragment, UiEvent event, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = showPageFragment;
         this.event = event;
     }
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Carries the same fragment and event into each copy; value is dropped.
         return new CourseUnlockSuccessCoroutine(this.fragment, this.event, continuation);
     }
@@ -31,13 +31,13 @@ public final class CourseUnlockSuccessCoroutine extends mn.i_2 implements Functi
     @Override
     public final Object invoke(Object receiver, Object completion) {
         // Casting the receiver only checks its type, since create discards it.
-        return ((CourseUnlockSuccessCoroutine) create((En.E_2) receiver, (kn.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CourseUnlockSuccessCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The stored UiEvent must be this success subtype, or ClassCastException is thrown.
         String message = ((ShowPageViewModel$Event$CourseUnlockApiSuccess) this.event).getResponse().getMessage();
         // Only null is replaced, so an empty message is shown as an empty toast.

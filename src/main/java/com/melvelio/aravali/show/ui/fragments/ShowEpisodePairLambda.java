@@ -12,7 +12,7 @@ import com.melvelio.aravali.model.Show;
 import kotlin.Pair;
 import kotlin.Unit;
 
-public final class ShowEpisodePairLambda extends mn.i_2 implements un.c_2 {
+public final class ShowEpisodePairLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     /**
      * Filled only by invoke on the new instance it builds, so the receiver's own fields stay null.
      */
@@ -24,7 +24,7 @@ public final class ShowEpisodePairLambda extends mn.i_2 implements un.c_2 {
      */
     public final int mode;
 
-    public ShowEpisodePairLambda(int arity, int mode, kn.c_2 continuation) {
+    public ShowEpisodePairLambda(int arity, int mode, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.mode = mode;
     }
@@ -34,21 +34,21 @@ public final class ShowEpisodePairLambda extends mn.i_2 implements un.c_2 {
         switch (this.mode) {
             case 0:
                 {
-                    ShowEpisodePairLambda showEpisodePairLambda = new ShowEpisodePairLambda(3, 0, (kn.c_2) obj3);
+                    ShowEpisodePairLambda showEpisodePairLambda = new ShowEpisodePairLambda(3, 0, (kotlin.coroutines.Continuation) obj3);
                     showEpisodePairLambda.show = (Show) obj;
                     showEpisodePairLambda.part = (CUPart) obj2;
                     return showEpisodePairLambda.invokeSuspend(Unit.INSTANCE);
                 }
             case 1:
                 {
-                    ShowEpisodePairLambda showEpisodePairLambda2 = new ShowEpisodePairLambda(3, 1, (kn.c_2) obj3);
+                    ShowEpisodePairLambda showEpisodePairLambda2 = new ShowEpisodePairLambda(3, 1, (kotlin.coroutines.Continuation) obj3);
                     showEpisodePairLambda2.show = (Show) obj;
                     showEpisodePairLambda2.part = (CUPart) obj2;
                     return showEpisodePairLambda2.invokeSuspend(Unit.INSTANCE);
                 }
             case 2:
                 {
-                    ShowEpisodePairLambda showEpisodePairLambda3 = new ShowEpisodePairLambda(3, 2, (kn.c_2) obj3);
+                    ShowEpisodePairLambda showEpisodePairLambda3 = new ShowEpisodePairLambda(3, 2, (kotlin.coroutines.Continuation) obj3);
                     showEpisodePairLambda3.show = (Show) obj;
                     showEpisodePairLambda3.part = (CUPart) obj2;
                     return showEpisodePairLambda3.invokeSuspend(Unit.INSTANCE);
@@ -57,7 +57,7 @@ public final class ShowEpisodePairLambda extends mn.i_2 implements un.c_2 {
                 {
                     // Here the roles swap: the first argument is the CUPart and the second is the
                     // Show. For example, invoke(part, show, c) returns (part, show).
-                    ShowEpisodePairLambda showEpisodePairLambda4 = new ShowEpisodePairLambda(3, 3, (kn.c_2) obj3);
+                    ShowEpisodePairLambda showEpisodePairLambda4 = new ShowEpisodePairLambda(3, 3, (kotlin.coroutines.Continuation) obj3);
                     showEpisodePairLambda4.part = (CUPart) obj;
                     showEpisodePairLambda4.show = (Show) obj2;
                     return showEpisodePairLambda4.invokeSuspend(Unit.INSTANCE);
@@ -70,28 +70,28 @@ public final class ShowEpisodePairLambda extends mn.i_2 implements un.c_2 {
         switch (this.mode) {
             case 0:
                 {
-                    ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
-                    c8.d_2.t(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // The pair is returned directly, so this body never returns the suspended
                     // marker.
                     return new Pair<>(this.show, this.part);
                 }
             case 1:
                 {
-                    ln.a_2 coroutineSingletons2 = ln.a_2.COROUTINE_SUSPENDED;
-                    c8.d_2.t(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     return new Pair<>(this.show, this.part);
                 }
             case 2:
                 {
-                    ln.a_2 coroutineSingletons3 = ln.a_2.COROUTINE_SUSPENDED;
-                    c8.d_2.t(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     return new Pair<>(this.show, this.part);
                 }
             default:
                 {
-                    ln.a_2 coroutineSingletons4 = ln.a_2.COROUTINE_SUSPENDED;
-                    c8.d_2.t(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     return new Pair<>(this.part, this.show);
                 }
         }

@@ -52,9 +52,9 @@ public final class ShowPageComposable implements Function2 {
                             cached = showEpisodeListFragment.getShowEpisodeViewModel().uiState;
                             composerImpl.h0(cached);
                         }
-                        Hn.j_2 stateFlow = (Hn.j_2) cached;
+                        kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) cached;
                         composerImpl.r(false);
-                        v4.c_2 state = v4.h_2.a(stateFlow, Mn.e_2.c, composerImpl, 0);
+                        v4.c_2 state = v4.h_2.a(stateFlow, kotlinx.coroutines.Dispatchers.getIO(), composerImpl, 0);
                         ShowEpisodesViewModelV2 viewModel = showEpisodeListFragment.getShowEpisodeViewModel();
                         composerImpl.X(-1801817773);
                         Object cachedAction = composerImpl.N();

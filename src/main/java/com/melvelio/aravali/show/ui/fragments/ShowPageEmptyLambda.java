@@ -7,28 +7,28 @@ package com.melvelio.aravali.show.ui.fragments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowPageEmptyLambda extends mn.i_2 implements Function2 {
+public final class ShowPageEmptyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     @Override
-    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowPageEmptyLambda(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowPageEmptyLambda) create(obj, (kn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowPageEmptyLambda) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 
     /**
      * The arity is passed through unchanged, while create always builds copies with arity 2.
      */
-    public ShowPageEmptyLambda(int arity, kn.c_2 continuation) {
+    public ShowPageEmptyLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

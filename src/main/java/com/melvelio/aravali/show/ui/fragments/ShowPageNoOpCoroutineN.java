@@ -7,26 +7,26 @@ package com.melvelio.aravali.show.ui.fragments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowPageNoOpCoroutineN extends mn.i_2 implements Function2 {
-    public ShowPageNoOpCoroutineN(int arity, kn.c_2 continuation) {
+public final class ShowPageNoOpCoroutineN extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public ShowPageNoOpCoroutineN(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // value is ignored and arity is always 2.
         return new ShowPageNoOpCoroutineN(2, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ShowPageNoOpCoroutineN) create(receiver, (kn.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowPageNoOpCoroutineN) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         return Unit.INSTANCE;
     }
