@@ -24,7 +24,7 @@ class AccountDeletionScreen(
     val onDismiss: Function0<Unit>,
     val enabled: Z<Boolean>,
     val readProgress: Z<Int>,
-) : un.c_2<Any?, Any?, Any?, Unit> {
+) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val padding = p1 as K.p0_2
         val composer = p2 as f0.m_2

@@ -18,7 +18,7 @@ class ReviewSectionContent constructor(
     val enabled: Z<*>,
     val readProgress: Z<*>,
     val caseIndex: Int,
-) : un.c_2<Any?, Any?, Any?, Unit> {
+) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (caseIndex) {
             0 -> invoke(

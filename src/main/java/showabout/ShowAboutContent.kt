@@ -17,7 +17,7 @@ import theme.AppColors
 class ShowAboutContent(
     val uiState: Z<*>,
     val caseIndex: Int,
-) : un.c_2<Any?, Any?, Any?, Unit> {
+) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // Cases 0 to 3 all reach the same overload and render the same. Any value other than 0 to
         // 4, negatives included, falls through to invokeTitleRow.

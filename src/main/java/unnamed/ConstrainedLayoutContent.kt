@@ -53,7 +53,7 @@ class ConstrainedLayoutContent(
     val minLines: Int,
     val valueMap: ImmutableWrapper<*>,
     val content: Function1<Any?, Any?>
-) : un.c_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * p1 is the layout scope, p2 the composer and p3 the change flags.
      */

@@ -61,7 +61,7 @@ class StickerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {
         // Not attached to the parent here, because RecyclerView adds the row view itself.
-        val binding = t2.e_2.a(LayoutInflater.from(parent.context), R.layout.item_bit_sticker, parent, false)
+        val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_bit_sticker, parent, false)
         return StickerViewHolder(this, binding as ItemBitStickerBinding)
     }
 }

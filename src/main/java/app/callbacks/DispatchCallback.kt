@@ -295,8 +295,8 @@ class DispatchCallback(
             // A comment without an id is sent as id 0.
             val commentId = any.id ?: 0
             val disposable = repository.apiService.deleteComment(commentId)
-                .subscribeOn(en.e_2.b)
-                .observeOn(Km.b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(CommentDeleteObserver(repository, any, 0))
             // The subscription is kept in the repository's disposables.
             repository.disposables.a(disposable)

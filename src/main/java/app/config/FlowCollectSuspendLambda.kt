@@ -16,6 +16,6 @@ class FlowCollectSuspendLambda(
      * The cast assumes source.flow is always a z_2; any other flow type throws ClassCastException.
      */
     override suspend fun invoke(scope: E_2) {
-        (source.flow as z_2).collect(ValueCollector(source, 4))
+        (source.flow as z_2<Any?>).collect(ValueCollector(source, 4))
     }
 }

@@ -14,7 +14,7 @@ import app.player.settings.AudioQuality
 import analytics.AnalyticsTracker
 import O0.t_2
 import y0.b
-import wn.c_2
+import java.lang.Math as c_2
 
 /**
  * id selects how p1 is cast and wrapped before body sees it; a p1 of the wrong type throws
@@ -93,7 +93,7 @@ class UiEventMapper(
                 val coordinates = p1 as t_2
                 // body receives true only when the value computed from the coordinates at offset 0
                 // is positive.
-                body(c_2.b(b.f(coordinates.I(0L))) > 0)
+                body(c_2.round(b.f(coordinates.I(0L))) > 0)
                 Unit
             }
         }

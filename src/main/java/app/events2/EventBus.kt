@@ -1,15 +1,15 @@
 package app.events2
 
-import Jm.m_2
-import fn.b
+import io.reactivex.rxjava3.core.Observable as m_2
+import io.reactivex.rxjava3.subjects.PublishSubject as b
 
 object EventBus {
 
     @JvmField
-    val bus: b = b.create()
+    val bus: b<Any> = b.create()
 
     @JvmStatic
-    fun eventsOfType(eventType: Class<*>): m_2 {
+    fun eventsOfType(eventType: Class<*>): m_2<*> {
         return bus.ofType(eventType)
     }
 

@@ -1,6 +1,6 @@
 package app.image
 
-import D6.e_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as e_2
 
 import En.ColorUtils
 
@@ -15,15 +15,15 @@ import android.graphics.RectF
 import java.security.MessageDigest
 
 import tf.Border
-import x6.a_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as a_2
 
 internal class RoundedBorderTransformation(
     val borderStyle: Border?,
     val scale: Float
 ) : e_2() {
-    override fun a(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
 
-    override fun c(
+    override fun transform(
         pool: a_2, bitmap: Bitmap, outWidth: Int, outHeight: Int
     ): Bitmap {
         // Sized from the source bitmap. outWidth and outHeight do not affect the result.

@@ -42,7 +42,7 @@ class PaymentPresenter(activity: BaseActivity) : BasePresenter(), PaymentCallbac
       // An empty coupon code counts as no coupon and takes the default endpoint.
       !couponCode.isNullOrEmpty() -> apiService.createPgSubscription(pg, planId, subscriptionId, couponId, couponCode, requestCoupon == true, paymentMethod, isEmandateSelected, isAutoRenewalEnabled, isRenewNowPayLater ?: false, promoCode)
       else -> apiService.createDefaultSubscription(pg, planId, subscriptionId, couponId, requestCoupon == true, upiPackageName, paymentMethod, isEmandateSelected, isAutoRenewalEnabled, isRenewNowPayLater ?: false, promoCode)
-    }.subscribeOn(en.e_2.b).observeOn(Km.b.a()).subscribeWith(SubscriptionCallback(requestHelper, pg, isEmandateSelected, isRenewNowPayLater, orderId, promoCode)).run {
+    }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(SubscriptionCallback(requestHelper, pg, isEmandateSelected, isRenewNowPayLater, orderId, promoCode)).run {
       requestHelper.disposables.add(this)
     }
   }
@@ -57,7 +57,7 @@ class PaymentPresenter(activity: BaseActivity) : BasePresenter(), PaymentCallbac
       "simpl" -> apiService.verifySimplPayment(pg, pgOrderId, orderId, requestCoupon == true, fromGoldPlan)
       "paytm_sdk_one_time", "paytm" -> apiService.verifyPaytmPayment(isEmandateSelected, pg, pgOrderId, orderId, failureReason ?: "", paymentId, signature, requestCoupon == true, fromGoldPlan)
       else -> apiService.verifyPgPayment(pg, pgOrderId, orderId, paymentId, signature, isEmandateSelected, requestCoupon == true, fromGoldPlan)
-    }.subscribeOn(en.e_2.b).observeOn(Km.b.a()).subscribeWith(OrderCallback(requestHelper, pg, 2)).run {
+    }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(OrderCallback(requestHelper, pg, 2)).run {
       requestHelper.disposables.add(this)
     }
   }
@@ -111,7 +111,7 @@ class PaymentPresenter(activity: BaseActivity) : BasePresenter(), PaymentCallbac
       put("is_renew_now_pay_later", isRenewNowPayLater.toString())
       put("is_coupon_applied", isCouponApplied.toString())
     }
-    requestHelper.apiService.postPaymentFlags(temp).subscribeOn(en.e_2.b).observeOn(Km.b.a()).subscribeWith(ApiResponseCallback(requestHelper, 2)).run {
+    requestHelper.apiService.postPaymentFlags(temp).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(ApiResponseCallback(requestHelper, 2)).run {
       requestHelper.disposables.add(this)
     }
   }

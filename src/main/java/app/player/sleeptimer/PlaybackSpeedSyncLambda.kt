@@ -19,7 +19,7 @@ class PlaybackSpeedSyncLambda(
                 c8.d_2.t(result)
 
                 // Speeds start at 0.5x in steps of 0.1x
-                val tickCount = wn.c_2.b((uiState.playingState.playbackSpeed - 0.5f) * 10)
+                val tickCount = Math.round((uiState.playingState.playbackSpeed - 0.5f) * 10)
 
                 // label is set before the call, so a resume after suspension goes to branch 1 and
                 // does not repeat the call.

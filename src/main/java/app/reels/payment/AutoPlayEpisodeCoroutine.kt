@@ -7,11 +7,11 @@ import com.melvelio.aravali.reels.view.ReelsActivity
 import kotlin.Unit
 
 /**
- * Despite their names, context is the episode to play and onAction is its show.
+ * Despite its name, onAction is the show of the episode to play.
  */
 class AutoPlayEpisodeCoroutine(
     val activity: ReelsActivity,
-    val context: CUPart,
+    val episode: CUPart,
     val onAction: Show,
     completion: kotlin.coroutines.Continuation<Any?>?,
 ) : mn.i_2(2, completion),
@@ -19,7 +19,7 @@ class AutoPlayEpisodeCoroutine(
     var label: Int = 0
 
     override fun create(o: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
-        return AutoPlayEpisodeCoroutine(activity, context, onAction, completion)
+        return AutoPlayEpisodeCoroutine(activity, episode, onAction, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -46,11 +46,11 @@ class AutoPlayEpisodeCoroutine(
             }
         }
         // Only this one episode is queued for playback.
-        val list = listOf(this.context)
+        val list = listOf(this.episode)
         val contentSource = this.onAction.getContentSource()
         PlayerBaseActivity.`playOrPause$default`(
             this.activity,
-            this.context,
+            this.episode,
             this.onAction,
             list,
             "post_free_trial_payment_autoplay",

@@ -28,7 +28,7 @@ class ProfileActionClickListener(val dialog: FollowActionSheet, val action: Int)
                 // given schedulers, and the resulting disposable is handed to the repository's
                 // compositeDisposable.
                 val disposable = repository.apiService.unfollowUser((user.id ?: 0).toString())
-                    .subscribeOn(en.e_2.b).observeOn(Km.b.a())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(UserActionObserver(user, repository, 1))
                 repository.compositeDisposable.a(disposable)
             }
@@ -37,7 +37,7 @@ class ProfileActionClickListener(val dialog: FollowActionSheet, val action: Int)
                 val user: User = dialog.user
                 val repository = (dialog.handler.fragment as FollowedProfileFragment).viewModel.repository
                 val disposable = repository.apiService.removeFollower((user.id ?: 0).toString())
-                    .subscribeOn(en.e_2.b).observeOn(Km.b.a())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(UserActionObserver(repository, user))
                 repository.compositeDisposable.a(disposable)
             }

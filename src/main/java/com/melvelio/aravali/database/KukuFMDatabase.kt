@@ -1,6 +1,6 @@
 package com.melvelio.aravali.database
 
-import F4.D_2
+import androidx.room.RoomDatabase as D_2
 import actions.ActionHolder
 import cache.CacheDao
 import collection.CollectionDao

@@ -1,11 +1,11 @@
 package com.melvelio.aravali.database
 
-import F4.I_2
-import F4.f_2
-import F4.t_2
-import M4.a_2
-import M4.c_2
-import N4.d_2
+import androidx.room.RoomOpenHelper as I_2
+import androidx.room.DatabaseConfiguration as f_2
+import androidx.room.InvalidationTracker as t_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as a_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper as c_2
+import androidx.sqlite.db.SupportSQLiteDatabase as d_2
 import actions.ActionHolder
 import android.content.Context
 import cache.CacheDao
@@ -111,15 +111,15 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
    * Puts DatabaseCallback and the two fixed hash strings into I_2, then passes the resulting a_2
    * configuration to config.c to build the result.
    */
-  public override fun f(config: f_2): c_2 {
+  public override fun createOpenHelper(config: f_2): c_2 {
     val _openCallback = I_2(config, DatabaseCallback(this),
         "dc97a95c0b44bbe6a1bb5d47334d42d9", "428a0d13ce65e3faecdc8265e814cfdc")
-    val context: Context = config.a
-    val _sqliteConfig = a_2(context, config.b, _openCallback, false, false)
-    return config.c.g(_sqliteConfig)
+    val context: Context = config.context
+    val _sqliteConfig = a_2(context, config.name, _openCallback, false, false)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 
-  public override fun e(): t_2 {
+  public override fun createInvalidationTracker(): t_2 {
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap(0)
     // These are the same 22 tables that d() clears, in the same order. The shadow-table and view
@@ -136,41 +136,41 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
    * All DELETE statements run between super.c() and super.p(). The finally block still runs
    * super.l() and the cleanup when a DELETE throws.
    */
-  public override fun d() {
-    super.a()
-    val _db: d_2 = super.h().G()
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: d_2 = super.getOpenHelper().writableDatabase
     try {
-      super.c()
-      _db.g("DELETE FROM `events`")
-      _db.g("DELETE FROM `content_unit`")
-      _db.g("DELETE FROM `content_unit_part`")
-      _db.g("DELETE FROM `show`")
-      _db.g("DELETE FROM `feedback_events`")
-      _db.g("DELETE FROM `home_section`")
-      _db.g("DELETE FROM `player_episode`")
-      _db.g("DELETE FROM `player_show`")
-      _db.g("DELETE FROM `show_rating`")
-      _db.g("DELETE FROM `chapter_entity`")
-      _db.g("DELETE FROM `sections`")
-      _db.g("DELETE FROM `cached_shows_v2`")
-      _db.g("DELETE FROM `daily_listening_entity`")
-      _db.g("DELETE FROM `byte_plus_entity`")
-      _db.g("DELETE FROM `home_feed_entity`")
-      _db.g("DELETE FROM `home_show_entity`")
-      _db.g("DELETE FROM `home_reels_trailer_data_entity`")
-      _db.g("DELETE FROM `home_qam_entity`")
-      _db.g("DELETE FROM `vip_feed_entity`")
-      _db.g("DELETE FROM `vip_show_entity`")
-      _db.g("DELETE FROM `audiobooks_coll_entity`")
-      _db.g("DELETE FROM `audio_books_show_entity`")
-      super.p()
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `events`")
+      _db.execSQL("DELETE FROM `content_unit`")
+      _db.execSQL("DELETE FROM `content_unit_part`")
+      _db.execSQL("DELETE FROM `show`")
+      _db.execSQL("DELETE FROM `feedback_events`")
+      _db.execSQL("DELETE FROM `home_section`")
+      _db.execSQL("DELETE FROM `player_episode`")
+      _db.execSQL("DELETE FROM `player_show`")
+      _db.execSQL("DELETE FROM `show_rating`")
+      _db.execSQL("DELETE FROM `chapter_entity`")
+      _db.execSQL("DELETE FROM `sections`")
+      _db.execSQL("DELETE FROM `cached_shows_v2`")
+      _db.execSQL("DELETE FROM `daily_listening_entity`")
+      _db.execSQL("DELETE FROM `byte_plus_entity`")
+      _db.execSQL("DELETE FROM `home_feed_entity`")
+      _db.execSQL("DELETE FROM `home_show_entity`")
+      _db.execSQL("DELETE FROM `home_reels_trailer_data_entity`")
+      _db.execSQL("DELETE FROM `home_qam_entity`")
+      _db.execSQL("DELETE FROM `vip_feed_entity`")
+      _db.execSQL("DELETE FROM `vip_show_entity`")
+      _db.execSQL("DELETE FROM `audiobooks_coll_entity`")
+      _db.execSQL("DELETE FROM `audio_books_show_entity`")
+      super.setTransactionSuccessful()
     } finally {
-      super.l()
-      _db.q("PRAGMA wal_checkpoint(FULL)").close()
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
       // VACUUM rebuilds the file to reclaim the space the deletes freed. SQLite rejects VACUUM
       // inside an open transaction, and here it runs only when _db.k() is false.
-      if (!_db.k()) {
-        _db.g("VACUUM")
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
       }
     }
   }
@@ -179,7 +179,7 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
    * Maps each accessor class to the converter classes it needs, and most need none.
    * CommonConverter and ListConverter are shared by MediaDao, VipDao and CollectionDao.
    */
-  public override fun j(): Map<Class<*>, List<Class<*>>> {
+  public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConvertersMap.put(IncludedLayouts::class.java, Collections.emptyList())
     _typeConvertersMap.put(FeedbackEventDao::class.java, Collections.emptyList())
@@ -211,8 +211,8 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
   /**
    * No auto-migration spec classes are registered, so this set is always empty.
    */
-  public override fun i(): Set<Class<*>> {
-    val _autoMigrationSpecsSet: MutableSet<Class<*>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out androidx.room.migration.AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<Class<out androidx.room.migration.AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
@@ -221,7 +221,7 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
    * where 35_36, 43_44, 51_52 and 52_53 would fall. 40_41 and 49_50 are absent here because
    * KukuFMDatabase defines them as VersionMigration.
    */
-  public override fun g(autoMigrationSpecs: LinkedHashMap<*, *>): List<AutoMigration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>): List<androidx.room.migration.Migration> {
     val _autoMigrations: MutableList<AutoMigration> = mutableListOf()
     _autoMigrations.add(AutoMigration(33, 34, 4))
     _autoMigrations.add(AutoMigration(34, 35, 5))

@@ -2,7 +2,7 @@ package com.melvelio.aravali.bytes.ui
 
 import bindable.bindableProperty
 import com.melvelio.aravali.enums.Visibility
-import t2.a_2
+import androidx.databinding.BaseObservable as a_2
 
 /**
  * Has the same visibility fields, ids and defaults as ByteScreenState, but no item list.

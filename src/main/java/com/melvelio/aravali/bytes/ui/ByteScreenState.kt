@@ -3,7 +3,7 @@ package com.melvelio.aravali.bytes.ui
 import bindable.bindableProperty
 import com.melvelio.aravali.enums.Visibility
 import feed.ContentItem
-import t2.a_2
+import androidx.databinding.BaseObservable as a_2
 
 class ByteScreenState : a_2() {
     // The numbers are the data binding ids of the observed properties.

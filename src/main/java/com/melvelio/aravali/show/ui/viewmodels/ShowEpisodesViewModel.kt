@@ -27,7 +27,7 @@ import disposable.DisposableBag
 import data.ShowRepository
 import data.VipConverters
 import event.UiEvent
-import Km.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Owns the show-episodes screen state; everything started here is tied to viewModelScope and is
@@ -75,7 +75,7 @@ class ShowEpisodesViewModel @Inject constructor(
         }
         EventBus
             .eventsOfType(EventPayload::class.java)
-            .observeOn(b.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Any EventPayload re-reads the user, so this field is a snapshot that is
                 // refreshed on each event.
