@@ -35,7 +35,7 @@ class AccountDeletionScreen(
     val onDismiss: Function0<Unit>,
     val enabled: MutableState<Boolean>,
     val readProgress: MutableState<Int>,
-) : un.c_2<Any?, Any?, Any?, Unit> {
+) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val padding = p1 as PaddingValues
         val composer = p2 as Composer

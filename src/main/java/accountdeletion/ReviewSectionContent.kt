@@ -24,7 +24,7 @@ class ReviewSectionContent constructor(
     val enabled: MutableState<*>,
     val readProgress: MutableState<*>,
     val caseIndex: Int,
-) : un.c_2<Any?, Any?, Any?, Unit> {
+) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (caseIndex) {
             0 -> invoke(

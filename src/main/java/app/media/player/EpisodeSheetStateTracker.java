@@ -14,30 +14,30 @@ import androidx.compose.runtime.MutableState;
  * Suspend block that logs whether the episode bottom sheet is expanded. It logs nothing while
  * $isVisible is false.
  */
-public final class EpisodeSheetStateTracker extends mn.i_2 implements Function2 {
+public final class EpisodeSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final SheetState $sheetState;
     public final MutableState $isVisible;
 
-    public EpisodeSheetStateTracker(SheetState sheetState, MutableState isVisible, kn.c_2 completion) {
+    public EpisodeSheetStateTracker(SheetState sheetState, MutableState isVisible, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$sheetState = sheetState;
         this.$isVisible = isVisible;
     }
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new EpisodeSheetStateTracker(this.$sheetState, this.$isVisible, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((EpisodeSheetStateTracker) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EpisodeSheetStateTracker) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         if (!((Boolean) this.$isVisible.getValue()).booleanValue()) {
             return Unit.INSTANCE;
         }

@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 public final class ScreenAwakeCoroutine
-        extends mn.i_2
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
 
     public final PagerState queueHolder;
@@ -37,7 +37,7 @@ public final class ScreenAwakeCoroutine
     public final MutableState settingsState;
     public final State uiState;
 
-    public ScreenAwakeCoroutine(PagerState queueHolder, PlayerActivity activity, MutableState settingsState, State uiState, kn.c_2 continuation) {
+    public ScreenAwakeCoroutine(PagerState queueHolder, PlayerActivity activity, MutableState settingsState, State uiState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.queueHolder = queueHolder;
         this.activity = activity;
@@ -47,7 +47,7 @@ public final class ScreenAwakeCoroutine
 
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 
         return new ScreenAwakeCoroutine(this.queueHolder, this.activity, this.settingsState, this.uiState, continuation);
     }
@@ -55,14 +55,14 @@ public final class ScreenAwakeCoroutine
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScreenAwakeCoroutine) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenAwakeCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
-        c8.d_2.t($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         State settingsState = this.settingsState;
         boolean videoEpisode = ((PlayerUiState) settingsState.getValue()).isVideoEpisode();
         Activity activity = this.activity;

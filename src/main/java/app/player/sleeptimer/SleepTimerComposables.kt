@@ -283,7 +283,7 @@ object SleepTimerComposables {
             composerImpl.endReplaceGroup()
 
             val selectedValue = selectedElement.value as SleepTimerData?
-            xo.d_2.a.k("$selectedOptionSlug ${selectedValue?.slug}")
+            timber.log.Timber.Forest.w("$selectedOptionSlug ${selectedValue?.slug}")
 
             val modifier = Modifier.fillMaxWidth(1.0f)
             val backgroundColor = PlayerColors.sheetBackground
