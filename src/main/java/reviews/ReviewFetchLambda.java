@@ -8,7 +8,7 @@ package reviews;
 
 import common.ArrayBuffer;
 
-import data.BaseRepository;
+import base.BaseRepository;
 
 import java.util.HashMap;
 

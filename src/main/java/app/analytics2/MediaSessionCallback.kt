@@ -221,7 +221,7 @@ class MediaSessionCallback(
                     player.g0()
                     player.i()
                 } else {
-                    val config = AppConfig.current
+                    val config = AppConfig.config
                     if (config != null && config.isCoinBasedMonetization &&
                         currentShow?.isCoinedBased == true &&
                         currentContainer?.cuPart?.isPlayLocked == true
@@ -367,7 +367,7 @@ class MediaSessionCallback(
                             player.g0()
                             player.i()
                         } else {
-                            val config = AppConfig.current
+                            val config = AppConfig.config
                             if (config != null && config.isCoinBasedMonetization &&
                                 currentShow?.isCoinedBased == true &&
                                 currentContainer?.cuPart?.isPlayLocked == true

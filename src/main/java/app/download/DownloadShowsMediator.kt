@@ -1,6 +1,6 @@
 package app.download
 
-import app.api.ApiService
+import app.network3.ApiService
 import app.dao.DownloadRepository
 import appdata.AppDataManager
 import app.errors.LoadFailedException

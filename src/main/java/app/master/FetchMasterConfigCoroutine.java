@@ -14,14 +14,14 @@ import com.melvelio.aravali.master.data.MasterConfig;
 import com.melvelio.aravali.master.data.MasterViewModel$Event$MasterConfigFailure;
 import com.melvelio.aravali.master.data.MasterViewModel$Event$MasterConfigSuccess;
 import com.melvelio.aravali.model.response.UserResponse;
-import com.melvelio.aravali.network.RequestResult$Success;
+import com.melvelio.aravali.network.RequestResult;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import requests.NetworkErrorResult;
+import com.melvelio.aravali.network.NetworkErrorResult;
 import requests.RequestOutcome;
 
 public final class FetchMasterConfigCoroutine extends mn.i_2 implements Function2 {
@@ -94,7 +94,7 @@ public final class FetchMasterConfigCoroutine extends mn.i_2 implements Function
                 }
             }
             RequestOutcome result = (RequestOutcome) obj;
-            boolean isSuccess = result instanceof RequestResult$Success;
+            boolean isSuccess = result instanceof RequestResult.Success;
             Hn.H0_2 calendarDeleteEvents = viewModel.calendarDeleteEvents;
             Gn.B_2 eventChannel = viewModel.eventChannel;
             if (!isSuccess) {
@@ -118,7 +118,7 @@ public final class FetchMasterConfigCoroutine extends mn.i_2 implements Function
                 }
                 return Unit.INSTANCE;
             }
-            masterConfig = (MasterConfig) ((RequestResult$Success) result).getData();
+            masterConfig = (MasterConfig) ((RequestResult.Success) result).getData();
             // A success with no data counts as a failure. L$0 and L$1 are nulled because nothing
             // is needed after label 3.
             if (masterConfig == null) {

@@ -30,7 +30,7 @@ class CachingHeaderInterceptor(private val maxAgeSeconds: Long) : Interceptor {
         // Request customization: add request headers
         val requestBuilder = original.newBuilder()
         requestBuilder.addHeader("content-type", "application/json")
-        requestBuilder.addHeader("client-country", AppConfig.getClientCountry())
+        requestBuilder.addHeader("client-country", AppConfig.getDeviceCountry())
 
         val context = KukuFMApplication.instance
         val isNetworkAvailable = SdkUtils.isInternetConnected(context.applicationContext)

@@ -1,6 +1,6 @@
 package app.payment2
 
-import app.base.BaseRepository
+import base.BaseRepository
 import app.comment.CommentRepository
 import app.dispatch3.BasePresenter
 import app.payments.ApiResponseCallback

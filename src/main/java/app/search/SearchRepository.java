@@ -10,10 +10,10 @@ import analytics.FeatureFlags;
 import app.config.AppConfig;
 import app.coroutines.BaseContinuation;
 import appdata.AppDataManager;
-import app.repository.BaseRepository;
+import base.BaseRepository;
 import com.melvelio.aravali.model.SearchMeta;
 import com.melvelio.aravali.model.appConfig.Config;
-import com.melvelio.aravali.network.RequestResult$Error;
+import com.melvelio.aravali.network.RequestResult;
 import com.melvelio.aravali.search.ui.SearchResultHelper;
 
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public final class SearchRepository extends BaseRepository {
         } else {
             // With neither an id nor a slug, no request is made and an error result wrapping a
             // plain Exception is returned directly.
-            result = new RequestResult$Error(new Exception());
+            result = new RequestResult.Error(new Exception());
         }
         return result;
     }

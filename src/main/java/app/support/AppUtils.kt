@@ -93,7 +93,7 @@ import push.PushIntents
 import repolog.RepositoryMessage
 import restart.AccountDeletionRestart
 import restore.ContextRestorer
-import results.ApiResult
+
 import richpush.BasicTemplateData
 import richpush.TimerProperties
 import richpushcore.ModuleCache
@@ -1335,7 +1335,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ApiResult.getSuccessData(): Any? {
+        fun RequestResult<*>.getSuccessData(): Any? {
             // Any result other than a success, and a success holding null, both give null.
             val success = this as? RequestResult.Success<*>
             return success?.data

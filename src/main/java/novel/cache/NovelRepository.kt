@@ -11,7 +11,7 @@ import app.player.settings.ViewVisibility
 import helpers.ParcelListHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import remote.BaseRepository
+import base.BaseRepository
 import repository.ApiRepository
 import text.StringUtils
 

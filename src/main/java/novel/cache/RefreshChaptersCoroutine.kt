@@ -1,7 +1,7 @@
 package novel.cache
 
 import mappers.PagedResponseMapper
-import remote.BaseRepository
+import base.BaseRepository
 
 class RefreshChaptersCoroutine(private val uploadSlug: NovelCacheHost, private val params: HashMap<String, String>, private val page: Int) {
 

@@ -17,8 +17,8 @@ import remote.ShowRemoteDataSourceV2
 import remote.ShowByIdRequest
 import remote.ShowDetailsRequest
 import remote.ShowDetailsBySlugRequest
-import result.ApiResult
-import result.NetworkErrorResult
+
+import com.melvelio.aravali.network.NetworkErrorResult
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -42,7 +42,7 @@ class ShowRepository(
      * error, cached details for this id are returned if present. Any other failure is returned
      * unchanged.
      */
-    suspend fun fetchShowDetails(id: Int, source: String? = null): ApiResult {
+    suspend fun fetchShowDetails(id: Int, source: String? = null): RequestResult<*> {
         val param = HashMap<String, String>()
         ParcelListHelper.putLanguage("lang", param)
         // Sent as false when AppConfig.config is null.
@@ -56,7 +56,7 @@ class ShowRepository(
                 remoteDataSource,
                 ShowDetailsRequest(remoteDataSource, id, param),
                 ResponseErrorMapper(11)
-            ) as ApiResult
+            ) as RequestResult<*>
         return if (response is RequestResult.Success<*>) {
             val data = response.data as ShowDetailsResponse?
             withContext(Dispatchers.IO) { localDataSource.saveShowDetails(data) }
@@ -78,7 +78,7 @@ class ShowRepository(
      * Same flow as fetchShowDetails, but keyed by slug. A null slug is passed to both the request
      * and the cache lookup.
      */
-    suspend fun fetchShowDetailsBySlug(slug: String?, source: String? = null): ApiResult {
+    suspend fun fetchShowDetailsBySlug(slug: String?, source: String? = null): RequestResult<*> {
         val param = HashMap<String, String>()
         ParcelListHelper.putLanguage("lang", param)
         param["is_coin_based_monetization"] =
@@ -90,7 +90,7 @@ class ShowRepository(
                 remoteDataSource,
                 ShowDetailsBySlugRequest(remoteDataSource, slug, param),
                 ResponseErrorMapper(22)
-            ) as ApiResult
+            ) as RequestResult<*>
         return if (response is RequestResult.Success<*>) {
             val data = response.data as ShowDetailsResponse?
             withContext(Dispatchers.IO) { localDataSource.saveShowDetails(data) }

@@ -8,7 +8,7 @@ import data.request
 import kotlinx.coroutines.CoroutineScope
 import repository.CommentRepository
 import response.ResponseStatus
-import result.ApiResult
+
 
 /**
  * Clears the repository cache and fetches the given episodes through its API service.
@@ -35,7 +35,7 @@ class EpisodesFetchLambda(
             repository.request(
                 { repository.apiService.fetchEpisodes(limit, episodes) },
                 PlayerLambda(6)
-            ) as ApiResult
+            ) as RequestResult<*>
         } else {
             // Return a "No Content" error if the list of episodes has no content.
             val code = ResponseStatus.NO_CONTENT.code

@@ -1,6 +1,6 @@
 package app.playback.cache
 
-import network.ApiResult
+import com.melvelio.aravali.network.RequestResult
 
 class PlaybackLookupCoroutine(
     private val showId: Int?,
@@ -9,7 +9,7 @@ class PlaybackLookupCoroutine(
     private val lookupKey: String?
 ) {
     // Falls back to the lookup key when there is no show id or it gives no result.
-    suspend fun lookup(): ApiResult? {
+    suspend fun lookup(): RequestResult<*>? {
         val id = showId
         return (if (id != null) {
             // The same params map goes to both requests.

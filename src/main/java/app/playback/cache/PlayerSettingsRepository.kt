@@ -1,6 +1,6 @@
 package app.playback.cache
 
-import app.data.BaseRepository
+import base.BaseRepository
 import app.di.AppComponentProvider
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.model.response.UserResponse

@@ -10,4 +10,4 @@ import repository.PremiumRepository
 suspend fun CoroutineScope.loadPlanMap(
     apiService: PremiumRepository,
     params: HashMap<String, Any>
-) = apiService.safeApiCall({ apiService.api.fetchPlanMapOne(params) }, mapper = ResultMapper(2))
+) = apiService.safeApiCall({ apiService.api.fetchPlanMapOne(params) }, onSuccess = ResultMapper(2))

@@ -10,4 +10,4 @@ import repository.PremiumRepository
 suspend fun CoroutineScope.loadPlanMapSync(
     apiService: PremiumRepository,
     params: HashMap<String, Any>
-) = apiService.safeApiCall({ apiService.api.syncPlanMap(params) }, mapper = ResultMapper(3))
+) = apiService.safeApiCall({ apiService.api.syncPlanMap(params) }, onSuccess = ResultMapper(3))

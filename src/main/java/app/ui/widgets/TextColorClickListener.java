@@ -44,7 +44,7 @@ public final class TextColorClickListener implements android.view.View.OnClickLi
                 appCompatTextView = titleView;
                 appCompatTextView2 = subtitleView;
                 appCompatTextView3 = footerView;
-                KukuFMApplication kukuFMApplication = AppConfig.application;
+                KukuFMApplication kukuFMApplication = AppConfig.getApplication();
                 appCompatTextView.setTextColor(AppConfig.getColorFromAttr(2130969114));
                 appCompatTextView2.setTextColor(AppConfig.getColorFromAttr(2130970251));
                 appCompatTextView3.setTextColor(AppConfig.getColorFromAttr(2130970251));
@@ -57,7 +57,7 @@ public final class TextColorClickListener implements android.view.View.OnClickLi
                 appCompatTextView = titleView;
                 appCompatTextView2 = subtitleView;
                 appCompatTextView3 = footerView;
-                KukuFMApplication kukuFMApplication2 = AppConfig.application;
+                KukuFMApplication kukuFMApplication2 = AppConfig.getApplication();
                 appCompatTextView.setTextColor(AppConfig.getColorFromAttr(2130969114));
                 appCompatTextView2.setTextColor(AppConfig.getColorFromAttr(2130970251));
                 appCompatTextView3.setTextColor(AppConfig.getColorFromAttr(2130970251));

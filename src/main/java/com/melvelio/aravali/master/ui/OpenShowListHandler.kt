@@ -18,7 +18,7 @@ internal class OpenShowListHandler(private val event: EventPayload, private val 
             bundle.putParcelableArray("show_list", showList.toTypedArray())
             val code = AppDataManager.getAppLanguage().code
             // Title is resolved for the stored app language code.
-            bundle.putString("title", AppConfig.getString(R.string.continue_listening, activity, code, null))
+            bundle.putString("title", AppConfig.localizedString(R.string.continue_listening, activity, code, null))
             activity.mNavController!!.navigateSafelyById(R.id.showListFragment, bundle)
         }
     }

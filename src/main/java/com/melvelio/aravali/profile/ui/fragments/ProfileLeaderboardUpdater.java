@@ -52,10 +52,10 @@ public final class ProfileLeaderboardUpdater extends mn.i_2 implements Function2
         if (access$getMBinding != null) {
             TextView textView = access$getMBinding.tvStatValue;
             if (textView != null) {
-                KukuFMApplication application = AppConfig.application;
+                KukuFMApplication application = AppConfig.getApplication();
                 // When no value is stored under the key, 0 is formatted instead.
                 Long l = (Long) this.$leaderboardData.a(UserActivityStore.STAT_VALUE_KEY);
-                textView.setText(AppConfig.formatValue(l != null ? l.longValue() : 0L));
+                textView.setText(AppConfig.formatCount(l != null ? l.longValue() : 0L));
             }
         }
         Config config = AppConfig.config;

@@ -29,7 +29,7 @@ class PressAgainToExitLambda(private val fragment: SignupFragment) {
         } else {
             fragment.isPressAgainToExitShown = true
             fragment.showToast(
-                AppConfig.getStringForLanguage(
+                AppConfig.localizedString(
                     R.string.press_again_to_exit,
                     fragment.requireContext(),
                     fragment.mDefaultAppLanguage,

@@ -1,0 +1,39 @@
+package base
+
+import app.network3.ApiClient
+import app.network3.ApiService
+import com.melvelio.aravali.network.NetworkErrorResult
+import com.melvelio.aravali.network.RequestResult
+import retrofit2.Response
+import java.io.IOException
+
+/** Repositories that call the API; [safeApiCall] turns each call's outcome into a result. */
+abstract class BaseRepository {
+    val apiService: ApiService get() = api
+
+    suspend fun <T, R> safeApiCall(call: suspend () -> Response<T>, onSuccess: (Response<T>) -> R): Any? =
+        safeApiCall(this, call, onSuccess)
+
+    companion object {
+        private val api: ApiService by lazy { ApiClient.createApi() }
+
+        /**
+         * A successful response goes to [onSuccess]; an error response becomes an ApiError with
+         * its code, an I/O failure [NetworkErrorResult], and any other failure an Error.
+         */
+        @JvmStatic
+        suspend fun <T, R> safeApiCall(
+            source: Any?,
+            call: suspend () -> Response<T>,
+            onSuccess: (Response<T>) -> R
+        ): Any? = try {
+            val response = call()
+            if (response.isSuccessful) onSuccess(response)
+            else RequestResult.ApiError(response.errorBody()?.string() ?: response.message(), response.code())
+        } catch (e: IOException) {
+            NetworkErrorResult
+        } catch (e: Exception) {
+            RequestResult.Error(e)
+        }
+    }
+}
