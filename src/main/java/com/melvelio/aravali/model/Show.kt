@@ -39,6 +39,7 @@ data class Show(
     @SerializedName("show_chatbot_url") var showChatBotUrl: String? = null,
     @SerializedName("home_feed_slug") var homeFeedSlug: String? = null,
     @SerializedName("show_slug") var showSlug: String? = null,
+    @SerializedName("available_languages") var availableLanguages: List<AvailableLanguagesItem>? = null,
     @SerializedName("episode_update_frequency_text") var episodeUpdateFrequencyText: String? = null,
     @SerializedName("completion_status") var completionStatus: String? = null,
     @SerializedName("physical_book_data") var physicalBookData: PhysicalBookData? = null,
