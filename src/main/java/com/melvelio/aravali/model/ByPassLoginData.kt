@@ -20,6 +20,7 @@ data class ByPassLoginData(
     var shareMeta: ShareMeta? = null,
     var coinPackPaymentMetaData: CoinPackPaymentMetaData? = null,
     var eventTimestamp: Long? = null,
+    var webviewPostMessage: String? = null,
 ) : Parcelable {
 
     /** The coin pack to buy once the user has logged in. */

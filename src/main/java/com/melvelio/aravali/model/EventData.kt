@@ -14,4 +14,5 @@ data class EventData(
     @SerializedName("section_type") var sectionType: String? = null,
     @SerializedName("section_position") var sectionPosition: Int? = null,
     @SerializedName("is_vip") var isVip: Boolean? = null,
+    @SerializedName("content_source") var contentSource: String? = null,
 ) : Parcelable

@@ -41,6 +41,6 @@ data class Show(
     @SerializedName("show_slug") var showSlug: String? = null,
     @SerializedName("available_languages") var availableLanguages: List<AvailableLanguagesItem>? = null,
     @SerializedName("episode_update_frequency_text") var episodeUpdateFrequencyText: String? = null,
-    @SerializedName("completion_status") var completionStatus: String? = null,
+    @SerializedName("completion_status") var completionStatus: Int? = null,
     @SerializedName("physical_book_data") var physicalBookData: PhysicalBookData? = null,
 ) : Parcelable

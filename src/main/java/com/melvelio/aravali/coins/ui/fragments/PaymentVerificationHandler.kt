@@ -49,7 +49,7 @@ class PaymentVerificationHandler(
             }
 
             AppDataManager.getUser()?.let { user ->
-                user.coinMandateActive = response.isCoinMandateActive
+                user.isCoinMandateActive = response.isCoinMandateActive
                 AppDataManager.setUser(user)
             }
 
