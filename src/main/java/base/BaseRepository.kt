@@ -1,11 +1,11 @@
 package base
 
+import app.errors.ErrorMapper
 import app.network3.ApiClient
 import app.network3.ApiService
-import com.melvelio.aravali.network.NetworkErrorResult
 import com.melvelio.aravali.network.RequestResult
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
-import java.io.IOException
 
 /** Repositories that call the API; [safeApiCall] turns each call's outcome into a result. */
 abstract class BaseRepository {
@@ -19,7 +19,7 @@ abstract class BaseRepository {
 
         /**
          * A successful response goes to [onSuccess]; an error response becomes an ApiError with
-         * its code, an I/O failure [NetworkErrorResult], and any other failure an Error.
+         * its code, and a failure what [ErrorMapper] makes of it.
          */
         @JvmStatic
         suspend fun <T, R> safeApiCall(
@@ -30,10 +30,10 @@ abstract class BaseRepository {
             val response = call()
             if (response.isSuccessful) onSuccess(response)
             else RequestResult.ApiError(response.errorBody()?.string() ?: response.message(), response.code())
-        } catch (e: IOException) {
-            NetworkErrorResult
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            RequestResult.Error(e)
+            ErrorMapper.toResult(e)
         }
     }
 }
