@@ -82,13 +82,13 @@ class DeepLinkHandler(val application: KukuFMApplication, val launchTime: Long) 
 
                 val event = AnalyticsTracker.createEvent("af_deeplink_received")
                 // Argument order is value, then key; null links are recorded as "empty".
-                event.put(initialDeepLink ?: "empty", "deferred_deeplink_url")
-                event.put(deepLinkSub1 ?: "empty", "deeplink_url")
-                event.put(isDeferred, "is_deferred")
-                event.put(application.isFirstLaunch, "is_first_time")
+                event.putParam(initialDeepLink ?: "empty", "deferred_deeplink_url")
+                event.putParam(deepLinkSub1 ?: "empty", "deeplink_url")
+                event.putParam(isDeferred, "is_deferred")
+                event.putParam(application.isFirstLaunch, "is_first_time")
                 // Elapsed time against currentTimeMillis as text, e.g. launch 1_000 and now 4_500
                 // give "3500".
-                event.put((System.currentTimeMillis() - launchTime).toString(), "time_spent")
+                event.putParam((System.currentTimeMillis() - launchTime).toString(), "time_spent")
                 event.send(true)
 
                 Timber.tag("KukuFMApplication").d(
@@ -109,7 +109,7 @@ class DeepLinkHandler(val application: KukuFMApplication, val launchTime: Long) 
                 }
 
                 val event = AnalyticsTracker.createEvent("af_deeplink_error")
-                event.put(deepLinkResult.error.name, "error_message")
+                event.putParam(deepLinkResult.error.name, "error_message")
                 event.send()
             }
         }

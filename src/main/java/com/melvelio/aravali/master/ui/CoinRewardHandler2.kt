@@ -29,7 +29,7 @@ class CoinRewardHandler2(
             }
             val event = AnalyticsTracker.createEvent("daily_reward_coins_received")
             // A missing rewarded coin count is logged as 0.
-            event.putParams(response.promoRewardedCoinsInfo?.rewardedCoins ?: 0, "coins_credited")
+            event.putParam(response.promoRewardedCoinsInfo?.rewardedCoins ?: 0, "coins_credited")
             event.initSession()
             response.promoRewardedCoinsInfo?.dailyGoalData?.let {
                 // The CoinReward event is posted only for non-empty daily goal data; null and

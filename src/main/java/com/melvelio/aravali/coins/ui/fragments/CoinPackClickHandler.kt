@@ -23,7 +23,7 @@ class CoinPackClickHandler(val packId: Int, val packPrice: Int, val fragment: St
             val event = AnalyticsTracker.createEvent("coin_package_clicked")
             event.putParam("store_tab", "source")
             event.putParam(packId, "coin_pack_id")
-            event.sendEvent(false)
+            event.send(false)
         }
     }
 }
