@@ -50,7 +50,7 @@ class PaymentVerificationHandler(
             }
 
             AppDataManager.getUser()?.let { user ->
-                user.coinMandateActive = response.isCoinMandateActive
+                user.isCoinMandateActive = response.isCoinMandateActive
                 AppDataManager.saveUser(user)
             }
 
