@@ -66,7 +66,7 @@ class AnalyticsEvent {
         params.putString("session_id", Analytics.sessionId)
         params.putString("apk_install_source", "google_play")
         params.putString("package_name", "com.melvelio.aravali.reels")
-        params.putBoolean("app_background", KukuFMApplication.requireApp().isAppBackground)
+        params.putBoolean("app_background", KukuFMApplication.requireApp().isInBackground)
         val user = PrefsHelper.getCurrentUserSession()
         // user_id is only added when a user session exists; otherwise the key is absent.
         user?.let {
@@ -103,7 +103,7 @@ class AnalyticsEvent {
         params.putString("session_id", Analytics.sessionId)
         params.putString("apk_install_source", "google_play")
         params.putString("package_name", "com.melvelio.aravali.reels")
-        params.putBoolean("app_background", KukuFMApplication.requireApp().isAppBackground)
+        params.putBoolean("app_background", KukuFMApplication.requireApp().isInBackground)
         params.putString("appsflyer_id", Analytics.appsFlyerId)
         try {
             val user = PrefsHelper.getCurrentUserSession()

@@ -46,7 +46,7 @@ class DeeplinkListener(
                     } catch (e: Exception) {
                         AnalyticsTracker.createEvent("gads_ddl_parse_error")
                             .putParam(deeplinkUrl, "deeplink_url")
-                            .putParam(app.isFirstTime, "is_first_time")
+                            .putParam(app.isFirstLaunch, "is_first_time")
                             .putParam("listener", "source")
                             .logAppOpen()
                     }
@@ -61,7 +61,7 @@ class DeeplinkListener(
             Logs.tree.log("KukuFMApplication", "Google Deferred Deeplink $deeplinkUrl${oxQMkzpdfA.ruKHLeS}$timeElapsed")
             AnalyticsTracker.createEvent("gads_ddl_processed")
                 .putParam(deeplinkUrl.toString(), "deeplink_url")
-                .putParam(app.isFirstTime, "is_first_time")
+                .putParam(app.isFirstLaunch, "is_first_time")
                 .putParam(timeElapsed.toString(), hbQNhOvzwIk.oXnK)
                 .putParam("listener", "source")
                 .logAppOpen()

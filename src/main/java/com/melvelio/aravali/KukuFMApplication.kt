@@ -1,0 +1,45 @@
+package com.melvelio.aravali
+
+import android.app.Application
+import android.content.SharedPreferences
+import prefs.PrefsStore
+import timber.log.Timber
+
+/**
+ * The application. Holds app-wide state (network, foreground, first launch, pending links) that the
+ * lifecycle observer, the network callback and the deep link listeners keep.
+ */
+class KukuFMApplication : Application() {
+    var networkType: String = ""
+    var isInBackground = false
+    var isSessionApi = true
+    var isFirstLaunch = false
+    var isOnline = false
+    var specialLink: String? = null
+    var pendingDeepLink: String? = null
+    var deeplinkPrefs: SharedPreferences? = null
+    var deeplinkListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        Timber.plant(Timber.DebugTree())
+        isFirstLaunch = PrefsStore.getInt("no_of_times_app_opened", 0) == 0
+    }
+
+    companion object {
+        @get:JvmName("instanceRef")
+        lateinit var instance: KukuFMApplication
+
+        @JvmStatic
+        fun getInstance(): KukuFMApplication = instance
+
+        @JvmStatic
+        fun requireApp(): KukuFMApplication = instance
+
+        @JvmStatic
+        fun setInternetAvailable(available: Boolean) {
+            instance.isOnline = available
+        }
+    }
+}
