@@ -91,7 +91,7 @@ class AccountDeletionScreen(
             function000,
             Modifier.fillMaxWidth(1f).padding(Dp(20f), Dp(30f)),
             androidx.compose.ui.graphics.Color.Red.value.toLong(),
-            z0.T_2.c(Color.parseColor("#FC523733")),
+            androidx.compose.ui.graphics.Color(Color.parseColor("#FC523733")).value.toLong(),
             0,
             composer,
             438, 16

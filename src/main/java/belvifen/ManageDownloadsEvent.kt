@@ -60,7 +60,6 @@ import seeall.SeeAllListItem
 import theme.AppColors
 import viewholders.ItemViewHolder
 import views.ViewActionLambda
-import z0.T_2
 import java.io.File
 import java.util.Collections
 import androidx.compose.runtime.Composer
@@ -88,6 +87,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toPorterDuffMode
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 
 /**
  * Base type for in-app widget entries. `viewType` is fixed at construction, and `src` and
@@ -221,7 +226,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 f0.r_2.b0(composerImpl, rowModifier, setModifier)
                 val imageModifier = companion.fillMaxHeight(1.0f).aspectRatio(1.0f, false).clip(RoundedCornerShape(Dp(cornerRadius)))
                 val placeholderColor = AppColors.placeholder
-                K.o_2.a(androidx.compose.foundation.a_2.b(imageModifier, placeholderColor, T_2.a), composerImpl, 0)
+                K.o_2.a(imageModifier.background(Color(placeholderColor.toULong()), RectangleShape), composerImpl, 0)
                 val lineHeight = 16f
                 K.d_2.b(composerImpl, companion.size(Dp(lineHeight)))
                 val fillMaxSize: FillElement = Modifier.fillMaxSize()
@@ -1025,8 +1030,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 if (sdkInt >= 29) {
                     playsFilter = colorFilterFactory.a(white, 5)
                 } else {
-                    val argb = T_2.J(white)
-                    val mode: PorterDuff.Mode = T_2.N(5)
+                    val argb = Color(white.toULong()).toArgb()
+                    val mode: PorterDuff.Mode = BlendMode.SrcIn.toPorterDuffMode()
                     playsFilter = PorterDuffColorFilter(argb, mode)
                 }
                 V4.a_2.b(playsIcon, null, null, null, null, 0.0f, z0.n(white, 5, playsFilter), composerImpl, 1572912, 60)
@@ -1063,12 +1068,9 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 f0.r_2.b0(composerImpl, buttonBoxModifier, setModifier)
                 val buttonWidth = companion.size(Dp(110f))
                 val buttonRadius = 30f
-                val buttonBackground = androidx.compose.foundation.a_2.b(
-                    Gb.b.i(
-                        buttonWidth.clip(RoundedCornerShape(Dp(buttonRadius))), 1f, z0.w_2.b(white, 0.3f), RoundedCornerShape(Dp(buttonRadius))
-                    ),
-                    z0.w_2.i, T_2.a
-                )
+                val buttonBackground = Gb.b.i(
+                        buttonWidth.clip(RoundedCornerShape(Dp(buttonRadius))), 1f, Color(white.toULong()).copy(alpha = 0.3f).value.toLong(), RoundedCornerShape(Dp(buttonRadius))
+                    ).background(Color(z0.w_2.i.toULong()), RectangleShape)
                 composerImpl.startReplaceGroup(1503462979)
                 val onEventChanged: Boolean
                 if (onEventBits == 2048) {
@@ -1086,7 +1088,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 }
                 val onShowClick = rememberedClick as Function0<*>
                 composerImpl.endReplaceGroup()
-                val buttonPadding = androidx.compose.foundation.a_2.f(buttonBackground, false, null, onShowClick, 7).padding(Dp(innerPadding), Dp(8f))
+                val buttonPadding = buttonBackground.clickable(onClick = onShowClick as () -> Unit).padding(Dp(innerPadding), Dp(8f))
                 val buttonRowPolicy: MeasurePolicy = w0_2.b(centeredArrangement, verticalCenter, composerImpl, 54)
                 val buttonRowHash = composerImpl.compoundKeyHash
                 val buttonRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
@@ -1114,8 +1116,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 if (sdkInt >= 29) {
                     arrowFilter = colorFilterFactory.a(white, 5)
                 } else {
-                    val argb = T_2.J(white)
-                    val mode: PorterDuff.Mode = T_2.N(5)
+                    val argb = Color(white.toULong()).toArgb()
+                    val mode: PorterDuff.Mode = BlendMode.SrcIn.toPorterDuffMode()
                     arrowFilter = PorterDuffColorFilter(argb, mode)
                 }
                 val arrowTint = z0.n(white, 5, arrowFilter)

@@ -80,7 +80,7 @@ class ShowAboutContent(
             // displays as "12".
             val str = (uiState.value as Number).toInt().toString()
             I3_2.b(str, showAboutData.a(
-                Modifier, Alignment.Center), z0.T_2.d(4279835423L), mb.b.A(32), null, FontWeight(800), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024)
+                Modifier, Alignment.Center), Color(4279835423L).value.toLong(), mb.b.A(32), null, FontWeight(800), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024)
             return
         }
         (composer as Composer).skipToGroupEnd()

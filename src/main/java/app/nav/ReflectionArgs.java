@@ -1,5 +1,5 @@
 /*
- * Static holder for a B.f_2 built with 0 and a one-element parameter type array that holds Bundle.
+ * Static holder for an ArrayMap built with 0 and a one-element parameter type array that holds Bundle.
  */
 package app.nav;
 
@@ -7,11 +7,11 @@ import android.os.Bundle;
 
 public abstract class ReflectionArgs {
 
-    public static final B.f_2 factory;
+    public static final androidx.collection.ArrayMap factory;
     public static final Class[] argumentTypes;
 
     static {
-        factory = new B.f_2(0);
+        factory = new androidx.collection.ArrayMap(0);
         argumentTypes = new Class[]{Bundle.class};
     }
 }

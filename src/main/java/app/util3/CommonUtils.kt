@@ -400,7 +400,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         val textColor = androidx.compose.ui.graphics.Color.White.value.toLong()
         I3_2.b(
             titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            Z0.P_2.a(titleStyle, z0.w_2.b(textColor, 0.7f), 0L, null, null, null, 0L, null, 0, 0L, null, null, 16777214),
+            Z0.P_2.a(titleStyle, androidx.compose.ui.graphics.Color(textColor.toULong()).copy(alpha = 0.7f).value.toLong(), 0L, null, null, null, 0L, null, 0, 0L, null, null, 16777214),
             composerImpl, 0, 0, 65534
         )
         val smallSpacing = 5f
@@ -430,7 +430,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
             fi.b.Q(episodeItem.scheduleDate.message, arrayOf<Any?>(episodeItem.scheduleDate.argument), composerImpl),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             Z0.P_2.a(
-                (composerImpl.consume(typography) as K3).o, z0.w_2.b(textColor, 0.7f), 0L, null, null, null, 0L, null, 0, 0L,
+                (composerImpl.consume(typography) as K3).o, androidx.compose.ui.graphics.Color(textColor.toULong()).copy(alpha = 0.7f).value.toLong(), 0L, null, null, null, 0L, null, 0, 0L,
                 null, null, 16777214
             ),
             composerImpl, 0, 0, 65534
@@ -441,7 +441,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         // Gradient badge
         val edgeColor = AppColors.gradientEdgeColor
         val startColor = z0.w_2(edgeColor)
-        val middleColor = z0.T_2.d(4285937660L)
+        val middleColor = androidx.compose.ui.graphics.Color(4285937660L).value.toLong()
         val badgeBackground = androidx.compose.foundation.a_2.a(
             base,
             wb.k_2.a(listOf(startColor, z0.w_2(middleColor), z0.w_2(edgeColor))),

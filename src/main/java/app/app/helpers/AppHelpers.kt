@@ -98,6 +98,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.clickable
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
 class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
@@ -984,7 +985,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 }
                 val onRowClick = rowClick as Function0<*>
                 composerImpl.endReplaceGroup()
-                val rowModifier = androidx.compose.foundation.a_2.f(fullWidth, false, null, onRowClick, 7).padding(Dp(10f))
+                val rowModifier = fullWidth.clickable(onClick = onRowClick as () -> Unit).padding(Dp(10f))
                 val verticalAlignment = Alignment.CenterVertically
                 val measurePolicy = K.w0_2.b(Arrangement.Start, verticalAlignment, composerImpl, 48)
                 val compositeKeyHash = composerImpl.compoundKeyHash
@@ -1015,14 +1016,14 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 composerImpl.endReplaceGroup()
                 d0.o2.a(
                     selected, onRadioClick, null, false,
-                    d0.q1_2.B(AppColors.selectedColor, z0.T_2.c(Color.parseColor("#9DA3AF")), composerImpl, 12),
+                    d0.q1_2.B(AppColors.selectedColor, androidx.compose.ui.graphics.Color(Color.parseColor("#9DA3AF")).value.toLong(), composerImpl, 12),
                     null, composerImpl, (dirty shr 3) and 0xe
                 )
                 val weightedModifier = F.w_2.B(baseModifier)
                 val fontSize = mb.b.A(16)
                 d0.I3_2.b(
                     label, weightedModifier,
-                    if (selected) androidx.compose.ui.graphics.Color.White.value.toLong() else z0.T_2.c(Color.parseColor("#9DA3AF")),
+                    if (selected) androidx.compose.ui.graphics.Color.White.value.toLong() else androidx.compose.ui.graphics.Color(Color.parseColor("#9DA3AF")).value.toLong(),
                     fontSize, null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, labelBits or 0x30c00, 0, 131024
                 )

@@ -12,7 +12,6 @@ package app.media.player;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material3.SheetState;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
@@ -128,7 +127,7 @@ public final class PlayerContent implements Function2 {
             State uiStateHolder = this.uiStateHolder;
             if (inPip) {
                 composer.startReplaceGroup(1886136479);
-                FillElement fillElement = (FillElement) SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+                Modifier fillElement = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
                 androidx.lifecycle.Lifecycle.Event lifecycle = d8.h_2.O(composer);
                 PlayerUiState uiState = (PlayerUiState) uiStateHolder.getValue();
                 boolean inPipMode = (Boolean) pipState.getValue();

@@ -24,6 +24,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
 
 class PlayerSpeedControlLambda(
     val constraintScope: w1.s_2,
@@ -102,8 +104,8 @@ class PlayerSpeedControlLambda(
             val outerPadding = 16f
             val speedChipClip = modifierCompanion.padding(start = Dp(outerPadding)).clip(RoundedCornerShape(50))
             val chipBackground = PlayerColors.chipBackground
-            val rectangleShape = z0.T_2.a
-            val speedChipBackground = androidx.compose.foundation.a_2.b(speedChipClip, chipBackground, rectangleShape)
+            val rectangleShape = RectangleShape
+            val speedChipBackground = speedChipClip.background(Color(chipBackground.toULong()), rectangleShape)
             val state = uiState
             val episodeId = state.episodeId
             val showId = state.showId
@@ -167,11 +169,7 @@ class PlayerSpeedControlLambda(
             composerImpl.endNode()
             K.d_2.b(composerImpl, modifierCompanion.size(Dp(outerPadding)))
 
-            val sleepChipBackground = androidx.compose.foundation.a_2.b(
-                modifierCompanion.padding(end = Dp(outerPadding)).clip(RoundedCornerShape(50)),
-                chipBackground,
-                rectangleShape
-            )
+            val sleepChipBackground = modifierCompanion.padding(end = Dp(outerPadding)).clip(RoundedCornerShape(50)).background(Color(chipBackground.toULong()), rectangleShape)
             composerImpl.startReplaceGroup(-1970435650)
             val sleepEnabledChanged = composerImpl.changed(enabled)
             var sleepClickSlot = composerImpl.rememberedValue()

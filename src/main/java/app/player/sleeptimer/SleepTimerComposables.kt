@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds formatting shared by the sleep timer sheet; the separator is shown only when there is a
@@ -298,7 +299,7 @@ object SleepTimerComposables {
                 backgroundColor,
                 0L,
                 0.0f,
-                z0.T_2.d(3845337907L),
+                Color(3845337907L).value.toLong(),
                 SleepTimerSheetDefaults.dragHandle,
                 null,
                 null,

@@ -77,7 +77,6 @@ import theme.AppColors
 import theme.AppTypography
 import theme.ThemeRestart
 import androidx.compose.ui.graphics.GraphicsContext
-import z0.T_2
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -99,6 +98,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.background
 
 abstract class ViewUtils {
 
@@ -618,8 +620,8 @@ abstract class ViewUtils {
                 composerImpl.skipToGroupEnd()
             } else {
                 val containerColor = AppColors.sheetBackground
-                val shape = T_2.a
-                val scrimColor = T_2.d(3845337907L)
+                val shape = RectangleShape
+                val scrimColor = Color(3845337907L).value.toLong()
                 // The flag word moves onDismiss's slot from 0x180 down to 0x6, the first
                 // argument's slot. The other bits are fixed.
                 q1_2.k(
@@ -671,9 +673,9 @@ abstract class ViewUtils {
                 val setModifier = Q0.i_2.d
                 f0.r_2.b0(composerImpl, rowMaterialized, setModifier)
                 val placeholderColor = AppColors.placeholder
-                val shape = T_2.a
+                val shape = RectangleShape
                 K.o_2.a(
-                    androidx.compose.foundation.a_2.b(baseModifier, placeholderColor, shape).clip(RoundedCornerShape(Dp(10f))).width(Dp(120f)), composerImpl, 0
+                    baseModifier.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(Dp(10f))).width(Dp(120f)), composerImpl, 0
                 )
                 K.d_2.b(composerImpl, baseModifier.width(Dp(horizontalPadding)))
                 val columnPolicy = v_2.a(Arrangement.spacedBy(Dp(4f)), Alignment.Start, composerImpl, 6)
@@ -693,25 +695,25 @@ abstract class ViewUtils {
                 }
                 f0.r_2.b0(composerImpl, columnMaterialized, setModifier)
                 K.o_2.a(
-                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(15f)), composerImpl, 0
+                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(15f)), composerImpl, 0
                 )
                 val largeGap = 8f
                 K.d_2.b(composerImpl, baseModifier.width(Dp(largeGap)))
-                val lineModifier = androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50))
+                val lineModifier = fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50))
                 val lineHeight = 13f
                 K.o_2.a(lineModifier.height(Dp(lineHeight)), composerImpl, 0)
                 K.d_2.b(composerImpl, baseModifier.width(Dp(largeGap)))
                 K.o_2.a(
-                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
+                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
                 )
                 val smallGap = 2f
                 K.d_2.b(composerImpl, baseModifier.width(Dp(smallGap)))
                 K.o_2.a(
-                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
+                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
                 )
                 K.d_2.b(composerImpl, baseModifier.width(Dp(smallGap)))
                 K.o_2.a(
-                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
+                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
                 )
                 // These two r(true) calls pair with the two b0() calls, closing the column first
                 // and then the row. The column's children must stay between them.
@@ -764,8 +766,8 @@ abstract class ViewUtils {
                 composerImpl.skipToGroupEnd()
             } else {
                 val containerColor = AppColors.sheetBackground
-                val shape = T_2.a
-                val scrimColor = T_2.d(3845337907L)
+                val shape = RectangleShape
+                val scrimColor = Color(3845337907L).value.toLong()
                 // onDismiss's slot moves from 0x6000 down to 0x6, matching its first-argument
                 // position.
                 q1_2.k(

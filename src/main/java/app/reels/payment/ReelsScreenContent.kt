@@ -32,8 +32,7 @@ import kotlin.Unit
 import kotlin.jvm.internal.N_2
 import prefs.PreferenceManager
 import reelsui.ReelsComposables
-import z0.S_2
-import z0.T_2
+import androidx.compose.ui.graphics.Shape
 import z0.b0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -48,6 +47,8 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
 
 /**
  * Builds one of two screens, picked by selector. 0 builds the reels screen and any other value
@@ -184,7 +185,7 @@ class ReelsScreenContent(
                     }
                     val isEmpty = (episodes.getValue() as List<*>).isEmpty()
                     val edgeRule: R0.m_2 = R0.m_2.r
-                    val backgroundShape: S_2 = T_2.a
+                    val backgroundShape: Shape = RectangleShape
                     // The feed needs both a non-empty episode list and a non-negative playing
                     // index. Otherwise the placeholder at 233 is drawn, for example before
                     // playback has picked an index.
@@ -236,11 +237,7 @@ class ReelsScreenContent(
                             val modifier3: Modifier =
                                 com.paytm.pgsdk.e_2.D(
                                     s0.a_2.b(
-                                        androidx.compose.foundation.a_2.b(
-                                            Modifier.fillMaxSize(),
-                                            (density.consume(colorSchemeLocal) as K0_2).n,
-                                            backgroundShape,
-                                        ),
+                                        Modifier.fillMaxSize().background(Color((density.consume(colorSchemeLocal) as K0_2).n.toULong()), backgroundShape),
                                         edgeRule,
                                         X_2(3, 6),
                                     ),
@@ -279,11 +276,7 @@ class ReelsScreenContent(
                         density.startReplaceGroup(2105754427)
                         ReelsComposables.ReelsPlaceholder(
                             s0.a_2.b(
-                                androidx.compose.foundation.a_2.b(
-                                    Modifier.fillMaxSize(),
-                                    (density.consume(colorSchemeLocal) as K0_2).n,
-                                    backgroundShape,
-                                ),
+                                Modifier.fillMaxSize().background(Color((density.consume(colorSchemeLocal) as K0_2).n.toULong()), backgroundShape),
                                 edgeRule,
                                 X_2(3, 6),
                             ),

@@ -72,6 +72,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 
 /**
  * What the four slots hold depends on kind. Kind 0 takes a Reel, a Show, ShowActions and a close
@@ -235,10 +238,7 @@ class BottomSheetContent(
                     // The value 20 pads the button on the start, top and end, and it is reused as
                     // the label's end padding.
                     val buttonPadding = 20f
-                    val buttonBackground: UiModifier = androidx.compose.foundation.a_2.b(
-                        buttonWidth.padding(start = Dp(buttonPadding), top = Dp(buttonPadding), end = Dp(buttonPadding)).clip(RoundedShapes.percent(50)),
-                        white, rectangleShape
-                    )
+                    val buttonBackground: UiModifier = buttonWidth.padding(start = Dp(buttonPadding), top = Dp(buttonPadding), end = Dp(buttonPadding)).clip(RoundedShapes.percent(50)).background(Color(white.toULong()), rectangleShape)
                     // The dismiss action is rebuilt when the scope, the sheet state or the
                     // callback changed, or on first composition. The checks are chained with a
                     // non-short-circuit or, so every changed() call runs on every pass.
@@ -258,7 +258,7 @@ class BottomSheetContent(
                     // one of the three inputs changes.
                     val context = t as Function0<*>
                     rule1.end(false)
-                    val clickable: UiModifier = androidx.compose.foundation.a_2.f(buttonBackground, false, null, context, 7)
+                    val clickable: UiModifier = buttonBackground.clickable(onClick = context as () -> Unit)
                     val onCacheEvict: LayoutPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                     val forceCacheRule = rule1.compoundKeyHash
                     val messageCache: LocalMap = rule1.currentLocalMap()
@@ -355,10 +355,7 @@ class BottomSheetContent(
                     // This closes the text column before the button row starts, so the row is a
                     // sibling of the texts and not a child.
                     rule1.end(true)
-                    val parseConfig: UiModifier = androidx.compose.foundation.a_2.b(
-                        bgColor.padding(horizontal = Dp(horizontalPadding)).fillMaxWidth(1.0f).height(Dp(40f)).clip(RoundedShapes.percent(20)),
-                        white, rectangleShape
-                    )
+                    val parseConfig: UiModifier = bgColor.padding(horizontal = Dp(horizontalPadding)).fillMaxWidth(1.0f).height(Dp(40f)).clip(RoundedShapes.percent(20)).background(Color(white.toULong()), rectangleShape)
                     // The rebuild rule matches the call-back sheet, but the slot order differs:
                     // scope first, then sheet state, then callback. The action is built as variant
                     // 1 instead of 0.
@@ -377,7 +374,7 @@ class BottomSheetContent(
                     val context = t as Function0<*>
                     rule1.end(false)
                     // The rounded white box is made clickable with the remembered dismiss action.
-                    val item3: UiModifier = androidx.compose.foundation.a_2.f(parseConfig, false, null, context, 7)
+                    val item3: UiModifier = parseConfig.clickable(onClick = context as () -> Unit)
                     val onCacheEvict: RowMeasurePolicy =
                         RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, content0, 54)
                     val forceCacheRule = rule1.compoundKeyHash
@@ -412,7 +409,7 @@ class BottomSheetContent(
                     rule1.end(false)
                     ImageComponents.image(
                         warmedLookups, null,
-                        androidx.compose.foundation.a_2.f(iconModifier, false, null, onIconClick, 7).padding(Dp(9f)),
+                        iconModifier.clickable(onClick = onIconClick as () -> Unit).padding(Dp(9f)),
                         null, null, 0.0f, null, content0, 48, 120
                     )
                     // This closes the row holding the label and the icon; the final spacer lies

@@ -4,8 +4,9 @@ import Q0.Y_2
 import composeui.DrawNode
 import wb.k_2
 import z0.H_2
-import z0.T_2
 import z0.w_2
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Color
 
 /**
  * a() creates a DrawNode with a fresh draw callback, and b() puts a new callback on an existing
@@ -37,19 +38,19 @@ internal class VerticalGradientElement : Y_2<DrawNode>() {
 
     fun createOnDraw(): VerticalGradientDrawer {
         val color = this.color
-        val composeColor = T_2.J(color)
+        val composeColor = Color(color.toULong()).toArgb()
         val baseColor = Zh.a_2.b
         // Blend the element color toward the base color for the intermediate stops.
-        val nearArgb = androidx.core.graphics.ColorUtils.blendARGB(composeColor, T_2.J(baseColor), 0.35f)
-        val midArgb = androidx.core.graphics.ColorUtils.blendARGB(T_2.J(color), T_2.J(baseColor), 0.55f)
-        val farArgb = androidx.core.graphics.ColorUtils.blendARGB(T_2.J(color), T_2.J(baseColor), 0.85f)
+        val nearArgb = androidx.core.graphics.ColorUtils.blendARGB(composeColor, Color(baseColor.toULong()).toArgb(), 0.35f)
+        val midArgb = androidx.core.graphics.ColorUtils.blendARGB(Color(color.toULong()).toArgb(), Color(baseColor.toULong()).toArgb(), 0.55f)
+        val farArgb = androidx.core.graphics.ColorUtils.blendARGB(Color(color.toULong()).toArgb(), Color(baseColor.toULong()).toArgb(), 0.85f)
         // The stops run from the base color, through the 0.85, 0.55 and 0.35 blends, to the
         // element color.
         val colors = listOf(
             w_2(baseColor),
-            w_2(T_2.c(farArgb)),
-            w_2(T_2.c(midArgb)),
-            w_2(T_2.c(nearArgb)),
+            w_2(Color(farArgb).value.toLong()),
+            w_2(Color(midArgb).value.toLong()),
+            w_2(Color(nearArgb).value.toLong()),
             w_2(color)
         )
         // When start is not below end (equal counts too), the stops are reversed and the element
