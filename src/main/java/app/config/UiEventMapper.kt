@@ -12,8 +12,8 @@ import com.melvelio.aravali.playerMedia3.ui.models.PlayerScreenEvent.SelectAudio
 import com.melvelio.aravali.search.ui.GenreScreenEvent.OpenShow
 import app.player.settings.AudioQuality
 import analytics.AnalyticsTracker
-import O0.t_2
-import y0.b
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
 import wn.c_2
 
 /**
@@ -90,10 +90,10 @@ class UiEventMapper(
             }
 
             else -> {
-                val coordinates = p1 as t_2
-                // body receives true only when the value computed from the coordinates at offset 0
+                val coordinates = p1 as LayoutCoordinates
+                // body receives true only when the value computed from the position of the coordinates in the root
                 // is positive.
-                body(c_2.b(b.f(coordinates.I(0L))) > 0)
+                body(c_2.b(coordinates.positionInRoot().y) > 0)
                 Unit
             }
         }
