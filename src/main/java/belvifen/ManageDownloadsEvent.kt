@@ -1,7 +1,7 @@
 package belvifen
 
 import D.W_2
-import H.h0_2
+import androidx.compose.foundation.gestures.Orientation
 import K.A0_2
 import K.w0_2
 import N.O_2
@@ -401,7 +401,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             state: P.e_2,
             contentPadding: PaddingValues,
             reverseLayout: Boolean,
-            orientation: h0_2,
+            orientation: Orientation,
             flingBehavior: I.h_2,
             userScrollEnabled: Boolean,
             beyondViewportPageCount: Int,
@@ -573,7 +573,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     rememberedPolicy = pagerPolicy
                 }
                 val measurePolicy = rememberedPolicy as Function2<*, *, *>
-                val vertical = h0_2.Vertical
+                val vertical = Orientation.Vertical
                 val isVertical: Boolean
                 if (orientation == vertical) {
                     isVertical = true

@@ -18,7 +18,6 @@ import e1.n
 import e1.t_2
 import androidx.compose.ui.text.font.FontWeight
 
-import f0.l_2
 
 import androidx.compose.runtime.Composer
 import java.util.ArrayList
@@ -32,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.unit.Density
 
 // Draws the text with the largest candidate font size that still fits the box.
 class ConstrainedLayoutContent(
@@ -45,7 +45,7 @@ class ConstrainedLayoutContent(
     val alignment: s0.e_2,
     val state: ValidationState,
     val items: ImmutableWrapper<*>,
-    val density: q1.b,
+    val density: Density,
     val minWidth: Long,
     val maxWidth: Long,
     val minHeight: Long,
@@ -106,7 +106,7 @@ class ConstrainedLayoutContent(
                 impl.startReplaceGroup(-78548836)
                 val itemsChanged = impl.changed(items)
                 var specifiedSizes = impl.rememberedValue()
-                val empty = l_2.a
+                val empty = Composer.Empty
                 // The filtered list is rebuilt only when items changed or nothing is cached yet.
                 // It is stored with h0 and read back with N on later passes.
                 if (itemsChanged || specifiedSizes === empty) {

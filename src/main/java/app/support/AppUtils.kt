@@ -139,6 +139,8 @@ import java.time.LocalTime
 import java.util.Arrays
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.paint
 
 abstract class AppUtils {
 
@@ -1109,15 +1111,7 @@ abstract class AppUtils {
                     composerImpl.startReplaceGroup(1040398089)
                     composerImpl.endGroup(false)
                 }
-                val imageModifier = androidx.compose.ui.draw.a_2.d(
-                    com.paytm.pgsdk.e_2.o(currentModifier.then(semanticsModifier)),
-                    painter,
-                    currentAlignment,
-                    currentScale,
-                    currentAlpha,
-                    currentFilter,
-                    2
-                )
+                val imageModifier = currentModifier.then(semanticsModifier).clipToBounds().paint(painter, alignment = currentAlignment, contentScale = currentScale, alpha = currentAlpha, colorFilter = currentFilter)
                 val measurePolicy = EmptyLayoutPolicy.INSTANCE
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val materialized = ModifierMaterializer.materialize(composerImpl, imageModifier)

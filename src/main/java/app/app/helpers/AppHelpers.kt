@@ -99,6 +99,8 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.draw.drawBehind
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
 class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
@@ -693,7 +695,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             if ((dirty and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                K.d_2.b(composerImpl, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+                K.d_2.b(composerImpl, modifier.drawBehind(onDraw as DrawScope.() -> Unit))
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {

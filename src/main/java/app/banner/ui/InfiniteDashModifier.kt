@@ -1,6 +1,6 @@
 package app.banner.ui
 
-import androidx.compose.ui.draw.a_2
+import androidx.compose.ui.draw.drawBehind
 import animation.Animations
 import animation.Easings
 import animation.RepeatMode
@@ -75,7 +75,7 @@ class InfiniteDashModifier(
         // draw time.
         val drawBlock = cached as Function1<DrawScope, Unit>
         composer.endGroup(false)
-        val result = modifier.then(a_2.a(base, drawBlock))
+        val result = modifier.then(base.drawBehind(drawBlock))
         composer.endGroup(false)
         return result
     }

@@ -2,7 +2,7 @@ package app.reel.ui
 
 import A1.A_2
 import H.e0_2
-import H.h0_2
+import androidx.compose.foundation.gestures.Orientation
 import Hn.F0_2
 import K.v_2
 import K.w0_2
@@ -101,6 +101,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.Density
 
 abstract class ViewUtils {
 
@@ -371,7 +372,7 @@ abstract class ViewUtils {
             cached: Ka.m_2?,
             layoutDirection: LayoutDirection,
             style: TextStyle,
-            density: q1.b,
+            density: Density,
             fontFamilyResolver: e1.m_2
         ): Ka.m_2 {
             // Two cache levels apply: the caller's cached value first, then the shared Ka.m_2.h.
@@ -380,7 +381,7 @@ abstract class ViewUtils {
             return if (cached != null &&
                 layoutDirection === cached.c &&
                 style == cached.d &&
-                density.density == (cached.e as q1.b).density &&
+                density.density == (cached.e as Density).density &&
                 fontFamilyResolver === cached.f
             ) {
                 cached
@@ -388,7 +389,7 @@ abstract class ViewUtils {
                 Ka.m_2.h?.let {
                     if (layoutDirection === it.c &&
                         style == it.d &&
-                        density.density == (it.e as q1.b).density &&
+                        density.density == (it.e as Density).density &&
                         fontFamilyResolver === it.f
                     ) it
                     else
@@ -822,7 +823,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun LazyStaggeredGrid(
             state: O.y_2,
-            orientation: h0_2,
+            orientation: Orientation,
             slots: s_2,
             modifier: Modifier,
             contentPadding: PaddingValues,

@@ -49,6 +49,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.focus.onFocusChanged
 
 /**
  * Builds one of two screens, picked by selector. 0 builds the reels screen and any other value
@@ -294,7 +296,7 @@ class ReelsScreenContent(
                 if (((p2 as Number).toInt() and 3) == 2 && (composable as Composer).skipping) {
                     (composable as Composer).skipToGroupEnd()
                 } else {
-                    val measurePolicy: O0.L_2 = K.o_2.e(Alignment.TopStart, false)
+                    val measurePolicy: MeasurePolicy = K.o_2.e(Alignment.TopStart, false)
                     val density = composable as Composer
                     val compositeKeyHash = density.compoundKeyHash
                     val localMap: CompositionLocalMap = density.currentCompositionLocalMap
@@ -327,7 +329,7 @@ class ReelsScreenContent(
                     }
                     val onFocusChanged = focusCallback as Function1<Any?, Unit>
                     density.endReplaceGroup()
-                    val fieldModifier: Modifier = androidx.compose.ui.focus.a_2.b(fullWidth, onFocusChanged)
+                    val fieldModifier: Modifier = fullWidth.onFocusChanged(onFocusChanged)
                     val textStyle: TextStyle =
                         Z0.P_2.a(
                             density.consume(LocalTextStyle) as TextStyle,
