@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.clickable
 
 /**
  * caseIndex 0 renders the button label and any other value renders the review item. In case 0,
@@ -57,7 +58,7 @@ class ReviewSectionContent constructor(
             val function000 = i10 as Function0<Unit>
             composerImpl.endReplaceGroup()
             ReviewItem(
-                fi.g_2.F(m, false, null, function000, 31),
+                m.clickable(onClick = function000 as () -> Unit),
                 (readProgress.value as ShowAboutUiState).reviewCount,
                 (readProgress.value as ShowAboutUiState).socialProofing?.review,
                 composerImpl, 0

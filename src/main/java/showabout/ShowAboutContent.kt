@@ -21,6 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.clickable
 
 /**
  * One class serves six bodies. caseIndex picks the body, and each branch casts its arguments to
@@ -173,7 +174,7 @@ class ShowAboutContent(
             val function000 = i11 as Function0<Unit>
             composerImpl0.endReplaceGroup()
             // The icon box has 8 horizontal and 4 vertical padding around its click target.
-            val boxModifier = fi.g_2.F(a, false, null, function000, 31).padding(Dp(smallPadding), Dp(4f))
+            val boxModifier = a.clickable(onClick = function000 as () -> Unit).padding(Dp(smallPadding), Dp(4f))
             val divider1 = K.o_2.e(Alignment.TopStart, false)
             val boxHash = composerImpl0.compoundKeyHash
             val divider2 = composerImpl0.currentCompositionLocalMap

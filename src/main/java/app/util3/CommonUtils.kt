@@ -75,6 +75,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.clickable
 
 @JvmField
 var cachedIcon: E0.f_2? = null
@@ -733,7 +734,7 @@ fun ReelsScreen(
         }
         val onBackClick = backClickValue as Function0<*>
         composerImpl.endReplaceGroup()
-        val backButtonModifier = fi.g_2.F(backButtonShape, false, null, onBackClick, 31)
+        val backButtonModifier = backButtonShape.clickable(onClick = onBackClick as () -> Unit)
         val backPolicy = K.o_2.e(Alignment.Center, false)
         val backHash = composerImpl.compoundKeyHash
         val backLocals = composerImpl.currentCompositionLocalMap

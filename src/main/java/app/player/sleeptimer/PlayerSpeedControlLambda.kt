@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 
 class PlayerSpeedControlLambda(
     val constraintScope: w1.s_2,
@@ -128,7 +129,7 @@ class PlayerSpeedControlLambda(
             }
             val speedClick = speedClickSlot as Function0<*>
             composerImpl.endReplaceGroup()
-            val speedChipClickable = fi.g_2.F(speedChipBackground, false, null, speedClick, 31)
+            val speedChipClickable = speedChipBackground.clickable(onClick = speedClick as () -> Unit)
             val verticalChipPadding = 6f
             val horizontalChipPadding = 12f
             val speedChipModifier = speedChipClickable.padding(Dp(horizontalChipPadding), Dp(verticalChipPadding), Dp(horizontalChipPadding), Dp(verticalChipPadding))
@@ -185,7 +186,7 @@ class PlayerSpeedControlLambda(
             }
             val sleepClick = sleepClickSlot as Function0<*>
             composerImpl.endReplaceGroup()
-            val sleepChipModifier = fi.g_2.F(sleepChipBackground, false, null, sleepClick, 31).padding(Dp(horizontalChipPadding), Dp(verticalChipPadding), Dp(horizontalChipPadding), Dp(verticalChipPadding))
+            val sleepChipModifier = sleepChipBackground.clickable(onClick = sleepClick as () -> Unit).padding(Dp(horizontalChipPadding), Dp(verticalChipPadding), Dp(horizontalChipPadding), Dp(verticalChipPadding))
 
             // Sleep timer chip row
             val sleepRowPolicy = K.w0_2.b(horizontalArrangement, centerVertically, composerImpl, 48)

@@ -1,0 +1,41 @@
+// Stands for the Material3 Icon composable for a Painter (androidx.compose.material3.IconKt),
+// called with an explicit composer and a packed Color long as compiled code does. Kotlin source
+// can't call a composable that way and Java can't name the mangled JVM method, so the call hands
+// its arguments unchanged to the real method through reflection.
+package d0;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class h1_2 {
+    private static final Method ICON = find();
+
+    private h1_2() {
+    }
+
+    private static Method find() {
+        for (Method method : IconKt.class.getMethods()) {
+            if (method.getName().startsWith("Icon-") && method.getParameterTypes()[0] == Painter.class) {
+                return method;
+            }
+        }
+        throw new IllegalStateException("Material3 Icon not found");
+    }
+
+    public static void b(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        try {
+            ICON.invoke(null, painter, contentDescription, modifier, tint, composer, changed, defaults);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
