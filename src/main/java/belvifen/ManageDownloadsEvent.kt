@@ -398,7 +398,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         @JvmStatic
         fun PagerLayout(
             modifier: Modifier,
-            state: P.e_2,
+            state: androidx.compose.foundation.pager.PagerState,
             contentPadding: PaddingValues,
             reverseLayout: Boolean,
             orientation: Orientation,

@@ -609,7 +609,7 @@ fun ReelsScreen(
         } else {
             scopeValue
         }) as f0.y_2
-        val currentPage = pagerState.j()
+        val currentPage = pagerState.currentPage
         composerImpl.startReplaceGroup(474780412)
         // The masked value 536870912 means onEvent's slot reads "changed", so a new callback
         // rebuilds the page-change effect just as new items or a new pager state do.
@@ -754,7 +754,7 @@ fun ReelsScreen(
         h1_2.b(fi.g_2.P(2131231713, composerImpl, 54), fi.b.R(composerImpl, 2132017272), null, androidx.compose.ui.graphics.Color.White.value.toLong(), composerImpl, 3072, 4)
         composerImpl.endNode()
         U7.p_2.c(
-            if (reelsItems.size > pagerState.j()) reelsItems[pagerState.j()].title else "",
+            if (reelsItems.size > pagerState.currentPage) reelsItems[pagerState.currentPage].title else "",
             null, null, null, "", null, ReelsSingletons.titleBarContent, composerImpl, 1597440, 46
         )
         composerImpl.endNode()

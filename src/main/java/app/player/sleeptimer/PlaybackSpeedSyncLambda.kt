@@ -3,7 +3,7 @@ package app.player.sleeptimer
 import com.melvelio.aravali.playerMedia3.ui.viewmodels.PlayerUiState
 
 class PlaybackSpeedSyncLambda(
-    val speedRepository: P.e_2,
+    val speedRepository: androidx.compose.foundation.pager.PagerState,
     val uiState: PlayerUiState, continuation: kn.c_2?
 ) : mn.i_2(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0

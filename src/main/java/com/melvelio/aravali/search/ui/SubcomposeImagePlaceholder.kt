@@ -8,10 +8,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
 
-object SubcomposeImagePlaceholder : Function4<s5.z_2, s5.h_2, Composer, Int, Unit> {
+object SubcomposeImagePlaceholder : Function4<coil.compose.SubcomposeAsyncImageScope, coil.compose.AsyncImagePainter.State.Loading, Composer, Int, Unit> {
     override fun invoke(
-        subComposeAsyncImageScope: s5.z_2,
-        it: s5.h_2,
+        subComposeAsyncImageScope: coil.compose.SubcomposeAsyncImageScope,
+        it: coil.compose.AsyncImagePainter.State.Loading,
         composer: Composer,
         slotTableRegroup: Int
     ) {
