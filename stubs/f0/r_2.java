@@ -1,7 +1,7 @@
 // Stands for Compose runtime calls that Kotlin source can't make with an explicit composer
 // (the Compose compiler plugin forbids it): Updater.set, rememberUpdatedState, collectAsState,
-// LaunchedEffect, DisposableEffect and createCompositionCoroutineScope. Each hands on to the
-// real androidx.compose.runtime API.
+// LaunchedEffect, DisposableEffect and createCompositionCoroutineScope, each handed on to the real
+// androidx.compose.runtime API, and the runtime's failed-precondition throw.
 package f0;
 
 import androidx.compose.runtime.Composer;
@@ -48,5 +48,10 @@ public final class r_2 {
 
     public static CoroutineScope D(CoroutineContext context, Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
+    }
+
+    /** The runtime's failed precondition: throws IllegalStateException with the message. */
+    public static Void A(String message) {
+        throw new IllegalStateException(message);
     }
 }

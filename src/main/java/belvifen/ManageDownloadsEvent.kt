@@ -40,7 +40,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
-import f0.k0_2
+import androidx.compose.runtime.CompositionLocalMap
 import grid.GridRestartLambda
 import interop.ViewUpdateLambda
 import app.nav.args.ActionCommonListFragmentToShowPage
@@ -205,7 +205,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy: MeasurePolicy = w0_2.b(Arrangement.Start, verticalAlignment, composerImpl, 48)
                 val rowHash = composerImpl.compoundKeyHash
-                val rowLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val rowModifier = composerImpl.materializeModifier(paddedModifier)
                 val constructor = Q0.i_2.b
                 composerImpl.startReusableNode()
@@ -232,7 +232,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val fillMaxSize: FillElement = Modifier.fillMaxSize()
                 val columnPolicy = K.v_2.a(Arrangement.SpaceEvenly, Alignment.Start, composerImpl, 6)
                 val columnHash = composerImpl.compoundKeyHash
-                val columnLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val columnModifier = composerImpl.materializeModifier(fillMaxSize)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -318,7 +318,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val gridModifier = W7.e_2.C(modifier, W7.e_2.P(composerImpl)).padding(top = Dp(contentPadding.b), bottom = Dp(contentPadding.d))
                 val rowPolicy: MeasurePolicy = w0_2.b(horizontalArrangement, Alignment.Top, composerImpl, (((dirty shr 6) and 0x70) shr 3) and 0xe)
                 val rowHash = composerImpl.compoundKeyHash
-                val rowLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val rowModifier = composerImpl.materializeModifier(gridModifier)
                 val constructor = Q0.i_2.b
                 composerImpl.startReusableNode()
@@ -353,7 +353,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     val paddedColumn = startModifier.then(endModifier)
                     val columnPolicy = K.v_2.a(verticalArrangement, Alignment.Start, composerImpl, (((dirty shr 9) and 0x70) shr 3) and 0xe)
                     val columnHash = composerImpl.compoundKeyHash
-                    val columnLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                    val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val columnModifier = composerImpl.materializeModifier(paddedColumn)
                     val columnConstructor = Q0.i_2.b
                     composerImpl.startReusableNode()
@@ -877,7 +877,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val centerAlignment = Alignment.Center
                 val rootPolicy = K.o_2.e(centerAlignment, false)
                 val rootHash = composerImpl.compoundKeyHash
-                val rootLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val rootLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val rootModifier = composerImpl.materializeModifier(modifier)
                 val constructor = Q0.i_2.b
                 composerImpl.startReusableNode()
@@ -910,7 +910,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val fillMaxSize: FillElement = Modifier.fillMaxSize()
                 val contentPolicy = K.o_2.e(centerAlignment, false)
                 val contentHash = composerImpl.compoundKeyHash
-                val contentLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val contentLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val contentModifier = composerImpl.materializeModifier(fillMaxSize)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -949,7 +949,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val verticalCenter = Alignment.CenterVertically
                 val infoRowPolicy: MeasurePolicy = w0_2.b(Arrangement.SpaceBetween, verticalCenter, composerImpl, 54)
                 val infoRowHash = composerImpl.compoundKeyHash
-                val infoRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val infoRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val infoRowModifier = composerImpl.materializeModifier(infoRowAligned)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -983,7 +983,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val centeredArrangement = Arrangement.Center
                 val titleColumnPolicy = K.v_2.a(centeredArrangement, startAlignment, composerImpl, 54)
                 val titleColumnHash = composerImpl.compoundKeyHash
-                val titleColumnLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val titleColumnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val titleColumnModifier = composerImpl.materializeModifier(titleColumnPadding)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1008,7 +1008,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val playsRowPadding = companion.padding(top = Dp(2f))
                 val playsRowPolicy: MeasurePolicy = w0_2.b(Arrangement.Start, verticalCenter, composerImpl, 48)
                 val playsRowHash = composerImpl.compoundKeyHash
-                val playsRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val playsRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val playsRowModifier = composerImpl.materializeModifier(playsRowPadding)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1052,7 +1052,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val topStartAlignment = Alignment.TopStart
                 val buttonBoxPolicy = K.o_2.e(topStartAlignment, false)
                 val buttonBoxHash = composerImpl.compoundKeyHash
-                val buttonBoxLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val buttonBoxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val buttonBoxModifier = composerImpl.materializeModifier(companion)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1091,7 +1091,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val buttonPadding = buttonBackground.clickable(onClick = onShowClick as () -> Unit).padding(Dp(innerPadding), Dp(8f))
                 val buttonRowPolicy: MeasurePolicy = w0_2.b(centeredArrangement, verticalCenter, composerImpl, 54)
                 val buttonRowHash = composerImpl.compoundKeyHash
-                val buttonRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val buttonRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val buttonRowModifier = composerImpl.materializeModifier(buttonPadding)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1145,7 +1145,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     val hintModifier = boxScope.a(companion.size(Dp(80f)), bottomAlignment).padding(bottom = Dp(94f))
                     val hintPolicy = K.o_2.e(topStartAlignment, false)
                     val hintHash = composerImpl.compoundKeyHash
-                    val hintLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                    val hintLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val hintBoxModifier = composerImpl.materializeModifier(hintModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
