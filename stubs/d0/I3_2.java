@@ -37,7 +37,7 @@ public final class I3_2 {
         throw new IllegalStateException("Material3 Text not found");
     }
 
-    private static void call(Method method, Object... args) {
+    static void call(Method method, Object... args) {
         try {
             method.invoke(null, args);
         } catch (InvocationTargetException e) {

@@ -8,7 +8,6 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class h1_2 {
@@ -27,15 +26,6 @@ public final class h1_2 {
     }
 
     public static void b(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        try {
-            ICON.invoke(null, painter, contentDescription, modifier, tint, composer, changed, defaults);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        I3_2.call(ICON, painter, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

@@ -1,0 +1,40 @@
+// Stands for ButtonDefaults.buttonColors (Material3) with a container and a content color, called
+// with an explicit composer and packed Color longs as compiled code does; the disabled colors keep
+// their defaults. The mangled JVM method is reached through reflection with the arguments unchanged.
+package d0;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class e0_2 {
+    private static final Method COLORS = find();
+
+    private e0_2() {
+    }
+
+    private static Method find() {
+        for (Method method : ButtonDefaults.class.getMethods()) {
+            if (method.getName().startsWith("buttonColors-") && method.getParameterTypes().length == 7) {
+                return method;
+            }
+        }
+        throw new IllegalStateException("ButtonDefaults.buttonColors not found");
+    }
+
+    public static ButtonColors a(long containerColor, long contentColor, Composer composer) {
+        try {
+            // Mask 12 leaves the two disabled colors to their defaults.
+            return (ButtonColors) COLORS.invoke(ButtonDefaults.INSTANCE, containerColor, contentColor, 0L, 0L, composer, 0, 12);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
