@@ -38,8 +38,12 @@ public final class I3_2 {
     }
 
     static void call(Method method, Object... args) {
+        invoke(method, null, args);
+    }
+
+    static Object invoke(Method method, Object target, Object... args) {
         try {
-            method.invoke(null, args);
+            return method.invoke(target, args);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) throw (RuntimeException) cause;

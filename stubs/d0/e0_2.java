@@ -6,7 +6,6 @@ package d0;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class e0_2 {
@@ -25,16 +24,7 @@ public final class e0_2 {
     }
 
     public static ButtonColors a(long containerColor, long contentColor, Composer composer) {
-        try {
-            // Mask 12 leaves the two disabled colors to their defaults.
-            return (ButtonColors) COLORS.invoke(ButtonDefaults.INSTANCE, containerColor, contentColor, 0L, 0L, composer, 0, 12);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        // Mask 12 leaves the two disabled colors to their defaults.
+        return (ButtonColors) I3_2.invoke(COLORS, ButtonDefaults.INSTANCE, containerColor, contentColor, 0L, 0L, composer, 0, 12);
     }
 }

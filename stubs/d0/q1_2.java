@@ -1,6 +1,6 @@
 // Stands for Material3 composables that compiled code calls with an explicit composer (Kotlin
 // source can't): Button, MaterialTheme, rememberModalBottomSheetState, ModalBottomSheet and
-// HorizontalDivider. Each hands on to the real androidx.compose.material3 function; the two whose
+// HorizontalDivider, and RadioButtonDefaults.colors. Each hands on to the real androidx.compose.material3 function; the two whose
 // JVM names are mangled (packed Color/Dp longs) are reached through reflection with the arguments
 // unchanged.
 package d0;
@@ -16,6 +16,8 @@ import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.ModalBottomSheetProperties;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.RadioButtonDefaults;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
@@ -30,6 +32,7 @@ import kotlin.jvm.functions.Function3;
 public final class q1_2 {
     private static final Method SHEET = find(ModalBottomSheetKt.class, "ModalBottomSheet-", 17);
     private static final Method DIVIDER = find(DividerKt.class, "HorizontalDivider-", 6);
+    private static final Method RADIO_COLORS = find(RadioButtonDefaults.class, "colors-", 7);
 
     private q1_2() {
     }
@@ -61,5 +64,10 @@ public final class q1_2 {
 
     public static void h(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         I3_2.call(DIVIDER, modifier, thickness, color, composer, changed, defaults);
+    }
+
+    public static RadioButtonColors B(long selectedColor, long unselectedColor, Composer composer, int defaults) {
+        // The defaults mask leaves the two disabled colors to their defaults.
+        return (RadioButtonColors) I3_2.invoke(RADIO_COLORS, RadioButtonDefaults.INSTANCE, selectedColor, unselectedColor, 0L, 0L, composer, 0, defaults);
     }
 }

@@ -1,0 +1,31 @@
+// Stands for the Material3 LinearProgressIndicator with a progress supplier, called with an
+// explicit composer and packed Color longs as compiled code does. The mangled JVM method is reached
+// through reflection with the arguments unchanged.
+package d0;
+
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+
+public final class l2_2 {
+    private static final Method INDICATOR = find();
+
+    private l2_2() {
+    }
+
+    private static Method find() {
+        for (Method method : ProgressIndicatorKt.class.getMethods()) {
+            Class<?>[] types = method.getParameterTypes();
+            if (method.getName().startsWith("LinearProgressIndicator-") && types.length == 8 && types[0] == Function0.class) {
+                return method;
+            }
+        }
+        throw new IllegalStateException("Material3 LinearProgressIndicator not found");
+    }
+
+    public static void c(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, Composer composer, int changed, int defaults) {
+        I3_2.call(INDICATOR, progress, modifier, color, trackColor, strokeCap, composer, changed, defaults);
+    }
+}
