@@ -1,6 +1,5 @@
 package belvifen
 
-import D.W_2
 import androidx.compose.foundation.gestures.Orientation
 import K.A0_2
 import K.w0_2
@@ -93,6 +92,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.core.tween
 
 /**
  * Base type for in-app widget entries. `viewType` is fixed at construction, and `src` and
@@ -1132,7 +1134,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // which starts false.
                 androidx.compose.animation.a_2.c(
                     rowScope, overlayVisibleState.value as Boolean, null,
-                    W_2.b(E.e_2.t(1000, 0, null, 6), 0.0f, 2), W_2.c(E.e_2.t(1000, 0, null, 6), 2), null,
+                    fadeIn(tween(1000)), fadeOut(tween(1000)), null,
                     n0.b.d(-19306327, ReelOverlayContent(3, onEvent, reel), composerImpl), composerImpl, 1600518, 18
                 )
                 composerImpl.endNode()
@@ -1161,7 +1163,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     f0.r_2.b0(composerImpl, hintBoxModifier, setModifier)
                     androidx.compose.animation.a_2.d(
                         hintVisibleState.value as Boolean, null,
-                        W_2.b(E.e_2.t(1000, 0, null, 6), 0.0f, 2), W_2.c(E.e_2.t(1000, 0, null, 6), 2), null,
+                        fadeIn(tween(1000)), fadeOut(tween(1000)), null,
                         ReelComposableSingletons.swipeHint, composerImpl, 200064, 18
                     )
                     composerImpl.endNode()

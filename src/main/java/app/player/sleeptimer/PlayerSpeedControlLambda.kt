@@ -27,6 +27,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.slideInVertically
 
 class PlayerSpeedControlLambda(
     val constraintScope: w1.s_2,
@@ -275,7 +277,7 @@ class PlayerSpeedControlLambda(
                 }
                 val enterOffset = enterOffsetSlot as Function1<*, *>
                 composerImpl.endReplaceGroup()
-                val enterTransition = D.W_2.h(enterOffset)
+                val enterTransition = slideInVertically(initialOffsetY = enterOffset as (Int) -> Int)
 
                 composerImpl.startReplaceGroup(-1723944745)
                 var exitOffsetSlot = composerImpl.rememberedValue()
@@ -290,7 +292,7 @@ class PlayerSpeedControlLambda(
                     visible,
                     hintModifier,
                     enterTransition,
-                    D.W_2.j(1, exitOffset),
+                    slideOutVertically(targetOffsetY = exitOffset as (Int) -> Int),
                     null,
                     n0.b.d(-1651556813, StateContent(state, hintVisible, speedDialog, 7), composerImpl),
                     composerImpl,
