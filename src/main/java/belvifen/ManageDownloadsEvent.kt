@@ -1,7 +1,6 @@
 package belvifen
 
-import D.W_2
-import H.h0_2
+import androidx.compose.foundation.gestures.Orientation
 import K.A0_2
 import K.w0_2
 import N.O_2
@@ -40,7 +39,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
-import f0.k0_2
+import androidx.compose.runtime.CompositionLocalMap
 import grid.GridRestartLambda
 import interop.ViewUpdateLambda
 import app.nav.args.ActionCommonListFragmentToShowPage
@@ -60,7 +59,6 @@ import seeall.SeeAllListItem
 import theme.AppColors
 import viewholders.ItemViewHolder
 import views.ViewActionLambda
-import z0.T_2
 import java.io.File
 import java.util.Collections
 import androidx.compose.runtime.Composer
@@ -88,6 +86,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toPorterDuffMode
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.core.tween
 
 /**
  * Base type for in-app widget entries. `viewType` is fixed at construction, and `src` and
@@ -200,7 +207,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy: MeasurePolicy = w0_2.b(Arrangement.Start, verticalAlignment, composerImpl, 48)
                 val rowHash = composerImpl.compoundKeyHash
-                val rowLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val rowModifier = composerImpl.materializeModifier(paddedModifier)
                 val constructor = Q0.i_2.b
                 composerImpl.startReusableNode()
@@ -221,13 +228,13 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 f0.r_2.b0(composerImpl, rowModifier, setModifier)
                 val imageModifier = companion.fillMaxHeight(1.0f).aspectRatio(1.0f, false).clip(RoundedCornerShape(Dp(cornerRadius)))
                 val placeholderColor = AppColors.placeholder
-                K.o_2.a(androidx.compose.foundation.a_2.b(imageModifier, placeholderColor, T_2.a), composerImpl, 0)
+                K.o_2.a(imageModifier.background(Color(placeholderColor.toULong()), RectangleShape), composerImpl, 0)
                 val lineHeight = 16f
                 K.d_2.b(composerImpl, companion.size(Dp(lineHeight)))
                 val fillMaxSize: FillElement = Modifier.fillMaxSize()
                 val columnPolicy = K.v_2.a(Arrangement.SpaceEvenly, Alignment.Start, composerImpl, 6)
                 val columnHash = composerImpl.compoundKeyHash
-                val columnLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val columnModifier = composerImpl.materializeModifier(fillMaxSize)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -313,7 +320,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val gridModifier = W7.e_2.C(modifier, W7.e_2.P(composerImpl)).padding(top = Dp(contentPadding.b), bottom = Dp(contentPadding.d))
                 val rowPolicy: MeasurePolicy = w0_2.b(horizontalArrangement, Alignment.Top, composerImpl, (((dirty shr 6) and 0x70) shr 3) and 0xe)
                 val rowHash = composerImpl.compoundKeyHash
-                val rowLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val rowModifier = composerImpl.materializeModifier(gridModifier)
                 val constructor = Q0.i_2.b
                 composerImpl.startReusableNode()
@@ -348,7 +355,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     val paddedColumn = startModifier.then(endModifier)
                     val columnPolicy = K.v_2.a(verticalArrangement, Alignment.Start, composerImpl, (((dirty shr 9) and 0x70) shr 3) and 0xe)
                     val columnHash = composerImpl.compoundKeyHash
-                    val columnLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                    val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val columnModifier = composerImpl.materializeModifier(paddedColumn)
                     val columnConstructor = Q0.i_2.b
                     composerImpl.startReusableNode()
@@ -393,10 +400,10 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         @JvmStatic
         fun PagerLayout(
             modifier: Modifier,
-            state: P.e_2,
+            state: androidx.compose.foundation.pager.PagerState,
             contentPadding: PaddingValues,
             reverseLayout: Boolean,
-            orientation: h0_2,
+            orientation: Orientation,
             flingBehavior: I.h_2,
             userScrollEnabled: Boolean,
             beyondViewportPageCount: Int,
@@ -568,7 +575,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     rememberedPolicy = pagerPolicy
                 }
                 val measurePolicy = rememberedPolicy as Function2<*, *, *>
-                val vertical = h0_2.Vertical
+                val vertical = Orientation.Vertical
                 val isVertical: Boolean
                 if (orientation == vertical) {
                     isVertical = true
@@ -872,7 +879,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val centerAlignment = Alignment.Center
                 val rootPolicy = K.o_2.e(centerAlignment, false)
                 val rootHash = composerImpl.compoundKeyHash
-                val rootLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val rootLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val rootModifier = composerImpl.materializeModifier(modifier)
                 val constructor = Q0.i_2.b
                 composerImpl.startReusableNode()
@@ -905,7 +912,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val fillMaxSize: FillElement = Modifier.fillMaxSize()
                 val contentPolicy = K.o_2.e(centerAlignment, false)
                 val contentHash = composerImpl.compoundKeyHash
-                val contentLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val contentLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val contentModifier = composerImpl.materializeModifier(fillMaxSize)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -944,7 +951,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val verticalCenter = Alignment.CenterVertically
                 val infoRowPolicy: MeasurePolicy = w0_2.b(Arrangement.SpaceBetween, verticalCenter, composerImpl, 54)
                 val infoRowHash = composerImpl.compoundKeyHash
-                val infoRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val infoRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val infoRowModifier = composerImpl.materializeModifier(infoRowAligned)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -978,7 +985,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val centeredArrangement = Arrangement.Center
                 val titleColumnPolicy = K.v_2.a(centeredArrangement, startAlignment, composerImpl, 54)
                 val titleColumnHash = composerImpl.compoundKeyHash
-                val titleColumnLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val titleColumnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val titleColumnModifier = composerImpl.materializeModifier(titleColumnPadding)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1003,7 +1010,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val playsRowPadding = companion.padding(top = Dp(2f))
                 val playsRowPolicy: MeasurePolicy = w0_2.b(Arrangement.Start, verticalCenter, composerImpl, 48)
                 val playsRowHash = composerImpl.compoundKeyHash
-                val playsRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val playsRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val playsRowModifier = composerImpl.materializeModifier(playsRowPadding)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1025,8 +1032,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 if (sdkInt >= 29) {
                     playsFilter = colorFilterFactory.a(white, 5)
                 } else {
-                    val argb = T_2.J(white)
-                    val mode: PorterDuff.Mode = T_2.N(5)
+                    val argb = Color(white.toULong()).toArgb()
+                    val mode: PorterDuff.Mode = BlendMode.SrcIn.toPorterDuffMode()
                     playsFilter = PorterDuffColorFilter(argb, mode)
                 }
                 V4.a_2.b(playsIcon, null, null, null, null, 0.0f, z0.n(white, 5, playsFilter), composerImpl, 1572912, 60)
@@ -1047,7 +1054,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val topStartAlignment = Alignment.TopStart
                 val buttonBoxPolicy = K.o_2.e(topStartAlignment, false)
                 val buttonBoxHash = composerImpl.compoundKeyHash
-                val buttonBoxLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val buttonBoxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val buttonBoxModifier = composerImpl.materializeModifier(companion)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1063,12 +1070,9 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 f0.r_2.b0(composerImpl, buttonBoxModifier, setModifier)
                 val buttonWidth = companion.size(Dp(110f))
                 val buttonRadius = 30f
-                val buttonBackground = androidx.compose.foundation.a_2.b(
-                    Gb.b.i(
-                        buttonWidth.clip(RoundedCornerShape(Dp(buttonRadius))), 1f, z0.w_2.b(white, 0.3f), RoundedCornerShape(Dp(buttonRadius))
-                    ),
-                    z0.w_2.i, T_2.a
-                )
+                val buttonBackground = Gb.b.i(
+                        buttonWidth.clip(RoundedCornerShape(Dp(buttonRadius))), 1f, Color(white.toULong()).copy(alpha = 0.3f).value.toLong(), RoundedCornerShape(Dp(buttonRadius))
+                    ).background(Color(z0.w_2.i.toULong()), RectangleShape)
                 composerImpl.startReplaceGroup(1503462979)
                 val onEventChanged: Boolean
                 if (onEventBits == 2048) {
@@ -1086,10 +1090,10 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 }
                 val onShowClick = rememberedClick as Function0<*>
                 composerImpl.endReplaceGroup()
-                val buttonPadding = androidx.compose.foundation.a_2.f(buttonBackground, false, null, onShowClick, 7).padding(Dp(innerPadding), Dp(8f))
+                val buttonPadding = buttonBackground.clickable(onClick = onShowClick as () -> Unit).padding(Dp(innerPadding), Dp(8f))
                 val buttonRowPolicy: MeasurePolicy = w0_2.b(centeredArrangement, verticalCenter, composerImpl, 54)
                 val buttonRowHash = composerImpl.compoundKeyHash
-                val buttonRowLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                val buttonRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val buttonRowModifier = composerImpl.materializeModifier(buttonPadding)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1114,8 +1118,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 if (sdkInt >= 29) {
                     arrowFilter = colorFilterFactory.a(white, 5)
                 } else {
-                    val argb = T_2.J(white)
-                    val mode: PorterDuff.Mode = T_2.N(5)
+                    val argb = Color(white.toULong()).toArgb()
+                    val mode: PorterDuff.Mode = BlendMode.SrcIn.toPorterDuffMode()
                     arrowFilter = PorterDuffColorFilter(argb, mode)
                 }
                 val arrowTint = z0.n(white, 5, arrowFilter)
@@ -1130,7 +1134,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // which starts false.
                 androidx.compose.animation.a_2.c(
                     rowScope, overlayVisibleState.value as Boolean, null,
-                    W_2.b(E.e_2.t(1000, 0, null, 6), 0.0f, 2), W_2.c(E.e_2.t(1000, 0, null, 6), 2), null,
+                    fadeIn(tween(1000)), fadeOut(tween(1000)), null,
                     n0.b.d(-19306327, ReelOverlayContent(3, onEvent, reel), composerImpl), composerImpl, 1600518, 18
                 )
                 composerImpl.endNode()
@@ -1143,7 +1147,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     val hintModifier = boxScope.a(companion.size(Dp(80f)), bottomAlignment).padding(bottom = Dp(94f))
                     val hintPolicy = K.o_2.e(topStartAlignment, false)
                     val hintHash = composerImpl.compoundKeyHash
-                    val hintLocals: k0_2 = composerImpl.currentCompositionLocalMap
+                    val hintLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val hintBoxModifier = composerImpl.materializeModifier(hintModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -1159,7 +1163,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     f0.r_2.b0(composerImpl, hintBoxModifier, setModifier)
                     androidx.compose.animation.a_2.d(
                         hintVisibleState.value as Boolean, null,
-                        W_2.b(E.e_2.t(1000, 0, null, 6), 0.0f, 2), W_2.c(E.e_2.t(1000, 0, null, 6), 2), null,
+                        fadeIn(tween(1000)), fadeOut(tween(1000)), null,
                         ReelComposableSingletons.swipeHint, composerImpl, 200064, 18
                     )
                     composerImpl.endNode()

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.clickable
 
 /**
  * One class serves six bodies. caseIndex picks the body, and each branch casts its arguments to
@@ -80,7 +81,7 @@ class ShowAboutContent(
             // displays as "12".
             val str = (uiState.value as Number).toInt().toString()
             I3_2.b(str, showAboutData.a(
-                Modifier, Alignment.Center), z0.T_2.d(4279835423L), mb.b.A(32), null, FontWeight(800), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024)
+                Modifier, Alignment.Center), Color(4279835423L).value.toLong(), mb.b.A(32), null, FontWeight(800), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024)
             return
         }
         (composer as Composer).skipToGroupEnd()
@@ -173,7 +174,7 @@ class ShowAboutContent(
             val function000 = i11 as Function0<Unit>
             composerImpl0.endReplaceGroup()
             // The icon box has 8 horizontal and 4 vertical padding around its click target.
-            val boxModifier = fi.g_2.F(a, false, null, function000, 31).padding(Dp(smallPadding), Dp(4f))
+            val boxModifier = a.clickable(onClick = function000 as () -> Unit).padding(Dp(smallPadding), Dp(4f))
             val divider1 = K.o_2.e(Alignment.TopStart, false)
             val boxHash = composerImpl0.compoundKeyHash
             val divider2 = composerImpl0.currentCompositionLocalMap

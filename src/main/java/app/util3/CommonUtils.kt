@@ -75,6 +75,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.clickable
 
 @JvmField
 var cachedIcon: E0.f_2? = null
@@ -400,7 +401,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         val textColor = androidx.compose.ui.graphics.Color.White.value.toLong()
         I3_2.b(
             titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            Z0.P_2.a(titleStyle, z0.w_2.b(textColor, 0.7f), 0L, null, null, null, 0L, null, 0, 0L, null, null, 16777214),
+            Z0.P_2.a(titleStyle, androidx.compose.ui.graphics.Color(textColor.toULong()).copy(alpha = 0.7f).value.toLong(), 0L, null, null, null, 0L, null, 0, 0L, null, null, 16777214),
             composerImpl, 0, 0, 65534
         )
         val smallSpacing = 5f
@@ -430,7 +431,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
             fi.b.Q(episodeItem.scheduleDate.message, arrayOf<Any?>(episodeItem.scheduleDate.argument), composerImpl),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             Z0.P_2.a(
-                (composerImpl.consume(typography) as K3).o, z0.w_2.b(textColor, 0.7f), 0L, null, null, null, 0L, null, 0, 0L,
+                (composerImpl.consume(typography) as K3).o, androidx.compose.ui.graphics.Color(textColor.toULong()).copy(alpha = 0.7f).value.toLong(), 0L, null, null, null, 0L, null, 0, 0L,
                 null, null, 16777214
             ),
             composerImpl, 0, 0, 65534
@@ -441,7 +442,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         // Gradient badge
         val edgeColor = AppColors.gradientEdgeColor
         val startColor = z0.w_2(edgeColor)
-        val middleColor = z0.T_2.d(4285937660L)
+        val middleColor = androidx.compose.ui.graphics.Color(4285937660L).value.toLong()
         val badgeBackground = androidx.compose.foundation.a_2.a(
             base,
             wb.k_2.a(listOf(startColor, z0.w_2(middleColor), z0.w_2(edgeColor))),
@@ -608,7 +609,7 @@ fun ReelsScreen(
         } else {
             scopeValue
         }) as f0.y_2
-        val currentPage = pagerState.j()
+        val currentPage = pagerState.currentPage
         composerImpl.startReplaceGroup(474780412)
         // The masked value 536870912 means onEvent's slot reads "changed", so a new callback
         // rebuilds the page-change effect just as new items or a new pager state do.
@@ -733,7 +734,7 @@ fun ReelsScreen(
         }
         val onBackClick = backClickValue as Function0<*>
         composerImpl.endReplaceGroup()
-        val backButtonModifier = fi.g_2.F(backButtonShape, false, null, onBackClick, 31)
+        val backButtonModifier = backButtonShape.clickable(onClick = onBackClick as () -> Unit)
         val backPolicy = K.o_2.e(Alignment.Center, false)
         val backHash = composerImpl.compoundKeyHash
         val backLocals = composerImpl.currentCompositionLocalMap
@@ -753,7 +754,7 @@ fun ReelsScreen(
         h1_2.b(fi.g_2.P(2131231713, composerImpl, 54), fi.b.R(composerImpl, 2132017272), null, androidx.compose.ui.graphics.Color.White.value.toLong(), composerImpl, 3072, 4)
         composerImpl.endNode()
         U7.p_2.c(
-            if (reelsItems.size > pagerState.j()) reelsItems[pagerState.j()].title else "",
+            if (reelsItems.size > pagerState.currentPage) reelsItems[pagerState.currentPage].title else "",
             null, null, null, "", null, ReelsSingletons.titleBarContent, composerImpl, 1597440, 46
         )
         composerImpl.endNode()

@@ -24,6 +24,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.slideInVertically
 
 class PlayerSpeedControlLambda(
     val constraintScope: w1.s_2,
@@ -102,8 +107,8 @@ class PlayerSpeedControlLambda(
             val outerPadding = 16f
             val speedChipClip = modifierCompanion.padding(start = Dp(outerPadding)).clip(RoundedCornerShape(50))
             val chipBackground = PlayerColors.chipBackground
-            val rectangleShape = z0.T_2.a
-            val speedChipBackground = androidx.compose.foundation.a_2.b(speedChipClip, chipBackground, rectangleShape)
+            val rectangleShape = RectangleShape
+            val speedChipBackground = speedChipClip.background(Color(chipBackground.toULong()), rectangleShape)
             val state = uiState
             val episodeId = state.episodeId
             val showId = state.showId
@@ -126,7 +131,7 @@ class PlayerSpeedControlLambda(
             }
             val speedClick = speedClickSlot as Function0<*>
             composerImpl.endReplaceGroup()
-            val speedChipClickable = fi.g_2.F(speedChipBackground, false, null, speedClick, 31)
+            val speedChipClickable = speedChipBackground.clickable(onClick = speedClick as () -> Unit)
             val verticalChipPadding = 6f
             val horizontalChipPadding = 12f
             val speedChipModifier = speedChipClickable.padding(Dp(horizontalChipPadding), Dp(verticalChipPadding), Dp(horizontalChipPadding), Dp(verticalChipPadding))
@@ -167,11 +172,7 @@ class PlayerSpeedControlLambda(
             composerImpl.endNode()
             K.d_2.b(composerImpl, modifierCompanion.size(Dp(outerPadding)))
 
-            val sleepChipBackground = androidx.compose.foundation.a_2.b(
-                modifierCompanion.padding(end = Dp(outerPadding)).clip(RoundedCornerShape(50)),
-                chipBackground,
-                rectangleShape
-            )
+            val sleepChipBackground = modifierCompanion.padding(end = Dp(outerPadding)).clip(RoundedCornerShape(50)).background(Color(chipBackground.toULong()), rectangleShape)
             composerImpl.startReplaceGroup(-1970435650)
             val sleepEnabledChanged = composerImpl.changed(enabled)
             var sleepClickSlot = composerImpl.rememberedValue()
@@ -187,7 +188,7 @@ class PlayerSpeedControlLambda(
             }
             val sleepClick = sleepClickSlot as Function0<*>
             composerImpl.endReplaceGroup()
-            val sleepChipModifier = fi.g_2.F(sleepChipBackground, false, null, sleepClick, 31).padding(Dp(horizontalChipPadding), Dp(verticalChipPadding), Dp(horizontalChipPadding), Dp(verticalChipPadding))
+            val sleepChipModifier = sleepChipBackground.clickable(onClick = sleepClick as () -> Unit).padding(Dp(horizontalChipPadding), Dp(verticalChipPadding), Dp(horizontalChipPadding), Dp(verticalChipPadding))
 
             // Sleep timer chip row
             val sleepRowPolicy = K.w0_2.b(horizontalArrangement, centerVertically, composerImpl, 48)
@@ -276,7 +277,7 @@ class PlayerSpeedControlLambda(
                 }
                 val enterOffset = enterOffsetSlot as Function1<*, *>
                 composerImpl.endReplaceGroup()
-                val enterTransition = D.W_2.h(enterOffset)
+                val enterTransition = slideInVertically(initialOffsetY = enterOffset as (Int) -> Int)
 
                 composerImpl.startReplaceGroup(-1723944745)
                 var exitOffsetSlot = composerImpl.rememberedValue()
@@ -291,7 +292,7 @@ class PlayerSpeedControlLambda(
                     visible,
                     hintModifier,
                     enterTransition,
-                    D.W_2.j(1, exitOffset),
+                    slideOutVertically(targetOffsetY = exitOffset as (Int) -> Int),
                     null,
                     n0.b.d(-1651556813, StateContent(state, hintVisible, speedDialog, 7), composerImpl),
                     composerImpl,

@@ -2,7 +2,7 @@ package app.reel.ui
 
 import A1.A_2
 import H.e0_2
-import H.h0_2
+import androidx.compose.foundation.gestures.Orientation
 import Hn.F0_2
 import K.v_2
 import K.w0_2
@@ -77,7 +77,6 @@ import theme.AppColors
 import theme.AppTypography
 import theme.ThemeRestart
 import androidx.compose.ui.graphics.GraphicsContext
-import z0.T_2
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -99,6 +98,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.background
+import androidx.compose.ui.unit.Density
 
 abstract class ViewUtils {
 
@@ -369,7 +372,7 @@ abstract class ViewUtils {
             cached: Ka.m_2?,
             layoutDirection: LayoutDirection,
             style: TextStyle,
-            density: q1.b,
+            density: Density,
             fontFamilyResolver: e1.m_2
         ): Ka.m_2 {
             // Two cache levels apply: the caller's cached value first, then the shared Ka.m_2.h.
@@ -378,7 +381,7 @@ abstract class ViewUtils {
             return if (cached != null &&
                 layoutDirection === cached.c &&
                 style == cached.d &&
-                density.density == (cached.e as q1.b).density &&
+                density.density == (cached.e as Density).density &&
                 fontFamilyResolver === cached.f
             ) {
                 cached
@@ -386,7 +389,7 @@ abstract class ViewUtils {
                 Ka.m_2.h?.let {
                     if (layoutDirection === it.c &&
                         style == it.d &&
-                        density.density == (it.e as q1.b).density &&
+                        density.density == (it.e as Density).density &&
                         fontFamilyResolver === it.f
                     ) it
                     else
@@ -618,8 +621,8 @@ abstract class ViewUtils {
                 composerImpl.skipToGroupEnd()
             } else {
                 val containerColor = AppColors.sheetBackground
-                val shape = T_2.a
-                val scrimColor = T_2.d(3845337907L)
+                val shape = RectangleShape
+                val scrimColor = Color(3845337907L).value.toLong()
                 // The flag word moves onDismiss's slot from 0x180 down to 0x6, the first
                 // argument's slot. The other bits are fixed.
                 q1_2.k(
@@ -671,9 +674,9 @@ abstract class ViewUtils {
                 val setModifier = Q0.i_2.d
                 f0.r_2.b0(composerImpl, rowMaterialized, setModifier)
                 val placeholderColor = AppColors.placeholder
-                val shape = T_2.a
+                val shape = RectangleShape
                 K.o_2.a(
-                    androidx.compose.foundation.a_2.b(baseModifier, placeholderColor, shape).clip(RoundedCornerShape(Dp(10f))).width(Dp(120f)), composerImpl, 0
+                    baseModifier.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(Dp(10f))).width(Dp(120f)), composerImpl, 0
                 )
                 K.d_2.b(composerImpl, baseModifier.width(Dp(horizontalPadding)))
                 val columnPolicy = v_2.a(Arrangement.spacedBy(Dp(4f)), Alignment.Start, composerImpl, 6)
@@ -693,25 +696,25 @@ abstract class ViewUtils {
                 }
                 f0.r_2.b0(composerImpl, columnMaterialized, setModifier)
                 K.o_2.a(
-                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(15f)), composerImpl, 0
+                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(15f)), composerImpl, 0
                 )
                 val largeGap = 8f
                 K.d_2.b(composerImpl, baseModifier.width(Dp(largeGap)))
-                val lineModifier = androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50))
+                val lineModifier = fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50))
                 val lineHeight = 13f
                 K.o_2.a(lineModifier.height(Dp(lineHeight)), composerImpl, 0)
                 K.d_2.b(composerImpl, baseModifier.width(Dp(largeGap)))
                 K.o_2.a(
-                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
+                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
                 )
                 val smallGap = 2f
                 K.d_2.b(composerImpl, baseModifier.width(Dp(smallGap)))
                 K.o_2.a(
-                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
+                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
                 )
                 K.d_2.b(composerImpl, baseModifier.width(Dp(smallGap)))
                 K.o_2.a(
-                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
+                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
                 )
                 // These two r(true) calls pair with the two b0() calls, closing the column first
                 // and then the row. The column's children must stay between them.
@@ -764,8 +767,8 @@ abstract class ViewUtils {
                 composerImpl.skipToGroupEnd()
             } else {
                 val containerColor = AppColors.sheetBackground
-                val shape = T_2.a
-                val scrimColor = T_2.d(3845337907L)
+                val shape = RectangleShape
+                val scrimColor = Color(3845337907L).value.toLong()
                 // onDismiss's slot moves from 0x6000 down to 0x6, matching its first-argument
                 // position.
                 q1_2.k(
@@ -820,7 +823,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun LazyStaggeredGrid(
             state: O.y_2,
-            orientation: h0_2,
+            orientation: Orientation,
             slots: s_2,
             modifier: Modifier,
             contentPadding: PaddingValues,
