@@ -382,7 +382,7 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
     }
 
     override fun onConversionDataFail(attributionFailureResult: String?) {
-        StringFormatUtils.logEvent("af_conv_data_fetch_failed", "error_message", attributionFailureResult)
+        StringFormatUtils.sendEvent("af_conv_data_fetch_failed", "error_message", attributionFailureResult)
     }
 
     override fun onAppOpenAttribution(data: MutableMap<String, String>?) {

@@ -67,8 +67,8 @@ import common.SmsListener
 
 import databinding.CardPaymentBinding
 
-import dialogs.ActionDialog
-import dialogs.ActionDialogListener
+import app.ui.widgets.ViewHolderArg
+import app.ui.widgets.ItemActionListener
 import dialogs.CommentActionListener
 import dialogs.CommentOptionsDialog
 import dialogs.DismissListener
@@ -112,7 +112,7 @@ class DispatchCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : e_2, ObjectConstructor<Any>, Callback, RetryListener, PlayBillingListener, SmsListener, DismissListener,
-    PermissionListener, DortarixListener, OnboardingResponseListener, TextChangeListener, ActionDialogListener,
+    PermissionListener, DortarixListener, OnboardingResponseListener, TextChangeListener, ItemActionListener,
     CommentActionListener, PaymentLoaderListener, UnlockSuccessListener {
 
     private fun placeholder() {}
@@ -412,11 +412,11 @@ class DispatchCallback(
         }
     }
 
-    override fun onDelete(view: ActionDialog) {
+    override fun onDelete(view: ViewHolderArg) {
         view.dismiss()
     }
 
-    override fun onSelect(view: ActionDialog) {
+    override fun onSelect(view: ViewHolderArg) {
         val intent = Intent()
         // This opens this app's system details screen, where permissions can be changed.
         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"

@@ -42,7 +42,7 @@ class DeepLinkHandler(val application: KukuFMApplication, val launchTime: Long) 
                             try {
                                 parsedUri = Uri.parse(deeplinkUrl)
                             } catch (exception: Exception) {
-                                StringFormatUtils.reportException(
+                                StringFormatUtils.logError(
                                     exception,
                                     AnalyticsTracker.event("af_deeplink_parse_exception"),
                                     "error_message"

@@ -8,7 +8,7 @@ import binding.ReelTrailerBinding
 import canvas.ContentCanvas
 import compose.ComposerUpdater
 import editor.NoteEditorEvent
-import events.UiEvent
+import event.UiEvent
 import feed.ShowItem
 import geometry.OffsetPacking
 import graphics.Overlay

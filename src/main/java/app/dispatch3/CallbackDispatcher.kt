@@ -325,7 +325,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val bundle = Bundle()
                 bundle.putString("novel_slug", show.slug ?: "")
                 bundle.putString("source", "show_more_like_this")
-                navigateSafelyById(NavHostLookup.findNavController(fragment), R.id.novel_details_fragment, bundle)
+                NavHostLookup.findNavController(fragment).navigateSafelyById(R.id.novel_details_fragment, bundle)
             }
 
             // With a resume episode, it plays a one-item list and then opens the player. Without
@@ -350,7 +350,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             else -> {
                 // A null show id navigates with 0.
                 val id2 = show.id ?: 0
-                navigateSafely(fragment, ShowPageDirection(id2, null, "show_more_like_this", false, null, null, null, null, true, false))
+                fragment.navigateSafely(ShowPageDirection(id2, null, "show_more_like_this", false, null, null, null, null, true, false))
             }
         }
     }

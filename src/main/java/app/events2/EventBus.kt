@@ -1,15 +1,15 @@
 package app.events2
 
-import Jm.m_2
-import fn.b
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 object EventBus {
 
     @JvmField
-    val bus: b = b.create()
+    val bus: PublishSubject<Any> = PublishSubject.create()
 
     @JvmStatic
-    fun eventsOfType(eventType: Class<*>): m_2 {
+    fun <T : Any> eventsOfType(eventType: Class<T>): Observable<T> {
         return bus.ofType(eventType)
     }
 

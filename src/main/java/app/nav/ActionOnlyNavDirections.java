@@ -54,6 +54,6 @@ public final class ActionOnlyNavDirections implements NavDirections {
 
     @Override
     public String toString() {
-        return StringFormatUtils.appendIntAndSuffix(new StringBuilder("ActionOnlyNavDirections(actionId="), actionId, ')');
+        return StringFormatUtils.appendIntAndChar(new StringBuilder("ActionOnlyNavDirections(actionId="), actionId, ')');
     }
 }

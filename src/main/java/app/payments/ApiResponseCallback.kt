@@ -35,7 +35,7 @@ internal class ApiResponseCallback(
             1 -> {
                 // A plan-detail failure is tracked as "Failed" and reported by passing null plans,
                 // not through a failure callback.
-                StringFormatUtils.track("plan_details_api_state", "state", str);
+                StringFormatUtils.sendEvent("plan_details_api_state", "state", str);
                 (presenter.target as PaymentPresenter).onPlanDetailsResponse(null);
             }
             2 -> {
@@ -103,13 +103,13 @@ internal class ApiResponseCallback(
                         // An empty list clears the saved plans and reports null, the same value a
                         // failure passes, so the presenter cannot tell the two apart.
                         if (size > 0) {
-                            StringFormatUtils.track("plan_details_api_state", "state", "Success with valid plans");
+                            StringFormatUtils.sendEvent("plan_details_api_state", "state", "Success with valid plans");
                             AppDataManager.savePlans(response2.body()?.data!!);
                             (presenter.target as PaymentPresenter).onPlanDetailsResponse(
                                 response2.body()?.data!!
                             );
                         } else {
-                            StringFormatUtils.track("plan_details_api_state", "state", "Success with null plans");
+                            StringFormatUtils.sendEvent("plan_details_api_state", "state", "Success with null plans");
                             AppDataManager.savePlans(paymentPlanList = ArrayList());
                             (presenter.target as PaymentPresenter).onPlanDetailsResponse(null);
                         }

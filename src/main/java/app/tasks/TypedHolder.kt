@@ -45,7 +45,7 @@ import com.google.android.gms.internal.wearable.zza
 import com.google.android.gms.internal.wearable.zzc
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.melvelio.aravali.newReleases.encoded.EncodedStrings
-import com.melvelio.aravali.signup.ui.fragments.StringFormatUtils
+import androidx.media3.exoplayer.RendererCapabilities
 import org.json.JSONObject
 
 /**
@@ -249,7 +249,7 @@ class TypedHolder : SyncCallback, zzfru, ResultCallback, EventCallback, zzaqe, S
             when (mimeType) {
                 "image/avif" -> {
                     if (sdkInt2 >= 34) {
-                        return StringFormatUtils.supportFlags(
+                        return RendererCapabilities.create(
                             4,
                             0,
                             0,
@@ -260,7 +260,7 @@ class TypedHolder : SyncCallback, zzfru, ResultCallback, EventCallback, zzaqe, S
 
                 "image/heic", "image/heif" -> {
                     if (sdkInt2 >= 26) {
-                        return StringFormatUtils.supportFlags(
+                        return RendererCapabilities.create(
                             4,
                             0,
                             0,
@@ -269,16 +269,16 @@ class TypedHolder : SyncCallback, zzfru, ResultCallback, EventCallback, zzaqe, S
                     }
                 }
 
-                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return StringFormatUtils.supportFlags(
+                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return RendererCapabilities.create(
                     4,
                     0,
                     0,
                     0
                 )
             }
-            return StringFormatUtils.supportFlags(1, 0, 0, 0)
+            return RendererCapabilities.create(1, 0, 0, 0)
         }
-        return StringFormatUtils.supportFlags(0, 0, 0, 0)
+        return RendererCapabilities.create(0, 0, 0, 0)
     }
 
     override fun iterator(): Iterator<Any> {

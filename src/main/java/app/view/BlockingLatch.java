@@ -75,6 +75,6 @@ public final class BlockingLatch {
     }
 
     public String toString() {
-        return StringFormatUtils.appendIntAndSuffix(new StringBuilder("Barrier(lockCount: "), lockCount, ')');
+        return StringFormatUtils.appendIntAndChar(new StringBuilder("Barrier(lockCount: "), lockCount, ')');
     }
 }

@@ -1,6 +1,6 @@
 package coins.items
 
-import binding.bindable
+import binding.PropertyDelegates.bindable
 import com.melvelio.aravali.coins.data.responses.Pack
 import viewstate.BaseViewState
 

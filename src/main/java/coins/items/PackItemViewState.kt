@@ -2,7 +2,7 @@ package coins.items
 
 import android.text.SpannableString
 import app.player.settings.ViewVisibility
-import binding.bindable
+import binding.PropertyDelegates.bindable
 import com.melvelio.aravali.coins.data.responses.Pack
 import viewstate.BaseViewState
 

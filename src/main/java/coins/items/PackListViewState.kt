@@ -1,7 +1,7 @@
 package coins.items
 
 import app.player.settings.ViewVisibility
-import binding.bindable
+import binding.PropertyDelegates.bindable
 import viewstate.BaseViewState
 
 class PackListViewState: BaseViewState() {

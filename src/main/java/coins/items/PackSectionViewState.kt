@@ -1,6 +1,6 @@
 package coins.items
 
-import binding.bindable
+import binding.PropertyDelegates.bindable
 import viewstate.BaseViewState
 
 class PackSectionViewState(

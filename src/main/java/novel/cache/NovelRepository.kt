@@ -59,7 +59,7 @@ class NovelRepository(private val context : Context) : ApiRepository(context) {
                                             StringConstants.SUFFIX
                                         )
                                     } ?: "",
-                                    if (chapterSlug == chapter.chapterSlug) 2130969810 else 2130968732,
+                                    if (chapterSlug == chapter.chapterSlug) com.melvelio.aravali.R.attr.highlightColor else com.melvelio.aravali.R.attr.bodyTextColor,
                                     if ((chapterMap[chapter.chapterSlug]?.scrollPercentage
                                             ?: 0) > 0
                                     ) ViewVisibility.VISIBLE else ViewVisibility.GONE

@@ -51,7 +51,7 @@ import tasks.ShowPrimaryActionTask
 import tasks.ShowSecondaryActionTask
 import tasks.ToggleTask
 import texts.TextAdapters
-import visibility.Visibility
+import app.player.settings.ViewVisibility as Visibility
 
 /**
  * Binds the show page layout to a ShowPageViewState and a ShowPageViewModel. Views are looked up

@@ -46,7 +46,7 @@ public final class NavigateUriCoroutine
         ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
         c8.d_2.t($result);
 
-        fn.b channel = EventBus.channel;
+        io.reactivex.rxjava3.subjects.PublishSubject<Object> channel = EventBus.bus;
         CommentAction action = CommentAction.URI;
         // The cast assumes the captured event is the NavigateUsingUri subtype. Any other subtype
         // throws ClassCastException before anything is posted.

@@ -9,10 +9,10 @@ import com.melvelio.aravali.payments.dortarix.data.PaymentInfoMapper
 import com.melvelio.aravali.payments.dortarix.data.SubscriptionPlan
 import com.melvelio.aravali.payments.playbilling.PlayBillingPaymentInfo
 import com.melvelio.aravali.reels.view.ReelsActivity
-import events.RxEventType
+import app.player.settings.CommentAction
 import kotlin.Unit
-import rxbus.RxBus
-import rxbus.RxEvent
+import app.events2.EventBus
+import app.events2.EventPayload
 
 /**
  * Runs once on a Play Billing failure. It has no suspension point, so invokeSuspend finishes in a
@@ -57,9 +57,9 @@ class PaymentFailureHandler(val activity: ReelsActivity, completion: kn.c_2?) :
         } else {
             PaymentEventLogger.logEvent("coin_payment_failed", dortarixInfo, null)
         }
-        RxBus.publish(
-            RxEvent(
-                RxEventType.PAYMENT_COIN_STATUS,
+        EventBus.post(
+            EventPayload(
+                CommentAction.PAYMENT_COIN_STATUS,
                 eventName,
                 if (dortarixInfo != null) {
                     dortarixInfo.getCoinPack()

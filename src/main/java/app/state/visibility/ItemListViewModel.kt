@@ -1,7 +1,7 @@
 package app.state.visibility
 
-import bindings.BindableDelegates
-import enums.Visibility
+import binding.PropertyDelegates
+import app.player.settings.ViewVisibility as Visibility
 import kotlin.collections.L_2
 import viewstate.BaseViewState
 
@@ -9,7 +9,7 @@ import viewstate.BaseViewState
  * Starts with the list showing and progress and error hidden.
  */
 class ItemListViewModel : BaseViewState() {
-    private val itemList: List<*> by BindableDelegates.bindable(
+    private val itemList: List<*> by PropertyDelegates.bindable(
         241,
         L_2.a,
     )
@@ -19,17 +19,17 @@ class ItemListViewModel : BaseViewState() {
      */
     fun get(): List<*> = itemList
 
-    private val progressVisibility by BindableDelegates.bindable(
+    private val progressVisibility by PropertyDelegates.bindable(
         374,
         Visibility.GONE,
     )
 
-    private val listVisibility by BindableDelegates.bindable(
+    private val listVisibility by PropertyDelegates.bindable(
         267,
         Visibility.VISIBLE,
     )
 
-    private val errorVisibility by BindableDelegates.bindable(
+    private val errorVisibility by PropertyDelegates.bindable(
         173,
         Visibility.GONE,
     )

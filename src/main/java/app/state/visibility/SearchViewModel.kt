@@ -1,7 +1,7 @@
 package app.state.visibility
 
-import bindings.BindableDelegates
-import enums.Visibility
+import binding.PropertyDelegates
+import app.player.settings.ViewVisibility as Visibility
 import kotlin.collections.L_2
 import viewstate.BaseViewState
 
@@ -9,7 +9,7 @@ import viewstate.BaseViewState
  * Starts with search progress and the list showing. Results and both zero-case views start hidden.
  */
 class SearchViewModel : BaseViewState() {
-    private var itemList: List<*> by BindableDelegates.bindable(
+    private var itemList: List<*> by PropertyDelegates.bindable(
         241,
         L_2.a,
     )
@@ -27,42 +27,42 @@ class SearchViewModel : BaseViewState() {
     /**
      * Has no setter here, so it keeps its initial value.
      */
-    private val searchList by BindableDelegates.bindable(
+    private val searchList by PropertyDelegates.bindable(
         447,
         L_2.a,
     )
 
-    private val progressVisibility by BindableDelegates.bindable(
+    private val progressVisibility by PropertyDelegates.bindable(
         374,
         Visibility.GONE,
     )
 
-    private val listVisibility by BindableDelegates.bindable(
+    private val listVisibility by PropertyDelegates.bindable(
         267,
         Visibility.VISIBLE,
     )
 
-    private val errorVisibility by BindableDelegates.bindable(
+    private val errorVisibility by PropertyDelegates.bindable(
         173,
         Visibility.GONE,
     )
 
-    private val zeroCaseVisibility by BindableDelegates.bindable(
+    private val zeroCaseVisibility by PropertyDelegates.bindable(
         662,
         Visibility.GONE,
     )
 
-    private val searchZeroCaseVisibility by BindableDelegates.bindable(
+    private val searchZeroCaseVisibility by PropertyDelegates.bindable(
         449,
         Visibility.GONE,
     )
 
-    private val resultsVisibility by BindableDelegates.bindable(
+    private val resultsVisibility by PropertyDelegates.bindable(
         433,
         Visibility.GONE,
     )
 
-    private val searchProgressVisibility by BindableDelegates.bindable(
+    private val searchProgressVisibility by PropertyDelegates.bindable(
         448,
         Visibility.VISIBLE,
     )

@@ -1,29 +1,29 @@
 package app.state.visibility
 
-import bindings.BindableDelegates
-import enums.Visibility
+import binding.PropertyDelegates
+import app.player.settings.ViewVisibility as Visibility
 import viewstate.BaseViewState
 
 /**
  * All four show actions start hidden.
  */
 class ShowActionsViewModel : BaseViewState() {
-    private val playShowVisibility by BindableDelegates.bindable(
+    private val playShowVisibility by PropertyDelegates.bindable(
         348,
         Visibility.GONE,
     )
 
-    private val viewDownloadedEpisodesVisibility by BindableDelegates.bindable(
+    private val viewDownloadedEpisodesVisibility by PropertyDelegates.bindable(
         651,
         Visibility.GONE,
     )
 
-    private val downloadAgainVisibility by BindableDelegates.bindable(
+    private val downloadAgainVisibility by PropertyDelegates.bindable(
         120,
         Visibility.GONE,
     )
 
-    private val pauseShowVisibility by BindableDelegates.bindable(
+    private val pauseShowVisibility by PropertyDelegates.bindable(
         326,
         Visibility.GONE,
     )

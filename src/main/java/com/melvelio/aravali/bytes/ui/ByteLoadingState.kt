@@ -1,14 +1,14 @@
 package com.melvelio.aravali.bytes.ui
 
-import bindable.bindableProperty
-import com.melvelio.aravali.enums.Visibility
-import t2.a_2
+import binding.PropertyDelegates.bindable
+import app.player.settings.ViewVisibility as Visibility
+import androidx.databinding.BaseObservable
 
 /**
  * Has the same visibility fields, ids and defaults as ByteScreenState, but no item list.
  */
-class ByteLoadingState : a_2() {
-    var progressVisibility: Visibility by bindableProperty(374, Visibility.VISIBLE)
-    var pageVisibility: Visibility by bindableProperty(323, Visibility.GONE)
-    var errorVisibility: Visibility by bindableProperty(173, Visibility.GONE)
+class ByteLoadingState : BaseObservable() {
+    var progressVisibility: Visibility by bindable(374, Visibility.VISIBLE)
+    var pageVisibility: Visibility by bindable(323, Visibility.GONE)
+    var errorVisibility: Visibility by bindable(173, Visibility.GONE)
 }

@@ -1,18 +1,18 @@
 package com.melvelio.aravali.bytes.ui
 
-import bindable.bindableProperty
-import com.melvelio.aravali.enums.Visibility
+import binding.PropertyDelegates.bindable
+import app.player.settings.ViewVisibility as Visibility
 import feed.ContentItem
-import t2.a_2
+import androidx.databinding.BaseObservable
 
-class ByteScreenState : a_2() {
+class ByteScreenState : BaseObservable() {
     // The numbers are the data binding ids of the observed properties.
-    var itemList: List<ContentItem> by bindableProperty(241, emptyList())
+    var itemList: List<ContentItem> by bindable(241, emptyList())
 
     /**
      * The screen starts in loading: progress is visible and both page and error are hidden.
      */
-    var progressVisibility: Visibility by bindableProperty(374, Visibility.VISIBLE)
-    var pageVisibility: Visibility by bindableProperty(323, Visibility.GONE)
-    var errorVisibility: Visibility by bindableProperty(173, Visibility.GONE)
+    var progressVisibility: Visibility by bindable(374, Visibility.VISIBLE)
+    var pageVisibility: Visibility by bindable(323, Visibility.GONE)
+    var errorVisibility: Visibility by bindable(173, Visibility.GONE)
 }

@@ -11,7 +11,7 @@ import com.melvelio.aravali.model.response.LanguagesResponse
 import com.melvelio.aravali.payments.data.SubscriptionMeta
 import navigation.navigateTo
 import session.SignOutListener
-import uievent.UiEvent
+import event.UiEvent
 
 class HomeFeedCallbackDispatcher(
     private val fragment: HomeFeedFragment,

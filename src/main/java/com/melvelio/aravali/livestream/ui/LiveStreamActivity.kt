@@ -43,7 +43,7 @@ import logging.AppLogger
 import org.json.JSONObject
 import repository.LiveStreamRepository
 import utils.JsonBundleUtils
-import viewmodel.ViewModelFactory
+import factory.ViewModelFactory
 import viewutils.ViewBindingDelegate
 import viewutils.setOnSafeClickListener
 

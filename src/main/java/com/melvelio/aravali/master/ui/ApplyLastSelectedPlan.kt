@@ -38,7 +38,7 @@ fun MasterActivity.applyLastSelectedPlan(scope: CoroutineScope) {
             AppConfig.singlePlanData = planData
             // Playback is paused and the player cleared before leaving for payments.
             pause("payments_navigation", "payments_navigation")
-            EventBus.publish(EventPayload(CommentAction.STOP_AND_CLEAR_PLAYER_THINGS))
+            EventBus.post(EventPayload(CommentAction.STOP_AND_CLEAR_PLAYER_THINGS))
             // Only an exact zero total skips the payment screen and asks for confirmation instead.
             if (planData.finalPrice == 0.0f) {
                 showConfirmationDialog()

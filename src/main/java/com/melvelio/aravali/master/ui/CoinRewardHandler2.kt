@@ -1,7 +1,7 @@
 package com.melvelio.aravali.master.ui
 
-import busevents.BusEventType
-import com.melvelio.aravali.events.RxEvent
+import app.player.settings.CommentAction
+import com.melvelio.aravali.events.CoinReward
 import app.events2.EventBus
 import app.events2.EventPayload
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ class CoinRewardHandler2(
                     user.wallet = wallet
                     AppDataManager.saveUser(user)
                 }
-                EventBus.post(EventPayload(BusEventType.RELOAD_STORE_PAGE))
+                EventBus.post(EventPayload(CommentAction.RELOAD_STORE_PAGE))
             }
             val event = AnalyticsTracker.createEvent("daily_reward_coins_received")
             // A missing rewarded coin count is logged as 0.
@@ -35,10 +35,10 @@ class CoinRewardHandler2(
                 // empty both skip it.
                 if (it.isNotEmpty()) {
                     EventBus.post(
-                        RxEvent.CoinReward(
-                            coinsRewarded = response.promoRewardedCoinsInfo?.rewardedCoins ?: 0,
-                            source = "daily_check_in_coin_reward",
-                            rewardedCoinsInfo = response.promoRewardedCoinsInfo
+                        CoinReward(
+                            rewardCoins = response.promoRewardedCoinsInfo?.rewardedCoins ?: 0,
+                            rewardType = "daily_check_in_coin_reward",
+                            promoRewardedCoinsInfo = response.promoRewardedCoinsInfo
                         )
                     )
                 }

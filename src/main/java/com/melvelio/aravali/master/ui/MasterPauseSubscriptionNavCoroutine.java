@@ -43,7 +43,7 @@ public final class MasterPauseSubscriptionNavCoroutine extends SuspendLambda imp
         masterActivity.startActivity(new Intent(masterActivity, PauseSubscriptionActivity.class));
         // Called right after startActivity so the animations apply to this launch. Keep it in step
         // with MasterSubsCancellationNavCoroutine.
-        masterActivity.overridePendingTransition(2130772005, 2130772007);
+        masterActivity.overridePendingTransition(com.melvelio.aravali.R.anim.slide_in_right, com.melvelio.aravali.R.anim.slide_out_left);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class MasterSubsCancellationNavCoroutine extends SuspendLambda impl
         masterActivity.startActivity(new Intent(masterActivity, SubsCancellationActivity.class));
         // Must come right after startActivity to apply to this launch. The animation resources are
         // shared with MasterPauseSubscriptionNavCoroutine.
-        masterActivity.overridePendingTransition(2130772005, 2130772007);
+        masterActivity.overridePendingTransition(com.melvelio.aravali.R.anim.slide_in_right, com.melvelio.aravali.R.anim.slide_out_left);
         return Unit.INSTANCE;
     }
 }

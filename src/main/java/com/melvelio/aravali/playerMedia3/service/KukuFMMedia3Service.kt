@@ -35,7 +35,7 @@ import audio.GoalAudioPlayer
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.coins.ui.fragments.CoinsCallbackFactory
 import com.melvelio.aravali.downloadsV2.data.DownloadEpisodeEntity
-import com.melvelio.aravali.events.RxEvent
+import com.melvelio.aravali.events.NetworkConnectivity
 import com.melvelio.aravali.model.AudioVariant
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
@@ -50,7 +50,7 @@ import commands.CommandButtons
 import common.CommonUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.player.settings.AudioQuality
-import enums.RxEventType
+import app.player.settings.CommentAction
 import gamification.GamificationRepository
 import goalnotification.StreakDayViews
 import goals.GoalDateStore
@@ -98,8 +98,8 @@ import playerservice.TrackCurrentEpisodeTask
 import playerservice.UpdateLayoutTask
 import prefs.SharedPreferenceManager
 import pushnotifications.NotificationHelper
-import rxbus.BusEvent
-import rxbus.RxBus
+import app.events2.EventBus
+import app.events2.EventPayload
 import rxhandlers.RxErrorHandler
 import timber.log.Timber
 import validation.PackageValidator
@@ -231,7 +231,7 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
         // claimed date and never plays the goal audio.
         if (response.showLeaderboardIntroPopup) {
             GoalStreakStore.dataStore(this).edit(SaveLeaderboardPopupTask(response, null))
-            RxBus.publish(BusEvent(RxEventType.SHOW_LEADERBOARD_INTRO_POPUP))
+            EventBus.post(EventPayload(CommentAction.SHOW_LEADERBOARD_INTRO_POPUP))
             val notificationData = ArrayMap<String, String?>()
             notificationData["message"] = response.notificationTitle
             notificationData["title_color"] = response.notificationTitleColor
@@ -292,7 +292,7 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
                 // Below API 26 the channel id is ignored, and the builder's sound and priority
                 // decide how the notification alerts.
                 val builder = NotificationCompat.Builder(this, "goal_completion")
-                builder.setColor(CommonUtil.getColorFromAttr(2130969810))
+                builder.setColor(CommonUtil.getColorFromAttr(com.melvelio.aravali.R.attr.highlightColor))
                 builder.setSmallIcon(2131232567)
                 builder.setAutoCancel(true)
                 val dismissIntent = Intent(this, KukuNotificationBroadcastReceiver::class.java)
@@ -599,17 +599,17 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
         serviceScope.launch(block = QueueStateTask(this, null))
         serviceScope.launch(block = DownloadStateTask(this, null))
 
-        val busEventHandler: (BusEvent) -> Unit = ServiceEventHandler(this, 0)
+        val busEventHandler: (EventPayload) -> Unit = ServiceEventHandler(this, 0)
         // Both subscriptions go into disposables, which onDestroy disposes before releasing the
         // session.
-        val busDisposable = RxBus.listen(BusEvent::class.java)
+        val busDisposable = EventBus.eventsOfType(EventPayload::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(busEventHandler)
         disposables.add(busDisposable)
 
-        val connectivityHandler: (RxEvent.NetworkConnectivity) -> Unit = ServiceEventHandler(this, 1)
+        val connectivityHandler: (NetworkConnectivity) -> Unit = ServiceEventHandler(this, 1)
         val connectivityErrorHandler: (Throwable) -> Unit = RxErrorHandler(4)
-        val connectivityDisposable = RxBus.listen(RxEvent.NetworkConnectivity::class.java)
+        val connectivityDisposable = EventBus.eventsOfType(NetworkConnectivity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(connectivityHandler, connectivityErrorHandler)
         disposables.add(connectivityDisposable)

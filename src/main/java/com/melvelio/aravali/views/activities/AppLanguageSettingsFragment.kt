@@ -20,8 +20,8 @@ import appdata.AppDataManager
 import com.melvelio.aravali.R
 import com.melvelio.aravali.databinding.FragmentAppLanguageSettingsBinding
 import com.melvelio.aravali.views.fragments.BaseFragment
-import events.RxBus
-import events.RxEvent
+import app.events2.EventBus
+import app.events2.EventPayload
 import kotlinx.coroutines.flow.onEach
 import listeners.LanguageSelectionListener
 import models.AppLanguage
@@ -168,7 +168,7 @@ class AppLanguageSettingsFragment : BaseFragment(R.layout.fragment_app_language_
     }
 
     private fun restartActivity() {
-        RxBus.publish(RxEvent.Action(CommentAction.APP_LANGUAGE_CHANGE))
+        EventBus.post(EventPayload(CommentAction.APP_LANGUAGE_CHANGE))
     }
 
     /**

@@ -82,7 +82,7 @@ import app.util4.SdkUtils
 import app.viewmodel.ViewModelFactory
 import app.work.WorkerHelper
 import com.melvelio.aravali.R
-import com.melvelio.aravali.events.RxEvent.ActivityResult
+import com.melvelio.aravali.events.ActivityResult
 import com.melvelio.aravali.model.BottomSheetDialogItem
 import com.melvelio.aravali.model.ByPassLoginData
 import com.melvelio.aravali.model.CUPart

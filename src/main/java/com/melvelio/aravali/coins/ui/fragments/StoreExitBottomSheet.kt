@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bus.AppEventBus
-import bus.BusEvent
+import app.events2.EventBus
+import app.events2.EventPayload
+import app.player.settings.CommentAction
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melvelio.aravali.R
 import com.melvelio.aravali.payments.data.SubscriptionMeta
@@ -14,7 +15,6 @@ import com.melvelio.aravali.views.fragments.BaseBottomSheetDialogFragment
 import compat.BundleReader
 import databinding.BottomSheetStoreExitPremiumBinding
 import eventtracking.EventsManager
-import eventtypes.BusEventType
 import extensions.ClickHelper
 import imageloading.ImageLoaderUtil
 import paymentevents.SubscriptionEventLogger
@@ -77,19 +77,19 @@ class StoreExitBottomSheet : BaseBottomSheetDialogFragment() {
             // true. Listeners tell the choices apart only by that flag.
             ClickHelper.setOnClick(binding.ivClose) {
                 EventsManager.setEventName("coin_store_exit_no_clicked").send()
-                AppEventBus.publish(BusEvent(BusEventType.COIN_STORE_EXIT, true))
+                EventBus.post(EventPayload(CommentAction.COIN_STORE_EXIT, true))
                 dismiss()
             }
             ClickHelper.setOnClick(binding.tvNoThanks) {
                 EventsManager.setEventName("coin_store_exit_no_clicked").send()
-                AppEventBus.publish(BusEvent(BusEventType.COIN_STORE_EXIT, true))
+                EventBus.post(EventPayload(CommentAction.COIN_STORE_EXIT, true))
                 dismiss()
             }
             // "Take me back" publishes COIN_STORE_EXIT with false. The bus event is always
             // published before the sheet is dismissed.
             ClickHelper.setOnClick(binding.cvTakeMeBack) {
                 EventsManager.setEventName("coin_store_exit_yes_clicked").send()
-                AppEventBus.publish(BusEvent(BusEventType.COIN_STORE_EXIT, false))
+                EventBus.post(EventPayload(CommentAction.COIN_STORE_EXIT, false))
                 dismiss()
             }
         }

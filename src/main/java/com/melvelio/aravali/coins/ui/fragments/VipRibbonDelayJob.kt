@@ -1,8 +1,8 @@
 package com.melvelio.aravali.coins.ui.fragments
 
-import bus.AppEventBus
-import bus.BusEvent
-import eventtypes.BusEventType
+import app.events2.EventBus
+import app.events2.EventPayload
+import app.player.settings.CommentAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -13,6 +13,6 @@ class VipRibbonDelayJob : suspend (CoroutineScope) -> Unit {
      */
     override suspend fun invoke(scope: CoroutineScope) {
         delay(1000L)
-        AppEventBus.publish(BusEvent(BusEventType.SHOW_VIP_RIBBON, false))
+        EventBus.post(EventPayload(CommentAction.SHOW_VIP_RIBBON, false))
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.melvelio.aravali.R
 import com.melvelio.aravali.views.fragments.BaseFragment
 import databinding.WalletPurchaseFragmentBinding
-import delegates.FragmentViewBindingDelegate
-import factories.ViewModelFactory
+import viewbinding.FragmentViewBindingDelegate
+import factory.ViewModelFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import wallet.WalletRepository

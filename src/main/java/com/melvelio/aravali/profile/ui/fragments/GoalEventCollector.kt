@@ -2,11 +2,11 @@ package com.melvelio.aravali.profile.ui.fragments
 
 import analytics.EventsManager
 import android.view.View
-import bus.BusEvent
+import app.events2.EventPayload
 import app.events2.EventBus
 import com.melvelio.aravali.R
 import com.melvelio.aravali.profile.ui.viewmodels.ListeningStatsViewModel.Event.SetGoalApiSuccess
-import eventtypes.EventType
+import app.player.settings.CommentAction
 import prefs.SharedPrefs
 import viewmodel.GoalSetFailed
 
@@ -19,7 +19,7 @@ class GoalEventCollector(
         val s = sheet
         // Any event that is neither SetGoalApiSuccess nor GoalSetFailed is ignored.
         if (ev is SetGoalApiSuccess) {
-            EventBus.post(BusEvent(EventType.REFRESH_LISTENING_STATS))
+            EventBus.post(EventPayload(CommentAction.REFRESH_LISTENING_STATS))
             // The cached user keeps the new target even though the stats refresh was posted above;
             // with no stored user only the cache update is skipped.
             SharedPrefs.getUser()?.setTargetTime(ev.goalTime.timeValue)

@@ -10,7 +10,7 @@ import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel$Event$CourseUnl
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.UiEvent;
+import event.UiEvent;
 
 public final class CourseUnlockSuccessCoroutine extends mn.i_2 implements Function2 {
     public final UiEvent event;

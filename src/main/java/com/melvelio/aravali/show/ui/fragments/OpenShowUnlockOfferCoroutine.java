@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import data.AppDataManager;
-import ui.UiEvent;
+import event.UiEvent;
 
 public final class OpenShowUnlockOfferCoroutine extends mn.i_2 implements Function2 {
     public final UiEvent unlockEvent;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import data.AppDataManager;
-import ui.UiEvent;
+import event.UiEvent;
 
 public final class UnlockShowByCoinsCoroutine extends mn.i_2 implements Function2 {
     public final UiEvent unlockEvent;

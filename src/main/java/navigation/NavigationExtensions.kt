@@ -1,0 +1,55 @@
+package navigation
+
+import android.os.Bundle
+import android.util.Log
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+
+private const val TAG = "Navigation"
+
+/**
+ * Navigates to the destination or action [destinationId]. A missing controller does nothing, and
+ * an id the current destination cannot reach (e.g. after a double tap already left it) is logged
+ * instead of crashing.
+ */
+fun NavController?.navigateSafelyById(@IdRes destinationId: Int, args: Bundle?) {
+    val controller = this ?: return
+    try {
+        controller.navigate(destinationId, args)
+    } catch (e: IllegalArgumentException) {
+        Log.w(TAG, "navigateSafelyById: cannot reach $destinationId", e)
+    } catch (e: IllegalStateException) {
+        Log.w(TAG, "navigateSafelyById: no graph for $destinationId", e)
+    }
+}
+
+/**
+ * Follows [directions] from this fragment's controller; unreachable directions are logged.
+ */
+fun Fragment.navigateSafely(directions: NavDirections) {
+    try {
+        findNavController().navigate(directions)
+    } catch (e: IllegalArgumentException) {
+        Log.w(TAG, "navigateSafely: cannot follow $directions", e)
+    } catch (e: IllegalStateException) {
+        Log.w(TAG, "navigateSafely: no controller for $this", e)
+    }
+}
+
+/**
+ * Goes back one screen in the navigation graph, or finishes the activity when there is nothing to
+ * pop or the fragment is not hosted by a navigation graph.
+ */
+fun Fragment.popBackOrFinish() {
+    val popped = try {
+        findNavController().popBackStack()
+    } catch (e: IllegalStateException) {
+        false
+    }
+    if (!popped) {
+        activity?.finish()
+    }
+}
