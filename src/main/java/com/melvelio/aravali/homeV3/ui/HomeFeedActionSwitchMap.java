@@ -1,6 +1,6 @@
 package com.melvelio.aravali.homeV3.ui;
 
-import appevents.AppEventType;
+import app.player.settings.CommentAction;
 
 /**
  * Maps AppEventType ordinals to switch case numbers 1 to 6. Unlisted types stay 0.
@@ -9,26 +9,26 @@ public abstract class HomeFeedActionSwitchMap {
     public static final int[] $SwitchMap$appevents$AppEventType;
 
     static {
-        int[] mapping = new int[AppEventType.values().length];
+        int[] mapping = new int[CommentAction.values().length];
         // Each entry is guarded, so a constant missing at run time leaves its slot at 0 instead of
         // failing class load.
         try {
-            mapping[AppEventType.ADD_SHOW_TO_LIBRARY.ordinal()] = 1;
+            mapping[CommentAction.ADD_SHOW_TO_LIBRARY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[AppEventType.REMOVE_SHOW_FROM_LIBRARY.ordinal()] = 2;
+            mapping[CommentAction.REMOVE_SHOW_FROM_LIBRARY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[AppEventType.EDIT_PROFILE.ordinal()] = 3;
+            mapping[CommentAction.EDIT_PROFILE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[AppEventType.SHOW_COIN_SHOP_TOOLTIP.ordinal()] = 4;
+            mapping[CommentAction.SHOW_COIN_SHOP_TOOLTIP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[AppEventType.AUTO_PLAY_POST_FREE_TRIAL.ordinal()] = 5;
+            mapping[CommentAction.AUTO_PLAY_POST_FREE_TRIAL.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[AppEventType.RELOAD_HOME_DATA.ordinal()] = 6;
+            mapping[CommentAction.RELOAD_HOME_DATA.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$appevents$AppEventType = mapping;
     }

@@ -1,7 +1,7 @@
 package com.melvelio.aravali.master.ui
 
 import com.melvelio.aravali.R
-import dialogs.CustomDialog
+import app.ui.widgets.ViewHolderArg
 import dialogtasks.DialogDisplayCoroutine
 import helpers.LocaleHelper
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class MasterRunnable(
                 val listener = MasterActionCallback(activity, 7)
                 // The dialog is stored on the view model before launch, because the display
                 // coroutine receives the view model and not the dialog.
-                viewModel.dialog = CustomDialog(
+                viewModel.dialog = ViewHolderArg(
                     2131558500,
                     title,
                     false,

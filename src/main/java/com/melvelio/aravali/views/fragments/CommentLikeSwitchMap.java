@@ -5,38 +5,38 @@
  */
 package com.melvelio.aravali.views.fragments;
 
-import constants.EventType;
+import app.player.settings.CommentAction;
 
 public abstract class CommentLikeSwitchMap {
     public static final int[] $SwitchMap$constants$EventType;
 
     static {
-        int[] map = new int[EventType.values().length];
+        int[] map = new int[CommentAction.values().length];
         try {
             // Each entry has its own try. If a constant is missing from the EventType loaded at
             // run time, the NoSuchFieldError is swallowed and the other entries are still filled.
-            map[EventType.COMMENT_LIKE.ordinal()] = 1;
+            map[CommentAction.COMMENT_LIKE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.REPLY.ordinal()] = 2;
+            map[CommentAction.REPLY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.EPISODE_COMMENT_LIKE.ordinal()] = 3;
+            map[CommentAction.EPISODE_COMMENT_LIKE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.COMMENT.ordinal()] = 4;
+            map[CommentAction.COMMENT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.LIKE.ordinal()] = 5;
+            map[CommentAction.LIKE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.DELETE_COMMENT.ordinal()] = 6;
+            map[CommentAction.DELETE_COMMENT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.UNDO_REPORT_COMMENT.ordinal()] = 7;
+            map[CommentAction.UNDO_REPORT_COMMENT.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.POST_LOGIN_EVENT.ordinal()] = 8;
+            map[CommentAction.POST_LOGIN_EVENT.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$constants$EventType = map;
     }

@@ -4,21 +4,21 @@
  */
 package com.melvelio.aravali.views.fragments;
 
-import constants.EventType;
+import app.player.settings.CommentAction;
 
 public abstract class FollowingActionSwitchMap {
     public static final int[] $SwitchMap$constants$EventType;
 
     static {
-        int[] map = new int[EventType.values().length];
+        int[] map = new int[CommentAction.values().length];
         try {
-            map[EventType.RELOAD_REVIEWS.ordinal()] = 1;
+            map[CommentAction.RELOAD_REVIEWS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.ADD_TO_FOLLOWING_FROM_LIBRARY.ordinal()] = 2;
+            map[CommentAction.ADD_TO_FOLLOWING_FROM_LIBRARY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.REMOVE_FROM_FOLLOWING_FROM_LIBRARY.ordinal()] = 3;
+            map[CommentAction.REMOVE_FROM_FOLLOWING_FROM_LIBRARY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$constants$EventType = map;
     }

@@ -6,27 +6,27 @@
 package com.melvelio.aravali.views.fragments;
 
 import app.player.settings.AudioQuality;
-import constants.EventType;
+import app.player.settings.CommentAction;
 
 public abstract class PlayerSwitchMaps {
     public static final int[] $SwitchMap$constants$EventType;
     public static final int[] $SwitchMap$constants$AudioQuality;
 
     static {
-        int[] map = new int[EventType.values().length];
+        int[] map = new int[CommentAction.values().length];
         // Each entry catches its own NoSuchFieldError. If a constant is absent at run time, only
         // that slot stays 0 and the class still loads.
         try {
-            map[EventType.COMPLETED_PROFILE.ordinal()] = 1;
+            map[CommentAction.COMPLETED_PROFILE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.TRUECALLER_LOGIN_SUCCESS.ordinal()] = 2;
+            map[CommentAction.TRUECALLER_LOGIN_SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.POST_LOGIN_EVENT.ordinal()] = 3;
+            map[CommentAction.POST_LOGIN_EVENT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.UPDATE_USER_PAYMENT_DETAILS.ordinal()] = 4;
+            map[CommentAction.UPDATE_USER_PAYMENT_DETAILS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$constants$EventType = map;
         // The table is sized from AudioQuality.values().length, so every ordinal of the loaded

@@ -4,21 +4,21 @@
  */
 package com.melvelio.aravali.views.fragments;
 
-import constants.EventType;
+import app.player.settings.CommentAction;
 
 public abstract class ReviewActionSwitchMap {
     public static final int[] $SwitchMap$constants$EventType;
 
     static {
-        int[] map = new int[EventType.values().length];
+        int[] map = new int[CommentAction.values().length];
         try {
-            map[EventType.ADD_SHOW_TO_LIBRARY.ordinal()] = 1;
+            map[CommentAction.ADD_SHOW_TO_LIBRARY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.REMOVE_SHOW_FROM_LIBRARY.ordinal()] = 2;
+            map[CommentAction.REMOVE_SHOW_FROM_LIBRARY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EventType.REVIEW_SUBMITTED.ordinal()] = 3;
+            map[CommentAction.REVIEW_SUBMITTED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$constants$EventType = map;
     }

@@ -4,21 +4,21 @@
  */
 package com.melvelio.aravali.profile.ui.fragments;
 
-import eventtypes.EventType;
+import app.player.settings.CommentAction;
 
 public abstract class LibraryActionSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[EventType.values().length];
+        int[] iArr = new int[CommentAction.values().length];
         try {
             // Each entry has its own try block, so if one constant is missing the other is still
             // mapped.
-            iArr[EventType.ADD_SHOW_TO_LIBRARY.ordinal()] = 1;
+            iArr[CommentAction.ADD_SHOW_TO_LIBRARY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[EventType.REMOVE_SHOW_FROM_LIBRARY.ordinal()] = 2;
+            iArr[CommentAction.REMOVE_SHOW_FROM_LIBRARY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = iArr;

@@ -4,17 +4,17 @@
  */
 package com.melvelio.aravali.profile.ui.fragments;
 
-import eventtypes.EventType;
+import app.player.settings.CommentAction;
 
 public abstract class ListeningStatsActionSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[EventType.values().length];
+        int[] iArr = new int[CommentAction.values().length];
         // If the constant is missing at run time, the catch leaves its slot at 0, so the case is
         // simply never matched.
         try {
-            iArr[EventType.REFRESH_LISTENING_STATS.ordinal()] = 1;
+            iArr[CommentAction.REFRESH_LISTENING_STATS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = iArr;

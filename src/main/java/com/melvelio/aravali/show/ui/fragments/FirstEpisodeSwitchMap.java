@@ -4,15 +4,15 @@
  */
 package com.melvelio.aravali.show.ui.fragments;
 
-import events.EventType;
+import app.player.settings.CommentAction;
 
 public abstract class FirstEpisodeSwitchMap {
     public static final int[] $SwitchMap$events$EventType;
 
     static {
-        int[] is = new int[EventType.values().length];
+        int[] is = new int[CommentAction.values().length];
         try {
-            is[EventType.FIRST_EPISODE_FOR_SHOW.ordinal()] = 1;
+            is[CommentAction.FIRST_EPISODE_FOR_SHOW.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$events$EventType = is;
     }

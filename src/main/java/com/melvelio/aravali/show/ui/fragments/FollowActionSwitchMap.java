@@ -4,7 +4,7 @@
  */
 package com.melvelio.aravali.show.ui.fragments;
 
-import events.EventType;
+import app.player.settings.CommentAction;
 
 /**
  * Maps follow and login event types to the case indices of a switch over them.
@@ -13,17 +13,17 @@ public abstract class FollowActionSwitchMap {
     public static final int[] $SwitchMap$ni$h_2;
 
     static {
-        int[] is = new int[EventType.values().length];
+        int[] is = new int[CommentAction.values().length];
         try {
             // A constant missing at run time throws NoSuchFieldError, which skips only its own
             // entry.
-            is[EventType.ADD_TO_FOLLOWING_FROM_LIBRARY.ordinal()] = 1;
+            is[CommentAction.ADD_TO_FOLLOWING_FROM_LIBRARY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[EventType.REMOVE_FROM_FOLLOWING_FROM_LIBRARY.ordinal()] = 2;
+            is[CommentAction.REMOVE_FROM_FOLLOWING_FROM_LIBRARY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[EventType.POST_LOGIN_EVENT.ordinal()] = 3;
+            is[CommentAction.POST_LOGIN_EVENT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$ni$h_2 = is;
     }

@@ -4,7 +4,7 @@
  */
 package com.melvelio.aravali.show.ui.fragments;
 
-import events.EventType;
+import app.player.settings.CommentAction;
 
 /**
  * Maps event types to the case indices of a switch over them.
@@ -14,26 +14,26 @@ public abstract class ReloadActionSwitchMap {
 
     static {
         // Sized from values(), so every ordinal is a valid index.
-        int[] is = new int[EventType.values().length];
+        int[] is = new int[CommentAction.values().length];
         try {
             // Each entry has its own try, so a missing constant throws NoSuchFieldError that skips
             // only that entry.
-            is[EventType.RELOAD_UPVOTE_REPLIES.ordinal()] = 1;
+            is[CommentAction.RELOAD_UPVOTE_REPLIES.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[EventType.RELOAD_RATING.ordinal()] = 2;
+            is[CommentAction.RELOAD_RATING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[EventType.RELOAD_REVIEWS.ordinal()] = 3;
+            is[CommentAction.RELOAD_REVIEWS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[EventType.ADD_TO_FOLLOWING_FROM_LIBRARY.ordinal()] = 4;
+            is[CommentAction.ADD_TO_FOLLOWING_FROM_LIBRARY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[EventType.REMOVE_FROM_FOLLOWING_FROM_LIBRARY.ordinal()] = 5;
+            is[CommentAction.REMOVE_FROM_FOLLOWING_FROM_LIBRARY.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[EventType.POST_LOGIN_EVENT.ordinal()] = 6;
+            is[CommentAction.POST_LOGIN_EVENT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         // Assigned only after every entry has been written.
         $SwitchMap$ni$h_2 = is;

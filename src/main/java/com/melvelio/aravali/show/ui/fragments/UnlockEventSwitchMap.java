@@ -5,18 +5,18 @@
  */
 package com.melvelio.aravali.show.ui.fragments;
 
-import events.EventType;
+import app.player.settings.CommentAction;
 
 public abstract class UnlockEventSwitchMap {
     public static final int[] $SwitchMap$events$EventType;
 
     static {
-        int[] is = new int[EventType.values().length];
+        int[] is = new int[CommentAction.values().length];
         try {
-            is[EventType.UNLOCK_EPISODE_SUCCESS.ordinal()] = 1;
+            is[CommentAction.UNLOCK_EPISODE_SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[EventType.SHOW_UNLOCK_EPISODE_POST_COIN_PAYMENT.ordinal()] = 2;
+            is[CommentAction.SHOW_UNLOCK_EPISODE_POST_COIN_PAYMENT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$events$EventType = is;
     }
