@@ -17,7 +17,7 @@ import app.events2.EventPayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import viewutils.ViewBindingDelegate
-import viewutils.setOnSingleClickListener
+import viewutils.setOnSafeClickListener
 
 class SignupActivity : BaseActivity() {
     private val appDisposable = AppDisposable()
@@ -114,7 +114,7 @@ class SignupActivity : BaseActivity() {
             // 0 is View.VISIBLE.
             nc.root.visibility = 0
             // Reassigned on every upgrade event, so only the latest handler stays attached.
-            nc.systemUpgradebtnRetry.setOnSingleClickListener(
+            nc.systemUpgradebtnRetry.setOnSafeClickListener(
                 CoinsFragmentHandler(this@SignupActivity, 22)
             )
         }
