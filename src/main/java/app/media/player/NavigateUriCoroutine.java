@@ -46,7 +46,7 @@ public final class NavigateUriCoroutine
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
 
-        io.reactivex.rxjava3.subjects.PublishSubject channel = EventBus.bus;
+        io.reactivex.rxjava3.subjects.PublishSubject<Object> channel = EventBus.bus;
         CommentAction action = CommentAction.URI;
         // The cast assumes the captured event is the NavigateUsingUri subtype. Any other subtype
         // throws ClassCastException before anything is posted.

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import appdata.AppDataManager;
-import ui.UiEvent;
+import event.UiEvent;
 
 public final class OpenShowUnlockOfferCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final UiEvent unlockEvent;

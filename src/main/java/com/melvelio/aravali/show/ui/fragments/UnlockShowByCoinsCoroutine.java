@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import appdata.AppDataManager;
-import ui.UiEvent;
+import event.UiEvent;
 
 public final class UnlockShowByCoinsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final UiEvent unlockEvent;
