@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.analytics2
 
@@ -17,7 +17,7 @@ import media.MediaItemMapper
  */
 class PlaylistRestorer(
     val owner: MediaSessionCallback,
-    val emitter: Eb.E_2,
+    val emitter: com.google.common.util.concurrent.SettableFuture<Any?>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -54,20 +54,20 @@ class PlaylistRestorer(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val preferencesData = loaded as A2.h_2?
+        val preferencesData = loaded as androidx.datastore.preferences.core.Preferences?
         val callback = emitter
         // With no stored data it emits index 0, position 0 and an empty item list.
         if (preferencesData != null) {
             // A missing stored position defaults to 0.
-            val positionValue = preferencesData.a(PlaybackStore.positionKey) as Long? ?: 0L
-            val episodeId = preferencesData.a(PlaybackStore.episodeIdKey)
+            val positionValue = preferencesData.get(PlaybackStore.positionKey) as Long? ?: 0L
+            val episodeId = preferencesData.get(PlaybackStore.episodeIdKey)
             val containers = owner.service.episodesState().value as List<EpisodeContainer>
             val show = owner.service.showState().value as Show?
             val mediaItems = containers.toMutableList().map {
                 if (show != null) {
                     MediaItemMapper.toMediaItem(it.cuPart, owner.service, show)
                 } else {
-                    W2.J_2.g
+                    androidx.media3.common.MediaItem.EMPTY
                 }
             }
 
@@ -83,9 +83,9 @@ class PlaylistRestorer(
             // An unmatched id starts at index 0 but keeps the stored position. For example, a
             // stored 42000 with no match emits (0, 42000, items).
             if (index < containers.size && index >= 0) {
-                callback.k(app.tasks.D0_2(index, positionValue, mediaItems))
+                callback.set(app.tasks.D0_2(index, positionValue, mediaItems))
             } else {
-                callback.k(
+                callback.set(
                     app.tasks.D0_2(
                         0,
                         positionValue,
@@ -94,7 +94,7 @@ class PlaylistRestorer(
                 )
             }
         } else {
-            callback.k(app.tasks.D0_2(0, 0L, emptyList()))
+            callback.set(app.tasks.D0_2(0, 0L, emptyList()))
         }
         return Unit
     }

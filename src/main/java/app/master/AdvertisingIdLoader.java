@@ -11,7 +11,7 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class AdvertisingIdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AdvertisingIdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public AdvertisingIdLoader(Context context, kotlin.coroutines.Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import requests.NetworkErrorResult;
 import requests.RequestOutcome;
 
-public final class FetchMasterConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FetchMasterConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $eventId;
     /**
      * L$0 and L$1 keep the view model and config across the one suspension that needs them, label

@@ -8,7 +8,7 @@ package app.master;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RemoteConfigFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RemoteConfigFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $eventId;
     public final HomeViewModel $this_fetchFirebaseConfig;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import retrofit2.Response;
 
-public final class ResponseWrapperCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class ResponseWrapperCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final Response $this_tryResponseAsync;
 
     public ResponseWrapperCoroutine(Response response, kotlin.coroutines.Continuation continuation) {

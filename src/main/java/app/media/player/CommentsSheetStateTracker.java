@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Logs the comments bottom sheet state while $isVisible is true. It adds the
  * show_comments_exposure flag from the activity's launch intent.
  */
-public final class CommentsSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CommentsSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final c0_2 $sheetState;
     public final PlayerActivity this$0;
     public final f0.Z $isVisible;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class CreditsScreenEventHandler
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object event;
     public final PlayerActivity activity;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that logs whether the episode bottom sheet is expanded. It logs nothing while
  * $isVisible is false.
  */
-public final class EpisodeSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EpisodeSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final c0_2 $sheetState;
     public final f0.Z $isVisible;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class NavigateUriCoroutine
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final CoinsEvent event;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that closes the player when it is in picture-in-picture while a non-video episode
  * is loaded. Otherwise it does nothing.
  */
-public final class PipExitHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PipExitHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity $activity;
     public final f0.Z $uiState;
 

@@ -1,6 +1,6 @@
 package app.media.player
 
-import Zk.e_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as e_2
 import app.analytics2.PlaybackAnalytics
 import android.content.ComponentName
 import android.os.Bundle

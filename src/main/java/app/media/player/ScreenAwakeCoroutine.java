@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ScreenAwakeCoroutine
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final e_2 queueHolder;
     public final PlayerActivity activity;

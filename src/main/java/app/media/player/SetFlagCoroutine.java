@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class SetFlagCoroutine
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final f0.Z flag;
 

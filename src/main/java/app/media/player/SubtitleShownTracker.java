@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * logs only when that episode has a non-empty subtitle URL and, for non-video content, when the
  * SUBTITLES page is the one showing.
  */
-public final class SubtitleShownTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SubtitleShownTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final e_2 $player;
     public final f0.Z $uiState;
     public final f0.W0_2 $subtitleTracks;

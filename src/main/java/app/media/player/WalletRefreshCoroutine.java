@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class WalletRefreshCoroutine
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
 
     @Override

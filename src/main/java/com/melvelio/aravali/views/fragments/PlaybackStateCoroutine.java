@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import player.AudioPlayerController;
 
-public final class PlaybackStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PlaybackStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object playbackState;
 
     public PlaybackStateCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
@@ -30,7 +30,7 @@ public final class PlaybackStateCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object obj, Object continuation) {
         // The first argument is cast to PlaybackState before create runs, so a value of any other
         // type fails with ClassCastException.
-        return ((PlaybackStateCoroutine) create((PlaybackState) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((PlaybackStateCoroutine) create((PlaybackState) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -129,6 +129,6 @@ public final class QualityFeedbackComposable implements Function2 {
                 QualitySelectorKt.QualitySelector(true, false, qualities, settingsData, selectCallback, feedbackCallback, submitCallback, onDismiss, true, currentComposer, 113246214, 2);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class SettingsComposeContent implements Function2 {
                     // view model, activity and FreshChat object, with a final argument of 0.
                     SettingsScreenKt.SettingsScreen(navController, userResponse, settingsFragment.getViewModel(), settingsFragment.getActivity(), settingsFragment.getFreshChat(), currentComposer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 f0.m_2 composer = (f0.m_2) obj;
@@ -94,7 +94,7 @@ public final class SettingsComposeContent implements Function2 {
                     // result goes to AppTheme along with the composer and 6.
                     ThemeKt.AppTheme(n0.b.d(2129930144, new SettingsComposeContent(0, this.fragment, binding), composer), composer, 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 f0.m_2 composer = (f0.m_2) obj;
@@ -106,7 +106,7 @@ public final class SettingsComposeContent implements Function2 {
                     // QualityFeedbackComposable built from this binding and fragment.
                     ThemeKt.AppTheme(n0.b.d(-257849102, new QualityFeedbackComposable(this.binding, this.fragment), composer), composer, 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 f0.m_2 composer = (f0.m_2) obj;
@@ -117,7 +117,7 @@ public final class SettingsComposeContent implements Function2 {
                     // Any mode above 2 lands here and nests a SettingsSheetContent.
                     ThemeKt.AppTheme(n0.b.d(-928842545, new SettingsSheetContent(this.binding, this.fragment), composer), composer, 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,7 +16,7 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SubscriptionVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragmentBinding binding;
 
     public SubscriptionVisibilityCoroutine(SettingsFragmentBinding settingsFragmentBinding, kotlin.coroutines.Continuation continuation) {
@@ -31,7 +31,7 @@ public final class SubscriptionVisibilityCoroutine extends kotlin.coroutines.jvm
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SubscriptionVisibilityCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((SubscriptionVisibilityCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class SubscriptionVisibilityCoroutine extends kotlin.coroutines.jvm
         } else {
             binding.subscriptionView.setVisibility(8);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

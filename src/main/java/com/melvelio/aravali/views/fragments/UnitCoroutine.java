@@ -8,7 +8,7 @@ package com.melvelio.aravali.views.fragments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UnitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UnitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UnitCoroutine(2, continuation);
@@ -16,14 +16,14 @@ public final class UnitCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UnitCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((UnitCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public UnitCoroutine(int arity, kotlin.coroutines.Continuation continuation) {

@@ -21,7 +21,7 @@ import uievents.ListeningStatsReloadEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LeaderboardEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LeaderboardEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the event passed to create; invokeSuspend reads and casts it, so it must be set before
      * invokeSuspend runs.

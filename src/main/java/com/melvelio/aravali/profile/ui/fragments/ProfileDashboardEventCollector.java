@@ -19,7 +19,7 @@ import uievents.ProfileDashboardStateEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProfileDashboardEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProfileDashboardEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the event passed to create; invokeSuspend must not run until this has been set.
      */

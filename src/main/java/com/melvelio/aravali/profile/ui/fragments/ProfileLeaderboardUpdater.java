@@ -18,7 +18,7 @@ import gamification.UserActivityStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProfileLeaderboardUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProfileLeaderboardUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Kept across create, so every copy works on the same data.
      */

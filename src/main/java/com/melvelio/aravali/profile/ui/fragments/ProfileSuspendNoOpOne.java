@@ -7,7 +7,7 @@ package com.melvelio.aravali.profile.ui.fragments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProfileSuspendNoOpOne extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProfileSuspendNoOpOne extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public ProfileSuspendNoOpOne(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);

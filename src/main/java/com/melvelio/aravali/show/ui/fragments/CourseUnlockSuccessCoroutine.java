@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import ui.UiEvent;
 
-public final class CourseUnlockSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CourseUnlockSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final UiEvent event;
     public final ShowPageFragment fragment;
 

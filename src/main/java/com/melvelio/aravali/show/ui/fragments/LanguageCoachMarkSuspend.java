@@ -21,7 +21,7 @@ import databinding.ShowPageFragmentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LanguageCoachMarkSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LanguageCoachMarkSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The fragment whose binding supplies every view touched here. It is the only state create
      * carries into each new copy.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import player.AudioPlayerController;
 
-public final class PlaybackStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PlaybackStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create to the emitted PlaybackState, then cast back to PlaybackState in
      * invokeSuspend.

@@ -18,7 +18,7 @@ import databinding.ShowPageFragmentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class PosterSizeObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PosterSizeObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the Boolean passed to create despite its Object type. A null value is treated the same
      * as false.

@@ -8,7 +8,7 @@ package com.melvelio.aravali.show.ui.fragments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ReviewsNoOpCoroutineF extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReviewsNoOpCoroutineF extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public ReviewsNoOpCoroutineF(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }

@@ -14,7 +14,7 @@ import analytics.AnalyticsTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowAdsBottomSheetLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowAdsBottomSheetLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer showId;
     public final ShowEpisodeListFragment fragment;
 

@@ -12,7 +12,7 @@ import com.melvelio.aravali.model.Show;
 import kotlin.Pair;
 import kotlin.Unit;
 
-public final class ShowEpisodePairLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ShowEpisodePairLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     /**
      * Filled only by invoke on the new instance it builds, so the receiver's own fields stay null.
      */

@@ -7,7 +7,7 @@ package com.melvelio.aravali.show.ui.fragments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowPageEmptyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowPageEmptyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowPageEmptyLambda(2, continuation);

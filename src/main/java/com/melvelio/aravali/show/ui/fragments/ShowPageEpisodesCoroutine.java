@@ -12,7 +12,7 @@ import com.melvelio.aravali.model.response.EpisodesForShowResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowPageEpisodesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowPageEpisodesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowPageFragment fragment;
 
     public ShowPageEpisodesCoroutine(ShowPageFragment showPageFragment, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ package com.melvelio.aravali.show.ui.fragments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowPageNoOpCoroutineO extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowPageNoOpCoroutineO extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public ShowPageNoOpCoroutineO(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }

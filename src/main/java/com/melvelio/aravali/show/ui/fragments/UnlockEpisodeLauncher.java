@@ -11,7 +11,7 @@ import com.melvelio.aravali.showV2.ui.model.EpisodeScreenEvent$UnlockEpisode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UnlockEpisodeLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UnlockEpisodeLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeScreenEvent$UnlockEpisode episode;
     public final ShowEpisodeListFragment fragment;
     /**

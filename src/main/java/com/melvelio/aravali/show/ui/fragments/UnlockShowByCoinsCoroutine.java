@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import data.AppDataManager;
 import ui.UiEvent;
 
-public final class UnlockShowByCoinsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UnlockShowByCoinsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final UiEvent unlockEvent;
     public final ShowPageFragment fragment;
 
