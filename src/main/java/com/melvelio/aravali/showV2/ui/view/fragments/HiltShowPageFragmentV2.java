@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 
 import checks.Preconditions;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.melvelio.aravali.views.fragments.BaseFragment;
 
 import components.FragmentComponentImpl;
@@ -56,7 +56,7 @@ public abstract class HiltShowPageFragmentV2 extends BaseFragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new HiltViewContextWrapper(context, this);
-            disableGetContextFix = d_2.z(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
