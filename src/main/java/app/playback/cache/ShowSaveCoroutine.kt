@@ -1,6 +1,6 @@
 package app.playback.cache
 
-import Rm.R
+import androidx.room.withTransaction
 
 import com.melvelio.aravali.model.Show
 
@@ -11,8 +11,8 @@ class ShowSaveCoroutine(
     private val show: Show
 ) {
     suspend fun save(): Any {
-        // A null transaction result falls back to d_2.a.k with "show id null".
-        return repository.database.R(ShowSaveTransaction(repository, show, null))
+        // A null transaction result falls back to a warning log of "show id null".
+        return repository.database.withTransaction(ShowSaveTransaction(repository, show, null))
             ?: Timber.Forest.w("show id null")
     }
 }

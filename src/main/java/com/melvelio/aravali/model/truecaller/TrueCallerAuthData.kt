@@ -4,7 +4,7 @@
  */
 package com.melvelio.aravali.model.truecaller
 
-import Xc.b
+import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 import modelcreators.ModelParcelCreatorFactory

@@ -5,7 +5,7 @@
  */
 package com.melvelio.aravali.model.user
 
-import Xc.b
+import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 import parcelcreators.ParcelCreatorFactory
