@@ -8,12 +8,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads the children of playlistId and passes their media items, with callback, to m4.w_2.e.
+ * Loads the children of playlistId and returns their media items, with callback, as an item-list
+ * LibraryResult.
  */
 class MediaItemsLoader(
     val owner: MediaSessionCallback,
     val playlistId: String,
-    val callback: m4.l0_2,
+    val callback: androidx.media3.session.MediaLibraryService.LibraryParams,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -51,7 +52,7 @@ class MediaItemsLoader(
         }
         // Both states reach this point with the same list. An empty list gives an empty ArrayList.
         val containers = loaded as List<MediaItemHolder>
-        return m4.w_2.e(
+        return androidx.media3.session.LibraryResult.ofItemList(
             ArrayList(containers.map { it.mediaItem }),
             callback
         )

@@ -3,6 +3,7 @@ package app.banner.ui
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** Collects the pager's page changes and reports them to [onChange]. */
 class ScrollStateCollector(
@@ -13,7 +14,7 @@ class ScrollStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Pages can exceed the list size; with 5 items, page 7 reports 2. Items must be non-empty,
         // or the modulo throws.
-        Hn.u_2.m(snapshotFlow { pagerState.currentPage }).collect { page ->
+        snapshotFlow { pagerState.currentPage }.distinctUntilChanged().collect { page ->
             onChange(page % items.size)
         }
     }
