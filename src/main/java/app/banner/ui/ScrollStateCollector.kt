@@ -10,7 +10,7 @@ class ScrollStateCollector(
     private val pagerState: PagerState,
     private val onChange: (Int) -> Unit,
     private val items: List<*>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Pages can exceed the list size; with 5 items, page 7 reports 2. Items must be non-empty,
         // or the modulo throws.
