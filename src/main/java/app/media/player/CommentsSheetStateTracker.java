@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState;
  * Logs the comments bottom sheet state while $isVisible is true. It adds the
  * show_comments_exposure flag from the activity's launch intent.
  */
-public final class CommentsSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CommentsSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetState $sheetState;
     public final PlayerActivity this$0;
     public final MutableState $isVisible;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * Suspend block that logs whether the episode bottom sheet is expanded. It logs nothing while
  * $isVisible is false.
  */
-public final class EpisodeSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EpisodeSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetState $sheetState;
     public final MutableState $isVisible;
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * Suspend block that closes the player when it is in picture-in-picture while a non-video episode
  * is loaded. Otherwise it does nothing.
  */
-public final class PipExitHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PipExitHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity $activity;
     public final MutableState $uiState;
 

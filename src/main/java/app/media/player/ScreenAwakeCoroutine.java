@@ -26,7 +26,7 @@ import androidx.compose.runtime.State;
 
 public final class ScreenAwakeCoroutine
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final PagerState queueHolder;
     public final PlayerActivity activity;

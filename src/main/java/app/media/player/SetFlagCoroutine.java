@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 
 public final class SetFlagCoroutine
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final MutableState flag;
 

@@ -23,7 +23,7 @@ import androidx.compose.runtime.State;
  * logs only when that episode has a non-empty subtitle URL and, for non-video content, when the
  * SUBTITLES page is the one showing.
  */
-public final class SubtitleShownTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SubtitleShownTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PagerState $player;
     public final MutableState $uiState;
     public final State $subtitleTracks;
