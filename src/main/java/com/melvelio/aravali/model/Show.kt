@@ -3,6 +3,7 @@ package com.melvelio.aravali.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.melvelio.aravali.model.response.PhysicalBookData
+import com.melvelio.aravali.show.data.RenewalNudge
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -42,5 +43,6 @@ data class Show(
     @SerializedName("available_languages") var availableLanguages: List<AvailableLanguagesItem>? = null,
     @SerializedName("episode_update_frequency_text") var episodeUpdateFrequencyText: String? = null,
     @SerializedName("completion_status") var completionStatus: Int? = null,
+    @SerializedName("renewal_nudge") var renewalNudge: RenewalNudge? = null,
     @SerializedName("physical_book_data") var physicalBookData: PhysicalBookData? = null,
 ) : Parcelable
