@@ -1,0 +1,22 @@
+package com.melvelio.aravali.gamification.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The user's league leaderboard.
+ */
+@Parcelize
+class LeagueLeaderboardResponse : Parcelable {
+
+    /**
+     * How the user's week in the league ended: zoneStatus 1 promoted, 0 stayed, -1 demoted.
+     */
+    @Parcelize
+    data class ZoneData(
+        @SerializedName("zone_status") var zoneStatus: Int? = null,
+        var rank: Rank? = null,
+        @SerializedName("event_data") var eventData: String? = null,
+    ) : Parcelable
+}

@@ -1,0 +1,14 @@
+package com.melvelio.aravali.gamification.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A user's place on a leaderboard; id is the user's id.
+ */
+@Parcelize
+data class Rank(
+    var id: Int? = null,
+    @SerializedName("weekly_id") var weeklyId: Int? = null,
+) : Parcelable
