@@ -36,9 +36,9 @@ class PaymentSuccessCoroutine(
         // The stored user is updated only if one exists. The premium flag at 581 is set either
         // way.
         if (user != null) {
-            user.setPremium(true)
+            user.isPremium = true
             val extras = response.getExtras()
-            user.setExperiments(if (extras != null) extras.getExperiments() else null)
+            user.experiments = if (extras != null) extras.getExperiments() else null
             PreferenceManager.setUser(user)
         }
         val extras = response.getExtras()

@@ -120,7 +120,7 @@ class ReelsScreenContent(
                     if (pipEnabled === emptyValue) {
                         val user: User? = PreferenceManager.getUser()
                         pipEnabled =
-                            (if (user != null) user.isPipModeEnabled() == true else false) &&
+                            (if (user != null) user.isPipModeEnabled == true else false) &&
                                 reelsActivity.isPipSupportedVersionAndDevice()
                         density.h0(pipEnabled)
                     }
