@@ -17,7 +17,7 @@ import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.database.entities.FeedbackEventEntity
 import com.melvelio.aravali.master.ui.DatabaseDataListener
 import common.CursorUtils
-import core.AppComponentProvider
+import database.AppComponentProvider
 import core.PreferenceStore
 import feedback.FeedbackDatabaseListener
 import logging.ErrorReporter

@@ -6,7 +6,7 @@ import com.melvelio.aravali.model.ChapterEntity
 import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.novel.data.NovelResponse
 import constants.strings.StringConstants
-import database.DatabaseProvider
+import database.AppComponentProvider
 import app.player.settings.ViewVisibility
 import helpers.ParcelListHelper
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class NovelRepository(private val context : Context) : ApiRepository(context) {
                         // A first page starts a fresh list. chapterMap is only added to here and
                         // is never cleared.
                         chapters.clear()
-                        DatabaseProvider.getDatabase(application).chapterDao().getChaptersByNovelSlug(novelSlug).map { chapterEntity ->
+                        AppComponentProvider.getDatabase(application).chapterDao().getChaptersByNovelSlug(novelSlug).map { chapterEntity ->
                             chapterMap[chapterEntity.slug] = chapterEntity
                         }
                     }

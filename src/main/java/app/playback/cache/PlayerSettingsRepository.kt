@@ -1,7 +1,7 @@
 package app.playback.cache
 
 import base.BaseRepository
-import app.di.AppComponentProvider
+import database.AppComponentProvider
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.model.response.UserResponse
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class PlayerSettingsRepository(
     private val preferences by lazy { HashMap<String, Any?>() }
 
     init {
-        AppComponentProvider.getInstance(KukuFMApplication.getInstance()).getComponent()
+        AppComponentProvider.getDatabase(KukuFMApplication.getInstance())
         CoroutineScope(Job() + Dispatchers.Main)
     }
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import paging.HomeFeedRemoteMediator
 import prefs.AppPreferences
-import providers.AppComponentProvider
+import database.AppComponentProvider
 import repository.HomeFeedRepository
 
 /**

@@ -1,6 +1,6 @@
 package com.melvelio.aravali.master.ui
 
-import di.AppComponentProvider
+import database.AppComponentProvider
 import app.background.BackgroundTask
 
 class DatabaseLoader(
@@ -8,7 +8,7 @@ class DatabaseLoader(
 ) {
     fun load() {
         val listener = DatabaseDataListener()
-        val dao = AppComponentProvider.provideAppComponent(activity).feedbackEventDao()
+        val dao = AppComponentProvider.getDatabase(activity).feedbackEventDao()
         BackgroundTask(dao, listener).execute()
     }
 }

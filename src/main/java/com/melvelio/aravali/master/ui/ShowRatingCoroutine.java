@@ -45,7 +45,7 @@ public final class ShowRatingCoroutine extends SuspendLambda implements Function
         int i;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FeedbackEventDao showRatingEventDao = AppComponentProvider.from(KukuFMApplication.instance.getAppComponent()).getDaoProvider();
+        FeedbackEventDao showRatingEventDao = AppComponentProvider.getDatabase(KukuFMApplication.instance).feedbackEventDao();
         // A null id is stored as 0, so every show without an id shares id 0.
         Integer id = this.$showData.getId();
         if (id != null) {
