@@ -50,7 +50,7 @@ object UserActivityStore {
 
         // The two layouts exclude each other. Each branch removes the keys that only the other
         // branch writes, so switching the flag leaves no stale values.
-        if (AppConfig.config?.isNewLeaderboardAvailable() == true) {
+        if (AppConfig.config?.isNewLeaderboardAvailable == true) {
             prefs.editPreferences { pref ->
                 pref[rankKey] = response.rank ?: 0
                 // A missing rank update is stored as "not_found", never as null.

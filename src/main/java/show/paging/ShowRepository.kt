@@ -47,7 +47,7 @@ class ShowRepository(
         ParcelListHelper.putLanguage("lang", param)
         // Sent as false when AppConfig.config is null.
         param["is_coin_based_monetization"] =
-            (AppConfig.config?.isCoinBasedMonetization() ?: false).toString()
+            (AppConfig.config?.isCoinBasedMonetization ?: false).toString()
         param["dynamic_tags"] = true.toString()
         param["is_store_visited"] = AppDataManager.isStoreVisited().toString()
         // Without a source, the key is left out of the request.
@@ -82,7 +82,7 @@ class ShowRepository(
         val param = HashMap<String, String>()
         ParcelListHelper.putLanguage("lang", param)
         param["is_coin_based_monetization"] =
-            (AppConfig.config?.isCoinBasedMonetization() ?: false).toString()
+            (AppConfig.config?.isCoinBasedMonetization ?: false).toString()
         param["dynamic_tags"] = true.toString()
         param["is_store_visited"] = AppDataManager.isStoreVisited().toString()
         if (source != null) param["source"] = source

@@ -1,5 +1,7 @@
 package app.player.settings
 
+import models.AppLanguage as Language
+
 object LanguageResolver {
 
     /**

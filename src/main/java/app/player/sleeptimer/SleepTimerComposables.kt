@@ -3,7 +3,7 @@ package app.player.sleeptimer
 import actions.ContextAction
 import android.content.Context
 import com.melvelio.aravali.model.SleepTimerData
-import enums.AppLanguage
+import models.AppLanguage
 import app.player.settings.SleepTimerOption
 import events.EventAction
 import java.text.DecimalFormat

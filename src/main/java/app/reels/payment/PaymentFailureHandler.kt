@@ -74,7 +74,7 @@ class PaymentFailureHandler(val activity: ReelsActivity, completion: kotlin.coro
         // A null config counts as non-international and finishes the activity. Only international
         // sessions stay open and show a toast.
         if (appConfig != null &&
-            appConfig.isInternationalSession() == true
+            appConfig.isInternationalSession == true
         ) {
             var errorMessage: String? = null
             val errorDetails =

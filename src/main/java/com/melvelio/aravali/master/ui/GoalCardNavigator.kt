@@ -15,7 +15,7 @@ class GoalCardNavigator(
         delay(500L)
         AppDataManager.getUser()?.id?.let { userId ->
             val config = AppConfig.config
-            if (config != null && config.isGamificationEnabled()) {
+            if (config != null && config.isGamificationEnabled) {
                 val bundle = Bundle().apply {
                     putInt("user_id", userId.toInt())
                 }
