@@ -25,11 +25,15 @@ import java.util.concurrent.TimeUnit
 
 object ApiClient {
 
+    /** Set (system property kukufm.api.base_url) to send every call, events too, to another server. */
+    private val baseUrlSetting: String? = System.getProperty("kukufm.api.base_url")
+    private val baseUrl = baseUrlSetting ?: "https://app.example"
+
     /**
      * Matched by exact string equality against the full request URL, so a request to a path below
      * these entries is not excluded from slow-call reporting.
      */
-    val eventUrls = listOf(
+    val eventUrls = baseUrlSetting?.let { listOf("$it/events/") } ?: listOf(
         "https://events.app.example/events/",
         "https://web-events.app.example/events/"
     )
@@ -59,7 +63,7 @@ object ApiClient {
                     connectTimeout(60, TimeUnit.SECONDS)
                 }.build()
             )
-            .baseUrl("https://app.example")
+            .baseUrl(baseUrl)
             .build()
         return retrofit.create(ApiService::class.java)
     }
@@ -83,7 +87,7 @@ object ApiClient {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
-            .baseUrl("https://app.example")
+            .baseUrl(baseUrl)
             .build()
         return retrofit.create(ApiService::class.java)
     }
@@ -98,7 +102,7 @@ object ApiClient {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(createHttpClient(60L, false))
-            .baseUrl("https://app.example")
+            .baseUrl(baseUrl)
             .build()
         return retrofit.create(ApiService::class.java)
     }
@@ -112,7 +116,7 @@ object ApiClient {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(createHttpClient(300L, isProduction))
-            .baseUrl(if (isProduction) "https://events.app.example" else "https://web-events.app.example")
+            .baseUrl(baseUrlSetting ?: if (isProduction) "https://events.app.example" else "https://web-events.app.example")
             .build()
             .create(ApiService::class.java)
     }
@@ -143,7 +147,7 @@ object ApiClient {
             .putParam(System.currentTimeMillis(), "current_time")
             .initSession()
         // Posts a LOGOUT payload with the HTTP code and message for subscribers to act on.
-        EventBus.post(EventPayload(CommentAction.LOGOUT, response.code(), response.message()))
+        EventBus.post(EventPayload(CommentAction.LOGOUT, response.code, response.message))
     }
 
     fun handleSystemUpgrade(response: Response) {
@@ -152,7 +156,7 @@ object ApiClient {
             // string() reads and closes the body, so it cannot be read again downstream. A null
             // body, invalid JSON or missing error_message key throws and leaves the default
             // message.
-            val json = JSONObject(response.body()?.string().toString())
+            val json = JSONObject(response.body?.string().toString())
             val message: String? = json.getString("error_message")
             if (message != null) {
                 errorMessage = message

@@ -82,7 +82,7 @@ class CachingHeaderInterceptor(private val maxAgeSeconds: Long) : Interceptor {
         requestBuilder.addHeader("package-name", "com.melvelio.aravali.reels")
         val request = requestBuilder.build()
 
-        ApiClient.lastRequestUrl = request.url().toString()
+        ApiClient.lastRequestUrl = request.url.toString()
         var response: Response? = chain.proceed(request)
         if (!SdkUtils.isInternetConnected(KukuFMApplication.instance.applicationContext)) {
             response = null
@@ -98,14 +98,14 @@ class CachingHeaderInterceptor(private val maxAgeSeconds: Long) : Interceptor {
         if (roundTripTime > 500) {
             if (!ApiClient.eventUrls.contains(ApiClient.lastRequestUrl)) {
                 AnalyticsTracker.createEvent("api_time_more_than_500ms")
-                    .putParam(request.url().toString(), "api")
+                    .putParam(request.url.toString(), "api")
                     .putParam(roundTripTime.toString(), "duration")
                     .initSession()
             }
         }
 
         // add response customization if needed
-        when (response.code()) {
+        when (response.code) {
             // The refresh runs in a new fire-and-forget scope; this 401 response is still returned
             // unchanged.
             401 -> CoroutineScope(Dispatchers.IO).launch { AuthRefreshCoroutine().run() }

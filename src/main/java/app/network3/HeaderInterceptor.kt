@@ -35,7 +35,7 @@ class HeaderInterceptor : Interceptor {
 
         val request = requestBuilder.build()
 
-        ApiClient.lastRequestUrl = request.url().toString()
+        ApiClient.lastRequestUrl = request.url.toString()
         // Connectivity is checked after the response arrives; if the device reports offline then,
         // the response is dropped and an IOException with the localized no-internet text is
         // thrown.
@@ -54,14 +54,14 @@ class HeaderInterceptor : Interceptor {
         if (roundTripTime > 500) {
             if (!ApiClient.eventUrls.contains(ApiClient.lastRequestUrl)) {
                 AnalyticsTracker.createEvent("api_time_more_than_500ms")
-                    .putParam(request.url().toString(), "api")
+                    .putParam(request.url.toString(), "api")
                     .putParam(roundTripTime.toString(), "duration")
                     .initSession()
             }
         }
 
         // add response customization if needed
-        when (response.code()) {
+        when (response.code) {
             // The refresh is launched without waiting, so the caller still receives this 401
             // response.
             401 -> CoroutineScope(Dispatchers.IO).launch { AuthRefreshCoroutine().run() }

@@ -1,0 +1,138 @@
+/*
+ * Stand-in for the app's backend (https://app.example), which can't be had: a small local HTTP
+ * server that answers the calls of app.network3.ApiService from a data file (stubs/standin/data.json
+ * by default, or the path in the system property standin.data). Every answer is built from that
+ * data and the request: the user is the one whose "token" matches the request's bearer token, the
+ * data's anonymous user when the request has none; an unknown token gets 401. It binds 127.0.0.1 on
+ * a free port and points the app at itself through the system property kukufm.api.base_url, which
+ * ApiClient reads.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class StandInServer implements AutoCloseable {
+    public static final String BASE_URL_PROPERTY = "kukufm.api.base_url";
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final JsonObject data;
+    private final HttpServer server;
+    /** One line per request served: method, path, status. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private StandInServer(JsonObject data) throws IOException {
+        this.data = data;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts the server on the data file and sets kukufm.api.base_url to its address. */
+    public static StandInServer start(Path dataFile) throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+        StandInServer standIn = new StandInServer(data);
+        standIn.server.start();
+        System.setProperty(BASE_URL_PROPERTY, standIn.baseUrl());
+        return standIn;
+    }
+
+    public static Path defaultDataFile() {
+        return Paths.get(System.getProperty("standin.data", "stubs/standin/data.json"));
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        int status = 200;
+        JsonElement body;
+        JsonObject account = accountOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        if (account == null) {
+            status = 401;
+            body = error("Invalid token.");
+        } else if (method.equals("GET") && path.equals("/api/v1/users/master-config/")) {
+            body = masterConfig(account);
+        } else if (method.equals("GET") && path.equals("/api/v1/users/me/")) {
+            body = account.get("user_response");
+        } else if (method.equals("POST") && path.equals("/api/v1/users/me/settings/")) {
+            JsonElement settings = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            account.getAsJsonObject("user_response").add("settings_data", settings);
+            body = account.get("user_response");
+        } else {
+            status = 404;
+            body = error("Not found: " + method + " " + path);
+        }
+        requests.add(method + " " + exchange.getRequestURI() + " -> " + status);
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The data's account whose token the request bears; the anonymous one without a token; null for an unknown token. */
+    private JsonObject accountOf(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) {
+            return data.getAsJsonObject("anonymous");
+        }
+        String token = authorization.substring("Bearer ".length()).trim();
+        for (JsonElement account : data.getAsJsonArray("accounts")) {
+            if (token.equals(account.getAsJsonObject().get("token").getAsString())) {
+                return account.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** MasterConfig: the data's config with the account's user response and its own parts. */
+    private JsonObject masterConfig(JsonObject account) {
+        JsonObject answer = new JsonObject();
+        answer.add("config", data.get("config"));
+        answer.add("user_response", account.get("user_response"));
+        for (String part : new String[] {"free_trial_response", "campaign_data", "show_udc_questions"}) {
+            if (account.has(part)) {
+                answer.add(part, account.get(part));
+            }
+        }
+        return answer;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("error_message", message);
+        return error;
+    }
+
+    /** Runs the server alone: java standin.StandInServer [data.json]; prints its address. */
+    public static void main(String[] args) throws IOException {
+        StandInServer standIn = start(args.length > 0 ? Paths.get(args[0]) : defaultDataFile());
+        System.out.println("Stand-in server at " + standIn.baseUrl());
+    }
+}
