@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import prefs.PrefsStore
 import standin.StandInServer
 import java.io.File
 import java.time.Duration
@@ -31,8 +32,8 @@ import java.time.Duration
  * The start: runs the app as Android would, against the stand-in server (stubs/standin). Launches
  * the merged manifest's MAIN/LAUNCHER activity, follows the activities it starts, lets each launch
  * settle, delivers -Dstart.deeplink=URI as an ACTION_VIEW intent afterwards, and writes what shows
- * to target/start/screenshot.png and the log to target/start/start.log. Skipped unless -Dstart is
- * given: mvn -B -ntp test -Dstart -Dtest=StartApp
+ * to target/start/screenshot.png and the log to target/start/start.log; -Dstart.token=T starts signed
+ * in with that token. Skipped unless -Dstart is given: mvn -B -ntp test -Dstart -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +47,8 @@ class StartApp {
     fun start() {
         assumeTrue("the start runs with -Dstart", enabled())
         val app = RuntimeEnvironment.getApplication()
+        // Signed in as the data file's account with this token (UserSession's setting), else anonymous.
+        System.getProperty("start.token")?.let { PrefsStore.putString("auth_token", it) }
         try {
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the merged manifest has no MAIN/LAUNCHER activity")
@@ -143,7 +146,7 @@ class StartApp {
         val levels = "??VDIWEA"
         File(out, "start.log").printWriter().use { log ->
             for (item in ShadowLog.getLogs()) {
-                log.println("${item.timeString ?: ""} ${levels.getOrElse(item.type) { '?' }}/${item.tag}: ${item.msg}")
+                log.println("${item.timeString?.plus(" ") ?: ""}${levels.getOrElse(item.type) { '?' }}/${item.tag}: ${item.msg}")
                 item.throwable?.printStackTrace(log)
             }
             log.println("--- stand-in server (${server?.baseUrl()}) requests:")
