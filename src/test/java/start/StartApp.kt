@@ -55,6 +55,10 @@ class StartApp {
             launch(app, launcher)
             System.getProperty("start.deeplink")?.takeIf { it.isNotBlank() }?.let { deliverDeepLink(app, Uri.parse(it)) }
             screenshot()
+        } catch (e: Throwable) {
+            Log.e("StartApp", "the start failed", e)
+            runCatching { screenshot() }
+            throw e
         } finally {
             writeLog()
         }
