@@ -10,8 +10,10 @@ import android.text.Spanned
 import android.util.TypedValue
 import android.view.View
 import androidx.core.text.HtmlCompat
+import com.google.gson.JsonObject
 import appdata.AppDataManager
 import com.melvelio.aravali.KukuFMApplication
+import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.model.appConfig.Config
 import com.melvelio.aravali.model.appConfig.DynamicPlaceHolder
 import com.melvelio.aravali.model.response.FreeTrialResponse
@@ -49,6 +51,41 @@ object AppConfig {
 
     fun setDynamicPlaceHolders(placeHolders: List<DynamicPlaceHolder>) {
         this.placeHolders = placeHolders
+    }
+
+    // The rest of the master config that this session keeps.
+    var headPhoneNudgeText: String? = null
+        private set
+    var show7DaysFtNudge = false
+        private set
+    var searchTabItems: List<JsonObject>? = null
+        private set
+    var unlockEpisodeSaleBadgeMessage: String? = null
+        private set
+    var unlockEpisodeSaleBadgeExtra: String? = null
+        private set
+    var campaignData: MasterConfig.CampaignData? = null
+        private set
+
+    fun setHeadPhoneNudgeText(text: String) {
+        headPhoneNudgeText = text
+    }
+
+    fun setShow7DaysFtNudge(show: Boolean) {
+        show7DaysFtNudge = show
+    }
+
+    fun setSearchTabItems(items: List<JsonObject>) {
+        searchTabItems = items
+    }
+
+    fun setUnlockEpisodeSaleBadge(saleMessage: String?, saleExtra: String?) {
+        unlockEpisodeSaleBadgeMessage = saleMessage
+        unlockEpisodeSaleBadgeExtra = saleExtra
+    }
+
+    fun setCampaignData(data: MasterConfig.CampaignData) {
+        campaignData = data
     }
 
     fun isGuestUser(): Boolean = AppDataManager.getUser()?.isAnonymous ?: true

@@ -1,5 +1,6 @@
 package app.network3
 
+import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
 import io.reactivex.Observable
@@ -7,7 +8,9 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /** The app's REST API, built by [ApiClient]. */
 interface ApiService {
@@ -50,4 +53,7 @@ interface ApiService {
 
     @POST("api/v1/users/me/settings/")
     suspend fun updateUserSettings(@Body settingsData: UserResponse.SettingsData): Response<UserResponse>
+
+    @GET("api/v1/users/master-config/")
+    suspend fun getMasterConfig(@Query("event_id") eventId: String?): Response<MasterConfig>
 }

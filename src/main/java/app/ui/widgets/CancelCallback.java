@@ -1,8 +1,8 @@
 package app.ui.widgets;
 
 /**
- * A no-argument callback signalling that an operation was cancelled.
+ * A no-argument callback signalling that a failed operation should be retried.
  */
 public interface CancelCallback {
-    void onCancel();
+    void onRetry();
 }

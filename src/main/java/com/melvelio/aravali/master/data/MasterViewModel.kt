@@ -1,0 +1,55 @@
+package com.melvelio.aravali.master.data
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.melvelio.aravali.model.response.UserResponse
+import com.melvelio.aravali.network.NetworkErrorResult
+import com.melvelio.aravali.network.RequestResult
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/** The master screen's state: the master config fetch and the user it brought. */
+class MasterViewModel(val repository: MasterRepository) : ViewModel() {
+
+    /** Events for the master screen, each received once through [eventFlow]. */
+    val eventChannel = Channel<Event>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    /** The calendar event ids the server asks to delete; an empty list after a failed fetch. */
+    val calendarDeleteEvents = MutableStateFlow<List<Long>?>(null)
+
+    /** The user response of the last master config. */
+    val userResponse = MutableStateFlow<UserResponse?>(null)
+
+    fun updateUserResponse(userResponse: UserResponse) {
+        this.userResponse.value = userResponse
+    }
+
+    /**
+     * Fetches the master config and sends its outcome on [eventChannel]: a success with no data
+     * counts as a failure, and only a network error is marked as one.
+     */
+    fun fetchMasterConfig(eventId: String?) {
+        viewModelScope.launch {
+            val result = repository.fetchMasterConfig(eventId)
+            val masterConfig = (result as? RequestResult.Success<*>)?.data as? MasterConfig
+            if (masterConfig == null) {
+                calendarDeleteEvents.value = emptyList()
+                eventChannel.send(Event.MasterConfigFailure(isNetworkError = result is NetworkErrorResult))
+                return@launch
+            }
+            eventChannel.send(Event.MasterConfigSuccess(masterConfig))
+            val deleteEventsFromCalendar = masterConfig.userResponse?.deleteEventsFromCalendar
+            calendarDeleteEvents.value = deleteEventsFromCalendar
+            Timber.tag("calendar").d("del eventId $deleteEventsFromCalendar")
+        }
+    }
+
+    sealed class Event {
+        data class MasterConfigSuccess(val masterConfig: MasterConfig) : Event()
+        data class MasterConfigFailure(val isNetworkError: Boolean = false) : Event()
+    }
+}

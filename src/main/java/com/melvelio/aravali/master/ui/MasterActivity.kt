@@ -1,0 +1,104 @@
+package com.melvelio.aravali.master.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import app.config.AppConfig
+import app.config.ChatUserInfoUpdater
+import app.playback.cache.Media3PlayerRepo
+import com.melvelio.aravali.R
+import com.melvelio.aravali.master.data.MasterConfig
+import com.melvelio.aravali.master.data.MasterRepository
+import com.melvelio.aravali.master.data.MasterViewModel
+import com.melvelio.aravali.model.response.FreeTrialResponse
+import factory.ViewModelFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import show.databinding.MasterActivityBinding
+
+/**
+ * The app's main screen. It shows the loader while the master config is fetched, then sets up the
+ * navigation host and its bottom tabs from it; a failed fetch shows the error state with a retry.
+ */
+class MasterActivity : Hilt_MasterActivity() {
+
+    // Set by Hilt_MasterActivity.inject().
+    lateinit var media3PlayerRepo: Media3PlayerRepo
+    lateinit var kukuFMChat: ChatUserInfoUpdater
+
+    lateinit var mBinding: MasterActivityBinding
+    val mMasterViewModel: MasterViewModel by viewModels {
+        ViewModelFactory(MasterViewModel::class) { MasterViewModel(MasterRepository()) }
+    }
+    lateinit var mNavController: NavController
+
+    /** Bottom tab id to its position in the bottom navigation. */
+    @JvmField
+    val mNavIndexMap = HashMap<Int, Int>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = MasterActivityBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        lifecycleScope.launch {
+            mMasterViewModel.eventFlow.collect { event ->
+                when (event) {
+                    is MasterViewModel.Event.MasterConfigSuccess -> initMasterConfig(event.masterConfig)
+                    is MasterViewModel.Event.MasterConfigFailure -> launchCoroutine(MasterConfigFailureCoroutine(this@MasterActivity, null))
+                }
+            }
+        }
+        fetchMasterConfig()
+    }
+
+    /** Shows the loader and fetches the master config; its outcome comes back as an event. */
+    fun fetchMasterConfig() {
+        mBinding.loaderLayout.container.visibility = View.VISIBLE
+        mMasterViewModel.fetchMasterConfig(null)
+    }
+
+    fun hideLoader() {
+        launchCoroutine(MasterLoaderHideCoroutine(this, null))
+    }
+
+    /**
+     * Starts one of the screen's coroutine bodies in lifecycleScope. Its main dispatcher is
+     * immediate, so on the main thread the body runs before this returns.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun launchCoroutine(body: Any) {
+        lifecycleScope.launch(block = body as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Sets the navigation graph, whose start is the home tab, and shows the bottom tabs over it. */
+    fun initializeNavController() {
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        mNavController = navHostFragment.navController
+        // The graph is kept under res/xml, as Debian's aapt knows no navigation resources.
+        mNavController.graph = mNavController.navInflater.inflate(R.xml.master_nav_graph)
+        val menu = mBinding.bottomNavigation.menu
+        for (index in 0 until menu.size()) {
+            mNavIndexMap[menu.getItem(index).itemId] = index
+        }
+        mBinding.bottomNavigation.setupWithNavController(mNavController)
+        mBinding.bottomNavigation.visibility = View.VISIBLE
+        hideLoader()
+    }
+
+    fun initBottomPlayer() {
+    }
+
+    fun initMediaViewModel() {
+    }
+
+    fun initRemainingHomeFeatures(data: MasterConfig?) {
+    }
+
+    fun onFreeTrialSuccess(response: FreeTrialResponse) {
+        AppConfig.freeTrialResponse = response
+    }
+}

@@ -1,0 +1,78 @@
+package show.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melvelio.aravali.R;
+import com.melvelio.aravali.views.widgets.UIComponentNewErrorStates;
+
+/**
+ * Binds activity_master: the navigation host, the loader and error state over it, and the bottom
+ * tabs below. Each view is found by its id once, in bind().
+ */
+public final class MasterActivityBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final BottomNavigationView bottomNavigation;
+    @NonNull
+    public final UIComponentNewErrorStates errorState;
+    @NonNull
+    public final LayoutLoaderBinding loaderLayout;
+    @NonNull
+    public final FragmentContainerView navHostFragment;
+
+    private MasterActivityBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomNavigation,
+            @NonNull UIComponentNewErrorStates errorState, @NonNull LayoutLoaderBinding loaderLayout,
+            @NonNull FragmentContainerView navHostFragment) {
+        this.rootView = rootView;
+        this.bottomNavigation = bottomNavigation;
+        this.errorState = errorState;
+        this.loaderLayout = loaderLayout;
+        this.navHostFragment = navHostFragment;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MasterActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MasterActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_master, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Throws NullPointerException naming the first view the layout lacks. */
+    @NonNull
+    public static MasterActivityBinding bind(@NonNull View rootView) {
+        BottomNavigationView bottomNavigation = rootView.findViewById(R.id.bottomNavigation);
+        UIComponentNewErrorStates errorState = rootView.findViewById(R.id.errorState);
+        View loaderLayout = rootView.findViewById(R.id.loaderLayout);
+        FragmentContainerView navHostFragment = rootView.findViewById(R.id.nav_host_fragment);
+        String missing = bottomNavigation == null ? "bottomNavigation" : errorState == null ? "errorState"
+                : loaderLayout == null ? "loaderLayout" : navHostFragment == null ? "nav_host_fragment" : null;
+        if (missing != null) {
+            throw new NullPointerException("Missing required view with ID: " + missing);
+        }
+        return new MasterActivityBinding((LinearLayout) rootView, bottomNavigation, errorState,
+                LayoutLoaderBinding.bind(loaderLayout), navHostFragment);
+    }
+}
