@@ -100,6 +100,21 @@ object AppDataManager {
 
     fun isLogoutClicked(): Boolean = PrefsStore.getBoolean("is_logout_clicked", false)
 
+    fun setLogoutClicked(clicked: Boolean) = PrefsStore.putBoolean("is_logout_clicked", clicked)
+
+    /** The stored user's attributes that chat and its analytics see; an absent value is left out. */
+    fun collectUserAttributes(): HashMap<String, String> {
+        val user = getUser()
+        val attributes = HashMap<String, String>()
+        user?.id?.let { attributes["user_id"] = it.toString() }
+        user?.name?.let { attributes["user_name"] = it }
+        user?.email?.let { attributes["email_id"] = it }
+        user?.mobile?.let { attributes["mobile_number"] = it }
+        attributes["subscription_status"] = if (user?.isPremium == true) "Premium" else "Non-Premium"
+        attributes["app_language"] = getAppLanguage().code
+        return attributes
+    }
+
     fun incrementOpenedAppCount() =
         PrefsStore.putInt("no_of_times_app_opened", PrefsStore.getInt("no_of_times_app_opened", 0) + 1)
 

@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.util.TypedValue
 import android.view.View
 import androidx.core.text.HtmlCompat
+import analytics.FeatureFlags
 import appdata.AppDataManager
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.model.appConfig.Config
@@ -54,6 +55,13 @@ object AppConfig {
     fun isGuestUser(): Boolean = AppDataManager.getUser()?.isAnonymous ?: true
 
     fun isUserLoggedIn(): Boolean = AppDataManager.isLoggedIn()
+
+    /** Set from remote config: login-gated actions then go ahead without asking to log in. */
+    fun isLoginBypassEnabled(): Boolean = FeatureFlags.getBoolean("login_bypass_enabled")
+
+    /** A free trial is offered this session and the user has no premium plan yet. */
+    fun isFreeTrialEligible(): Boolean =
+        freeTrialResponse?.enableFreeTrial == true && AppDataManager.getUser()?.isPremium != true
 
     /** Where the user came from, as stored at install ("appsflyer", "google"). */
     fun getAppOpenSource(): String? = PrefsStore.getString("user_origin", null)

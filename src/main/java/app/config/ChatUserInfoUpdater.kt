@@ -3,8 +3,8 @@ package app.config
 import android.content.Context
 import appdata.AppDataManager
 import com.melvelio.aravali.model.User
-import com.yellowmessenger.ymchat.e_2
-import com.yellowmessenger.ymchat.f_2
+import com.yellowmessenger.ymchat.YMChat
+import com.yellowmessenger.ymchat.models.YMConfig
 import java.util.HashMap
 
 class ChatUserInfoUpdater(private val context: Context) {
@@ -13,20 +13,20 @@ class ChatUserInfoUpdater(private val context: Context) {
         val user: User? = AppDataManager.getUser()
         val id: Int? = user?.id
 
-        val chat = e_2.g()
+        val chat = YMChat.getInstance()
         // The existing config is reused so earlier settings survive; the placeholder bot id is
         // only used when none exists.
-        var config = chat.c as f_2?
+        var config = chat.config as YMConfig?
         if (config == null) {
-            config = f_2("BOT_ID_PLACEHOLDER")
+            config = YMConfig("BOT_ID_PLACEHOLDER")
         }
 
-        config.f = true
+        config.enableHistory = true
         if (id != null) {
-            config.b = id.toString()
+            config.ymAuthenticationToken = id.toString()
         }
 
-        val stringMap = HashMap<String, String>()
+        val stringMap = HashMap<String, Any>()
         // Anonymous users report "anonymous" instead of their id; no user gives an empty string.
         val userId = if (user != null && user.isAnonymous) {
             "anonymous"
@@ -46,12 +46,12 @@ class ChatUserInfoUpdater(private val context: Context) {
         stringMap.put("autopay_status", if (user?.userPremiumPlan?.isRecurring == true) "Active" else "Cancelled")
         stringMap.put("flag", user?.cdFlag ?: "")
         stringMap.put("app_name", context.applicationInfo.loadLabel(context.packageManager).toString())
-        config.d = stringMap
-        config.c = 2
-        chat.c = config
+        config.payload = stringMap
+        config.version = 2
+        chat.config = config
         // A failure to push the config is printed and swallowed, so callers never see it.
         try {
-            chat.j(context)
+            chat.startChatbot(context)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 class PermissionRequester(context: Context) {
     private final var context: Context
-    private var listener: PlaybackCallback? = null
+    private var listener: PermissionListener? = null
     var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     init {
@@ -53,7 +53,7 @@ class PermissionRequester(context: Context) {
         this.listener?.onPermissionsDenied(permanentlyDenied);
     }
 
-    fun requestPermissions(permissions: Array<String>, listener: PlaybackCallback) {
+    fun requestPermissions(permissions: Array<String>, listener: PermissionListener) {
         this.listener = listener;
         val arrayList = ArrayList<String>();
         val length = permissions.size;

@@ -2,6 +2,7 @@ package com.melvelio.aravali
 
 import android.app.Application
 import android.content.SharedPreferences
+import injection.SingletonComponentImpl
 import prefs.PrefsStore
 import timber.log.Timber
 
@@ -19,6 +20,9 @@ class KukuFMApplication : Application() {
     var pendingDeepLink: String? = null
     var deeplinkPrefs: SharedPreferences? = null
     var deeplinkListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
+
+    /** The injection component every activity's component hangs from, made once per process. */
+    val singletonComponent: SingletonComponentImpl by lazy { SingletonComponentImpl(this) }
 
     override fun onCreate() {
         super.onCreate()

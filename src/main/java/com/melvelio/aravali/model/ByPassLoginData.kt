@@ -2,7 +2,9 @@ package com.melvelio.aravali.model
 
 import android.os.Parcelable
 import com.melvelio.aravali.coins.data.responses.Pack
+import app.player.settings.CommentAction
 import com.melvelio.aravali.model.comment.Comment
+import com.melvelio.aravali.payments.data.PlanDetailItem
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -21,6 +23,9 @@ data class ByPassLoginData(
     var coinPackPaymentMetaData: CoinPackPaymentMetaData? = null,
     var eventTimestamp: Long? = null,
     var webviewPostMessage: String? = null,
+    var paymentPlanData: PlanDetailItem? = null,
+    /** The event type the login result is posted under. */
+    var rxEventType: CommentAction? = null,
 ) : Parcelable {
 
     /** The coin pack to buy once the user has logged in. */

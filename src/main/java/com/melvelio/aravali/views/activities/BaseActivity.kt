@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import analytics.AuthManager
 import analytics.FeatureFlags
 import analytics.LanguageChatTracker
-import analytics.SessionChecker
+import appdata.AppDataManager as SessionChecker
 import analytics.ShareTask
 import android.Manifest
 import android.app.Dialog
@@ -74,9 +74,9 @@ import app.login.InternalLoginDialog
 import app.player.settings.CommentAction
 import app.receivers.ReceiverCompat
 import app.reel.ui.setOnSafeClick
-import app.rx.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import app.text.setFormattedText
-import app.ui.widgets.MySpaceViewModel
+import app.ui.widgets.ThemedListBottomSheet as MySpaceViewModel
 import app.ui.widgets.ViewHolderArg
 import app.util4.SdkUtils
 import app.viewmodel.ViewModelFactory
@@ -90,13 +90,14 @@ import com.melvelio.aravali.model.DownloadMeta
 import com.melvelio.aravali.model.ShareMeta
 import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.model.User
+import com.melvelio.aravali.master.ui.MasterActivity as HomeActivity
 import com.melvelio.aravali.payments.data.SubscriptionMeta
 import com.melvelio.aravali.services.worker.ScreenReceiver
 import com.melvelio.aravali.views.fragments.BaseFragment
 import com.melvelio.aravali.views.fragments.BaseFragment2
-import com.melvelio.aravali.views.fragments.InsightsShareFragment
+import com.melvelio.aravali.views.fragments.ShareBottomSheetFragment as InsightsShareFragment
 import com.melvelio.aravali.views.fragments.ShareBottomSheetFragment
-import com.melvelio.aravali.views.fragments.ShowShareFragment
+import com.melvelio.aravali.views.fragments.ShareBottomSheetFragment as ShowShareFragment
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -668,7 +669,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
      * If updateLocale returns null, super.attachBaseContext is never called.
      */
     override fun attachBaseContext(context: Context?) {
-        val baseContext = updateLocale(context, AppDataManager.languageCode())
+        val baseContext = updateLocale(context, AppDataManager.getAppLanguage().code)
         if (baseContext != null) {
             super.attachBaseContext(baseContext)
             try {
@@ -866,7 +867,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
         }
 
         // Network type 1 adds a fast speed marker and 2 a slow one. Any other type adds nothing.
-        helpAndSupportUrl += when (SdkUtils.getNetworkType(this)) {
+        helpAndSupportUrl += when (SdkUtils.getNetworkQuality(this)) {
             1 -> "&network_speed=fast"
             2 -> "&network_speed=slow"
             else -> ""

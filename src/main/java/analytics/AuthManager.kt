@@ -1,0 +1,17 @@
+package analytics
+
+import android.app.Activity
+import appdata.AppDataManager
+
+/** Ends the user's session on this device. */
+object AuthManager {
+    /**
+     * Marks the logout and drops the stored user, so the app reads as logged out, then runs
+     * onSignedOut on the activity's main thread.
+     */
+    fun signOut(activity: Activity, onSignedOut: () -> Unit) {
+        AppDataManager.setLogoutClicked(true)
+        AppDataManager.saveUser(null)
+        activity.runOnUiThread { onSignedOut() }
+    }
+}
