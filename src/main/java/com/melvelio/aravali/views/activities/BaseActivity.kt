@@ -430,7 +430,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
     fun removeShareView() {
         if (shareView != null) {
             val hostView = findViewById<ViewGroup>(android.R.id.content)
-            hostView.removeView(shareView!!)
+            hostView?.removeView(shareView!!)
             shareView = null
         }
     }
@@ -1418,7 +1418,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
             layoutInflater,
             context
         ) { item, position ->
-            listener.invoke(item, position)
+            listener.invoke(item!!, position)
         }
         commonBottomSheetDialog?.show()
         return commonBottomSheetDialog!!
