@@ -10,8 +10,11 @@ import android.text.Spanned
 import android.util.TypedValue
 import android.view.View
 import androidx.core.text.HtmlCompat
+import com.google.gson.JsonObject
+import analytics.FeatureFlags
 import appdata.AppDataManager
 import com.melvelio.aravali.KukuFMApplication
+import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.model.appConfig.Config
 import com.melvelio.aravali.model.appConfig.DynamicPlaceHolder
 import com.melvelio.aravali.model.response.FreeTrialResponse
@@ -51,9 +54,51 @@ object AppConfig {
         this.placeHolders = placeHolders
     }
 
+    // The rest of the master config that this session keeps.
+    var headPhoneNudgeText: String? = null
+        private set
+    var show7DaysFtNudge = false
+        private set
+    var searchTabItems: List<JsonObject>? = null
+        private set
+    var unlockEpisodeSaleBadgeMessage: String? = null
+        private set
+    var unlockEpisodeSaleBadgeExtra: String? = null
+        private set
+    var campaignData: MasterConfig.CampaignData? = null
+        private set
+
+    fun setHeadPhoneNudgeText(text: String) {
+        headPhoneNudgeText = text
+    }
+
+    fun setShow7DaysFtNudge(show: Boolean) {
+        show7DaysFtNudge = show
+    }
+
+    fun setSearchTabItems(items: List<JsonObject>) {
+        searchTabItems = items
+    }
+
+    fun setUnlockEpisodeSaleBadge(saleMessage: String?, saleExtra: String?) {
+        unlockEpisodeSaleBadgeMessage = saleMessage
+        unlockEpisodeSaleBadgeExtra = saleExtra
+    }
+
+    fun setCampaignData(data: MasterConfig.CampaignData) {
+        campaignData = data
+    }
+
     fun isGuestUser(): Boolean = AppDataManager.getUser()?.isAnonymous ?: true
 
     fun isUserLoggedIn(): Boolean = AppDataManager.isLoggedIn()
+
+    /** Set from remote config: login-gated actions then go ahead without asking to log in. */
+    fun isLoginBypassEnabled(): Boolean = FeatureFlags.getBoolean("login_bypass_enabled")
+
+    /** A free trial is offered this session and the user has no premium plan yet. */
+    fun isFreeTrialEligible(): Boolean =
+        freeTrialResponse?.enableFreeTrial == true && AppDataManager.getUser()?.isPremium != true
 
     /** Where the user came from, as stored at install ("appsflyer", "google"). */
     fun getAppOpenSource(): String? = PrefsStore.getString("user_origin", null)
