@@ -2,7 +2,7 @@ package com.melvelio.aravali.bytes.ui
 
 import binding.PropertyDelegates.bindable
 import app.player.settings.ViewVisibility as Visibility
-import feed.ContentItem
+import viewstate.ContentItem
 import androidx.databinding.BaseObservable
 
 class ByteScreenState : BaseObservable() {

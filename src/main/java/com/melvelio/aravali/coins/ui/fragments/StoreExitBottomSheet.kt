@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import analytics.AnalyticsTracker
 import app.events2.EventBus
 import app.events2.EventPayload
 import app.player.settings.CommentAction

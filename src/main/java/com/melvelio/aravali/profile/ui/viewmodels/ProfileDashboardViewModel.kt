@@ -1,6 +1,5 @@
 package com.melvelio.aravali.profile.ui.viewmodels
 
-import base.Analytics
 import com.melvelio.aravali.gamification.model.ActivityStatsResponse
 import com.melvelio.aravali.gamification.model.ClaimPointsResponse
 
@@ -11,9 +10,9 @@ class ProfileDashboardViewModel {
          * Fields are var, so reassigning one changes the equals and hashCode of an existing
          * instance.
          */
-        data class DashboardApiSuccess(var response: ActivityStatsResponse) : Analytics()
-        data class DailyStreakSuccess(var nGoals: Int) : Analytics()
-        data class PointsClaimedSuccess(var response: ClaimPointsResponse) : Analytics()
+        data class DashboardApiSuccess(var response: ActivityStatsResponse) : Event()
+        data class DailyStreakSuccess(var nGoals: Int) : Event()
+        data class PointsClaimedSuccess(var response: ClaimPointsResponse) : Event()
 
     }
 }
