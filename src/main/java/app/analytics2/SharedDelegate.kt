@@ -47,7 +47,7 @@ import app.insets.RootInsets
 import app.insets.ViewInsets
 import app.json.JsonUtils
 import app.layouter.LayoutState
-import app.logging.Logger
+import logging.Logger
 import app.ltr.LtrOrientationFactory
 import app.measurement.EventListener
 import app.measurement.EventLogger

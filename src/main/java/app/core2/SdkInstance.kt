@@ -4,7 +4,7 @@ import Be.RemoteConfig
 import ek.LogHelper
 import ke.InitConfig
 import oe.DefaultLogAdapter
-import oe.Logger
+import logging.Logger
 
 class SdkInstance(
     val instanceMeta: InstanceMeta,

@@ -1,7 +1,7 @@
 package app.parcel.attribute
 
 import android.content.Context
-import app.logging.Logger
+import logging.Logger
 import app.request.ContextRequest
 import app.request.MediaItemConfig
 import app.request.Request
