@@ -60,7 +60,7 @@ import m6.RowStrategy
 import nd.BannerData
 import nd.CodabarWriter
 import nd.UpcEanWriter
-import oe.Logger2
+import logging.Logger as Logger2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

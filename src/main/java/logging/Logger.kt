@@ -41,5 +41,13 @@ class Logger(private val tag: String, private val adapters: Set<LogAdapter>) {
             }
             Timber.tag(TAG).log(priority, throwable, message().toString())
         }
+
+        /**
+         * [logger]'s log as compiled callers make it: bit 0 of [mask] takes the default level and
+         * bit 1 no throwable; [logData] is carried by no adapter.
+         */
+        @JvmStatic
+        fun log(logger: Logger, level: Int, throwable: Throwable?, logData: Any?, message: () -> Any?, mask: Int) =
+            logger.log(if (mask and 1 != 0) LEVEL_VERBOSE else level, if (mask and 2 != 0) null else throwable, message)
     }
 }

@@ -74,7 +74,7 @@ import loader.LoadCallback
 import loader.ParsingLoadTask
 import loader.TaskLoader
 import loader.UnexpectedLoadException
-import logging.Logger2
+import logging.Logger as Logger2
 import mediacommon.MediaParseException
 import mediacommon.MediaTrackGroup
 import mediameta.MetadataKeys
