@@ -1,5 +1,6 @@
 package accountdeletion
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import actions.StateAction
 import com.melvelio.aravali.showV2.ui.model.ShowAboutUiState
 import d0.I3_2
@@ -35,7 +36,7 @@ class ReviewSectionContent constructor(
             )
 
             else -> invoke(
-                (p1 as L.c_2),
+                (p1 as LazyItemScope),
                 (p2 as Composer),
                 (p3 as kotlin.Int)
             )
@@ -43,7 +44,7 @@ class ReviewSectionContent constructor(
         }
     }
 
-    private fun invoke(gridScope: L.c_2, composer: Composer, i: Int) {
+    private fun invoke(gridScope: LazyItemScope, composer: Composer, i: Int) {
         if ((i and 17) != 16 || !(composer as Composer).skipping) {
             val m = Modifier.fillMaxWidth(1f).padding(horizontal = Dp(16f))
             val composerImpl = composer as Composer

@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package showabout
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import actions.StateAction
 import com.melvelio.aravali.showV2.ui.model.ShowAboutUiState
 import d0.I3_2
@@ -19,7 +22,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable
 
@@ -56,12 +59,12 @@ class ShowAboutContent(
                 (p3 as kotlin.Int)
             )
             4 -> invokeDescriptionItem(
-                (p1 as L.c_2),
+                (p1 as LazyItemScope),
                 (p2 as Composer),
                 (p3 as kotlin.Int)
             )
             else -> invokeTitleRow(
-                (p1 as L.c_2),
+                (p1 as LazyItemScope),
                 (p2 as Composer),
                 (p3 as kotlin.Int)
             )
@@ -80,8 +83,8 @@ class ShowAboutContent(
             // In cases 0 to 3, uiState must hold a Number. Only its integer part is shown, so 12.7
             // displays as "12".
             val str = (uiState.value as Number).toInt().toString()
-            I3_2.b(str, showAboutData.a(
-                Modifier, Alignment.Center), Color(4279835423L).value.toLong(), mb.b.A(32), null, FontWeight(800), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024)
+            I3_2.b(str, with(showAboutData) {
+                Modifier.align(Alignment.CenterHorizontally) }, Color(4279835423L).value.toLong(), mb.b.A(32), null, FontWeight(800), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024)
             return
         }
         (composer as Composer).skipToGroupEnd()
@@ -91,7 +94,7 @@ class ShowAboutContent(
      * The mask is 17/16, not 19/18, because gridScope is never checked. Only bit 0 and bit 4
      * decide here.
      */
-    private fun invokeDescriptionItem(gridScope: L.c_2, composer: Composer, i: Int) {
+    private fun invokeDescriptionItem(gridScope: LazyItemScope, composer: Composer, i: Int) {
         if ((i and 17) != 16 || !(composer as Composer).skipping) {
             val composerImpl = composer as Composer
             // In this case uiState must hold a ShowAboutUiState, not the Number expected by cases
@@ -107,7 +110,7 @@ class ShowAboutContent(
         (composer as Composer).skipToGroupEnd()
     }
 
-    private fun invokeTitleRow(gridScope: L.c_2, composer: Composer, i: Int) {
+    private fun invokeTitleRow(gridScope: LazyItemScope, composer: Composer, i: Int) {
         if ((i and 17) != 16 || !(composer as Composer).skipping) {
             val a = Modifier
             val c = a.fillMaxWidth(1f)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import An.k_2
@@ -14,8 +16,8 @@ import common.IntMath
 
 import d0.I3_2
 
-import e1.n
-import e1.t_2
+import androidx.compose.ui.text.font.FontFamily as n
+import androidx.compose.ui.text.font.FontStyle as t_2
 import androidx.compose.ui.text.font.FontWeight
 
 

@@ -1,5 +1,6 @@
 package com.melvelio.aravali.search.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import d0.I3_2
 import footers.SearchFooterComposables
 import placeholders.LoadingPlaceholders
@@ -29,7 +30,7 @@ class ComposeLambdaFunction(val mode: Int) : Function3<Any?, Composer, Int, Unit
                 }
             }
             else -> {
-                val itemScope = scope as L.c_2
+                val itemScope = scope as LazyItemScope
                 var dirty = changed
                 // records whether the item scope changed when the caller left it unknown
                 if ((changed and 6) == 0) {
