@@ -11,8 +11,8 @@ class GlideScrollListener(pauseMode: ScrollPauseMode?, scrollListener: ScrollDel
     private var resumeOnDragging: Boolean = false
     private var resumeOnSettling: Boolean = true
     /**
-     * Records that this listener called q(), so r() in the dragging and settling branches only
-     * undoes its own call.
+     * Records that this listener called pauseRequests(), so resumeRequests() in the dragging and
+     * settling branches only undoes its own call.
      */
     private var resumedByScroll: Boolean = false
     private val scrollListener: ScrollDelegate
@@ -34,30 +34,31 @@ class GlideScrollListener(pauseMode: ScrollPauseMode?, scrollListener: ScrollDel
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
         when (state) {
-            // 0 is SCROLL_STATE_IDLE: r() always runs once scrolling stops, whatever the mode.
+            // 0 is SCROLL_STATE_IDLE: resumeRequests() always runs once scrolling stops, whatever
+            // the mode.
             0 -> {
-                Glide.with(recyclerView).r();
+                Glide.with(recyclerView).resumeRequests();
                 this.resumedByScroll = false;
             }
             // 1 is SCROLL_STATE_DRAGGING.
             1 -> {
                 if (this.resumeOnDragging) {
-                    Glide.with(recyclerView).q();
+                    Glide.with(recyclerView).pauseRequests();
                     this.resumedByScroll = true;
                 }
                 else if (this.resumedByScroll) {
-                    Glide.with(recyclerView).r();
+                    Glide.with(recyclerView).resumeRequests();
                     this.resumedByScroll = false;
                 }
             }
             // 2 is SCROLL_STATE_SETTLING.
             2 -> {
                 if (this.resumeOnSettling) {
-                    Glide.with(recyclerView).q();
+                    Glide.with(recyclerView).pauseRequests();
                     this.resumedByScroll = true;
                 }
                 else if (this.resumedByScroll) {
-                    Glide.with(recyclerView).r();
+                    Glide.with(recyclerView).resumeRequests();
                     this.resumedByScroll = false;
                 }
             }

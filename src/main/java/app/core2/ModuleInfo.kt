@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.core2
 
-import Un.Q_2
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public data class ModuleInfo(val name: String, val version: String) {
 
@@ -11,9 +13,9 @@ public data class ModuleInfo(val name: String, val version: String) {
 
     public companion object {
         private fun requireAllFields(seenFields: Int, name: String?): String {
-            // Only the low two bits count. 3 passes, while 1 (version missing) calls Q_2.f.
+            // Only the low two bits count. 3 passes, while 1 (version missing) throws.
             if (3 != (seenFields and 3)) {
-                Q_2.f(seenFields, 3, ModuleInfoSerializer.descriptor)
+                throwMissingFieldException(seenFields, 3, ModuleInfoSerializer.descriptor)
             }
             return name as String
         }

@@ -1,13 +1,17 @@
+// PluginGeneratedSerialDescriptor is only published for generated code
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.core2
 
-import Qn.a_2
-import Qn.e_2
-import Sn.f_2
-import Tn.b
-import Un.A_2
-import Un.T_2
-import Un.d0_2
-import Wn.s_2
+import kotlinx.serialization.KSerializer as a_2
+import kotlinx.serialization.UnknownFieldException as e_2
+import kotlinx.serialization.descriptors.SerialDescriptor as f_2
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder as b
+import kotlinx.serialization.internal.GeneratedSerializer as A_2
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as T_2
+import kotlinx.serialization.encoding.Encoder as s_2
 
 public object ModuleInfoSerializer : A_2<ModuleInfo> {
 
@@ -15,24 +19,24 @@ public object ModuleInfoSerializer : A_2<ModuleInfo> {
      * Index 0 is name and index 1 is version. This matches the decode cases and the encode writes
      * below.
      */
-    val descriptor: T_2 = T_2("com.moengage.core.internal.model.ModuleInfo", this, 2).apply {
-        k("name", false)
-        k("version", false)
+    override val descriptor: f_2 = T_2("com.moengage.core.internal.model.ModuleInfo", this, 2).apply {
+        addElement("name", false)
+        addElement("version", false)
     }
 
-    override fun c(encoder: s_2, value: ModuleInfo) {
+    override fun serialize(encoder: s_2, value: ModuleInfo) {
         val desc = descriptor
-        val output = encoder.a(desc)
-        output.t(desc, 0, value.name)
-        output.t(desc, 1, value.version)
-        output.u(desc)
+        val output = encoder.beginStructure(desc)
+        output.encodeStringElement(desc, 0, value.name)
+        output.encodeStringElement(desc, 1, value.version)
+        output.endStructure(desc)
     }
 
-    override fun b(): Array<a_2<*>> {
-        return arrayOf(d0_2.a, d0_2.a)
+    override fun childSerializers(): Array<a_2<*>> {
+        return arrayOf(String.serializer(), String.serializer())
     }
 
-    override fun a(decoder: b): ModuleInfo {
+    override fun deserialize(decoder: b): ModuleInfo {
         val desc = descriptor
         var name: String? = null
         var version: String? = null
@@ -40,21 +44,21 @@ public object ModuleInfoSerializer : A_2<ModuleInfo> {
         // both, that is 0x03.
         var flags = 0
 
-        val input = decoder.u(desc)
+        val input = decoder.beginStructure(desc)
         var more = true
         while (more) {
-            when (val idx = input.p(desc)) {
+            when (val idx = input.decodeElementIndex(desc)) {
                 -1 -> more = false
 
                 else -> {
                     when (idx) {
                         0 -> {
-                            name = input.q(desc, 0)
+                            name = input.decodeStringElement(desc, 0)
                             flags = flags or 0x01
                         }
 
                         1 -> {
-                            version = input.q(desc, 1)
+                            version = input.decodeStringElement(desc, 1)
                             flags = flags or 0x02
                         }
 
@@ -63,9 +67,7 @@ public object ModuleInfoSerializer : A_2<ModuleInfo> {
                 }
             }
         }
-        input.c(desc)
+        input.endStructure(desc)
         return ModuleInfo(flags, name, version)
     }
-
-    override fun d(): f_2 = descriptor
 }

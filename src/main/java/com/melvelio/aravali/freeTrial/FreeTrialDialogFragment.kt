@@ -94,10 +94,10 @@ class FreeTrialDialogFragment : BaseFragment2() {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 bottomSheet?.let {
                     val behavior = BottomSheetBehavior.from(it)
-                    behavior.M(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     // Uses the sheet's measured height, which is only known after layout.
-                    behavior.L(it.height)
-                    behavior.w(SheetStateCallback(behavior))
+                    behavior.setPeekHeight(it.height)
+                    behavior.addBottomSheetCallback(SheetStateCallback(behavior))
                     it.setBackgroundResource(android.R.color.transparent)
                 }
             }

@@ -53,7 +53,7 @@ class StoreExitBottomSheet : BaseBottomSheetDialogFragment() {
         val binding = binding
         if (binding != null) {
             if (dialog != null && dialog is BottomSheetDialog) {
-                (dialog as BottomSheetDialog).h().M(3)
+                (dialog as BottomSheetDialog).behavior.setState(3)
             }
             val storeExitBsImageUrl = ConfigStore.config?.storeExitBsImageUrl
             val ivThumbBig = binding.ivThumbBig
