@@ -44,7 +44,7 @@ object P_2 {
 
     // A packed TextUnit: its type in bits 32-39 (0 unspecified, 1 sp, 2 em), its value's float
     // bits in the low half.
-    private fun unit(packed: Long): TextUnit {
+    internal fun unit(packed: Long): TextUnit {
         val value = Float.fromBits(packed.toInt())
         return when (packed and 0xFF00000000L) {
             0x100000000L -> value.sp

@@ -1449,7 +1449,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         fun createViewHolder(parent: ViewGroup): ItemViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             val bindingFlag = ItemBinding.bindingFlag
-            val binding = t2.e_2.a(inflater, 2131558905, parent, false) as ItemBinding
+            val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558905, parent, false) as ItemBinding
             return ItemViewHolder(binding)
         }
 

@@ -4,7 +4,7 @@ package unnamed
 
 import An.k_2
 
-import K.u_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as u_2
 
 
 import androidx.compose.ui.text.TextStyle
@@ -43,8 +43,8 @@ class ConstrainedLayoutContent(
     val fontWeight: FontWeight?,
     val fontStyle: n?,
     val fontSize: Long,
-    val fontSynthesis: k1.j_2?,
-    val alignment: s0.e_2,
+    val fontSynthesis: androidx.compose.ui.text.style.TextDecoration?,
+    val alignment: Alignment,
     val state: ValidationState,
     val items: ImmutableWrapper<*>,
     val density: Density,
@@ -52,7 +52,7 @@ class ConstrainedLayoutContent(
     val maxWidth: Long,
     val minHeight: Long,
     val scaleFactor: Float,
-    val arrangement: Z0.g_2,
+    val arrangement: androidx.compose.ui.text.AnnotatedString,
     val maxLines: Int,
     val minLines: Int,
     val valueMap: ImmutableWrapper<*>,

@@ -1099,7 +1099,7 @@ fun createBytesViewHolder(parent: ViewGroup): BytesViewHolder {
 
 fun createRowViewHolder(parent: ViewGroup): RowViewHolder {
     val inflater = LayoutInflater.from(parent.context)
-    val binding = t2.e_2.a(inflater, 2131558805, parent, false) as RowItemBinding
+    val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558805, parent, false) as RowItemBinding
     return RowViewHolder(binding)
 }
 

@@ -232,7 +232,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
         @JvmStatic
         fun createViewHolder(parent: ViewGroup): PageInfoCreator {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = t2.e_2.a(inflater, 2131558937, parent, false) as ListItemBinding
+            val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558937, parent, false) as ListItemBinding
             return PageInfoCreator(binding)
         }
 
