@@ -4,9 +4,9 @@
  */
 package functions;
 
-import Nm.o_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class EqualsPredicate implements o_2 {
+public final class EqualsPredicate implements Predicate {
     public final Object expected;
 
     public EqualsPredicate(Object expected) {

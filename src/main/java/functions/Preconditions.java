@@ -5,7 +5,7 @@
 package functions;
 
 public abstract class Preconditions {
-    public static final Ic.b EMPTY_ACTION = new Ic.b(7);
+    public static final io.reactivex.rxjava3.functions.Action EMPTY_ACTION = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
 
     public static boolean equalsNullSafe(Object first, Object second) {
         // The identity test covers two nulls; a null first with a non-null second yields false.
