@@ -12,8 +12,6 @@ import app.strings2.AppStrings
 import d0.I3_2
 import androidx.compose.runtime.MutableState
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import lambdas.IndexedFunction
 import listcontent.ListContent
 import androidx.compose.runtime.Composer
