@@ -1,5 +1,6 @@
 package app.banner.ui
 
+import androidx.compose.ui.res.painterResource
 import Pl.ExperimentsManager
 import Pl.PremiumStatusManager
 import U7.DataItemRow
@@ -41,7 +42,7 @@ fun BannerPagerContent(
                 .clip(RoundedCornerShape(10.dp))
                 .aspectRatio(1.5f, false)
                 .clickable(onClick = remember(onItemClick, bannerItem) { { onItemClick(bannerItem) } }),
-            d8.h_2.M(2131231861),
+            painterResource(2131231861),
             null,
             null,
             O0.i_2.a
@@ -73,7 +74,7 @@ fun BannerPagerContent(
             // The lock tag appears only when a non-empty profile animation URL is present.
             if (!url.isNullOrEmpty()) {
                 Image(
-                    painter = d8.h_2.M(2131231911),
+                    painter = painterResource(2131231911),
                     contentDescription = "Lock Tag",
                     modifier = Modifier.align(alignment = Alignment.TopStart)
                 )
