@@ -13,7 +13,7 @@ class LiveStreamPositionPoller(private val service: LiveStreamMediaService) {
         // Starts at 1, so the first emission is 1.
         var playedSeconds = 1
         while (true) {
-            if ((service.playerComponent.b_2 as a0).isPlaying) {
+            if ((service.playerComponent.wrappedPlayer as a0).isPlaying) {
                 collector.emit(playedSeconds)
                 playedSeconds++
             }

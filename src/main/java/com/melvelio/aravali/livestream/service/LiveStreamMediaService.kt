@@ -57,7 +57,7 @@ class LiveStreamMediaService : MediaSessionService() {
             .setAudioAttributes(audioAttributes, true)
             .build()
     }
-    private val playerComponent: CommandsForwardingPlayer by lazy { CommandsForwardingPlayer(exoPlayer) }
+    val playerComponent: CommandsForwardingPlayer by lazy { CommandsForwardingPlayer(exoPlayer) }
     private val playerListener: Player.Listener by lazy {
         object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
