@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package accountdeletion
 
 import android.graphics.Color
@@ -10,8 +12,6 @@ import app.strings2.AppStrings
 import d0.I3_2
 import androidx.compose.runtime.MutableState
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import lambdas.IndexedFunction
 import listcontent.ListContent
 import androidx.compose.runtime.Composer
@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.text.font.FontWeight
 
 /**

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package belvifen
 
 import androidx.compose.foundation.gestures.Orientation
@@ -81,7 +83,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
@@ -1447,7 +1449,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         fun createViewHolder(parent: ViewGroup): ItemViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             val bindingFlag = ItemBinding.bindingFlag
-            val binding = t2.e_2.a(inflater, 2131558905, parent, false) as ItemBinding
+            val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558905, parent, false) as ItemBinding
             return ItemViewHolder(binding)
         }
 

@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import An.k_2
 
-import K.u_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as u_2
 
 
 import androidx.compose.ui.text.TextStyle
@@ -14,8 +16,8 @@ import common.IntMath
 
 import d0.I3_2
 
-import e1.n
-import e1.t_2
+import androidx.compose.ui.text.font.FontFamily as n
+import androidx.compose.ui.text.font.FontStyle as t_2
 import androidx.compose.ui.text.font.FontWeight
 
 
@@ -41,8 +43,8 @@ class ConstrainedLayoutContent(
     val fontWeight: FontWeight?,
     val fontStyle: n?,
     val fontSize: Long,
-    val fontSynthesis: k1.j_2?,
-    val alignment: s0.e_2,
+    val fontSynthesis: androidx.compose.ui.text.style.TextDecoration?,
+    val alignment: Alignment,
     val state: ValidationState,
     val items: ImmutableWrapper<*>,
     val density: Density,
@@ -50,7 +52,7 @@ class ConstrainedLayoutContent(
     val maxWidth: Long,
     val minHeight: Long,
     val scaleFactor: Float,
-    val arrangement: Z0.g_2,
+    val arrangement: androidx.compose.ui.text.AnnotatedString,
     val maxLines: Int,
     val minLines: Int,
     val valueMap: ImmutableWrapper<*>,
