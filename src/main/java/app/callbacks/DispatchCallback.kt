@@ -2,6 +2,14 @@ package app.callbacks
 
 import B.D_2
 import B.H_2
+import B.a
+import B.b
+import B.c
+import B.d
+import B.e
+import B.g
+import B.h
+import B.j
 
 import analytics.AnalyticsTracker
 
@@ -13,6 +21,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 
 import billing.PlayBillingListener
 
@@ -25,7 +34,7 @@ import com.paytm.pgsdk.c_2
 import com.melvelio.aravali.coins.UnlockSuccessMetadata
 import com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity
 import com.melvelio.aravali.coins.ui.fragments.CoinReferralDetailsFragment
-import com.melvelio.aravali.coins.ui.fragments.UnlockSuccessDialog
+import com.melvelio.aravali.coins.ui.fragments.UnlockSuccessDialogFragment as UnlockSuccessDialog
 import com.melvelio.aravali.coins.ui.fragments.UnlockSuccessListener
 import com.melvelio.aravali.coins.ui.fragments.WalletFragment
 import com.melvelio.aravali.commonFeatures.listDrawer.ui.fragments.QAMListFragment
@@ -49,7 +58,7 @@ import com.melvelio.aravali.settings.ui.AccountVerificationActivity
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import com.melvelio.aravali.views.activities.BaseActivity
 import com.melvelio.aravali.views.activities.WebViewActivity
-import com.melvelio.aravali.views.fragments.AppPermissionFragment
+import com.melvelio.aravali.views.fragments.BaseFragment2 as AppPermissionFragment
 import com.melvelio.aravali.views.fragments.CUCommentsFragment
 import com.melvelio.aravali.views.fragments.ContactBottomSheet
 import com.melvelio.aravali.views.fragments.EditProfileFragment
@@ -62,7 +71,7 @@ import com.melvelio.aravali.vip.ui.fragments.VipFragment
 import comments.CommentDeleteObserver
 
 import common.FileUtils
-import common.PermissionListener
+import app.config.PermissionListener
 import common.SmsListener
 
 import databinding.CardPaymentBinding
@@ -73,7 +82,7 @@ import dialogs.CommentActionListener
 import dialogs.CommentOptionsDialog
 import dialogs.DismissListener
 import dialogs.RetryListener
-import dialogs.TextChangeListener
+import app.ui.widgets.TextChangeCallback as TextChangeListener
 
 import events.ManageDownloadsEvent
 
@@ -94,10 +103,10 @@ import app.coins.CoinHelper
 import app.coins.MonetizationType
 
 import navigation.navigateSafely
-import navigation.navigateTo
+import navigation.navigateSafelyById as navigateTo
 import navigation.popBackOrFinish
 
-import network.NetworkUtils
+import app.util4.SdkUtils
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -196,7 +205,7 @@ class DispatchCallback(
         }
     }
 
-    override fun onPermissionResult(isPermanentlyDenied: Boolean) {
+    override fun onPermissionsDenied(isPermanentlyDenied: Boolean) {
         when (kind) {
             14 -> {
                 // The denied event is sent on every denial; the dialog is shown only when the
@@ -220,7 +229,12 @@ class DispatchCallback(
         }
     }
 
-    override fun onPermissionGranted() {
+    // A bare result is passed on to the grant or denial handler; a denial here counts as not permanent.
+    override fun onPermissionsResult(allGranted: Boolean) {
+        if (allGranted) onPermissionsGranted() else onPermissionsDenied(false)
+    }
+
+    override fun onPermissionsGranted() {
         when (kind) {
             14 -> {
                 AnalyticsTracker.createEvent("gift_contact_permission_granted").send()
@@ -319,7 +333,7 @@ class DispatchCallback(
 
     override fun onDismiss() {
         when (kind) {
-            24 -> s8.a_2.H(target as PremiumSettingsFragment).navigateTo(2131362784, null)
+            24 -> NavHostFragment.findNavController(target as PremiumSettingsFragment).navigateTo(2131362784, null)
             else -> {}
         }
     }
@@ -389,7 +403,7 @@ class DispatchCallback(
                 val webViewActivity = target as WebViewActivity
                 // The page is reloaded only when a network is connected; otherwise the retry does
                 // nothing.
-                if (NetworkUtils.isConnected(webViewActivity)) {
+                if (SdkUtils.isNetworkConnected(webViewActivity)) {
                     webViewActivity.loadWebUrl()
                 }
             }

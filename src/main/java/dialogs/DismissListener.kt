@@ -1,0 +1,8 @@
+package dialogs
+
+/**
+ * Hears that a dialog was closed.
+ */
+interface DismissListener {
+    fun onDismiss()
+}

@@ -1,0 +1,8 @@
+package dialogs
+
+/**
+ * Hears the retry button of a screen's error view; the screen then loads its data again.
+ */
+interface RetryListener {
+    fun onDismiss2()
+}
