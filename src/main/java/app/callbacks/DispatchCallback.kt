@@ -26,7 +26,9 @@ import androidx.navigation.fragment.NavHostFragment
 import billing.PlayBillingListener
 
 import com.google.android.gms.common.api.internal.G_2
-import com.google.android.gms.common.internal.e_2
+import com.melvelio.aravali.views.fragments.ListCallback as e_2
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc
+import com.google.i18n.phonenumbers.internal.RegexCache
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
 import com.paytm.pgsdk.PaytmPGActivity
@@ -127,7 +129,7 @@ class DispatchCallback(
     private fun placeholder() {}
 
     /**
-     * Kinds 26, 27 and 29 start with their own object, and every other kind gets bm.f_2(1). Each
+     * Kinds 26, 27 and 29 start with their own object, and every other kind gets a RegexCache(1). Each
      * listener method casts target to the type its kind expects.
      */
     constructor(kind: Int) : this(initialTarget(kind), kind)
@@ -469,7 +471,7 @@ class DispatchCallback(
     override fun onResponse(call: Call, response: Response) {
         if (response.body != null) {
             val s = response.body!!.string()
-            if (com.google.gson.c_2().c(TransactionResponse::class.java, s) != null) {
+            if (com.google.gson.Gson().fromJson(s, TransactionResponse::class.java) != null) {
                 throw ClassCastException()
             }
             val holder = target as com.google.gson.internal.e_2
@@ -669,11 +671,11 @@ class DispatchCallback(
         return min
     }
 
-    fun matchesPattern(activeSet: CharSequence, set: bd.k_2): Boolean {
-        val containerName = set.b
+    fun matchesPattern(activeSet: CharSequence, set: PhoneNumberDesc): Boolean {
+        val containerName = set.nationalNumberPattern
         // An empty name returns false before any pattern is built.
         if (containerName.isEmpty()) return false
-        val matcher: Matcher = (target as bm.f_2).k(containerName).matcher(activeSet)
+        val matcher: Matcher = (target as RegexCache).getPatternForRegex(containerName).matcher(activeSet)
         // Only a match of the whole input counts, and only once it matches from the start.
         return if (matcher.lookingAt()) matcher.matches() else false
     }
@@ -685,7 +687,7 @@ class DispatchCallback(
             26 -> if (Build.VERSION.SDK_INT >= 28) PlatformImpl(17) else FallbackImpl(17)
             27 -> ArrayList<Int>()
             29 -> D_2<Any, Any>()
-            else -> bm.f_2(1)
+            else -> RegexCache(1)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.network3
 
+import com.melvelio.aravali.coins.data.responses.Pack
 import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
 import io.reactivex.Observable
@@ -7,7 +8,10 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The app's REST API, built by [ApiClient]. */
 interface ApiService {
@@ -47,6 +51,12 @@ interface ApiService {
         @Field("request_coupon") requestCoupon: Boolean,
         @Field("from_gold_plan") fromGoldPlan: Boolean?
     ): Observable<Response<PaymentVerificationResponse>>
+
+    @GET("api/v1/coins/packs/{pack_id}/")
+    suspend fun getCoinPackDetails(
+        @Path("pack_id") packId: Int,
+        @Query("coin_pack_country_id") coinPackCountryId: Int
+    ): Response<Pack>
 
     @POST("api/v1/users/me/settings/")
     suspend fun updateUserSettings(@Body settingsData: UserResponse.SettingsData): Response<UserResponse>
