@@ -1,16 +1,22 @@
 package app.network3
 
+import com.melvelio.aravali.coins.data.responses.CoinReferralDetailsResponse
 import com.melvelio.aravali.master.data.MasterConfig
+import com.melvelio.aravali.model.response.ShowDetailsResponse
+import com.melvelio.aravali.model.response.ShowListResponse
 import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
 import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /** The app's REST API, built by [ApiClient]. */
 interface ApiService {
@@ -56,4 +62,29 @@ interface ApiService {
 
     @GET("api/v1/users/master-config/")
     suspend fun getMasterConfig(@Query("event_id") eventId: String?): Response<MasterConfig>
+
+    @DELETE("api/v1/comments/{comment_id}/")
+    fun deleteComment(@Path("comment_id") commentId: Int): io.reactivex.rxjava3.core.Observable<Response<Unit>>
+
+    @GET("api/v1/coins/referrals/")
+    suspend fun getCoinReferralDetails(@Query("page") page: Int): Response<CoinReferralDetailsResponse>
+
+    @GET("api/v1/users/me/quick-access/")
+    suspend fun getQamList(@Query("tab") tab: String?, @Query("page") page: Int): Response<ShowListResponse>
+
+    @GET("api/v1/users/me/library/")
+    suspend fun getMySpacePage(@QueryMap map: Map<String, String>): Response<ShowListResponse>
+
+    @GET("api/v1/users/me/")
+    suspend fun getMyProfile(): Response<UserResponse>
+
+    @GET("api/v1/users/{user_id}/")
+    suspend fun getUserProfile(
+        @Path("user_id") userId: Int,
+        @Query("page") page: Int,
+        @Query("incognito") incognitoMode: Boolean
+    ): Response<UserResponse>
+
+    @GET("api/v2/shows/{show_slug}/")
+    suspend fun getShowDetails(@Path("show_slug") showSlug: String): Response<ShowDetailsResponse>
 }
