@@ -286,7 +286,7 @@ class DispatchCallback(
                         // The picture is written to this URI, which is kept on the fragment so the
                         // result can find it.
                         intent.putExtra("output", editProfileFragment.imageUri)
-                        editProfileFragment.cameraResultData.a(intent)
+                        editProfileFragment.cameraResultData.launch(intent)
                     } else {
                         val activity3 = editProfileFragment.activity
                         if (activity3 != null && editProfileFragment.isAdded) {
@@ -313,7 +313,7 @@ class DispatchCallback(
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(CommentDeleteObserver(repository, any, 0))
             // The subscription is kept in the repository's disposables.
-            repository.disposables.a(disposable)
+            repository.disposables.add(disposable)
         }
     }
 
@@ -325,7 +325,7 @@ class DispatchCallback(
                 commentsFragment.bottomSheetDialog?.dismiss()
                 commentsFragment.bottomSheetDialog = null
                 val activity = commentsFragment.activity as BaseActivity
-                val listener = com.google.gson.internal.e_2(commentsFragment, 19)
+                val listener = DispatchCallback(commentsFragment, 19)
                 CommentOptionsDialog(activity, any, listener).show()
             }
         }
@@ -361,7 +361,7 @@ class DispatchCallback(
                     pageSlug,
                     pageTitle,
                     EventData(
-                        screen = "vip_tab",
+                        screenName = "vip_tab",
                         eventName = "section_see_all",
                     ),
                 ).let {

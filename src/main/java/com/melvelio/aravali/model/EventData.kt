@@ -15,4 +15,5 @@ data class EventData(
     @SerializedName("section_position") var sectionPosition: Int? = null,
     @SerializedName("is_vip") var isVip: Boolean? = null,
     @SerializedName("content_source") var contentSource: String? = null,
+    @SerializedName("event_name") var eventName: String? = null,
 ) : Parcelable

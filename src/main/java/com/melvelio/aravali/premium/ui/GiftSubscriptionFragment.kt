@@ -28,14 +28,14 @@ class GiftSubscriptionFragment : BaseFragment2() {
         permissionHandler = PermissionRequester(requireContext())
         permissionHandler.permissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissionHandler.onPermissionsResult(it) }
-        view.findViewById<View>(R.id.btnChooseContact).setOnClickListener {
+        view.findViewById<View>(R.id.btnChooseContact)?.setOnClickListener {
             permissionHandler.requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), DispatchCallback(this, 14))
         }
     }
 
     fun onContactSelected(contact: ContactBottomSheet.Contact) {
         val root = view ?: return
-        root.findViewById<EditText>(R.id.etName).setText(contact.name)
-        root.findViewById<EditText>(R.id.etPhone).setText(contact.phoneNumber)
+        root.findViewById<EditText>(R.id.etName)?.setText(contact.name)
+        root.findViewById<EditText>(R.id.etPhone)?.setText(contact.phoneNumber)
     }
 }

@@ -38,7 +38,7 @@ class EditProfileFragment : BaseFragment2() {
         permissionHandler = PermissionRequester(requireContext())
         permissionHandler.permissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissionHandler.onPermissionsResult(it) }
-        view.findViewById<View>(R.id.btnCamera).setOnClickListener {
+        view.findViewById<View>(R.id.btnCamera)?.setOnClickListener {
             permissionHandler.requestPermissions(arrayOf(Manifest.permission.CAMERA), DispatchCallback(this, 13))
         }
     }
