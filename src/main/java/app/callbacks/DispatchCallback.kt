@@ -2,6 +2,14 @@ package app.callbacks
 
 import B.D_2
 import B.H_2
+import B.a
+import B.b
+import B.c
+import B.d
+import B.e
+import B.g
+import B.h
+import B.j
 
 import analytics.AnalyticsTracker
 
@@ -13,11 +21,14 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 
 import billing.PlayBillingListener
 
 import com.google.android.gms.common.api.internal.G_2
-import com.google.android.gms.common.internal.e_2
+import com.melvelio.aravali.views.fragments.ListCallback as e_2
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc
+import com.google.i18n.phonenumbers.internal.RegexCache
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
 import com.paytm.pgsdk.PaytmPGActivity
@@ -25,7 +36,7 @@ import com.paytm.pgsdk.c_2
 import com.melvelio.aravali.coins.UnlockSuccessMetadata
 import com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity
 import com.melvelio.aravali.coins.ui.fragments.CoinReferralDetailsFragment
-import com.melvelio.aravali.coins.ui.fragments.UnlockSuccessDialog
+import com.melvelio.aravali.coins.ui.fragments.UnlockSuccessDialogFragment as UnlockSuccessDialog
 import com.melvelio.aravali.coins.ui.fragments.UnlockSuccessListener
 import com.melvelio.aravali.coins.ui.fragments.WalletFragment
 import com.melvelio.aravali.commonFeatures.listDrawer.ui.fragments.QAMListFragment
@@ -49,7 +60,7 @@ import com.melvelio.aravali.settings.ui.AccountVerificationActivity
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import com.melvelio.aravali.views.activities.BaseActivity
 import com.melvelio.aravali.views.activities.WebViewActivity
-import com.melvelio.aravali.views.fragments.AppPermissionFragment
+import com.melvelio.aravali.views.fragments.BaseFragment2 as AppPermissionFragment
 import com.melvelio.aravali.views.fragments.CUCommentsFragment
 import com.melvelio.aravali.views.fragments.ContactBottomSheet
 import com.melvelio.aravali.views.fragments.EditProfileFragment
@@ -62,7 +73,7 @@ import com.melvelio.aravali.vip.ui.fragments.VipFragment
 import comments.CommentDeleteObserver
 
 import common.FileUtils
-import common.PermissionListener
+import app.config.PermissionListener
 import common.SmsListener
 
 import databinding.CardPaymentBinding
@@ -73,7 +84,7 @@ import dialogs.CommentActionListener
 import dialogs.CommentOptionsDialog
 import dialogs.DismissListener
 import dialogs.RetryListener
-import dialogs.TextChangeListener
+import app.ui.widgets.TextChangeCallback as TextChangeListener
 
 import events.ManageDownloadsEvent
 
@@ -94,10 +105,10 @@ import app.coins.CoinHelper
 import app.coins.MonetizationType
 
 import navigation.navigateSafely
-import navigation.navigateTo
+import navigation.navigateSafelyById as navigateTo
 import navigation.popBackOrFinish
 
-import network.NetworkUtils
+import app.util4.SdkUtils
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -118,7 +129,7 @@ class DispatchCallback(
     private fun placeholder() {}
 
     /**
-     * Kinds 26, 27 and 29 start with their own object, and every other kind gets bm.f_2(1). Each
+     * Kinds 26, 27 and 29 start with their own object, and every other kind gets a RegexCache(1). Each
      * listener method casts target to the type its kind expects.
      */
     constructor(kind: Int) : this(initialTarget(kind), kind)
@@ -196,7 +207,7 @@ class DispatchCallback(
         }
     }
 
-    override fun onPermissionResult(isPermanentlyDenied: Boolean) {
+    override fun onPermissionsDenied(isPermanentlyDenied: Boolean) {
         when (kind) {
             14 -> {
                 // The denied event is sent on every denial; the dialog is shown only when the
@@ -220,7 +231,12 @@ class DispatchCallback(
         }
     }
 
-    override fun onPermissionGranted() {
+    // A bare result is passed on to the grant or denial handler; a denial here counts as not permanent.
+    override fun onPermissionsResult(allGranted: Boolean) {
+        if (allGranted) onPermissionsGranted() else onPermissionsDenied(false)
+    }
+
+    override fun onPermissionsGranted() {
         when (kind) {
             14 -> {
                 AnalyticsTracker.createEvent("gift_contact_permission_granted").send()
@@ -272,7 +288,7 @@ class DispatchCallback(
                         // The picture is written to this URI, which is kept on the fragment so the
                         // result can find it.
                         intent.putExtra("output", editProfileFragment.imageUri)
-                        editProfileFragment.cameraResultData.a(intent)
+                        editProfileFragment.cameraResultData.launch(intent)
                     } else {
                         val activity3 = editProfileFragment.activity
                         if (activity3 != null && editProfileFragment.isAdded) {
@@ -299,7 +315,7 @@ class DispatchCallback(
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(CommentDeleteObserver(repository, any, 0))
             // The subscription is kept in the repository's disposables.
-            repository.disposables.a(disposable)
+            repository.disposables.add(disposable)
         }
     }
 
@@ -311,7 +327,7 @@ class DispatchCallback(
                 commentsFragment.bottomSheetDialog?.dismiss()
                 commentsFragment.bottomSheetDialog = null
                 val activity = commentsFragment.activity as BaseActivity
-                val listener = com.google.gson.internal.e_2(commentsFragment, 19)
+                val listener = DispatchCallback(commentsFragment, 19)
                 CommentOptionsDialog(activity, any, listener).show()
             }
         }
@@ -319,7 +335,7 @@ class DispatchCallback(
 
     override fun onDismiss() {
         when (kind) {
-            24 -> s8.a_2.H(target as PremiumSettingsFragment).navigateTo(2131362784, null)
+            24 -> NavHostFragment.findNavController(target as PremiumSettingsFragment).navigateTo(2131362784, null)
             else -> {}
         }
     }
@@ -347,7 +363,7 @@ class DispatchCallback(
                     pageSlug,
                     pageTitle,
                     EventData(
-                        screen = "vip_tab",
+                        screenName = "vip_tab",
                         eventName = "section_see_all",
                     ),
                 ).let {
@@ -389,7 +405,7 @@ class DispatchCallback(
                 val webViewActivity = target as WebViewActivity
                 // The page is reloaded only when a network is connected; otherwise the retry does
                 // nothing.
-                if (NetworkUtils.isConnected(webViewActivity)) {
+                if (SdkUtils.isNetworkConnected(webViewActivity)) {
                     webViewActivity.loadWebUrl()
                 }
             }
@@ -455,7 +471,7 @@ class DispatchCallback(
     override fun onResponse(call: Call, response: Response) {
         if (response.body != null) {
             val s = response.body!!.string()
-            if (com.google.gson.c_2().c(TransactionResponse::class.java, s) != null) {
+            if (com.google.gson.Gson().fromJson(s, TransactionResponse::class.java) != null) {
                 throw ClassCastException()
             }
             val holder = target as com.google.gson.internal.e_2
@@ -655,11 +671,11 @@ class DispatchCallback(
         return min
     }
 
-    fun matchesPattern(activeSet: CharSequence, set: bd.k_2): Boolean {
-        val containerName = set.b
+    fun matchesPattern(activeSet: CharSequence, set: PhoneNumberDesc): Boolean {
+        val containerName = set.nationalNumberPattern
         // An empty name returns false before any pattern is built.
         if (containerName.isEmpty()) return false
-        val matcher: Matcher = (target as bm.f_2).k(containerName).matcher(activeSet)
+        val matcher: Matcher = (target as RegexCache).getPatternForRegex(containerName).matcher(activeSet)
         // Only a match of the whole input counts, and only once it matches from the start.
         return if (matcher.lookingAt()) matcher.matches() else false
     }
@@ -671,7 +687,7 @@ class DispatchCallback(
             26 -> if (Build.VERSION.SDK_INT >= 28) PlatformImpl(17) else FallbackImpl(17)
             27 -> ArrayList<Int>()
             29 -> D_2<Any, Any>()
-            else -> bm.f_2(1)
+            else -> RegexCache(1)
         }
     }
 }
