@@ -5,6 +5,7 @@ import com.appsflyer.AppsFlyerLib
 import com.facebook.appevents.AppEventsLogger
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.melvelio.aravali.KukuFMApplication
+import appdata.AppDataManager as PrefsHelper
 import helpers.toProperties
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,13 +51,14 @@ class AnalyticsEvent {
     }
     /**
      * Syncs the session on IO only when the user is logged in and PREF_IS_SESSION_SYNCED is not
-     * yet set.
+     * yet set, then sends the event.
      */
     fun initSession() {
         CoroutineScope(Dispatchers.IO).launch {
             if (!PrefsHelper.getBoolean(PREF_IS_SESSION_SYNCED) && PrefsHelper.isLoggedIn()) {
                 analyticsRepository.sessionSync()
             }
+            send()
         }
     }
     fun logSessionEvent() {

@@ -24,6 +24,13 @@ object AppDataManager {
 
     fun isLoggedIn(): Boolean = getUser()?.let { !it.isAnonymous } ?: false
 
+    /** The stored user's session for analytics; null while no user with an id is stored. */
+    fun getCurrentUserSession(): CurrentUserSession? =
+        getUser()?.id?.let { CurrentUserSession(CurrentUserSession.SessionUser(it.toString())) }
+
+    /** A stored flag; false while unset. */
+    fun getBoolean(key: String): Boolean = PrefsStore.getBoolean(key, false)
+
     fun languageCode(): String? = PrefsStore.getString("app_language_code", null)
 
     fun setLanguageCode(code: String) = PrefsStore.putString("app_language_code", code)
