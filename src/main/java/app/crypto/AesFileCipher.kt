@@ -1,12 +1,10 @@
 package app.crypto
 
-import files.FileBytes
 import java.io.File
 import java.util.Arrays
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
-import kotlin.collections.w_2
 
 /**
  * encrypt and decrypt read the file layout as a 16-byte IV followed by the ciphertext.
@@ -22,15 +20,15 @@ class AesFileCipher(secretKey: SecretKey) : FileCipher {
         val result = Arrays.copyOf(cipher.iv, cipher.iv.size + encrypted.size).also {
             System.arraycopy(encrypted, 0, it, cipher.iv.size, encrypted.size)
         }
-        FileBytes.writeBytes(file, result)
+        file.writeBytes(result)
     }
 
     override fun decrypt(file: File): ByteArray {
-        val bytes = FileBytes.readBytes(file)
+        val bytes = file.readBytes()
         // A file too short to hold the IV decrypts to an empty array instead of throwing.
         if (bytes.size < 16) return ByteArray(0)
-        val iv = w_2.i(0, bytes, 16)
-        val ciphertext = w_2.i(16, bytes, bytes.size)
+        val iv = bytes.copyOfRange(0, 16)
+        val ciphertext = bytes.copyOfRange(16, bytes.size)
         val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
         cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec(iv))
         return cipher.doFinal(ciphertext)

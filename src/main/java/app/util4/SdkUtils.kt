@@ -13,7 +13,7 @@ import app.crypto.AesFileCipher
 import app.crypto.FileCipher
 import config.UpdateLogger
 import crypto.CipherAlgorithm
-import debuglog.DebugLog
+import timber.log.Timber as DebugLog
 import dispatch4.SecretUtils
 import encryption.DataCipher
 import java.io.File
@@ -37,7 +37,7 @@ import storable.StorableString
 import storable.StorableStringMap
 import task.TaskHandler
 import timespan.IsoUnits
-import timespan.SpanUnit
+import kotlin.time.DurationUnit as SpanUnit
 import timespan.TimeSpan
 import timespan.UnitConversions
 
@@ -165,7 +165,7 @@ abstract class SdkUtils {
 
                     "Float" -> {
                         outputMap[currentKey] =
-                            StorableFloat(com.bumptech.glide.c_2.C(currentObject))
+                            StorableFloat(currentObject.getDouble("value").toFloat())
                     }
 
                     "Boolean" -> {
