@@ -98,6 +98,7 @@ class AnalyticsEvent {
     /**
      * Adds shared session fields to params, then sends the event to every sink.
      */
+    @JvmOverloads
     fun send(logAsSessionEvent: Boolean = false) {
         if (Analytics.firebase == null || Analytics.eventLogger == null) {
             Analytics.init()
@@ -203,6 +204,7 @@ class AnalyticsEvent {
     /**
      * When a sync is due, send runs only after sessionSync returns.
      */
+    @JvmOverloads
     fun sendAsync(logAsSessionEvent: Boolean = false) {
         CoroutineScope(Dispatchers.IO).launch {
             if (!PrefsHelper.getBoolean(PREF_IS_SESSION_SYNCED) && PrefsHelper.isLoggedIn()) {
