@@ -63,7 +63,7 @@ abstract class SdkUtils {
         var enabled = true
 
         /**
-         * Returned by isNetworkConnected when there is no active network at all, instead of false.
+         * Returned by isInternetConnected when there is no active network at all, instead of false.
          */
         var defaultNetworkState = false
 
@@ -455,11 +455,17 @@ abstract class SdkUtils {
             return quality
         }
 
+        /** The active network's type as getNetworkQuality records it: "WIFI" or "MOBILE DATA". */
+        fun getNetworkType(context: Context?): String {
+            getNetworkQuality(context)
+            return networkType
+        }
+
         /**
          * Wi-Fi or cellular transport counts as connected. Any other transport falls back to
          * activeNetworkInfo. A null context returns false.
          */
-        fun isNetworkConnected(context: Context?): Boolean {
+        fun isInternetConnected(context: Context?): Boolean {
             var connected = false
             if (context != null) {
                 val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
