@@ -7,15 +7,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.inapp.helper.CoroutineLauncher;
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.inapp.helper.CoroutineScopes;
 import constants.events.EventKeys;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import cursor.CursorUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import dispatch.CoroutineContextHolder;
 import dispatch.IoDispatcher;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import repo.EpisodeSyncBlock;
 import app.playback.cache.Media3PlayerRepo;
 
@@ -64,9 +64,9 @@ public final class EpisodeSyncCoroutine extends SuspendLambda implements Functio
 			}
 			// On resume a failed sync surfaces here as an exception. Otherwise nothing is left to
 			// do.
-			CursorUtils.throwOnFailure(obj);
+			ResultKt.throwOnFailure(obj);
 		} else {
-			CursorUtils.throwOnFailure(obj);
+			ResultKt.throwOnFailure(obj);
 			// Repo and container are read here, before switching dispatchers.
 			Media3PlayerRepo playerRepo = this.service.getPlayerRepo();
 			EpisodeContainer          episodeContainer = this.container;

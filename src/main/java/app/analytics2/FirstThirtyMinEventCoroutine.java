@@ -5,11 +5,11 @@ import com.melvelio.aravali.model.CUPart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.inapp.helper.CoroutineScope;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import cursor.CursorUtils;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import appdata.AppDataManager;
 import prefs.PrefsStore;
 import analytics.AnalyticsTracker;
@@ -39,7 +39,7 @@ public final class FirstThirtyMinEventCoroutine extends SuspendLambda implements
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		CursorUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		if (!this.part.isPlayLocked()) {
 			AppDataManager appDataManager = AppDataManager.INSTANCE;
 			PrefsStore prefsStore = PrefsStore.INSTANCE;

@@ -3,11 +3,11 @@ package app.analytics2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import cursor.CursorUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import datastore.PrefsEditor;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gamification.UserActivityStore;
 
 /**
@@ -41,7 +41,7 @@ public final class IntegerSettingCoroutine extends SuspendLambda implements Func
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		CursorUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
 		UserActivityStore.instance.getClass();
 		int repairCount = this.value;

@@ -1,16 +1,16 @@
 package app.analytics2;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import cursor.CursorUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import datastore.PrefsEditor;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gamification.UserActivityStore;
 
 /**
@@ -35,7 +35,7 @@ public final class IsoDateSettingCoroutine extends SuspendLambda implements Func
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		CursorUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
 		UserActivityStore.instance.getClass();
 		// LocalDate has no offset, so ISO_DATE gives yyyy-MM-dd in the device's default zone.

@@ -5,12 +5,12 @@ import com.melvelio.aravali.gamification.model.DailyGoalStreakResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import cursor.CursorUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import datastore.PrefsEditor;
 import datastore.PrefsKey;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gamification.UserActivityStore;
 
 /**
@@ -44,7 +44,7 @@ public final class LeagueStatsSettingCoroutine extends SuspendLambda implements 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		CursorUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
 		UserActivityStore userActivityStore = UserActivityStore.instance;
 		userActivityStore.getClass();

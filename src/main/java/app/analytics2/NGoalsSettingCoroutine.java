@@ -5,11 +5,11 @@ import com.melvelio.aravali.gamification.model.DailyGoalStreakResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import cursor.CursorUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import datastore.PrefsEditor;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gamification.UserActivityStore;
 
 /**
@@ -40,7 +40,7 @@ public final class NGoalsSettingCoroutine extends SuspendLambda implements Funct
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		CursorUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
 		UserActivityStore.instance.getClass();
 		// Stored as text, so 5 becomes "5". Readers of goalsStreakKey must parse it back.

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.inapp.helper.CoroutineLauncher;
-import app.inapp.helper.CoroutineScope;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import cursor.CursorUtils;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import media.MediaItem;
 import media.PlayerState;
 
@@ -40,7 +40,7 @@ public final class PlayerStartCoroutine extends SuspendLambda implements Functio
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		CursorUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		// The item is read now, when this coroutine runs, not when the block starts.
 		MediaItem item = this.state.mediaItem;
 		KukuFMMedia3Service service = this.owner.service;

@@ -5,10 +5,10 @@ import com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import cursor.CursorUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block with no argument besides its completion. It clears service.isSeekPending and never
@@ -36,7 +36,7 @@ public final class ResetSeekFlagCoroutine extends SuspendLambda implements Funct
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		CursorUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		// Runs only when no failure was delivered on resume.
 		this.service.isSeekPending = false;
 		return Unit.INSTANCE;

@@ -5,11 +5,11 @@ import com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.inapp.helper.CoroutineScope;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import cursor.CursorUtils;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same body as ServiceStopCoroutine: one call to service.resetAndPause with no suspension. It
@@ -38,7 +38,7 @@ public final class ServiceCleanupCoroutine extends SuspendLambda implements Func
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed resume throws here, and the service is then left untouched.
-		CursorUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		this.service.resetAndPause();
 		return Unit.INSTANCE;
 	}

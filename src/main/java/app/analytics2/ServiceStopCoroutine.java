@@ -5,11 +5,11 @@ import com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.inapp.helper.CoroutineScope;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import cursor.CursorUtils;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that calls service.resetAndPause. It never suspends, so one invokeSuspend call
@@ -38,7 +38,7 @@ public final class ServiceStopCoroutine extends SuspendLambda implements Functio
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if resumed with a failure, before touching the service.
-		CursorUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		this.service.resetAndPause();
 		return Unit.INSTANCE;
 	}

@@ -6,19 +6,19 @@
  */
 package app.ripple;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.inapp.helper.CoroutineLauncher;
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import cursor.CursorUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class FocusAlphaCollector extends SuspendLambda implements Function2 {
     public final RippleAnimationState owner;
@@ -27,27 +27,27 @@ public final class FocusAlphaCollector extends SuspendLambda implements Function
      */
     public Object scope;
 
-    public FocusAlphaCollector(RippleAnimationState owner, Continuation2 completion) {
+    public FocusAlphaCollector(RippleAnimationState owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FocusAlphaCollector focusAlphaCollector = new FocusAlphaCollector(owner, completion);
         focusAlphaCollector.scope = value;
         return focusAlphaCollector;
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((FocusAlphaCollector) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusAlphaCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown before anything is launched.
-        CursorUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         RippleAnimationState owner = this.owner;
         // The three launches use the same scope and owner, in this order.

@@ -5,19 +5,19 @@
  */
 package app.ripple;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.inapp.helper.CoroutineLauncher;
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import cursor.CursorUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PressAlphaCollector extends SuspendLambda implements Function2 {
     public final RippleAnimationState owner;
@@ -26,27 +26,27 @@ public final class PressAlphaCollector extends SuspendLambda implements Function
      */
     public Object scope;
 
-    public PressAlphaCollector(RippleAnimationState owner, Continuation2 completion) {
+    public PressAlphaCollector(RippleAnimationState owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PressAlphaCollector pressAlphaCollector = new PressAlphaCollector(owner, completion);
         pressAlphaCollector.scope = value;
         return pressAlphaCollector;
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((PressAlphaCollector) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PressAlphaCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown, and nothing is launched.
-        CursorUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new PressAlphaAnimator(owner, null), 3);
     }
 }

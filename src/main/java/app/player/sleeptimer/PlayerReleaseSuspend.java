@@ -1,28 +1,28 @@
 /*
  * A two-argument suspend block that, when run, requests focus on the held focus target and then
- * shows the keyboard handle if one was given. invoke casts its first argument to TaskScope, builds
+ * shows the keyboard handle if one was given. invoke casts its first argument to CoroutineScope, builds
  * a fresh copy through create with the given continuation, and runs invokeSuspend on it with Unit.
  * The body never suspends and always returns Unit.
  */
 package app.player.sleeptimer;
 
-import app.inapp.helper.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class PlayerReleaseSuspend extends suspendlambda.SuspendBlock implements Function2 {
+public final class PlayerReleaseSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final focus.FocusTarget $playerController;
     public final keyboard.KeyboardHandle $onDismiss;
 
-    public PlayerReleaseSuspend(focus.FocusTarget focusTarget, keyboard.KeyboardHandle keyboardHandle, continuation.Continuation2 continuation2) {
+    public PlayerReleaseSuspend(focus.FocusTarget focusTarget, keyboard.KeyboardHandle keyboardHandle, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$playerController = focusTarget;
         this.$onDismiss = keyboardHandle;
     }
 
     @Override
-    public final continuation.Continuation2 create(Object obj, continuation.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // create always returns a new instance holding the same two captured values, so each run
         // gets its own continuation.
         return new PlayerReleaseSuspend(this.$playerController, this.$onDismiss, continuation2);
@@ -30,14 +30,14 @@ public final class PlayerReleaseSuspend extends suspendlambda.SuspendBlock imple
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayerReleaseSuspend) create((TaskScope) obj, (continuation.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerReleaseSuspend) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        suspension.SuspendState suspended = suspension.SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result is checked before any work runs.
-        results.CursorUtils.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // If request throws IllegalStateException, the keyboard is never shown, because
             // showing comes later in the same try block.

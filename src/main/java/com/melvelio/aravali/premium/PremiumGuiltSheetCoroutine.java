@@ -7,16 +7,16 @@ package com.melvelio.aravali.premium;
 
 import com.melvelio.aravali.views.widgets.GuiltBottomSheet;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.CursorUtils;
+import kotlin.ResultKt;
 
 public final class PremiumGuiltSheetCoroutine extends SuspendLambda implements Function2 {
     public final PremiumTabParentActivity activity;
@@ -43,7 +43,7 @@ public final class PremiumGuiltSheetCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // When the activity is finishing or the sheet is already added, the body does nothing and
         // still completes with Unit, without error.
         if (!this.activity.isFinishing()) {

@@ -11,16 +11,16 @@ import android.os.Bundle;
 import com.melvelio.aravali.freeTrial.FreeTrialFragment;
 import com.melvelio.aravali.payments.data.SubscriptionMeta;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.CursorUtils;
+import kotlin.ResultKt;
 
 public final class PremiumTabLaunchCoroutine extends SuspendLambda implements Function2 {
     public final PremiumTabParentActivity activity;
@@ -43,7 +43,7 @@ public final class PremiumTabLaunchCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The field is read when the body runs, not when the coroutine is built, so the dialog
         // gets whatever value the activity holds at launch time.
         SubscriptionMeta subscriptionMeta = this.activity.subscriptionMeta;

@@ -1,14 +1,14 @@
 package com.melvelio.aravali.bulletin.ui;
 
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.CursorUtils;
+import kotlin.ResultKt;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class BulletinFadeOutSuspendLambda extends SuspendLambda implements Function2 {
     public final BulletinFragment fragment;
 
-    public BulletinFadeOutSuspendLambda(BulletinFragment bulletinFragment, Continuation2 continuation2) {
+    public BulletinFadeOutSuspendLambda(BulletinFragment bulletinFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = bulletinFragment;
     }
@@ -28,13 +28,13 @@ public final class BulletinFadeOutSuspendLambda extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.startFadeOut();
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each invoke builds a new instance bound to the same fragment. The scope argument is
         // dropped.
         return new BulletinFadeOutSuspendLambda(this.fragment, continuation2);
@@ -42,6 +42,6 @@ public final class BulletinFadeOutSuspendLambda extends SuspendLambda implements
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BulletinFadeOutSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BulletinFadeOutSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,9 +6,9 @@ import android.view.animation.AnimationUtils;
 import com.melvelio.aravali.R;
 import com.melvelio.aravali.model.CUPart;
 
-import common.CursorUtils;
-import continuation.Continuation2;
-import app.inapp.helper.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,31 +17,31 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that slides in the extra ribbon for a locked episode. It does this at most once
  * for the same episode id in a row.
  */
-public final class AnimateRibbon extends coroutines.SuspendLambda implements Function2 {
+public final class AnimateRibbon extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MasterActivity activity;
     public final CUPart part;
 
-    public AnimateRibbon(MasterActivity masterActivity, CUPart cuPart, Continuation2 continuation2) {
+    public AnimateRibbon(MasterActivity masterActivity, CUPart cuPart, Continuation continuation2) {
         super(2, continuation2);
         this.activity = masterActivity;
         this.part = cuPart;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new AnimateRibbon(activity, part, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((AnimateRibbon) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimateRibbon) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CursorUtils.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MasterActivity masterActivity = activity;
         // Runs only while the ribbon is visible (0 is View.VISIBLE) and no ribbon animation is in
         // progress.

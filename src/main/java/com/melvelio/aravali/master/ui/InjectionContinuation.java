@@ -1,16 +1,16 @@
 package com.melvelio.aravali.master.ui;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /** Continuation of a suspended ExploreEvent.execute call. */
-public final class InjectionContinuation extends coroutines.ContinuationImpl {
+public final class InjectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ExploreEvent owner;
     public Object result;
     public int state;
     public final ExploreEvent event;
 
-    public InjectionContinuation(ExploreEvent exploreEvent, Continuation2 continuation2) {
+    public InjectionContinuation(ExploreEvent exploreEvent, Continuation continuation2) {
         super(continuation2);
         this.event = exploreEvent;
     }

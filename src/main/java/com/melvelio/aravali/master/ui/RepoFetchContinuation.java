@@ -1,16 +1,16 @@
 package com.melvelio.aravali.master.ui;
 
 import collect.ValueCollector;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /** Continuation of a suspended ValueCollector.emit call. */
-public final class RepoFetchContinuation extends coroutines.ContinuationImpl {
+public final class RepoFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int state;
     public final ValueCollector repository;
 
-    public RepoFetchContinuation(ValueCollector repository, Continuation2 continuation2) {
+    public RepoFetchContinuation(ValueCollector repository, Continuation continuation2) {
         super(continuation2);
         this.repository = repository;
     }

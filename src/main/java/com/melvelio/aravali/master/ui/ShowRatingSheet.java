@@ -2,10 +2,10 @@ package com.melvelio.aravali.master.ui;
 
 import analytics.AnalyticsTracker;
 import timber.log.Timber;
-import common.CursorUtils;
-import continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.rating.FiveStarRatingFragment;
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,29 +13,29 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that shows the five-star rating sheet and records that it was viewed.
  */
-public final class ShowRatingSheet extends coroutines.SuspendLambda implements Function2 {
+public final class ShowRatingSheet extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MasterActivity activity;
 
-    public ShowRatingSheet(MasterActivity masterActivity, Continuation2 continuation2) {
+    public ShowRatingSheet(MasterActivity masterActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = masterActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ShowRatingSheet(activity, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ShowRatingSheet) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowRatingSheet) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CursorUtils.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         try {
             // The tag lets the fragment manager find this sheet again later.
             new FiveStarRatingFragment().show(activity.getSupportFragmentManager(), "BottomRatingLayoutFragmentFiveStar");

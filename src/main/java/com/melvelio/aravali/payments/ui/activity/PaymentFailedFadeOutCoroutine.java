@@ -4,16 +4,16 @@
  */
 package com.melvelio.aravali.payments.ui.activity;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.CursorUtils;
+import kotlin.ResultKt;
 
 public final class PaymentFailedFadeOutCoroutine extends SuspendLambda implements Function2 {
     public final PaymentFailedActivity activity;
@@ -40,7 +40,7 @@ public final class PaymentFailedFadeOutCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.activity.startFadeOut();
         return Unit.INSTANCE;
     }

@@ -14,21 +14,21 @@ import com.google.android.material.card.MaterialCardView;
 import com.melvelio.aravali.R;
 import com.melvelio.aravali.model.CUPart;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import timber.log.Timber;
 
 import trailer.AudioPlayerController;
 import trailer.PlayerConfig;
 
-import utils.CursorUtils;
+import kotlin.ResultKt;
 
 public final class PaymentFailedTrailerSetupCoroutine extends SuspendLambda implements Function2 {
     public final PaymentFailedActivity activity;
@@ -59,7 +59,7 @@ public final class PaymentFailedTrailerSetupCoroutine extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Timber.d("Flow-> trailer setup");
         AudioFocusToken focusToken = AudioPlayerController.focusToken;
         // findViewById returns null if the card has no view with this id, and that null is passed

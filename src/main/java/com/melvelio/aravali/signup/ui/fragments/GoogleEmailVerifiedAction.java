@@ -18,16 +18,16 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.melvelio.aravali.signup.data.models.SignupData;
 import com.melvelio.aravali.views.widgets.SlideViewLayout;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.CursorUtils;
+import kotlin.ResultKt;
 
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Continues the Google login with the verified account and logs the verification event.
 public final class GoogleEmailVerifiedAction extends SuspendLambda implements Function2 {
@@ -53,7 +53,7 @@ public final class GoogleEmailVerifiedAction extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SignupFragment signupFragment = this.$fragment;
         GoogleSignInAccount googleSignInAccount = signupFragment.mGoogleSignInAccount;
         // When there is no account, the transition and the login are skipped, but the event below

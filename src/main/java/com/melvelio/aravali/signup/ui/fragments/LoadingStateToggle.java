@@ -9,16 +9,16 @@ import android.view.View;
 
 import show.databinding.SignupOtpBinding;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.CursorUtils;
+import kotlin.ResultKt;
 
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadingStateToggle extends SuspendLambda implements Function2 {
     public final SignupFragment $fragment;
@@ -45,7 +45,7 @@ public final class LoadingStateToggle extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SignupOtpBinding mBinding = this.$fragment.getMBinding();
         // A null binding, for example when no views exist, makes the block a no-op.
         if (mBinding != null) {

@@ -15,16 +15,16 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.melvelio.aravali.model.User;
 import com.melvelio.aravali.signup.data.models.SignupData;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.CursorUtils;
+import kotlin.ResultKt;
 
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import signin.PhoneVerificationListener;
 
@@ -55,7 +55,7 @@ public final class LoginCompletedTracker extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PhoneVerificationListener instance = PhoneVerificationListener.getInstance(AuthManager.app);
         GoogleSignInAccount googleSignInAccount;
         // Reads the account under the listener's own monitor, so it sees a value written by code

@@ -11,16 +11,16 @@ import analytics.AnalyticsTracker;
 
 import com.melvelio.aravali.signup.data.models.SignupData;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.CursorUtils;
+import kotlin.ResultKt;
 
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Logs the login and sign-up events, including the login sub type.
 public final class LoginSuccessTracker extends SuspendLambda implements Function2 {
@@ -46,7 +46,7 @@ public final class LoginSuccessTracker extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SignupFragment signupFragment = this.$fragment;
         // The view model is told first, so its state changes before either event goes out.
         signupFragment.getVm().onLoginCompleted();

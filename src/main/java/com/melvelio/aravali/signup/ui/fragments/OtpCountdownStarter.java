@@ -13,16 +13,16 @@ import show.databinding.SignupOtpBinding;
 
 import com.melvelio.aravali.payments.ui.PaymentCountDownTimer;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.CursorUtils;
+import kotlin.ResultKt;
 
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Restarts the OTP resend countdown.
 public final class OtpCountdownStarter extends SuspendLambda implements Function2 {
@@ -45,7 +45,7 @@ public final class OtpCountdownStarter extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SignupFragment signupFragment = this.$fragment;
         SignupOtpBinding mBinding = signupFragment.getMBinding();
         if (mBinding != null) {

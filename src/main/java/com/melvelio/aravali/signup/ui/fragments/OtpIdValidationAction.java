@@ -18,16 +18,16 @@ import show.databinding.SignupOtpBinding;
 import com.melvelio.aravali.signup.data.models.SignupData;
 import com.melvelio.aravali.views.widgets.SlideViewLayout;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.CursorUtils;
+import kotlin.ResultKt;
 
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Goes back on an empty OTP id, otherwise shows the OTP screen.
 public final class OtpIdValidationAction extends SuspendLambda implements Function2 {
@@ -55,7 +55,7 @@ public final class OtpIdValidationAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String otpId = this.$otpId;
         SignupFragment signupFragment = this.$this_changeTypeAndInitOtpScreen;
         // Only the empty string takes this path; an id of whitespace alone counts as non-empty.

@@ -16,9 +16,9 @@ import show.databinding.SignupOtpBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melvelio.aravali.signup.data.models.SignupData;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,9 +26,9 @@ import kotlin.text.Regex;
 
 import pm.nUw.QNfWTSLJyIoLBv;
 
-import results.CursorUtils;
+import kotlin.ResultKt;
 
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SendOtpClickAction extends SuspendLambda implements Function2 {
     public final SignupFragment $fragment;
@@ -50,7 +50,7 @@ public final class SendOtpClickAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SignupFragment signupFragment = this.$fragment;
         SignupOtpBinding mBinding = signupFragment.getMBinding();
         if (mBinding != null) {

@@ -7,16 +7,16 @@ package com.melvelio.aravali.signup.ui.fragments;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.CursorUtils;
+import kotlin.ResultKt;
 
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShowCountryCodeSheet extends SuspendLambda implements Function2 {
     public final SignupFragment $fragment;
@@ -38,7 +38,7 @@ public final class ShowCountryCodeSheet extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CursorUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SignupFragment signupFragment = this.$fragment;
         // requireActivity throws when the fragment is not attached, so when it is not added the
         // block just returns.
