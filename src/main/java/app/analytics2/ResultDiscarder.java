@@ -2,14 +2,14 @@ package app.analytics2;
 
 import kotlin.Unit;
 
-import coroutine.Continuation;
-import flow.SuspendConsumer;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow consumer that drops every value it receives. The three shared instances differ only in
  * kind.
  */
-public final class ResultDiscarder implements SuspendConsumer {
+public final class ResultDiscarder implements FlowCollector {
 
 	public static final ResultDiscarder listDiscarder = new ResultDiscarder(1);
 
