@@ -1,9 +1,9 @@
 package app.core2
 
 import Be.RemoteConfig
-import ek.LogHelper
-import ke.InitConfig
-import oe.DefaultLogAdapter
+import task.TaskHandler as LogHelper
+import config.InitConfig
+import logging.DefaultLogAdapter
 import logging.Logger
 
 class SdkInstance(

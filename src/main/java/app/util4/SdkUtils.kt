@@ -11,7 +11,7 @@ import android.util.Log
 import app.core2.SdkInstance
 import app.crypto.AesFileCipher
 import app.crypto.FileCipher
-import config.UpdateLogger
+import config.InitConfig as UpdateLogger
 import crypto.CipherAlgorithm
 import timber.log.Timber as DebugLog
 import dispatch4.SecretUtils
@@ -22,7 +22,7 @@ import java.security.UnrecoverableKeyException
 import javax.crypto.SecretKey
 import keystore.SecretKeyProvider
 import kotlin.math.roundToLong
-import logging.LogcatAdapter
+import logging.DefaultLogAdapter as LogcatAdapter
 import logging.Logger
 import org.json.JSONObject
 import pushlog.FallbackCipher
@@ -53,7 +53,7 @@ abstract class SdkUtils {
          * Filled lazily by getDynamiteClassLoader while holding the SdkUtils class lock. It stays
          * null, so the lookup is retried, until a non-null loader is found.
          */
-        var dynamiteClassLoader: ClassLoader? = null
+        @JvmField var dynamiteClassLoader: ClassLoader? = null
 
         /**
          * Once set, this thread is reused and the thread-group search is not repeated.
