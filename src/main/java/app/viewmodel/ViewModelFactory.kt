@@ -33,10 +33,8 @@ import di.ActivityRetainedComponent
 import di.AppComponent
 import di.ViewModelComponent
 
-import entrypoint.EntryPointLookup
-import entrypoints.ActivityEntryPoints
-
-import initializers.SharedInitializer
+import dagger.hilt.EntryPoints as EntryPointLookup
+import dagger.hilt.android.EntryPointAccessors as ActivityEntryPoints
 
 import inject.InstanceProvider
 
@@ -46,16 +44,16 @@ import maindata.MainRepository
 
 import mainui.MainViewModel
 
-import retained.AppComponentEntryPoint
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint as AppComponentEntryPoint
 import retained.ExtrasHolder
 import retained.RetainedComponentViewModel
 
 import support.ClassNames
 import support.ComponentHolder
 
-import viewmodelmaps.ViewModelExtraKeys
-import viewmodelmaps.ViewModelLifecycle
-import viewmodelmaps.ViewModelMapsEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelExtraKeys
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as ViewModelLifecycle
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as ViewModelMapsEntryPoint
 
 import java.io.Closeable
 
@@ -101,7 +99,7 @@ class ViewModelFactory(
                 } catch (e: Exception) {
                     Logger.print(1, e) { "${javaClass.simpleName} create(): unable to create the view model" }
                 }
-                create(modelClass)
+                super.create(modelClass)
             }
 
             2 -> {
@@ -112,7 +110,7 @@ class ViewModelFactory(
                 } catch (e: Exception) {
                     Logger.print(1, e) { "${javaClass.simpleName} create(): unable to create the view model" }
                 }
-                create(modelClass)
+                super.create(modelClass)
             }
 
             3 -> {
@@ -155,19 +153,18 @@ class ViewModelFactory(
      * Kinds 1 and 5 and unlisted kinds build here from CreationExtras. Kinds 0, 2, 3 and 4 go
      * through the default, which calls the one-argument create.
      */
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         return when (kind) {
             1 -> {
                 val kClass = modelClass.kotlin
                 val initializers = (target as Array<ViewModelInitializer<*>>).copyOf()
                 // Only an initializer whose clazz equals the requested KClass exactly is taken; a
-                // subclass or supertype does not match. No match, or a null result from the shared
+                // subclass or supertype does not match. No match, or a null result from its creation
                 // function, throws IllegalArgumentException naming the class.
                 val initializer = initializers.firstOrNull { it.clazz == kClass }
-                // All registered initializers share one creation function.
                 val viewModel = if (initializer != null) {
-                    (SharedInitializer.INSTANCE as (CreationExtras) -> Any?).invoke(extras) as ViewModel?
+                    (initializer.initializer as (CreationExtras) -> Any?).invoke(extras) as ViewModel?
                 } else {
                     null
                 }
@@ -214,10 +211,10 @@ class ViewModelFactory(
                 val viewModelMap: FrozenMap = builder.build()
                 // Null when the requested class is not one of the 14 keys.
                 val provider = (viewModelMap as ArrayFrozenMap).get(modelClass.name) as InstanceProvider?
-                val creationCallback = extras[ViewModelExtraKeys.CREATION_CALLBACK] as Function1<Any?, Any?>?
+                val creationCallback = extras[ViewModelExtraKeys.CREATION_CALLBACK_KEY] as Function1<Any?, Any?>?
                 // The assisted factory map is always empty; its entry point is still resolved.
                 EntryPointLookup.get(viewModelComponent, ViewModelMapsEntryPoint::class.java)!!
-                val assistedFactory: Any? = ArrayFrozenMap.EMPTY.get(modelClass.name)
+                val assistedFactory: Any? = FrozenMap.of<String, Any>().get(modelClass.name)
                 val viewModel: ViewModel
                 // With assistedFactory null, a creation callback in the extras is an error, and
                 // the class must be one of the 14 keys or an IllegalStateException follows.
@@ -265,7 +262,7 @@ class ViewModelFactory(
                 // ActivityRetainedComponent built on the singleton component.
                 val extrasHolder = ExtrasHolder()
                 extrasHolder.extras = extras
-                val appComponent = (ActivityEntryPoints.get(
+                val appComponent = (ActivityEntryPoints.fromApplication(
                     target as ComponentActivity,
                     AppComponentEntryPoint::class.java
                 ) as AppComponent).singletonComponent
