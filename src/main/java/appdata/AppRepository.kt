@@ -1,6 +1,4 @@
 package appdata
 
-import base.BaseRepository
-
 /** The app-wide repository AppViewModel is made on. */
-class AppRepository : BaseRepository()
+class AppRepository

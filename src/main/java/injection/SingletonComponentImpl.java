@@ -14,6 +14,7 @@ import javax.inject.Provider;
  */
 public final class SingletonComponentImpl {
     public final Context applicationContext;
+    public final SingletonComponentImpl singletonComponent = this;
     public final Provider<Media3PlayerRepo> media3PlayerRepoProvider;
 
     public SingletonComponentImpl(Context applicationContext) {

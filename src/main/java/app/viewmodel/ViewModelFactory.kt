@@ -29,8 +29,8 @@ import collect.FrozenMap
 import com.melvelio.aravali.views.activities.BaseActivity
 import com.melvelio.aravali.views.fragments.BaseFragment
 
-import di.ActivityRetainedComponent
-import di.AppComponent
+import injection.ActivityRetainedComponentImpl as ActivityRetainedComponent
+import injection.SingletonComponentImpl as AppComponent
 import di.ViewModelComponent
 
 import dagger.hilt.EntryPoints as EntryPointLookup
@@ -44,7 +44,7 @@ import maindata.MainRepository
 
 import mainui.MainViewModel
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint as AppComponentEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as AppComponentEntryPoint
 import retained.ExtrasHolder
 import retained.RetainedComponentViewModel
 
