@@ -1,0 +1,4 @@
+package appdata
+
+/** The app-wide repository AppViewModel is made on. */
+class AppRepository

@@ -1,0 +1,4 @@
+package maindata
+
+/** The repository of the main screen's view model. */
+class MainRepository
