@@ -25,7 +25,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 import billing.PlayBillingListener
 
-import com.google.android.gms.common.api.internal.G_2
+import com.google.android.gms.common.api.internal.zabq as G_2
 import com.melvelio.aravali.views.fragments.ListCallback as e_2
 import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc
 import com.google.i18n.phonenumbers.internal.RegexCache
@@ -463,9 +463,9 @@ class DispatchCallback(
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        val holder = target as com.google.gson.internal.e_2
+        val holder = target as DispatchCallback
         c_2.c().d().T(null)
-        (holder.b_2 as PaytmPGActivity).finish()
+        (holder.target as PaytmPGActivity).finish()
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -474,13 +474,13 @@ class DispatchCallback(
             if (com.google.gson.Gson().fromJson(s, TransactionResponse::class.java) != null) {
                 throw ClassCastException()
             }
-            val holder = target as com.google.gson.internal.e_2
+            val holder = target as DispatchCallback
             val callback = c_2.c().d()
             try {
                 throw NullPointerException()
             } catch (e: Exception) {
                 callback.T(null)
-                (holder.b_2 as PaytmPGActivity).finish()
+                (holder.target as PaytmPGActivity).finish()
             }
         }
     }
@@ -589,8 +589,10 @@ class DispatchCallback(
         }
     }
 
+    // Play services' connection to one API (zabq): its connected step runs on the API manager's
+    // handler, posted there when called from another thread.
     fun postLayout() {
-        (target as G_2).r.v.post(B8.d_2(this, 21))
+        (target as G_2).onConnected(null)
     }
 
     // The list is kept as a binary heap with the largest value first.
