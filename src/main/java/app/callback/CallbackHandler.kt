@@ -91,8 +91,8 @@ import menus.MenuModel
 import menus.PopupMenuInfo
 import network.ResponseForwarder
 import network.ResponseListener
-import paymentdefaults.DefaultPaymentCallbacks
-import payments.TrackingListener
+import listeners.PaymentListenerDefaults as DefaultPaymentCallbacks
+import paymenttracking.TrackingListener
 import pool.InstancePool
 import prefs.PrefsStore
 import provided.ProvidedValue

@@ -80,7 +80,7 @@ import result.ActivityOutcome
 import result.BillingCallback
 import schedulers.SchedulerProvider
 import app.background.ShowActionListener
-import tracking.TrackingListener
+import paymenttracking.TrackingListener
 import app.ui.widgets.CancelCallback
 import app.ui.widgets.ItemActionListener
 import app.ui.widgets.LoadingListener

@@ -26,8 +26,8 @@ import com.melvelio.aravali.onboarding.data.OnboardingResponse
 import com.melvelio.aravali.payments.dortarix.data.DortarixPaymentInfo
 import com.melvelio.aravali.payments.dortarix.data.DortarixPaymentMetadataResponse
 import com.melvelio.aravali.payments.dortarix.data.DortarixVerifyPaymentResponse
-import com.melvelio.aravali.payments.dortarix.data.toDortarixPaymentInfo
-import com.melvelio.aravali.payments.dortarix.data.toDortarixVerifyPaymentResponse
+import com.melvelio.aravali.payments.dortarix.data.PaymentInfoMapper.toDortarixPaymentInfo
+import com.melvelio.aravali.payments.dortarix.data.PaymentResponseMapper.toDortarixVerifyPaymentResponse
 import com.melvelio.aravali.payments.playbilling.PlayBillingPaymentInfo
 import com.melvelio.aravali.payments.ui.PaymentFragment
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
@@ -62,13 +62,13 @@ import app.ui.widgets.ItemActionListener
 import listeners.ActionListener
 import app.coins.MonetizationType
 import network.ConnectivityReceiver
-import paymentlisteners.PaymentListenerDefaults
+import listeners.PaymentListenerDefaults
 import player.AudioPlayerListener
 import player.PlayerEventListener
 import player.VideoPlayerState
 import points.reloadPointsHistory
 import appdata.AppDataManager
-import tracking.TrackingListener
+import paymenttracking.TrackingListener
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
