@@ -405,7 +405,7 @@ class DispatchCallback(
                 val webViewActivity = target as WebViewActivity
                 // The page is reloaded only when a network is connected; otherwise the retry does
                 // nothing.
-                if (SdkUtils.isNetworkConnected(webViewActivity)) {
+                if (SdkUtils.isInternetConnected(webViewActivity)) {
                     webViewActivity.loadWebUrl()
                 }
             }

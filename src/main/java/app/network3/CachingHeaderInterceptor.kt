@@ -33,7 +33,7 @@ class CachingHeaderInterceptor(private val maxAgeSeconds: Long) : Interceptor {
         requestBuilder.addHeader("client-country", AppConfig.getDeviceCountry())
 
         val context = KukuFMApplication.instance
-        val isNetworkAvailable = SdkUtils.isNetworkConnected(context.applicationContext)
+        val isNetworkAvailable = SdkUtils.isInternetConnected(context.applicationContext)
 
         // Check internet and add Authorization header synchronously
         if (isNetworkAvailable) {
@@ -84,7 +84,7 @@ class CachingHeaderInterceptor(private val maxAgeSeconds: Long) : Interceptor {
 
         ApiClient.lastRequestUrl = request.url.toString()
         var response: Response? = chain.proceed(request)
-        if (!SdkUtils.isNetworkConnected(KukuFMApplication.instance.applicationContext)) {
+        if (!SdkUtils.isInternetConnected(KukuFMApplication.instance.applicationContext)) {
             response = null
         }
 

@@ -40,7 +40,7 @@ class HeaderInterceptor : Interceptor {
         // the response is dropped and an IOException with the localized no-internet text is
         // thrown.
         var response: Response? = chain.proceed(request)
-        if (!SdkUtils.isNetworkConnected(KukuFMApplication.instance.applicationContext)) {
+        if (!SdkUtils.isInternetConnected(KukuFMApplication.instance.applicationContext)) {
             response = null
         }
 
