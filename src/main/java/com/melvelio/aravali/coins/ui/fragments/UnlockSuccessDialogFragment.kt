@@ -71,7 +71,7 @@ class UnlockSuccessDialogFragment : BaseFragment2() {
         }
         // Fires on every view creation, so a recreated view logs the event again.
         AnalyticsTracker.createEvent("unlock_success_delight_popup_viewed").apply {
-            putParam(value = successMessage, name = "message")
+            putParam(value = successMessage, key = "message")
             initSession()
         }
     }
