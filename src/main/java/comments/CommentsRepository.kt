@@ -3,7 +3,7 @@ package comments
 import base.BaseRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-/** Comment calls; the subscriptions of pending calls are held in [disposables]. */
-class CommentsRepository : BaseRepository() {
+/** Comment and payment calls; the subscriptions of pending calls are held in [disposables], the caller (a presenter) in [target]. */
+class CommentsRepository(val target: Any? = null) : BaseRepository() {
     val disposables = CompositeDisposable()
 }

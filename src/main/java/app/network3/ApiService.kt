@@ -6,12 +6,15 @@ import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.model.response.ShowDetailsResponse
 import com.melvelio.aravali.model.response.ShowListResponse
 import com.melvelio.aravali.model.response.UserResponse
+import com.melvelio.aravali.payments.data.ApiKeyResponse
+import com.melvelio.aravali.payments.data.SubscriptionDetailResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -57,6 +60,57 @@ interface ApiService {
         @Field("request_coupon") requestCoupon: Boolean,
         @Field("from_gold_plan") fromGoldPlan: Boolean?
     ): Observable<Response<PaymentVerificationResponse>>
+
+    @FormUrlEncoded
+    @POST("api/v1/payments/subscriptions/simpl/")
+    fun createSimplSubscription(
+        @Field("pg") pg: String,
+        @Field("plan_id") planId: String,
+        @Field("subscription_id") subscriptionId: Int,
+        @Field("request_coupon") requestCoupon: Boolean,
+        @Field("upi_package_name") upiPackageName: String?,
+        @Field("payment_method") paymentMethod: String,
+        @Field("is_auto_renewal_enabled") isAutoRenewalEnabled: Boolean,
+        @Field("is_plan_pause_flow") isPlanPauseFlow: Boolean?,
+        @Field("offer_id") offerId: String?,
+        @Field("promo_code") promoCode: String?
+    ): Observable<Response<SubscriptionDetailResponse>>
+
+    @FormUrlEncoded
+    @POST("api/v1/payments/subscriptions/coupon/")
+    fun createPgSubscription(
+        @Field("pg") pg: String,
+        @Field("plan_id") planId: String,
+        @Field("subscription_id") subscriptionId: Int,
+        @Field("coupon_id") couponId: Long?,
+        @Field("coupon_code") couponCode: String?,
+        @Field("request_coupon") requestCoupon: Boolean,
+        @Field("payment_method") paymentMethod: String,
+        @Field("is_emandate") isEmandateSelected: Boolean,
+        @Field("is_auto_renewal_enabled") isAutoRenewalEnabled: Boolean,
+        @Field("is_renew_now_pay_later") isRenewNowPayLater: Boolean,
+        @Field("promo_code") promoCode: String?
+    ): Observable<Response<SubscriptionDetailResponse>>
+
+    @FormUrlEncoded
+    @POST("api/v1/payments/subscriptions/")
+    fun createDefaultSubscription(
+        @Field("pg") pg: String,
+        @Field("plan_id") planId: String,
+        @Field("subscription_id") subscriptionId: Int,
+        @Field("coupon_id") couponId: Long?,
+        @Field("request_coupon") requestCoupon: Boolean,
+        @Field("upi_package_name") upiPackageName: String?,
+        @Field("payment_method") paymentMethod: String,
+        @Field("is_emandate") isEmandateSelected: Boolean,
+        @Field("is_auto_renewal_enabled") isAutoRenewalEnabled: Boolean,
+        @Field("is_renew_now_pay_later") isRenewNowPayLater: Boolean,
+        @Field("promo_code") promoCode: String?
+    ): Observable<Response<SubscriptionDetailResponse>>
+
+    @FormUrlEncoded
+    @POST("api/v1/payments/flags/")
+    fun postPaymentFlags(@FieldMap flags: HashMap<String, String>): Observable<Response<ApiKeyResponse>>
 
     @GET("api/v1/coins/packs/{pack_id}/")
     suspend fun getCoinPackDetails(

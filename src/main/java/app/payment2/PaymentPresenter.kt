@@ -1,7 +1,7 @@
 package app.payment2
 
 import base.BaseRepository
-import app.comment.CommentRepository
+import comments.CommentsRepository as CommentRepository
 import app.dispatch3.BasePresenter
 import app.payments.ApiResponseCallback
 import app.payments.OrderCallback
@@ -65,36 +65,36 @@ class PaymentPresenter(activity: BaseActivity) : BasePresenter(), PaymentCallbac
   /**
    * The success flag is always forwarded as false, whatever the caller passes.
    */
-  override fun onGetMeApiSuccess(response: UserResponse, isPaymentSuccess: Boolean) {
-    view.onGetMeApiSuccess(response, false)
+  override fun onGetMeApiSuccess(userResponse: UserResponse, isRetry: Boolean) {
+    view.onGetMeApiSuccess(userResponse, false)
   }
 
-  override fun onGetMeApiFailure(errorCode: Int, message: String) {
-    view.onGetMeApiFailure(errorCode, message)
+  override fun onGetMeApiFailure(code: Int, errorMessage: String) {
+    view.onGetMeApiFailure(code, errorMessage)
   }
 
-  override fun onCreateSubscriptionSuccess(response: SubscriptionDetailResponse, paymentGateway: String, isEmandateSelected: Boolean, isRenewNowPayLater: Boolean?, offerId: String?) {
-    view.onCreateSubscriptionSuccess(response, paymentGateway, isEmandateSelected, isRenewNowPayLater, offerId)
+  override fun onCreateSubscriptionSuccess(response: SubscriptionDetailResponse, planId: String, isAutoRenew: Boolean, isTrialActive: Boolean?, couponCode: String?) {
+    view.onCreateSubscriptionSuccess(response, planId, isAutoRenew, isTrialActive, couponCode)
   }
 
-  override fun onCreateSubscriptionFailure(errorCode: Int, message: String, paymentGateway: String, isEmandateSelected: Boolean, isRenewNowPayLater: Boolean?, offerId: String?, promoCode: String?) {
-    view.onCreateSubscriptionFailure(errorCode, message, paymentGateway, isEmandateSelected, isRenewNowPayLater, offerId, promoCode)
+  override fun onCreateSubscriptionFailure(code: Int, message: String, planId: String, isRecurring: Boolean, isTrialActive: Boolean?, couponCode: String?, source: String?) {
+    view.onCreateSubscriptionFailure(code, message, planId, isRecurring, isTrialActive, couponCode, source)
   }
 
   override fun onSimplLinkResposne(response: SimplResponse) {
     view.onSimplLinkResposne(response)
   }
 
-  override fun onSimplLinkResposneFailure(errorCode: Int, message: String) {
-    view.onSimplLinkResposneFailure(errorCode, message)
+  override fun onSimplLinkResposneFailure(code: Int, errorMessage: String) {
+    view.onSimplLinkResposneFailure(code, errorMessage)
   }
 
-  override fun onVerifyPaymentSuccess(result: PaymentVerificationResponse, paymentGateway: String) {
-    view.onVerifyPaymentSuccess(result, paymentGateway)
+  override fun onVerifyPaymentSuccess(response: PaymentVerificationResponse, id: String) {
+    view.onVerifyPaymentSuccess(response, id)
   }
 
-  override fun onVerifyPaymentFailure(errorCode: Int, message: String, paymentGateway: String) {
-    view.onVerifyPaymentFailure(errorCode, message, paymentGateway)
+  override fun onVerifyPaymentFailure(code: Int, errorMessage: String, id: String) {
+    view.onVerifyPaymentFailure(code, errorMessage, id)
   }
 
   /**
@@ -116,20 +116,20 @@ class PaymentPresenter(activity: BaseActivity) : BasePresenter(), PaymentCallbac
     }
   }
 
-  override fun onCreateOrderSuccess(response: OrderDetailResponse, paymentGateway: String) {
-    view.onCreateOrderSuccess(response, paymentGateway)
+  override fun onCreateOrderSuccess(paymentResponse: OrderDetailResponse, id: String) {
+    view.onCreateOrderSuccess(paymentResponse, id)
   }
 
-  override fun onCreateOrderFailure(errorCode: Int, message: String, paymentGateway: String) {
-    view.onCreateOrderFailure(errorCode, message, paymentGateway)
+  override fun onCreateOrderFailure(code: Int, errorMessage: String, id: String) {
+    view.onCreateOrderFailure(code, errorMessage, id)
   }
 
   override fun onApiKeyResponseSuccess(response: ApiKeyResponse) {
     view.onApiKeyResponseSuccess(response)
   }
 
-  override fun onApiKeyResponseFailure(errorCode: Int, message: String) {
-    view.onApiKeyResponseFailure(errorCode, message)
+  override fun onApiKeyResponseFailure(code: Int, errorMessage: String) {
+    view.onApiKeyResponseFailure(code, errorMessage)
   }
 
   override fun onInitiatePaymentSuccess(response: InitiateTransactionResponse, paymentGateway: String, isEmandateSelected: Boolean, isRenewNowPayLater: Boolean?, offerId: String?) {

@@ -8,7 +8,7 @@ import com.melvelio.aravali.payments.data.ApiKeyResponse
 import com.melvelio.aravali.payments.data.SimplResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
 import com.melvelio.aravali.signup.ui.fragments.StringFormatUtils
-import comments.CommentRepository
+import comments.CommentsRepository as CommentRepository
 import appdata.AppDataManager
 import network.ApiCallback
 import retrofit2.Response

@@ -1,7 +1,7 @@
 package app.payments
 
 import kotlinx.coroutines.CoroutineScope as E_2
-import comments.CommentRepository
+import comments.CommentsRepository as CommentRepository
 import policy.ErrorPolicy
 
 /**

@@ -3,7 +3,7 @@ package app.payments
 import app.payment2.PaymentPresenter
 import com.melvelio.aravali.payments.data.OrderDetailResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
-import comments.CommentRepository
+import comments.CommentsRepository as CommentRepository
 import network.ApiCallback
 import org.json.JSONException
 import retrofit2.Response

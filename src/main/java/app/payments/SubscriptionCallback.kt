@@ -2,7 +2,7 @@ package app.payments
 
 import app.payment2.PaymentPresenter
 import com.melvelio.aravali.payments.data.SubscriptionDetailResponse
-import comments.CommentRepository
+import comments.CommentsRepository as CommentRepository
 import network.ApiCallback
 import org.json.JSONException
 import retrofit2.Response
@@ -16,8 +16,8 @@ internal class SubscriptionCallback(
     internal val planId: String,
     internal val autoRenew: Boolean,
     internal val trialEnabled: Boolean?,
-    internal val couponCode: String,
-    internal val source: String,
+    internal val couponCode: String?,
+    internal val source: String?,
 ) : ApiCallback() {
 
     override fun onFailure(code: Int, message: String) {
