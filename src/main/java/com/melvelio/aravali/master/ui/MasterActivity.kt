@@ -14,9 +14,12 @@ import com.melvelio.aravali.R
 import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.master.data.MasterRepository
 import com.melvelio.aravali.master.data.MasterViewModel
+import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.response.FreeTrialResponse
 import factory.ViewModelFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import show.databinding.MasterActivityBinding
 
@@ -35,6 +38,10 @@ class MasterActivity : Hilt_MasterActivity() {
         ViewModelFactory(MasterViewModel::class) { MasterViewModel(MasterRepository()) }
     }
     lateinit var mNavController: NavController
+
+    /** The episode playing and the playback state (a Player.STATE_* value) of the app's player. */
+    lateinit var playingEpisodeFlow: StateFlow<CUPart?>
+    lateinit var playbackStateFlow: StateFlow<Int>
 
     /** Bottom tab id to its position in the bottom navigation. */
     @JvmField
@@ -89,15 +96,29 @@ class MasterActivity : Hilt_MasterActivity() {
         hideLoader()
     }
 
+    /**
+     * The bottom player follows the episode playing while the screen is started. Posted rather
+     * than run at once, so it starts after initMediaViewModel has set the flows.
+     */
     fun initBottomPlayer() {
+        lifecycleScope.launch(Dispatchers.Main) { collectPlayingEpisodeOnStart() }
     }
 
+    /** The screen follows the app's player from here on. */
     fun initMediaViewModel() {
+        playingEpisodeFlow = media3PlayerRepo.nowPlayingFlow
+        playbackStateFlow = media3PlayerRepo.playbackStateFlow
     }
 
+    /** A restart (RestartMasterActivity) reopens the tab that was selected before it. */
     fun initRemainingHomeFeatures(data: MasterConfig?) {
+        val defaultScreen = intent.getIntExtra("default_screen", 0)
+        if (mNavIndexMap.containsKey(defaultScreen)) {
+            mBinding.bottomNavigation.selectedItemId = defaultScreen
+        }
     }
 
+    /** Keeps the free trial offer for this session; the full-page offer (FreeTrialHandler) comes later. */
     fun onFreeTrialSuccess(response: FreeTrialResponse) {
         AppConfig.freeTrialResponse = response
     }
