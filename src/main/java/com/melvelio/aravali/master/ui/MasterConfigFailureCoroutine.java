@@ -19,7 +19,7 @@ import show.databinding.MasterActivityBinding;
  * Swaps the loader for the error state after the master config fails, attaches its listener and
  * logs the event.
  */
-public final class MasterConfigFailureCoroutine extends SuspendLambda implements Function2 {
+public final class MasterConfigFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterActivity activity;
 
     public MasterConfigFailureCoroutine(MasterActivity masterActivity, Continuation cVar) {

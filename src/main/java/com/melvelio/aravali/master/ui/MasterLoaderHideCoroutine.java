@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hides the loader container if it is currently visible.
  */
-public final class MasterLoaderHideCoroutine extends SuspendLambda implements Function2 {
+public final class MasterLoaderHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterActivity activity;
 
     public MasterLoaderHideCoroutine(MasterActivity masterActivity, Continuation cVar) {
