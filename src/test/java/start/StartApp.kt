@@ -49,6 +49,8 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         // Signed in as the data file's account with this token (UserSession's setting), else anonymous.
         System.getProperty("start.token")?.let { PrefsStore.putString("auth_token", it) }
+        // No media session service runs in this host: the player's controller finds none to bind.
+        shadowOf(app).declareActionUnbindable("androidx.media3.session.MediaSessionService")
         try {
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the merged manifest has no MAIN/LAUNCHER activity")

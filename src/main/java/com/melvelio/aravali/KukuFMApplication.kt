@@ -2,6 +2,8 @@ package com.melvelio.aravali
 
 import android.app.Application
 import android.content.SharedPreferences
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import injection.SingletonComponentImpl
 import prefs.PrefsStore
 import timber.log.Timber
@@ -28,6 +30,11 @@ class KukuFMApplication : Application() {
         super.onCreate()
         instance = this
         Timber.plant(Timber.DebugTree())
+        // Firebase (Remote Config behind FeatureFlags) from the settings in res/values/google_services.xml.
+        FirebaseApp.initializeApp(this)
+        // The Facebook SDK (app events behind AnalyticsEvent) from the app id in the manifest.
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         isFirstLaunch = PrefsStore.getInt("no_of_times_app_opened", 0) == 0
     }
 
