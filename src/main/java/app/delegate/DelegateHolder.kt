@@ -40,7 +40,7 @@ import callbacks.MenuItemListener
 
 import checkout.Checkout
 import app.background.CustomUiCheckout
-import checkout.Response
+import app.payment.ApiResponse as Response
 import checkout.ResponseCallback
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity

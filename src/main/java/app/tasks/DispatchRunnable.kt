@@ -45,7 +45,7 @@ import app.ui.UiTask
 import app.upload.Uploader
 import app.watch.ConstraintWatcher
 import app.work.Failure
-import app.work.Logger
+import androidx.work.Logger
 import app.work.Retry
 import app.workmanager.WorkManagerImpl
 import inapp.eligibility.SdkConfigHelper
@@ -71,17 +71,17 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
         // set.
         if (target.future.value !is Cancellation) {
             val string = target.inputData.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-            val logger = Logger.getInstance()
+            val logger = Logger.get()
             // A missing or empty class name ends in Failure rather than Retry, as does a factory
             // that returns null.
             if (string == null || string.length == 0) {
-                logger.warn(Tags.TAG, "No worker to delegate to.")
+                logger.warning(Tags.TAG, "No worker to delegate to.")
                 val future = target.future
                 future.set(Failure())
             } else {
                 target.delegate = target.workerFactory.a(target.applicationContext, string, target.e)
                 if (target.delegate == null) {
-                    logger.log(Tags.TAG, "No worker to delegate to.")
+                    logger.debug(Tags.TAG, "No worker to delegate to.")
                     val future = target.future
                     future.set(Failure())
                 } else {
@@ -102,7 +102,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                         // Constraints are checked once here. If they are unmet, the delegate is
                         // never started and a retry is requested.
                         if (constraintTracker.isConstraintMet(workSpec)) {
-                            logger.log(Tags.TAG,
+                            logger.debug(Tags.TAG,
                                 "Constraints met for delegate $string")
                             try {
                                 val future2 = target.delegate!!.startWork()
@@ -121,7 +121,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                                 // with Retry, otherwise with Failure.
                                 synchronized(target.f) {
                                     if (target.g) {
-                                        logger.log(tag, "Constraints were unmet, Retrying.")
+                                        logger.debug(tag, "Constraints were unmet, Retrying.")
                                         val future3 = target.future
                                         future3.set(Retry())
                                     } else {
@@ -131,7 +131,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                                 }
                             }
                         } else {
-                            logger.log(Tags.TAG,
+                            logger.debug(Tags.TAG,
                                 "Constraints not met for delegate $string. Requesting retry.")
                             val future5 = target.future
                             future5.set(Retry())

@@ -1,8 +1,7 @@
 package core.rtt
 
 import com.moengage.rtt.internal.RttHandleImpl
-import logger.Logger
-import logging.log
+import logging.Logger
 
 object RttHandleLoader {
     // Stays null when the optional rtt module is not on the classpath.
@@ -14,7 +13,7 @@ object RttHandleLoader {
         rttHandle = try {
             RttHandleImpl::class.java.newInstance()
         } catch (throwable: Throwable) {
-            Logger.log(3, message = RttModuleMissingMessage)
+            Logger.print(3, message = RttModuleMissingMessage)
             null
         }
     }

@@ -7,7 +7,7 @@ package com.melvelio.aravali.model.truecaller
 import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
-import modelcreators.ModelParcelCreatorFactory
+import parcelcreators.ParcelCreatorFactory as ModelParcelCreatorFactory
 
 data class TrueCallerAuthData(
     @field:b("auth_code")

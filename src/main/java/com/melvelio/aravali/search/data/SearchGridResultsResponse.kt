@@ -1,0 +1,8 @@
+package com.melvelio.aravali.search.data
+
+import com.google.gson.annotations.SerializedName
+
+/** The search results grid for one query. */
+data class SearchGridResultsResponse(
+    @SerializedName("query") val query: String? = null,
+)
