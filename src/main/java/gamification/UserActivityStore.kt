@@ -6,37 +6,40 @@ import app.config.AppConfig
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.gamification.model.ActivityStatsResponse
 import com.melvelio.aravali.gamification.model.DailyGoalStreakResponse
-import app.analytics.ColumnIndexUtils
-import storeutils.CursorUtils
-import storeutils.CursorUtils.editPreferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 
 object UserActivityStore {
-    val Context.userActivityPreferences by CursorUtils.createPreferencesDataStore(
+    val Context.userActivityPreferences by preferencesDataStore(
         "user_activity_stats_preferences"
     )
 
-    private val goalsStreakKey = ColumnIndexUtils.stringKey(
+    private val goalsStreakKey = stringPreferencesKey(
         "goals_streak_key"
     )
-    private val kPointsKey = ColumnIndexUtils.intKey("k_points_key")
-    private val monthlyPointsKey = ColumnIndexUtils.intKey(
+    private val kPointsKey = intPreferencesKey("k_points_key")
+    private val monthlyPointsKey = intPreferencesKey(
         "monthly_points_key"
     )
-    private val rankKey = ColumnIndexUtils.intKey("rank")
-    private val rankUpdateKey = ColumnIndexUtils.stringKey("rank_update")
-    private val isIntroShownKey = ColumnIndexUtils.booleanKey("is_intro_shown_key")
-    private val isTooltipShownKey = ColumnIndexUtils.booleanKey("is_tooltip_shown")
-    private val goalStreakDataKey = ColumnIndexUtils.stringKey("goal_streak_data")
-    private val leaderboardTitleKey = ColumnIndexUtils.stringKey("leaderboard_title_key")
-    private val goalBrokenPopupKey = ColumnIndexUtils.stringKey("goal_broken_popup_key")
-    private val leagueKey = ColumnIndexUtils.stringKey("league")
+    private val rankKey = intPreferencesKey("rank")
+    private val rankUpdateKey = stringPreferencesKey("rank_update")
+    private val isIntroShownKey = booleanPreferencesKey("is_intro_shown_key")
+    private val isTooltipShownKey = booleanPreferencesKey("is_tooltip_shown")
+    private val goalStreakDataKey = stringPreferencesKey("goal_streak_data")
+    private val leaderboardTitleKey = stringPreferencesKey("leaderboard_title_key")
+    private val goalBrokenPopupKey = stringPreferencesKey("goal_broken_popup_key")
+    private val leagueKey = stringPreferencesKey("league")
     private val weeklyPointsKey =
-        ColumnIndexUtils.intKey("weekly_points_key")
+        intPreferencesKey("weekly_points_key")
     private val leaderboardLockedKey =
-        ColumnIndexUtils.booleanKey("leaderboard_locked_key")
+        booleanPreferencesKey("leaderboard_locked_key")
     private val lockedMessageKey =
-        ColumnIndexUtils.stringKey("locked_message_key")
-    private val streakRepairCountKey = ColumnIndexUtils.longKey(
+        stringPreferencesKey("locked_message_key")
+    private val streakRepairCountKey = longPreferencesKey(
         "streak_repair_count"
     )
 
@@ -51,7 +54,7 @@ object UserActivityStore {
         // The two layouts exclude each other. Each branch removes the keys that only the other
         // branch writes, so switching the flag leaves no stale values.
         if (AppConfig.config?.isNewLeaderboardAvailable == true) {
-            prefs.editPreferences { pref ->
+            prefs.edit { pref ->
                 pref[rankKey] = response.rank ?: 0
                 // A missing rank update is stored as "not_found", never as null.
                 pref[rankUpdateKey] = response.rankUpdate ?: "not_found"
@@ -74,7 +77,7 @@ object UserActivityStore {
                 pref[lockedMessageKey] = response.leaderboardStatus.orEmpty()
             }
         } else {
-            prefs.editPreferences { pref ->
+            prefs.edit { pref ->
                 pref[kPointsKey] = response.kPoints ?: 0
                 pref[isIntroShownKey] = response.userSeenIntro == true
                 pref[isTooltipShownKey] = response.userSeenTooltip == true
@@ -96,7 +99,7 @@ object UserActivityStore {
     }
 
     suspend fun saveDailyGoalStreak(context: ContextWrapper, response: DailyGoalStreakResponse) {
-        context.userActivityPreferences.editPreferences {
+        context.userActivityPreferences.edit {
             // This replaces the whole previously saved streak payload.
             it[goalStreakDataKey] = response.serialize()
         }

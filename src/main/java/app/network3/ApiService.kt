@@ -3,12 +3,14 @@ package app.network3
 import com.melvelio.aravali.coins.data.responses.CoinReferralDetailsResponse
 import com.melvelio.aravali.coins.data.responses.Pack
 import com.melvelio.aravali.master.data.MasterConfig
+import com.melvelio.aravali.model.response.GetRatingsReviewResponse
 import com.melvelio.aravali.model.response.ShowDetailsResponse
 import com.melvelio.aravali.model.response.ShowListResponse
 import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.payments.data.ApiKeyResponse
 import com.melvelio.aravali.payments.data.SubscriptionDetailResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
+import com.melvelio.aravali.showV2.data.model.RelatedResponse
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 import retrofit2.http.Body
@@ -148,4 +150,13 @@ interface ApiService {
 
     @GET("api/v2/shows/{show_slug}/")
     suspend fun getShowDetails(@Path("show_slug") showSlug: String): Response<ShowDetailsResponse>
+
+    @GET("api/v1/shows/{show_id}/reviews/")
+    suspend fun getShowReviews(@Path("show_id") showId: Int, @QueryMap params: Map<String, String>): Response<GetRatingsReviewResponse>
+
+    @GET("api/v1/shows/{show_id}/related/")
+    suspend fun getRelatedShows(@Path("show_id") showId: Int, @QueryMap params: Map<String, String>): Response<RelatedResponse>
+
+    @GET("api/v1/categories/{category_id}/shows/")
+    suspend fun getCategoryShows(@Path("category_id") categoryId: Int, @QueryMap params: Map<String, String>): Response<ShowListResponse>
 }
