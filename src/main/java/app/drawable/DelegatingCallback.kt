@@ -2,9 +2,9 @@ package app.drawable
 
 import android.graphics.drawable.Drawable
 import android.os.Handler
-import app.drawables.ForwardingDrawable
-import app.geometry.Size2
-import app.sizes.sizeOf
+import android.graphics.drawable.Drawable as ForwardingDrawable
+import androidx.compose.ui.geometry.Size as Size2
+import androidx.compose.ui.geometry.Size as sizeOf
 
 /**
  * Drawable callback whose behaviour depends on [kind]: 0 updates a [DrawableWrapper] and

@@ -2,18 +2,19 @@ package app.drawable
 
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
-import app.draw.DrawScope
-import app.geometry.Size2
-import app.graphics.ColorFilter2
-import app.graphics.nativeCanvas
-import app.sizes.sizeOf
-import app.state.NeverEqualPolicy
-import app.state.RememberObserver
-import app.state.StateHolder
-import app.state.mutableStateOf
-import app.unit.LayoutDirection
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Size as Size2
+import androidx.compose.ui.graphics.ColorFilter as ColorFilter2
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.geometry.Size as sizeOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.MutableState as StateHolder
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
-import ui.painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Painter that draws the given [drawable] and redraws it when the drawable invalidates itself.
@@ -24,7 +25,7 @@ class DrawableWrapper(
     /**
      * Counter read in onDraw so each invalidation triggers a redraw.
      */
-    val invalidations: StateHolder<Int> = mutableStateOf(0, NeverEqualPolicy)
+    val invalidations: StateHolder<Int> = mutableStateOf(0, neverEqualPolicy())
 
     // The packed value holds NaN for both dimensions: an unspecified size.
     val size: StateHolder<Size2> = mutableStateOf(
@@ -33,7 +34,7 @@ class DrawableWrapper(
             } else {
                 Size2(9205357640488583168L)
             },
-            NeverEqualPolicy
+            neverEqualPolicy()
     )
 
     /**
@@ -70,12 +71,12 @@ class DrawableWrapper(
     }
 
     override fun applyColorFilter(colorFilter: ColorFilter2?): Boolean {
-        drawable.colorFilter = colorFilter?.nativeColorFilter
+        drawable.colorFilter = colorFilter?.asAndroidColorFilter()
         return true
     }
 
-    override fun applyLayoutDirection(layoutDirection: LayoutDirection) {
-        drawable.setLayoutDirection(
+    override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean {
+        return drawable.setLayoutDirection(
                 when (layoutDirection) {
                     LayoutDirection.Ltr -> android.util.LayoutDirection.LTR
                     LayoutDirection.Rtl -> android.util.LayoutDirection.RTL
@@ -102,7 +103,7 @@ class DrawableWrapper(
         }
     }
 
-    override fun onAttach() {
+    override fun onRemembered() {
         // Callback is set before setVisible so any invalidation it causes is received.
         drawable.callback = callback
         drawable.setVisible(true, true)

@@ -9,3 +9,6 @@ import android.os.Looper
 val MainHandlerFactory: () -> Handler = {
     Handler(Looper.getMainLooper())
 }
+
+/** The main-thread handler that drawable callbacks schedule on, made once on first use. */
+val mainHandler: Lazy<Handler> = lazy(MainHandlerFactory)

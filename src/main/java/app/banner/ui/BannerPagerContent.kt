@@ -35,7 +35,7 @@ fun BannerPagerContent(
         val displayUrl = bannerItem.landscapeImage ?: bannerItem.defaultImage
         // At aspect ratio 1.5 a 300 dp wide banner is 200 dp tall. The click lambda is remembered
         // per callback and item.
-        s5.p_2.d(
+        coil.compose.AsyncImage(
             displayUrl,
             "Banner Thumbnail",
             Modifier
@@ -45,7 +45,7 @@ fun BannerPagerContent(
             painterResource(2131231861),
             null,
             null,
-            O0.i_2.a
+            contentScale = androidx.compose.ui.layout.ContentScale.Crop
         )
 
         // These are copied into locals so the null-or-empty checks smart-cast them to non-null

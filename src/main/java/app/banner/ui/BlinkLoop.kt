@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** After 2 seconds, hides [visible] for 100 ms every 2 seconds. */
-class BlinkLoop(private val visible: MutableState<Boolean>) : suspend CoroutineScope.() -> Unit {
+class BlinkLoop(private val visible: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // First blink comes only after an initial 2 s.
         delay(2000)

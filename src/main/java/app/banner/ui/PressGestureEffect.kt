@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** Pointer input block that keeps [pressState] in sync with whether the pointer is pressed. */
-class PressGestureEffect(private val pressState: MutableState<PressState>) : suspend PointerInputScope.() -> Unit {
+class PressGestureEffect(private val pressState: MutableState<PressState>) : suspend (PointerInputScope) -> Unit {
     /**
      * Runs until the pointer input coroutine is cancelled, so the state is updated for every
      * event.

@@ -12,10 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PlayerReleaseSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final focus.FocusTarget $playerController;
-    public final keyboard.KeyboardHandle $onDismiss;
+    public final androidx.compose.ui.focus.FocusRequester $playerController;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $onDismiss;
 
-    public PlayerReleaseSuspend(focus.FocusTarget focusTarget, keyboard.KeyboardHandle keyboardHandle, kotlin.coroutines.Continuation continuation2) {
+    public PlayerReleaseSuspend(androidx.compose.ui.focus.FocusRequester focusTarget, androidx.compose.ui.platform.SoftwareKeyboardController keyboardHandle, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$playerController = focusTarget;
         this.$onDismiss = keyboardHandle;
@@ -42,11 +42,11 @@ public final class PlayerReleaseSuspend extends kotlin.coroutines.jvm.internal.S
             // If request throws IllegalStateException, the keyboard is never shown, because
             // showing comes later in the same try block.
             this.$playerController.request();
-            keyboard.KeyboardHandle keyboardHandle = this.$onDismiss;
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardHandle = this.$onDismiss;
             // A null handle skips showing. A non-null handle is cast to DefaultKeyboardHandle, and
             // that cast is not covered by the catch.
             if (keyboardHandle != null) {
-                ((keyboard.DefaultKeyboardHandle) keyboardHandle).show();
+                ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) keyboardHandle).show();
             }
         } catch (IllegalStateException e) {
             // Focus target may not be attached yet

@@ -120,16 +120,16 @@ object SleepTimerComposables {
             val remainingTime = remainingTimeSlot as Function0<*>
             var firstFocusSlot = L.r_2.w(composerImpl, false, 963222533)
             if (firstFocusSlot == empty) {
-                firstFocusSlot = x0.q_2()
+                firstFocusSlot = androidx.compose.ui.focus.FocusRequester()
                 composerImpl.updateRememberedValue(firstFocusSlot)
             }
-            val firstInputFocus = firstFocusSlot as x0.q_2
+            val firstInputFocus = firstFocusSlot as androidx.compose.ui.focus.FocusRequester
             var secondFocusSlot = L.r_2.w(composerImpl, false, 963224325)
             if (secondFocusSlot == empty) {
-                secondFocusSlot = x0.q_2()
+                secondFocusSlot = androidx.compose.ui.focus.FocusRequester()
                 composerImpl.updateRememberedValue(secondFocusSlot)
             }
-            val secondInputFocus = secondFocusSlot as x0.q_2
+            val secondInputFocus = secondFocusSlot as androidx.compose.ui.focus.FocusRequester
             composerImpl.endReplaceGroup()
 
             val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController

@@ -37,7 +37,7 @@ internal class VerticalGradientElement : ModifierNodeElement<DrawNode>() {
     fun createOnDraw(): VerticalGradientDrawer {
         val color = this.color
         val composeColor = Color(color.toULong()).toArgb()
-        val baseColor = Zh.a_2.b
+        val baseColor = theme.AppColors.gradientEdgeColor.value.toLong()
         // Blend the element color toward the base color for the intermediate stops.
         val nearArgb = androidx.core.graphics.ColorUtils.blendARGB(composeColor, Color(baseColor.toULong()).toArgb(), 0.35f)
         val midArgb = androidx.core.graphics.ColorUtils.blendARGB(Color(color.toULong()).toArgb(), Color(baseColor.toULong()).toArgb(), 0.55f)

@@ -1,0 +1,24 @@
+// Stands for ScrollKt (Compose foundation): rememberScrollState, a composable that Kotlin source
+// can't call with an explicit composer, and Modifier.verticalScroll with its defaults. Hands on to
+// the real ones.
+package W7;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** rememberScrollState(0): a scroll state starting at the top, kept across recompositions. */
+    public static ScrollState P(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Modifier.verticalScroll(state) with the default enabled, fling and direction. */
+    public static Modifier T(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+}
