@@ -1,13 +1,12 @@
 package ui.painter
 
-import android.support.v4.media.session.h_2
-import drawing.Paint2
-import drawscope.DrawScope
-import geometry.Size2
-import graphics.ColorFactory
-import graphics.ColorFilter2
-import packing.SizePacker
-import units.LayoutDirection
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Paint as Paint2
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Size as Size2
+import androidx.compose.ui.graphics.ColorFilter as ColorFilter2
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * A Painter is an object that draws content into a [DrawScope]. Painters have an intrinsic size
@@ -71,11 +70,11 @@ abstract class Painter {
                 // Full opacity needs no layer, so the paint is only reset, not dropped, and a
                 // later partial alpha reuses it.
                 if (alpha == 1.0f) {
-                    paint?.setAlpha(alpha)
+                    paint?.alpha = alpha
                     usePaint = false
                 } else {
-                    (paint ?: ColorFactory.getAndroidPaint().also { paint = it })
-                        .setAlpha(alpha)
+                    (paint ?: Paint2().also { paint = it })
+                        .alpha = alpha
                     usePaint = true
                 }
             }
@@ -87,11 +86,11 @@ abstract class Painter {
         if (this.colorFilter != colorFilter) {
             if (!applyColorFilter(colorFilter)) {
                 if (colorFilter == null) {
-                    paint?.setColorFilter(null)
+                    paint?.colorFilter = null
                     usePaint = false
                 } else {
-                    (paint ?: ColorFactory.getAndroidPaint().also { paint = it })
-                        .setColorFilter(colorFilter)
+                    (paint ?: Paint2().also { paint = it })
+                        .colorFilter = colorFilter
                     usePaint = true
                 }
             }
@@ -106,25 +105,25 @@ abstract class Painter {
         }
 
         // Shrink the draw area to the requested size while drawing; undone afterwards
-        val dx = Size2.unpackWidth(drawScope.packedSize()) - Size2.unpackWidth(size)
-        val dy = Size2.unpackHeight(drawScope.packedSize()) - Size2.unpackHeight(size)
+        val dx = drawScope.size.width - size.width
+        val dy = drawScope.size.height - size.height
         // Example: a 100 x 80 scope drawn at size 60 x 50 gives dx = 40 and dy = 30, so the draw
         // area shrinks by those amounts for onDraw.
-        drawScope.drawContext.transform.resizeAndTranslate(0.0f, 0.0f, dx, dy)
+        drawScope.drawContext.transform.inset(0.0f, 0.0f, dx, dy)
 
         // Zero alpha draws nothing, and so does a zero or negative width or height. The transform
         // is still restored below.
         if (this.alpha > 0.0f) {
             try {
-                if (Size2.unpackWidth(size) > 0.0f && Size2.unpackHeight(size) > 0.0f) {
+                if (size.width > 0.0f && size.height > 0.0f) {
                     if (usePaint) {
-                        val packedSize = SizePacker.packSize(
-                            width = Size2.unpackWidth(size),
-                            height = Size2.unpackHeight(size)
+                        val packedSize = Size2(
+                            width = size.width,
+                            height = size.height
                         )
-                        val bounds = h_2.d(0L, packedSize)
+                        val bounds = Rect(Offset.Zero, packedSize)
                         val canvas = drawScope.drawContext.canvas
-                        val paint = this.paint ?: ColorFactory.getAndroidPaint().also { this.paint = it }
+                        val paint = this.paint ?: Paint2().also { this.paint = it }
                         // The layer applies the paint's alpha and filter to everything onDraw
                         // paints, as one group. restore runs in finally so save and restore stay
                         // balanced if onDraw throws.
@@ -142,10 +141,10 @@ abstract class Painter {
                 // The transform must be undone before the exception leaves, or the caller's scope
                 // stays shrunk. The normal path undoes it below instead, so it is never undone
                 // twice.
-                drawScope.drawContext.transform.resizeAndTranslate(-0.0f, -0.0f, -dx, -dy)
+                drawScope.drawContext.transform.inset(-0.0f, -0.0f, -dx, -dy)
                 throw e
             }
         }
-        drawScope.drawContext.transform.resizeAndTranslate(-0.0f, -0.0f, -dx, -dy)
+        drawScope.drawContext.transform.inset(-0.0f, -0.0f, -dx, -dy)
     }
 }
