@@ -1,13 +1,12 @@
 package ui.painter
 
-import drawing.ComposerUpdater
-import drawscope.DrawScope
-import geometry.Size2
-import graphics.ColorFilter2
-import graphics.ImageBitmap
-import app.work.state.ViewHierarchyCapture
-import units.IntOffset
-import units.IntSize
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.ColorFilter as ColorFilter2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 /**
  * A [Painter] that draws an [ImageBitmap] into the provided [DrawScope]. When the [Painter] is
@@ -31,14 +30,14 @@ class BitmapPainter(
         // negative size, or a size larger than the bitmap in either dimension.
         require(srcOffset.x >= 0 && srcOffset.y >= 0)
         require(srcSize.width >= 0 && srcSize.height >= 0 && srcSize.width <=
-            image.bitmap.width && srcSize.height <= image.bitmap.height)
-        srcSize.packedValue
+            image.width && srcSize.height <= image.height)
+        srcSize
     }
 
     /**
      * Always 1, which toString shows as "Low".
      */
-    private var filterQuality = 1
+    private var filterQuality = FilterQuality.Low
 
     /**
      * Returning true keeps the base class from creating a layer. The alpha goes straight to
@@ -60,18 +59,17 @@ class BitmapPainter(
     /**
      * The intrinsic size is the source region's size, not the bitmap's size.
      */
-    override val intrinsicSize get() = ViewHierarchyCapture.unpackSize(packedSrcSize)
+    override val intrinsicSize get() = packedSrcSize.toSize()
 
     override fun onDraw(drawScope: DrawScope) {
         // The scope size is rounded to whole pixels, e.g. 99.5 x 40.4 becomes 100 x 40.
-        val width = Math.round(Size2.unpackWidth(drawScope.packedSize()))
-        val height = Math.round(Size2.unpackHeight(drawScope.packedSize()))
-        ComposerUpdater.drawImage(
-            drawScope,
+        val width = Math.round(drawScope.size.width)
+        val height = Math.round(drawScope.size.height)
+        drawScope.drawImage(
             image = image,
             srcOffset = srcOffset,
             srcSize = srcSize,
-            dstSize = ViewHierarchyCapture.packIntSize(width, height),
+            dstSize = IntSize(width, height),
             alpha = alpha,
             colorFilter = tint,
             filterQuality = filterQuality
@@ -99,14 +97,14 @@ class BitmapPainter(
         var result = image.hashCode()
         result = 31 * result + srcOffset.hashCode()
         result = 31 * result + srcSize.hashCode()
-        result = 31 * result + filterQuality
+        result = 31 * result + filterQuality.hashCode()
         return result
     }
 
     override fun toString(): String {
         return "BitmapPainter(image=$image, srcOffset=${srcOffset}, srcSize=$srcSize, " +
             "filterQuality=${
-                when (filterQuality) {
+                when (filterQuality.value) {
                     0 -> "None"
                     1 -> "Low"
                     2 -> "Medium"
