@@ -103,7 +103,7 @@ class ShowAboutContent(
                 (uiState.value as ShowAboutUiState).description,
                 fi.b.R(composer, 2132018470),
                 Modifier.fillMaxWidth(1f).padding(horizontal = Dp(16f)),
-                Z0.P_2.a(composerImpl.consume(LocalTextStyle) as TextStyle, AppColors.descriptionColor, mb.b.A(12), FontWeight.Normal, null, null, 0L, null, 4, mb.b.A(21), null, null, 16613368),
+                Z0.P_2.a(composerImpl.consume(LocalTextStyle) as TextStyle, AppColors.descriptionColor.value.toLong(), mb.b.A(12), FontWeight.Normal, null, null, 0L, null, 4, mb.b.A(21), null, null, 16613368),
                 Z0.G_2(Color.White.value.toLong(), mb.b.A(12), FontWeight.ExtraBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528), composerImpl, 1772928)
             return
         }
@@ -194,7 +194,7 @@ class ShowAboutContent(
                 A1.A_2.A(boxHash, composerImpl0, boxHash, applier)
             }
             f0.r_2.b0(composer, boxMaterialized, Q0.i_2.d)
-            d0.h1_2.b(fi.g_2.P(2131231539, composer, 54), fi.b.R(composer, 2132017403), a, AppColors.iconTint, composer, 3456, 0)
+            d0.h1_2.b(fi.g_2.P(2131231539, composer, 54), fi.b.R(composer, 2132017403), a, AppColors.iconTint.value.toLong(), composer, 3456, 0)
             // The first call closes the icon box, the second closes the row. They must stay in
             // this order.
             composerImpl0.endNode()

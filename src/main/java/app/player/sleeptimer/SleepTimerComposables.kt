@@ -78,18 +78,18 @@ object SleepTimerComposables {
             // startTime and progress are created once and reused afterwards.
             var currentTimeSlot = composerImpl.rememberedValue()
             val empty = Composer.Empty
-            val policy = structuralEqualityPolicy()
+            val policy = structuralEqualityPolicy<Any?>()
             if (currentTimeSlot == empty) {
                 currentTimeSlot = mutableStateOf(0, policy)
                 composerImpl.updateRememberedValue(currentTimeSlot)
             }
-            val currentTime = currentTimeSlot as MutableState
+            val currentTime = currentTimeSlot as MutableState<Any?>
             var startTimeSlot = L.r_2.w(composerImpl, false, 963196114)
             if (startTimeSlot == empty) {
                 startTimeSlot = mutableStateOf(0, policy)
                 composerImpl.updateRememberedValue(startTimeSlot)
             }
-            val startTime = startTimeSlot as MutableState
+            val startTime = startTimeSlot as MutableState<Any?>
             var progressSlot = L.r_2.w(composerImpl, false, 963198109)
             if (progressSlot == empty) {
                 // progress is derived from currentTime and startTime, so it must be created after
@@ -97,7 +97,7 @@ object SleepTimerComposables {
                 progressSlot = derivedStateOf(TimeStateCalculation(currentTime, startTime, 2))
                 composerImpl.updateRememberedValue(progressSlot)
             }
-            val progress = progressSlot as State
+            val progress = progressSlot as State<Any?>
             composerImpl.endReplaceGroup()
 
             val context = composerImpl.consume(LocalContext) as Context
@@ -282,7 +282,7 @@ object SleepTimerComposables {
                 selectedSlot = mutableStateOf(initialSelection, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(selectedSlot)
             }
-            val selectedElement = selectedSlot as MutableState
+            val selectedElement = selectedSlot as MutableState<Any?>
             composerImpl.endReplaceGroup()
 
             val selectedValue = selectedElement.value as SleepTimerData?
