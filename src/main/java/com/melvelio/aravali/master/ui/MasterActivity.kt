@@ -15,12 +15,17 @@ import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.master.data.MasterRepository
 import com.melvelio.aravali.master.data.MasterViewModel
 import com.melvelio.aravali.model.CUPart
+import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.model.response.FreeTrialResponse
 import factory.ViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import navigation.navigateSafelyById
 import show.databinding.MasterActivityBinding
 
 /**
@@ -42,6 +47,8 @@ class MasterActivity : Hilt_MasterActivity() {
     /** The episode playing and the playback state (a Player.STATE_* value) of the app's player. */
     lateinit var playingEpisodeFlow: StateFlow<CUPart?>
     lateinit var playbackStateFlow: StateFlow<Int>
+    /** The show of the episode playing. */
+    lateinit var playingShowFlow: StateFlow<Show?>
 
     /** Bottom tab id to its position in the bottom navigation. */
     @JvmField
@@ -102,21 +109,33 @@ class MasterActivity : Hilt_MasterActivity() {
      */
     fun initBottomPlayer() {
         lifecycleScope.launch(Dispatchers.Main) { collectPlayingEpisodeOnStart() }
+        lifecycleScope.launch(Dispatchers.Main) { collectPlayingShowOnStart() }
     }
 
     /** The screen follows the app's player from here on. */
     fun initMediaViewModel() {
         playingEpisodeFlow = media3PlayerRepo.nowPlayingFlow
         playbackStateFlow = media3PlayerRepo.playbackStateFlow
+        playingShowFlow = playingEpisodeFlow.map { it?.show }
+            .stateIn(lifecycleScope, SharingStarted.Eagerly, playingEpisodeFlow.value?.show)
     }
 
-    /** A restart (RestartMasterActivity) reopens the tab that was selected before it. */
+    /**
+     * A restart (RestartMasterActivity) reopens the tab that was selected before it; then a
+     * logged-in user lacking profile details is asked for them, and a VIP listener is taken to
+     * the shows VIP members listened to.
+     */
     fun initRemainingHomeFeatures(data: MasterConfig?) {
         val defaultScreen = intent.getIntExtra("default_screen", 0)
         if (mNavIndexMap.containsKey(defaultScreen)) {
             mBinding.bottomNavigation.selectedItemId = defaultScreen
         }
+        lifecycleScope.launch { ProfileDetailsPrompt(this@MasterActivity).show() }
+        lifecycleScope.launch { VipListenedNavigator(this@MasterActivity).navigate() }
     }
+
+    /** Opens [navId] of the graph; an id it can't reach is logged rather than thrown. */
+    fun navigateToNavId(navId: Int) = mNavController.navigateSafelyById(navId, null)
 
     /** Keeps the free trial offer for this session; the full-page offer (FreeTrialHandler) comes later. */
     fun onFreeTrialSuccess(response: FreeTrialResponse) {

@@ -1,7 +1,6 @@
 package com.melvelio.aravali.master.ui
 
 import android.os.Bundle
-import analytics.AnalyticsSession
 import com.melvelio.aravali.R
 import appdata.AppDataManager
 import kotlinx.coroutines.delay
@@ -12,7 +11,7 @@ class ProfileDetailsPrompt(
 ) {
     suspend fun show() {
         delay(500L)
-        if (AnalyticsSession.isLoggedIn()) {
+        if (AppDataManager.isLoggedIn()) {
             val currentUser = AppDataManager.getUser()
             if (currentUser == null || !currentUser.hasRequiredDetails()) {
                 // Skip navigation while the nav controller has not been set up yet
