@@ -3,7 +3,9 @@ package show.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,15 +31,28 @@ public final class MasterActivityBinding implements ViewBinding {
     public final LayoutLoaderBinding loaderLayout;
     @NonNull
     public final FragmentContainerView navHostFragment;
+    @NonNull
+    public final TextView saleBadge;
+    @NonNull
+    public final LinearLayout ribbonLayout;
+    @NonNull
+    public final FrameLayout ribbonExtraLayout;
+    @NonNull
+    public final FrameLayout discountRibbonFl;
 
     private MasterActivityBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomNavigation,
             @NonNull UIComponentNewErrorStates errorState, @NonNull LayoutLoaderBinding loaderLayout,
-            @NonNull FragmentContainerView navHostFragment) {
+            @NonNull FragmentContainerView navHostFragment, @NonNull TextView saleBadge,
+            @NonNull LinearLayout ribbonLayout, @NonNull FrameLayout ribbonExtraLayout, @NonNull FrameLayout discountRibbonFl) {
         this.rootView = rootView;
         this.bottomNavigation = bottomNavigation;
         this.errorState = errorState;
         this.loaderLayout = loaderLayout;
         this.navHostFragment = navHostFragment;
+        this.saleBadge = saleBadge;
+        this.ribbonLayout = ribbonLayout;
+        this.ribbonExtraLayout = ribbonExtraLayout;
+        this.discountRibbonFl = discountRibbonFl;
     }
 
     @Override
@@ -67,12 +82,19 @@ public final class MasterActivityBinding implements ViewBinding {
         UIComponentNewErrorStates errorState = rootView.findViewById(R.id.errorState);
         View loaderLayout = rootView.findViewById(R.id.loaderLayout);
         FragmentContainerView navHostFragment = rootView.findViewById(R.id.nav_host_fragment);
+        TextView saleBadge = rootView.findViewById(R.id.saleBadge);
+        LinearLayout ribbonLayout = rootView.findViewById(R.id.ribbonLayout);
+        FrameLayout ribbonExtraLayout = rootView.findViewById(R.id.ribbonExtraLayout);
+        FrameLayout discountRibbonFl = rootView.findViewById(R.id.discountRibbonFl);
         String missing = bottomNavigation == null ? "bottomNavigation" : errorState == null ? "errorState"
-                : loaderLayout == null ? "loaderLayout" : navHostFragment == null ? "nav_host_fragment" : null;
+                : loaderLayout == null ? "loaderLayout" : navHostFragment == null ? "nav_host_fragment"
+                : saleBadge == null ? "saleBadge" : ribbonLayout == null ? "ribbonLayout"
+                : ribbonExtraLayout == null ? "ribbonExtraLayout" : discountRibbonFl == null ? "discountRibbonFl" : null;
         if (missing != null) {
             throw new NullPointerException("Missing required view with ID: " + missing);
         }
         return new MasterActivityBinding((LinearLayout) rootView, bottomNavigation, errorState,
-                LayoutLoaderBinding.bind(loaderLayout), navHostFragment);
+                LayoutLoaderBinding.bind(loaderLayout), navHostFragment, saleBadge, ribbonLayout, ribbonExtraLayout,
+                discountRibbonFl);
     }
 }

@@ -50,6 +50,13 @@ class MasterActivity : Hilt_MasterActivity() {
     /** The show of the episode playing. */
     lateinit var playingShowFlow: StateFlow<Show?>
 
+    /** Set while the ribbon slides up (AnimateRibbon) so that overlapping runs skip it. */
+    @JvmField
+    var isRibbonAnimationInProgress = false
+    /** The episode whose ribbon extra was shown last; 0 for none. */
+    @JvmField
+    var mLastRibbonExtraShownOnEpisodeId = 0
+
     /** Bottom tab id to its position in the bottom navigation. */
     @JvmField
     val mNavIndexMap = HashMap<Int, Int>()
@@ -133,6 +140,9 @@ class MasterActivity : Hilt_MasterActivity() {
         lifecycleScope.launch { ProfileDetailsPrompt(this@MasterActivity).show() }
         lifecycleScope.launch { VipListenedNavigator(this@MasterActivity).navigate() }
     }
+
+    /** Shows or hides the discount ribbon over the bottom tabs (UpdateDiscountRibbon). */
+    fun showHideDiscountRibbon(visible: Boolean) = launchCoroutine(UpdateDiscountRibbon(this, visible))
 
     /** Opens [navId] of the graph; an id it can't reach is logged rather than thrown. */
     fun navigateToNavId(navId: Int) = mNavController.navigateSafelyById(navId, null)

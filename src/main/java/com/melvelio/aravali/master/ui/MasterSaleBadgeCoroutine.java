@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import prefs.SharedPreferenceStore;
+import prefs.PrefsStore;
 
 /**
  * Coroutine body that shows the sale badge with the given text and records when it was shown. It
  * never suspends, so one invokeSuspend call runs it to the end.
  */
-public final class MasterSaleBadgeCoroutine extends SuspendLambda implements Function2 {
+public final class MasterSaleBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $badgeText;
     public final MasterActivity activity;
 
@@ -45,7 +45,7 @@ public final class MasterSaleBadgeCoroutine extends SuspendLambda implements Fun
         // The preference holds milliseconds since the epoch as a decimal string. It is written
         // only after the badge is made visible.
         String lastShownTime = String.valueOf(System.currentTimeMillis());
-        SharedPreferenceStore.putString("sale_badge_last_shown_date", lastShownTime);
+        PrefsStore.putString("sale_badge_last_shown_date", lastShownTime);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ class ShowRibbonCoroutine(
                 // AnimateRibbon always runs on the main dispatcher, whatever dispatcher called
                 // this.
                 withContext(Dispatchers.Main) {
-                    with(AnimateRibbon(activity, data)) { run() }
+                    (AnimateRibbon(activity, data, null) as suspend CoroutineScope.() -> Unit).invoke(this)
                 }
             }
         }
