@@ -24,7 +24,7 @@ import appdata.AppDataManager;
  * Opens the coin pack checkout, choosing the payment screen by the configured gateway. Both
  * screens get the same four extras, so any new extra must be added to both branches.
  */
-public final class CoinPackPaymentCoroutine extends SuspendLambda implements Function2 {
+public final class CoinPackPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ByPassLoginData.CoinPackPaymentMetaData $coinPackMeta;
     public final String $source;
     public final MasterActivity activity;

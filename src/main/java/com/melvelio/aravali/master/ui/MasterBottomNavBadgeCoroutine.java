@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Removes the badge from one bottom navigation item. It is cleared from the item view and from the
  * menu view's badge map.
  */
-public final class MasterBottomNavBadgeCoroutine extends SuspendLambda implements Function2 {
+public final class MasterBottomNavBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterActivity activity;
 
     public MasterBottomNavBadgeCoroutine(MasterActivity masterActivity, Continuation cVar) {

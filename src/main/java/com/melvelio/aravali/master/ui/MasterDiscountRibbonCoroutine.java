@@ -17,7 +17,7 @@ import show.databinding.MasterActivityBinding;
  * Collapses the discount ribbon. The full ribbon is hidden, the collapsed one is shown, and clicks
  * are wired for it and for the close button.
  */
-public final class MasterDiscountRibbonCoroutine extends SuspendLambda implements Function2 {
+public final class MasterDiscountRibbonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterActivity activity;
 
     public MasterDiscountRibbonCoroutine(MasterActivity masterActivity, Continuation cVar) {

@@ -20,7 +20,7 @@ import appdata.AppDataManager;
  * Colours the bottom navigation badge for one menu item when the discovery state and the feature
  * flag allow it. Otherwise the badge is left untouched.
  */
-public final class MasterDiscoveryIndicatorCoroutine extends SuspendLambda implements Function2 {
+public final class MasterDiscoveryIndicatorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterActivity activity;
 
     public MasterDiscoveryIndicatorCoroutine(MasterActivity masterActivity, Continuation cVar) {

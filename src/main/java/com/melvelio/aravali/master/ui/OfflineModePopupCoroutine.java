@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs that the offline popup was viewed. The popup is shown only when the network is inactive.
  */
-public final class OfflineModePopupCoroutine extends SuspendLambda implements Function2 {
+public final class OfflineModePopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isNetworkActive;
     public final MasterActivity activity;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Stores a rating record for the show, stamped with the current time. It needs only the show, not
  * an activity.
  */
-public final class ShowRatingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowRatingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Show $showData;
 
     public ShowRatingCoroutine(Show show, Continuation cVar) {
