@@ -1,12 +1,14 @@
 package start
 
 import android.os.Looper
+import android.view.View
+import android.widget.Button
+import androidx.core.view.children
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.views.activities.SplashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,26 +16,36 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.PrefsStore
-import standin.StandInServer
 
 /** The launch: the splash hands on to MasterActivity, which shows its bottom tabs once the master config came from the server. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 
-    @Test
-    fun launchReachesMasterActivityWithBottomTabsAfterTheServersMasterConfig() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).declareActionUnbindable("androidx.media3.session.MediaSessionService")
+    private val server = TestServer.server
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun noMediaSession() = shadowOf(app).declareActionUnbindable("androidx.media3.session.MediaSessionService")
+
+    private fun launchMaster(): MasterActivity {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MasterActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(MasterActivity::class.java, next).setup().get()
+    }
 
-        val master = Robolectric.buildActivity(MasterActivity::class.java, next).setup().get()
+    private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (master.mNavIndexMap.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun launchReachesMasterActivityWithBottomTabsAfterTheServersMasterConfig() {
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
 
         assertTrue(server.requests.any { it.contains("/api/v1/users/master-config/") })
         assertEquals("Listen to stories with me on Aravali", PrefsStore.getString("fb_invite_msg", ""))
@@ -41,17 +53,19 @@ class LaunchTest {
         assertTrue(master.mBinding.bottomNavigation.isShown)
     }
 
-    companion object {
-        private lateinit var server: StandInServer
+    @Test
+    fun aRefusedMasterConfigShowsTheErrorStateWhoseRetryLoadsItAnonymously() {
+        PrefsStore.putString("auth_token", "no-such-token")
+        val master = launchMaster()
+        val errorState = master.mBinding.errorState
+        idleUntil { errorState.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, errorState.visibility)
+        assertTrue(master.mNavIndexMap.isEmpty())
+        idleUntil { PrefsStore.getString("auth_token", null) == null }
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(StandInServer.defaultDataFile())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        errorState.children.filterIsInstance<Button>().single().performClick()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        assertEquals(View.GONE, errorState.visibility)
+        assertEquals(master.mBinding.bottomNavigation.menu.size(), master.mNavIndexMap.size)
     }
 }
