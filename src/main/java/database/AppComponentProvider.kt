@@ -2,7 +2,20 @@ package database
 
 import android.content.Context
 import androidx.room.Room
+import collectionconverters.ItemListConverter
+import collectionconverters.MetadataConverter
+import collectionconverters.StatsConverter
+import com.google.gson.Gson
 import com.melvelio.aravali.database.KukuFMDatabase
+import converters.CommonConverter
+import converters.DateConverter
+import converters.EnumConverter
+import converters.JsonConverter
+import converters.ListConverter
+import converters.MapConverter
+import converters.NumberConverter
+import offers.OfferConverter
+import offers.UserReviewConverter
 
 /**
  * Hands out the one app-wide KukuFMDatabase, built on the application context on first use and
@@ -35,6 +48,16 @@ object AppComponentProvider {
                 MIGRATION_27_28, MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31,
                 MIGRATION_31_32, MIGRATION_32_33, MIGRATION_40_41, MIGRATION_49_50
             )
+            .also { builder ->
+                // The provided type converters KukuFMDatabase_Impl.getRequiredTypeConverters names.
+                val gson = Gson()
+                listOf(
+                    ListConverter(gson), MapConverter(gson), JsonConverter(gson), DateConverter(gson),
+                    CommonConverter(gson), EnumConverter(gson), NumberConverter(gson),
+                    OfferConverter(gson), UserReviewConverter(gson), ItemListConverter(gson),
+                    MetadataConverter(gson), StatsConverter(gson)
+                ).forEach { builder.addTypeConverter(it) }
+            }
             .build()
     }
 }

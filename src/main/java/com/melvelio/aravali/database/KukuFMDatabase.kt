@@ -1,6 +1,7 @@
 package com.melvelio.aravali.database
 
 import androidx.room.RoomDatabase as D_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import actions.ActionHolder
 import cache.CacheDao
 import collection.CollectionDao
@@ -34,6 +35,18 @@ abstract class KukuFMDatabase : D_2() {
     abstract fun feedbackEventDao(): FeedbackEventDao
     abstract fun mediaDao(): MediaDao
     abstract fun includedLayouts(): IncludedLayouts
+
+    /** DatabaseCallback's part on creation: the builder's callbacks hear of it. */
+    fun onDatabaseCreated(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onCreate(db) }
+    }
+
+    /** DatabaseCallback's part on open: the database is kept and its change tracking started. */
+    fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
+    }
 
     companion object {
         /**

@@ -138,7 +138,7 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
    */
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: d_2 = super.getOpenHelper().writableDatabase
+    val _db: d_2 = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `events`")

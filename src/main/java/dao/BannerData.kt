@@ -1,0 +1,6 @@
+package dao
+
+import androidx.room.RoomDatabase
+
+/** A DAO KukuFMDatabase_Impl lists among those needing no type converter. */
+class BannerData(@JvmField val database: RoomDatabase)
