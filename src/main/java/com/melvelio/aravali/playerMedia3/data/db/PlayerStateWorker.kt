@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import storage.PlayerDatabaseHolder
-import utils.CursorUtils
+import androidx.datastore.preferences.core.edit
 
 class PlayerStateWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
@@ -21,7 +21,7 @@ class PlayerStateWorker(context: Context, workerParams: WorkerParameters) :
             val episodeId = inputData.getString("episode_id") ?: ""
             val db = PlayerDatabaseHolder.getDatabase(applicationContext)
             // The episode id is the preference key, so a missing id writes under the empty key.
-            CursorUtils.saveSeekPosition(db) { preferences ->
+            db.edit { preferences ->
                 preferences[longPreferencesKey(episodeId)] = seekPosition
             }
             Result.success()
