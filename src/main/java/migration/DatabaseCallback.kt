@@ -30,11 +30,19 @@ class DatabaseCallback(private val database: KukuFMDatabase) : RoomOpenHelper.De
     }
 
     override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
-        for (table in TABLES.keys) {
-            val found = TableInfo.read(db, table)
-            if (found.columns.isEmpty()) {
-                return RoomOpenHelper.ValidationResult(false, "$table missing")
-            }
+        val columns = hashMapOf(
+            "id" to TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY),
+            "event_name" to TableInfo.Column("event_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "session_id" to TableInfo.Column("session_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "timestamp" to TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "event_bundle" to TableInfo.Column("event_bundle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        )
+        val expected = TableInfo("feedback_events", columns, HashSet(), HashSet())
+        val found = TableInfo.read(db, "feedback_events")
+        if (expected != found) {
+            return RoomOpenHelper.ValidationResult(
+                false, "feedback_events(FeedbackEventEntity).\n Expected:\n$expected\n Found:\n$found"
+            )
         }
         return RoomOpenHelper.ValidationResult(true, null)
     }
