@@ -44,12 +44,21 @@ class DatabaseCallback(private val database: KukuFMDatabase) : RoomOpenHelper.De
                 false, "feedback_events(FeedbackEventEntity).\n Expected:\n$expected\n Found:\n$found"
             )
         }
+        for (table in listOf("vip_feed_entity", "vip_show_entity")) {
+            if (TableInfo.read(db, table).columns.isEmpty()) {
+                return RoomOpenHelper.ValidationResult(false, "$table is missing")
+            }
+        }
         return RoomOpenHelper.ValidationResult(true, null)
     }
 
     companion object {
         private val TABLES = linkedMapOf(
-            "feedback_events" to "CREATE TABLE IF NOT EXISTS `feedback_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event_name` TEXT, `session_id` TEXT, `timestamp` INTEGER NOT NULL, `event_bundle` TEXT)"
+            "feedback_events" to "CREATE TABLE IF NOT EXISTS `feedback_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event_name` TEXT, `session_id` TEXT, `timestamp` INTEGER NOT NULL, `event_bundle` TEXT)",
+            // The VIP tab's rows, as VipEntityInsertionAdapter writes them; key (index, slug).
+            "vip_feed_entity" to "CREATE TABLE IF NOT EXISTS `vip_feed_entity` (`slug` TEXT NOT NULL, `id` INTEGER, `index` INTEGER NOT NULL, `type` TEXT, `uri` TEXT, `hasNext` INTEGER, `nextPageKey` INTEGER, `contentSource` TEXT, `title` TEXT, `imageSizes` TEXT NOT NULL, `otherImage` TEXT, `labels` TEXT, `genres` TEXT, `rating` REAL, `nEpisodes` INTEGER, `nReviews` INTEGER, `nListens` INTEGER, `match` INTEGER, `description` TEXT, `userReview` TEXT NOT NULL, `isAddedLibrary` INTEGER, `resumeEpisode` TEXT NOT NULL, `offer` TEXT NOT NULL, `episodeUpdateFrequencyText` TEXT, PRIMARY KEY(`index`, `slug`))",
+            // The shows of each VIP section; key (showSlug, sectionSlug).
+            "vip_show_entity" to "CREATE TABLE IF NOT EXISTS `vip_show_entity` (`id` INTEGER NOT NULL, `showSlug` TEXT NOT NULL, `sectionSlug` TEXT NOT NULL, `index` INTEGER NOT NULL, `type` TEXT, `uri` TEXT, `contentSource` TEXT, `title` TEXT, `imageSizes` TEXT NOT NULL, `otherImage` TEXT, `labels` TEXT, `genres` TEXT, `rating` REAL, `nEpisodes` INTEGER, `nReviews` INTEGER, `nListens` INTEGER, `match` INTEGER, `isAddedLibrary` INTEGER, `resumeEpisode` TEXT NOT NULL, `episodeUpdateFrequencyText` TEXT, PRIMARY KEY(`showSlug`, `sectionSlug`))"
         )
 
         private fun dropTables(db: SupportSQLiteDatabase) {
