@@ -1,0 +1,75 @@
+package migration
+
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.melvelio.aravali.database.KukuFMDatabase
+
+/**
+ * KukuFMDatabase's schema (version 55) for RoomOpenHelper: the tables whose columns its DAOs read
+ * and write, created, dropped and checked here.
+ */
+class DatabaseCallback(private val database: KukuFMDatabase) : RoomOpenHelper.Delegate(55) {
+
+    override fun createAllTables(db: SupportSQLiteDatabase) {
+        TABLES.values.forEach { db.execSQL(it) }
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dc97a95c0b44bbe6a1bb5d47334d42d9')")
+    }
+
+    override fun dropAllTables(db: SupportSQLiteDatabase) {
+        dropTables(db)
+    }
+
+    override fun onCreate(db: SupportSQLiteDatabase) {
+        database.onDatabaseCreated(db)
+    }
+
+    override fun onOpen(db: SupportSQLiteDatabase) {
+        database.onDatabaseOpened(db)
+    }
+
+    override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        val columns = hashMapOf(
+            "id" to TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY),
+            "event_name" to TableInfo.Column("event_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "session_id" to TableInfo.Column("session_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "timestamp" to TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "event_bundle" to TableInfo.Column("event_bundle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        )
+        val expected = TableInfo("feedback_events", columns, HashSet(), HashSet())
+        val found = TableInfo.read(db, "feedback_events")
+        if (expected != found) {
+            return RoomOpenHelper.ValidationResult(
+                false, "feedback_events(FeedbackEventEntity).\n Expected:\n$expected\n Found:\n$found"
+            )
+        }
+        for (table in listOf("vip_feed_entity", "vip_show_entity")) {
+            if (TableInfo.read(db, table).columns.isEmpty()) {
+                return RoomOpenHelper.ValidationResult(false, "$table is missing")
+            }
+        }
+        return RoomOpenHelper.ValidationResult(true, null)
+    }
+
+    companion object {
+        private val TABLES = linkedMapOf(
+            "feedback_events" to "CREATE TABLE IF NOT EXISTS `feedback_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event_name` TEXT, `session_id` TEXT, `timestamp` INTEGER NOT NULL, `event_bundle` TEXT)",
+            // The VIP tab's rows, as VipEntityInsertionAdapter writes them; key (index, slug).
+            "vip_feed_entity" to "CREATE TABLE IF NOT EXISTS `vip_feed_entity` (`slug` TEXT NOT NULL, `id` INTEGER, `index` INTEGER NOT NULL, `type` TEXT, `uri` TEXT, `hasNext` INTEGER, `nextPageKey` INTEGER, `contentSource` TEXT, `title` TEXT, `imageSizes` TEXT NOT NULL, `otherImage` TEXT, `labels` TEXT, `genres` TEXT, `rating` REAL, `nEpisodes` INTEGER, `nReviews` INTEGER, `nListens` INTEGER, `match` INTEGER, `description` TEXT, `userReview` TEXT NOT NULL, `isAddedLibrary` INTEGER, `resumeEpisode` TEXT NOT NULL, `offer` TEXT NOT NULL, `episodeUpdateFrequencyText` TEXT, PRIMARY KEY(`index`, `slug`))",
+            // The shows of each VIP section; key (showSlug, sectionSlug).
+            "vip_show_entity" to "CREATE TABLE IF NOT EXISTS `vip_show_entity` (`id` INTEGER NOT NULL, `showSlug` TEXT NOT NULL, `sectionSlug` TEXT NOT NULL, `index` INTEGER NOT NULL, `type` TEXT, `uri` TEXT, `contentSource` TEXT, `title` TEXT, `imageSizes` TEXT NOT NULL, `otherImage` TEXT, `labels` TEXT, `genres` TEXT, `rating` REAL, `nEpisodes` INTEGER, `nReviews` INTEGER, `nListens` INTEGER, `match` INTEGER, `isAddedLibrary` INTEGER, `resumeEpisode` TEXT NOT NULL, `episodeUpdateFrequencyText` TEXT, PRIMARY KEY(`showSlug`, `sectionSlug`))"
+        )
+
+        private fun dropTables(db: SupportSQLiteDatabase) {
+            TABLES.keys.forEach { db.execSQL("DROP TABLE IF EXISTS `$it`") }
+        }
+
+        /** Brings an older database to this schema: its tables are dropped and made again. */
+        @JvmStatic
+        fun rebuild(db: SupportSQLiteDatabase) {
+            dropTables(db)
+            TABLES.values.forEach { db.execSQL(it) }
+        }
+    }
+}
