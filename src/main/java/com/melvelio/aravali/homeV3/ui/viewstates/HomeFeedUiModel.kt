@@ -20,7 +20,7 @@ import com.melvelio.aravali.reels.data.ReelTrailerData
  * chosen constructor fields stay out of equality. Any field that equals skips must also stay out
  * of hashCode, or two equal sections could hash differently.
  */
-class HomeFeedUiModel {
+open class HomeFeedUiModel {
     data class DiscountAdSection(
         val slug: String,
         val title: String,
