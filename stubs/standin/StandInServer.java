@@ -11,6 +11,7 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -79,6 +80,8 @@ public final class StandInServer implements AutoCloseable {
             body = masterConfig(account);
         } else if (method.equals("GET") && path.equals("/api/v1/users/me/")) {
             body = account.get("user_response");
+        } else if (method.equals("GET") && path.equals("/api/v1/home/feed/")) {
+            body = homeFeedPage(exchange.getRequestURI().getQuery());
         } else if (method.equals("POST") && path.equals("/api/v1/users/me/settings/")) {
             JsonElement settings = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             account.getAsJsonObject("user_response").add("settings_data", settings);
@@ -120,6 +123,32 @@ public final class StandInServer implements AutoCloseable {
                 answer.add(part, account.get(part));
             }
         }
+        return answer;
+    }
+
+    /**
+     * HomeFeedResponse: the data's home_feed sections on pages of home_feed_page_size (the page
+     * query, from 1), with has_more while sections remain.
+     */
+    private JsonObject homeFeedPage(String query) {
+        int page = 1;
+        if (query != null) {
+            for (String param : query.split("&")) {
+                if (param.startsWith("page=")) {
+                    page = Math.max(1, Integer.parseInt(param.substring("page=".length())));
+                }
+            }
+        }
+        JsonObject feed = data.getAsJsonObject("home_feed");
+        JsonArray sections = feed.getAsJsonArray("sections");
+        int size = feed.get("page_size").getAsInt();
+        JsonArray pageSections = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(sections.size(), page * size); i++) {
+            pageSections.add(sections.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("sections", pageSections);
+        answer.addProperty("has_more", page * size < sections.size());
         return answer;
     }
 

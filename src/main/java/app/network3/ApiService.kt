@@ -2,6 +2,7 @@ package app.network3
 
 import com.melvelio.aravali.coins.data.responses.CoinReferralDetailsResponse
 import com.melvelio.aravali.coins.data.responses.Pack
+import com.melvelio.aravali.homeV3.data.remote.HomeFeedResponse
 import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.model.response.ShowDetailsResponse
 import com.melvelio.aravali.model.response.ShowListResponse
@@ -132,6 +133,9 @@ interface ApiService {
 
     @GET("api/v1/users/me/quick-access/")
     suspend fun getQamList(@Query("tab") tab: String?, @Query("page") page: Int): Response<ShowListResponse>
+
+    @GET("api/v1/home/feed/")
+    suspend fun getHomeFeed(@Query("page") page: Int): Response<HomeFeedResponse>
 
     @GET("api/v1/users/me/library/")
     suspend fun getMySpacePage(@QueryMap map: Map<String, String>): Response<ShowListResponse>

@@ -15,8 +15,11 @@ import app.events2.EventBus
 import app.events2.EventPayload
 import app.player.settings.CommentAction
 import banner.BannerViewModel
+import com.melvelio.aravali.homeV3.domain.models.HomeFeedWithShowsModel
 import com.melvelio.aravali.homeV3.ui.viewstates.BannerUiModel
 import com.melvelio.aravali.homeV3.ui.viewstates.HomeFeedUiModel
+import com.melvelio.aravali.model.EventData
+import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState
 import viewstate.ContentItemState
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import paging.HomeFeedRemoteMediator
-import prefs.AppPreferences
+import prefs.PrefsStore
 import database.AppComponentProvider
 import repository.HomeFeedRepository
 
@@ -56,12 +59,32 @@ class HomeFeedViewModel(
     val liveEvents = MutableLiveData<Any>()
 
     // ✅ Actions Channel
-    private val actionChannel = Channel<HomeFeedAction>(Channel.BUFFERED)
+    val actionChannel = Channel<Event>(Channel.BUFFERED)
     /**
      * receiveAsFlow hands each action to one collector only. The buffered channel holds sends
      * while nothing is collecting.
      */
     val actionFlow = actionChannel.receiveAsFlow()
+
+    /** What the feed asks its fragment to do (HomeFeedEventCollector handles each). */
+    sealed class Event {
+        data class OpenQam(val dataItem: HomeFeedWithShowsModel.HomeFeedQam) : Event()
+        data class OpenShow(
+            val showId: Int?,
+            val show: Show,
+            val eventData: EventData?,
+            val isResumeEpisodeLocked: Boolean,
+            val fromBanner: Boolean,
+            val autoPlay: Boolean
+        ) : Event()
+        data class OpenTop10QAM(val viewState: HomeFeedUiModel.ShowListSection, val source: String) : Event()
+        data class OpenTop10(val viewState: HomeFeedUiModel.ShowListSection, val source: String) : Event()
+        data class OpenBanner(val bannerUiModel: BannerUiModel, val toPlay: Boolean) : Event()
+        data class OpenSeeAll(val viewState: HomeFeedUiModel.ShowListSection) : Event()
+        data class OpenSeeAllReels(val viewState: HomeFeedUiModel.ReelTrailerSection) : Event()
+        data class OpenDeepLink(val deeplink: String, val source: String?) : Event()
+        data class PlayPause(val show: Show, val eventData: EventData?) : Event()
+    }
 
     /**
      * Only posts a library navigation action on the event bus; no state held here is cleared.
@@ -81,9 +104,9 @@ class HomeFeedViewModel(
                 initialLoadSize = 20
             ),
             remoteMediator = HomeFeedRemoteMediator(
-                repository.application.getApiService(),
+                repository.apiService,
                 AppComponentProvider.getDatabase(repository.application),
-                AppPreferences.getInstance(repository.application)
+                PrefsStore
             ),
             pagingSourceFactory = { repository.getHomeFeedPagingSource() }
         ).flow.flowOn(Dispatchers.IO)
@@ -157,15 +180,15 @@ class HomeFeedViewModel(
     }
 
     fun onShowListClicked(item: HomeFeedUiModel.ShowListSection) {
-        viewModelScope.launch(block = SeeAllSectionClickAction(this, item))
+        viewModelScope.launch { seeAllSectionClickAction(this@HomeFeedViewModel, item) }
     }
 
     fun onReelTrailerClicked(item: HomeFeedUiModel.ReelTrailerSection) {
-        viewModelScope.launch(block = ReelTrailerSeeAllAction(this, item))
+        viewModelScope.launch { reelTrailerSeeAllAction(this@HomeFeedViewModel, item) }
     }
 
     fun onShowSectionAction(showSection: HomeFeedUiModel.ShowSection?, autoPlay: Boolean) {
-        viewModelScope.launch(block = ShowSectionOpenAction(showSection, this, autoPlay))
+        viewModelScope.launch { showSectionOpenAction(showSection, this@HomeFeedViewModel, autoPlay) }
     }
 
     fun onSeeAllClicked(item: HomeFeedUiModel.ShowListSection) {

@@ -1,0 +1,21 @@
+package com.melvelio.aravali.homeV3.data.remote
+
+import com.google.gson.annotations.SerializedName
+import com.melvelio.aravali.model.Show
+
+/** One page of the home feed (GET api/v1/home/feed/): its sections, each with its shows. */
+data class HomeFeedResponse(
+    @SerializedName("sections") val sections: List<Section>? = null,
+    @SerializedName("has_more") val hasMore: Boolean = false,
+) {
+    data class Section(
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("slug") val slug: String? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("type") val viewType: String? = null,
+        @SerializedName("uri") val uri: String? = null,
+        @SerializedName("section_icon") val sectionIcon: String? = null,
+        @SerializedName("has_next") val hasNext: Boolean = false,
+        @SerializedName("shows") val shows: List<Show>? = null,
+    )
+}
