@@ -5,7 +5,6 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import app.network3.ApiService
-import app.support.AppUtils
 import com.melvelio.aravali.database.KukuFMDatabase
 import com.melvelio.aravali.homeV3.data.local.HomeFeedEntity
 import com.melvelio.aravali.homeV3.data.local.HomeFeedWithShowsEntity
@@ -18,7 +17,8 @@ import java.io.IOException
 
 /**
  * Pages the home feed from the API into the database: a refresh clears the stored feed and saves
- * page 1, an append saves the page the last stored section names as its next.
+ * page 1, an append saves the page the last stored section names as its next (the DAO's
+ * clearHomeFeed/saveHomeFeedWithShows, whose bodies app.support.AppUtils holds).
  */
 @OptIn(ExperimentalPagingApi::class)
 class HomeFeedRemoteMediator(
@@ -47,8 +47,8 @@ class HomeFeedRemoteMediator(
                 toEntity(section, firstIndex + i, nextPage)
             })
             withContext(Dispatchers.IO) {
-                if (loadType == LoadType.REFRESH) AppUtils.clearHomeFeed(dao)
-                AppUtils.saveHomeFeedWithShows(dao, sections)
+                if (loadType == LoadType.REFRESH) dao.clearHomeFeed()
+                dao.saveHomeFeedWithShows(sections)
             }
             prefs.putLong(KEY_UPDATED_AT, System.currentTimeMillis())
             MediatorResult.Success(!body.hasMore)
