@@ -355,7 +355,10 @@ open class HomeFeedUiModel {
 
         val isReel: Boolean = false,
         val otherImages: OtherImages? = null,
-        val imageTags: List<String>? = null
+        val imageTags: List<String>? = null,
+        // The content type the player matches against, and whether that content is playing now.
+        val type: String? = null,
+        val isPlaying: Boolean = false
     ) : HomeFeedSection(
         slug = slug,
         viewType = viewType
@@ -387,6 +390,7 @@ open class HomeFeedUiModel {
             if (isReel != other.isReel) return false
             if (otherImages != other.otherImages) return false
             if (imageTags != other.imageTags) return false
+            if (isPlaying != other.isPlaying) return false
             return true
         }
 
@@ -414,6 +418,7 @@ open class HomeFeedUiModel {
             // to equals but not here, hashing stays valid but spreads less well. If a field is
             // added here but not to equals, equal sections can hash differently.
             result = 31 * result + (imageTags?.hashCode() ?: 0)
+            result = 31 * result + isPlaying.hashCode()
             return result
         }
     }
