@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.core.view.children
+import com.melvelio.aravali.R
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.views.activities.SplashActivity
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.PrefsStore
+import java.time.Duration
 
 /** The launch: the splash hands on to MasterActivity, which shows its bottom tabs once the master config came from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +39,7 @@ class LaunchTest {
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -67,5 +69,13 @@ class LaunchTest {
         idleUntil { master.mNavIndexMap.isNotEmpty() }
         assertEquals(View.GONE, errorState.visibility)
         assertEquals(master.mBinding.bottomNavigation.menu.size(), master.mNavIndexMap.size)
+    }
+
+    @Test
+    fun aSignedInUserWithoutAPictureIsAskedForProfileDetails() {
+        PrefsStore.putString("auth_token", "standin-token-asha")
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() && master.mNavController.currentDestination?.id == R.id.profileEditUserFragment }
+        assertEquals(R.id.profileEditUserFragment, master.mNavController.currentDestination?.id)
     }
 }
