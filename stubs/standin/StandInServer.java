@@ -83,6 +83,14 @@ public final class StandInServer implements AutoCloseable {
             JsonElement settings = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             account.getAsJsonObject("user_response").add("settings_data", settings);
             body = account.get("user_response");
+        } else if (method.equals("GET") && path.matches("/api/v2/shows/[^/]+/")) {
+            JsonObject show = showOf(path.split("/")[4]);
+            status = show == null ? 404 : 200;
+            body = show == null ? error("Show not found.") : showDetails(show);
+        } else if (method.equals("GET") && path.matches("/api/v1/shows/\\d+/episodes/")) {
+            JsonObject show = showOf(path.split("/")[4]);
+            status = show == null ? 404 : 200;
+            body = show == null ? error("Show not found.") : showEpisodes(show);
         } else {
             status = 404;
             body = error("Not found: " + method + " " + path);
@@ -120,6 +128,35 @@ public final class StandInServer implements AutoCloseable {
                 answer.add(part, account.get(part));
             }
         }
+        return answer;
+    }
+
+    /** The data's show (an entry of "shows") whose slug or id is key; null when none is. */
+    private JsonObject showOf(String key) {
+        for (JsonElement entry : data.getAsJsonArray("shows")) {
+            JsonObject show = entry.getAsJsonObject().getAsJsonObject("show");
+            if (key.equals(show.get("slug").getAsString()) || key.equals(show.get("id").getAsString())) {
+                return entry.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** ShowDetailsResponse: the show and the shows recommended with it. */
+    private static JsonObject showDetails(JsonObject entry) {
+        JsonObject answer = new JsonObject();
+        answer.add("show", entry.get("show"));
+        if (entry.has("recommended-for-you")) {
+            answer.add("recommended-for-you", entry.get("recommended-for-you"));
+        }
+        return answer;
+    }
+
+    /** EpisodesForShowResponse: the show with all its episodes, on one page. */
+    private static JsonObject showEpisodes(JsonObject entry) {
+        JsonObject answer = new JsonObject();
+        answer.add("show", entry.get("show"));
+        answer.add("episodes", entry.get("episodes"));
         return answer;
     }
 

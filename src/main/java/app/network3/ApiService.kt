@@ -3,6 +3,7 @@ package app.network3
 import com.melvelio.aravali.coins.data.responses.CoinReferralDetailsResponse
 import com.melvelio.aravali.coins.data.responses.Pack
 import com.melvelio.aravali.master.data.MasterConfig
+import com.melvelio.aravali.model.response.EpisodesForShowResponse
 import com.melvelio.aravali.model.response.GetRatingsReviewResponse
 import com.melvelio.aravali.model.response.ShowDetailsResponse
 import com.melvelio.aravali.model.response.ShowListResponse
@@ -150,6 +151,21 @@ interface ApiService {
 
     @GET("api/v2/shows/{show_slug}/")
     suspend fun getShowDetails(@Path("show_slug") showSlug: String): Response<ShowDetailsResponse>
+
+    @GET("api/v1/shows/{show_id}/episodes/")
+    suspend fun getShowEpisodes(@Path("show_id") showId: Int, @Query("page") page: Int): Response<EpisodesForShowResponse>
+
+    @POST("api/v1/shows/{show_id}/library/")
+    suspend fun addShowToLibrary(@Path("show_id") showId: Int): Response<Unit>
+
+    @DELETE("api/v1/shows/{show_id}/library/")
+    suspend fun removeShowFromLibrary(@Path("show_id") showId: Int): Response<Unit>
+
+    @POST("api/v1/users/{user_id}/follow/")
+    suspend fun followUser(@Path("user_id") userId: Int): Response<Unit>
+
+    @DELETE("api/v1/users/{user_id}/follow/")
+    suspend fun unfollowUser(@Path("user_id") userId: Int): Response<Unit>
 
     @GET("api/v1/shows/{show_id}/reviews/")
     suspend fun getShowReviews(@Path("show_id") showId: Int, @QueryMap params: Map<String, String>): Response<GetRatingsReviewResponse>

@@ -45,4 +45,6 @@ data class Show(
     @SerializedName("completion_status") var completionStatus: Int? = null,
     @SerializedName("renewal_nudge") var renewalNudge: RenewalNudge? = null,
     @SerializedName("physical_book_data") var physicalBookData: PhysicalBookData? = null,
+    @SerializedName("media_size") var mediaSize: Long? = null,
+    @SerializedName("social_proofing") var socialProofing: SocialProofing? = null,
 ) : Parcelable

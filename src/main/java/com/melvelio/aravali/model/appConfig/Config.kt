@@ -39,6 +39,7 @@ data class Config(
     @SerializedName("is_league_result_available") var isLeagueResultAvailable: Boolean = false,
     @SerializedName("is_subscription_international_flow") var isSubscriptionInternationalFlow: Boolean? = null,
     @SerializedName("is_web_coin_store_enabled") var isWebCoinStoreEnabled: Boolean? = null,
+    @SerializedName("max_free_episodes") var maxFreeEpisodes: Int? = null,
 ) {
     /** True for a session the server marked domestic; null while it said neither. */
     val isNotInternationalSession: Boolean? get() = isInternationalSession?.not()

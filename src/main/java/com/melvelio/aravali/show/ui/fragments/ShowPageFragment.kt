@@ -3,17 +3,36 @@ package com.melvelio.aravali.show.ui.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.callbacks.DispatchCallback
 import com.melvelio.aravali.R
+import com.melvelio.aravali.model.response.ShowDetailsResponse
+import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.show.ui.viewmodels.ShowDetailsViewModel
+import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel
 import com.melvelio.aravali.views.fragments.BaseFragment
 import databinding.ListScreenBinding
 import databinding.showItems
 import databinding.showLoading
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import repository.ShowRepository
 
-/** The page of the show named by the "show_slug" argument: its title, then the shows recommended with it. */
+/**
+ * The page of the show named by the "show_slug" argument (or "show_id" without a slug): its title,
+ * then its episodes and the shows recommended with it.
+ */
 class ShowPageFragment : BaseFragment(R.layout.fragment_list_screen) {
     val vm: ShowDetailsViewModel by viewModels()
+    val showPageViewModel: ShowPageViewModel by viewModels {
+        viewModelFactory {
+            initializer { ShowPageViewModel(ShowRepository(arguments?.getString("show_slug"), arguments?.getInt("show_id") ?: 0)) }
+        }
+    }
     private var mBinding: ListScreenBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -23,15 +42,44 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_list_screen) {
         binding.btnRetry.setOnClickListener { DispatchCallback(this, 18).onDismiss2() }
         vm.showDetails.observe(viewLifecycleOwner) { details ->
             binding.tvTitle.text = details?.show?.title.orEmpty()
-            binding.showItems(details?.let { it.recommendations?.items.orEmpty().map { show -> show.title.orEmpty() } })
+            binding.showItems(details?.let { pageRows(it) })
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    // Each loaded show starts the collection of its show flow (its episodes).
+                    showPageViewModel.showResultFlow.collectLatest { result ->
+                        if (result is RequestResult.Success) {
+                            showPageViewModel.uiState.show = result.data
+                            ShowPageViewModelCollector(this@ShowPageFragment).collect()
+                        }
+                    }
+                }
+                launch { with(ShowPageEventCollector(this@ShowPageFragment)) { invoke() } }
+                launch {
+                    showPageViewModel.episodesForShowState.collect { episodes ->
+                        if (episodes != null) binding.showItems(vm.showDetails.value?.let { pageRows(it) } ?: episodeRows())
+                    }
+                }
+            }
         }
         loadShow()
     }
 
     fun loadShow() {
         mBinding?.showLoading()
-        vm.fetchShowDetails(arguments?.getString("show_slug").orEmpty())
+        vm.fetchShowDetails(arguments?.getString("show_slug") ?: arguments?.getInt("show_id")?.toString().orEmpty())
+        val showResult = showPageViewModel.showResultFlow.value
+        if (showResult !is RequestResult.Success && showResult !is RequestResult.Loading) showPageViewModel.refreshShowData()
     }
+
+    /** The loaded episodes' titles; none until the show's episodes have loaded. */
+    private fun episodeRows(): List<String> =
+        showPageViewModel.episodesForShowState.value?.episodes.orEmpty().map { it.title.orEmpty() }
+
+    /** The page's rows: the show's episodes, then the shows recommended with it. */
+    private fun pageRows(details: ShowDetailsResponse): List<String> =
+        episodeRows() + details.recommendations?.items.orEmpty().map { show -> show.title.orEmpty() }
 
     override fun onDestroyView() {
         mBinding = null

@@ -1,7 +1,5 @@
 package com.melvelio.aravali.show.ui.fragments
 
-import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel
-
 /**
  * Loads the show flow from the view model and hands each emitted value to the page's flow
  * collector.
@@ -12,7 +10,7 @@ internal class ShowPageViewModelCollector(
     suspend fun collect() {
         val showPageViewModel = fragment.showPageViewModel
         // A null flow means nothing is collected and this returns at once.
-        val dataFlow = ShowPageViewModel.fetchShowFromRepository(showPageViewModel) ?: return
+        val dataFlow = showPageViewModel.loadShowFlow() ?: return
         dataFlow.collect(ShowPageFlowCollector(fragment))
     }
 }

@@ -21,7 +21,7 @@ import com.melvelio.aravali.model.response.HashtagResponse
 import com.melvelio.aravali.model.response.UnlockResponse
 import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.show.data.RenewalNudge
-import com.melvelio.aravali.show.ui.fragments.ShowDetailFragment
+import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import com.melvelio.aravali.vip.data.models.Offer
 import extensions.getDataOrNull
 import kotlinx.coroutines.channels.Channel
@@ -35,7 +35,7 @@ import player.AudioPlayerController
 import repository.ShowRepository
 import repository.VipConverters
 import app.player.settings.ViewVisibility
-import app.support.AppUtils
+import android.text.format.Formatter
 import viewstate.ShowPageViewState
 
 /**
@@ -44,7 +44,7 @@ import viewstate.ShowPageViewState
  */
 class ShowPageViewModel(private val showRepository: ShowRepository) : BannerViewModel() {
 
-    var fragment: ShowDetailFragment? = null
+    var fragment: ShowPageFragment? = null
     var isAutoPlayEnabled = false
     val uiState = ShowPageViewState()
 
@@ -86,6 +86,9 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
     private val _eventChannel =
         Channel<ShowPageViewModel.Event>(Channel.BUFFERED)
     val eventFlow = _eventChannel.receiveAsFlow()
+
+    /** The loaded show's first page of episodes, as the page's show flow collector last got it. */
+    val episodesForShowState = MutableStateFlow<EpisodesForShowResponse?>(null)
 
     private val _tickerState = MutableStateFlow<Boolean?>(null)
     val tickerStateFlow: StateFlow<Boolean?> = _tickerState
@@ -238,7 +241,7 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
                 val mediaSize = showResultFlow.value.getDataOrNull()?.mediaSize ?: 0L
                 val applicationContext = KukuFMApplication.getInstance().applicationContext
                 uiState.downloadText =
-                    string + " (" + AppUtils.formatSize(mediaSize, applicationContext) + ")"
+                    string + " (" + Formatter.formatFileSize(applicationContext, mediaSize) + ")"
             }
             "downloaded" -> {
                 uiState.downloadProgressVisible = false

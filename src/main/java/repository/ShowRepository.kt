@@ -1,0 +1,56 @@
+package repository
+
+import base.BaseRepository
+import com.melvelio.aravali.model.DataItem
+import com.melvelio.aravali.model.Show
+import com.melvelio.aravali.model.response.EpisodesForShowResponse
+import com.melvelio.aravali.network.RequestResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The show page's calls for one show, named by [showSlug] or, without a slug, by [showId]: the
+ * show, its episodes, following its people and keeping it in the library.
+ */
+class ShowRepository(private val showSlug: String?, private val showId: Int) : BaseRepository() {
+
+    /** Loading, then the show, or what the request failed with (an answer without a show is an ApiError). */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchShow(): Flow<RequestResult<Show>> = flow {
+        emit(RequestResult.Loading(null))
+        val key = if (showSlug.isNullOrEmpty()) showId.toString() else showSlug
+        emit(safeApiCall({ apiService.getShowDetails(key) }) { response ->
+            response.body()?.show?.let { RequestResult.Success(it) }
+                ?: RequestResult.ApiError(response.message(), response.code())
+        } as RequestResult<Show>)
+    }
+
+    /** Loading, then the show's first page of episodes with the show, or what the request failed with. */
+    @Suppress("UNCHECKED_CAST")
+    fun getShowFlow(showId: Int): Flow<RequestResult<EpisodesForShowResponse?>> = flow {
+        emit(RequestResult.Loading(null))
+        emit(safeApiCall({ apiService.getShowEpisodes(showId, 1) }) { RequestResult.Success(it.body()) }
+            as RequestResult<EpisodesForShowResponse?>)
+    }
+
+    /** Follows the person of [dataItem], or unfollows them when they are followed already. */
+    suspend fun followOrUnfollow(dataItem: DataItem) {
+        val userId = dataItem.id ?: return
+        if (dataItem.isFollowed) {
+            safeApiCall({ apiService.unfollowUser(userId) }) { RequestResult.Success(Unit) }
+        } else {
+            safeApiCall({ apiService.followUser(userId) }) { RequestResult.Success(Unit) }
+        }
+    }
+
+    /** Adds [show] to the library or removes it; true when the server took it. False without a show. */
+    suspend fun updateLibrary(show: Show?, isAdded: Boolean): Boolean {
+        val id = show?.id ?: return false
+        val result = if (isAdded) {
+            safeApiCall({ apiService.addShowToLibrary(id) }) { RequestResult.Success(Unit) }
+        } else {
+            safeApiCall({ apiService.removeShowFromLibrary(id) }) { RequestResult.Success(Unit) }
+        }
+        return result is RequestResult.Success<*>
+    }
+}
