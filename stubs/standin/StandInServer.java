@@ -5,7 +5,8 @@
  * data and the request: the user is the one whose "token" matches the request's bearer token, the
  * data's anonymous user when the request has none; an unknown token gets 401. It binds 127.0.0.1 on
  * a free port and points the app at itself through the system property kukufm.api.base_url, which
- * ApiClient reads.
+ * ApiClient reads. Phone sign-in: send-OTP answers a verification id for an account's "phone" and
+ * "country_code"; verify-OTP with that id and the account's "otp" answers the account's token.
  */
 package standin;
 
@@ -83,6 +84,31 @@ public final class StandInServer implements AutoCloseable {
             JsonElement settings = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             account.getAsJsonObject("user_response").add("settings_data", settings);
             body = account.get("user_response");
+        } else if (method.equals("POST") && path.equals("/api/v1/auth/otp/send/")) {
+            JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject phoneAccount = accountOfPhone(request);
+            if (phoneAccount == null) {
+                status = 400;
+                body = error("No account with this phone number.");
+            } else {
+                JsonObject sent = new JsonObject();
+                sent.addProperty("verification_id", verificationId(phoneAccount));
+                body = sent;
+            }
+        } else if (method.equals("POST") && path.equals("/api/v1/auth/otp/verify/")) {
+            JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject phoneAccount = accountOfPhone(request);
+            if (phoneAccount == null || !request.has("otp") || request.get("otp").isJsonNull()
+                    || !verificationId(phoneAccount).equals(stringOf(request, "verification_id"))
+                    || !phoneAccount.get("otp").getAsString().equals(request.get("otp").getAsString())) {
+                status = 400;
+                body = error("The OTP is not valid.");
+            } else {
+                JsonObject verified = new JsonObject();
+                verified.add("token", phoneAccount.get("token"));
+                verified.add("user", phoneAccount.getAsJsonObject("user_response").get("user"));
+                body = verified;
+            }
         } else {
             status = 404;
             body = error("Not found: " + method + " " + path);
@@ -108,6 +134,29 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** The data's account with the request's phone number (login_token) and country code; null if none. */
+    private JsonObject accountOfPhone(JsonObject request) {
+        String phone = stringOf(request, "login_token");
+        String countryCode = stringOf(request, "country_code");
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            if (account.has("phone") && account.get("phone").getAsString().equals(phone)
+                    && account.get("country_code").getAsString().equals(countryCode)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The verification id the send-OTP answer gives for an account, which verify-OTP must bring back. */
+    private static String verificationId(JsonObject account) {
+        return "standin-" + account.get("country_code").getAsString() + account.get("phone").getAsString();
+    }
+
+    private static String stringOf(JsonObject request, String key) {
+        return request.has(key) && !request.get(key).isJsonNull() ? request.get(key).getAsString() : null;
     }
 
     /** MasterConfig: the data's config with the account's user response and its own parts. */

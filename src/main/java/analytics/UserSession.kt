@@ -12,6 +12,11 @@ object UserSession {
     val token: String?
         get() = PrefsStore.getString(PREF_AUTH_TOKEN, null)
 
+    /** Keeps the token that a sign-in answered with; the interceptors send it from then on. */
+    fun saveToken(token: String?) {
+        PrefsStore.putString(PREF_AUTH_TOKEN, token)
+    }
+
     /** Hands the session's token (null when signed out) to [callback] once it is known. */
     fun fetchToken(callback: (String?) -> Unit) {
         callback(token)

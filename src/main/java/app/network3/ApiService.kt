@@ -10,6 +10,10 @@ import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.payments.data.ApiKeyResponse
 import com.melvelio.aravali.payments.data.SubscriptionDetailResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
+import com.melvelio.aravali.model.requestBody.SendOtpRequestBody
+import com.melvelio.aravali.model.requestBody.VerifyOtpRequestBody
+import com.melvelio.aravali.signup.data.models.SendOtpResponse
+import com.melvelio.aravali.model.response.UserAuthTokenResponse
 import com.melvelio.aravali.showV2.data.model.RelatedResponse
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
@@ -19,6 +23,7 @@ import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -140,6 +145,16 @@ interface ApiService {
 
     @GET("api/v1/users/me/")
     suspend fun getMyProfile(): Response<UserResponse>
+
+    @POST("api/v1/auth/otp/send/")
+    suspend fun sendOtp(@Body sendOtpRequestBody: SendOtpRequestBody): Response<SendOtpResponse>
+
+    /** [token] is sent as the Authorization header when given (deleting an account); sign-in sends none. */
+    @POST("api/v1/auth/otp/verify/")
+    suspend fun verifyOtp(
+        @Header("Authorization") token: String?,
+        @Body verifyOtpRequestBody: VerifyOtpRequestBody
+    ): Response<UserAuthTokenResponse>
 
     @GET("api/v1/users/{user_id}/")
     suspend fun getUserProfile(

@@ -11,7 +11,7 @@ import com.melvelio.aravali.signup.ui.fragments.SignupFragment
 import com.melvelio.aravali.views.activities.BaseActivity
 import com.melvelio.aravali.views.activities.SplashActivity
 import databinding.SignupActivityBinding
-import disposables.AppDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable as AppDisposable
 import app.events2.EventBus
 import app.events2.EventPayload
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ class SignupActivity : BaseActivity() {
         initDebugModeIndicator()
         initObserver()
         addFragment(getIntent())
-        getOnBackPressedDispatcher().addCallback(this, BackPressCallback(this, 5))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 5))
     }
 
     public override fun onDestroy() {

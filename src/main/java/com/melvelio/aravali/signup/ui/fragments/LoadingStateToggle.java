@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadingStateToggle extends SuspendLambda implements Function2 {
+public final class LoadingStateToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignupFragment $fragment;
     /**
      * Chosen by the caller; create copies it, so every run applies the same state.

@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // Logs the login and sign-up events, including the login sub type.
-public final class LoginSuccessTracker extends SuspendLambda implements Function2 {
+public final class LoginSuccessTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Carried into every new instance by create; all event values are read from it at run time.
      */

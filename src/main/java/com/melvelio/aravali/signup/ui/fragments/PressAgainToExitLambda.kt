@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import com.melvelio.aravali.R
 import app.config.AppConfig
 import kotlinx.coroutines.delay
-import login.InternalLoginDialog
+import app.login.InternalLoginDialog
 
 class PressAgainToExitLambda(private val fragment: SignupFragment) {
     suspend fun invokeSuspend() {
