@@ -1,5 +1,6 @@
 package app.util4
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -9,6 +10,9 @@ import android.os.Build
 import android.os.Looper
 import android.util.Log
 import app.core2.SdkInstance
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import app.crypto.AesFileCipher
 import app.crypto.FileCipher
 import config.InitConfig as UpdateLogger
@@ -496,6 +500,10 @@ abstract class SdkUtils {
             }
             return connected
         }
+
+        /** The Google sign-in client for [activity] with [options]. */
+        fun createGoogleSignInClient(activity: Activity, options: GoogleSignInOptions): GoogleSignInClient =
+            GoogleSignIn.getClient(activity, options)
 
         /**
          * first must be the same length as second or one longer. Example: ("ace", "bd") gives

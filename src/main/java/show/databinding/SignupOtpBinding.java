@@ -3,6 +3,7 @@ package show.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -18,7 +19,7 @@ import com.melvelio.aravali.views.widgets.SlideViewLayout;
 
 /**
  * Binds signup_otp: the phone number entry (loginLayout), the OTP entry (otpLayout) with its error
- * line, and the action button with its label and loading spinner.
+ * line, the action button with its label and loading spinner, and the Google sign-in button.
  */
 public final class SignupOtpBinding implements ViewBinding {
     @NonNull
@@ -41,11 +42,13 @@ public final class SignupOtpBinding implements ViewBinding {
     public final TextView actionContent;
     @NonNull
     public final ProgressBar loadingView;
+    @NonNull
+    public final Button googleLoginButton;
 
     private SignupOtpBinding(@NonNull LinearLayout rootView, @NonNull SlideViewLayout loginLayout,
             @NonNull TextView tvCountryCode, @NonNull TextInputEditText loginInput, @NonNull SlideViewLayout otpLayout,
             @NonNull TextInputEditText otpEditText, @NonNull TextView tvOtpError, @NonNull FrameLayout actionButton,
-            @NonNull TextView actionContent, @NonNull ProgressBar loadingView) {
+            @NonNull TextView actionContent, @NonNull ProgressBar loadingView, @NonNull Button googleLoginButton) {
         this.rootView = rootView;
         this.loginLayout = loginLayout;
         this.tvCountryCode = tvCountryCode;
@@ -56,6 +59,7 @@ public final class SignupOtpBinding implements ViewBinding {
         this.actionButton = actionButton;
         this.actionContent = actionContent;
         this.loadingView = loadingView;
+        this.googleLoginButton = googleLoginButton;
     }
 
     @Override
@@ -85,15 +89,16 @@ public final class SignupOtpBinding implements ViewBinding {
         FrameLayout actionButton = rootView.findViewById(R.id.actionButton);
         TextView actionContent = rootView.findViewById(R.id.actionContent);
         ProgressBar loadingView = rootView.findViewById(R.id.loadingView);
+        Button googleLoginButton = rootView.findViewById(R.id.googleLoginButton);
         String missing = loginLayout == null ? "loginLayout" : tvCountryCode == null ? "tvCountryCode"
                 : loginInput == null ? "loginInput" : otpLayout == null ? "otpLayout"
                 : otpEditText == null ? "otpEditText" : tvOtpError == null ? "tvOtpError"
                 : actionButton == null ? "actionButton" : actionContent == null ? "actionContent"
-                : loadingView == null ? "loadingView" : null;
+                : loadingView == null ? "loadingView" : googleLoginButton == null ? "googleLoginButton" : null;
         if (missing != null) {
             throw new NullPointerException("Missing required view with ID: " + missing);
         }
         return new SignupOtpBinding((LinearLayout) rootView, loginLayout, tvCountryCode, loginInput, otpLayout,
-                otpEditText, tvOtpError, actionButton, actionContent, loadingView);
+                otpEditText, tvOtpError, actionButton, actionContent, loadingView, googleLoginButton);
     }
 }

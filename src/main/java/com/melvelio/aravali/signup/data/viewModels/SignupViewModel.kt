@@ -4,6 +4,7 @@ import analytics.UserSession
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appdata.AppDataManager
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.melvelio.aravali.model.response.UserAuthTokenResponse
 import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.network.RequestResult
@@ -46,6 +47,16 @@ class SignupViewModel : ViewModel() {
             } else {
                 _events.emit(Event.OtpVerifyFailure(codeOf(result), messageOf(result)))
             }
+        }
+    }
+
+    /**
+     * The Google account's sign-in with the server: the API has no Google sign-in that trades the
+     * account for a session token, so it is reported as not available.
+     */
+    fun loginWithGoogle(account: GoogleSignInAccount) {
+        viewModelScope.launch {
+            _events.emit(Event.AuthenticationFailure(UnsupportedOperationException("Google sign-in is not available (${account.email})")))
         }
     }
 

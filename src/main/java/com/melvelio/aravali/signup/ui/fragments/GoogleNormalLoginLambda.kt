@@ -3,7 +3,7 @@ package com.melvelio.aravali.signup.ui.fragments
 import analytics.AnalyticsTracker
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.melvelio.aravali.R
-import app.integrations.SdkUtils
+import app.util4.SdkUtils
 
 class GoogleNormalLoginLambda(private val fragment: SignupFragment) {
     fun invokeSuspend() {

@@ -1,15 +1,21 @@
 package com.melvelio.aravali.signup.ui.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.login.InternalLoginDialog
 import app.util4.SdkUtils
 import appdata.AppDataManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.melvelio.aravali.R
 import com.melvelio.aravali.signup.data.models.SignupData
 import com.melvelio.aravali.signup.data.viewModels.SignupViewModel
@@ -25,8 +31,8 @@ import viewutils.setOnSafeClickListener
 /**
  * The sign-in screen: a phone number with its country code gets an OTP from the server, and the OTP
  * entered is verified; a verified OTP signs in (the view model keeps the token) and the app
- * restarts, or, inside an InternalLoginDialog, the dialog closes. Arguments: "is_internal_login",
- * "source".
+ * restarts, or, inside an InternalLoginDialog, the dialog closes. Google's sign-in runs through its
+ * client; the server takes no Google account. Arguments: "is_internal_login", "source".
  */
 class SignupFragment : BaseFragment() {
     var mBinding: SignupOtpBinding? = null
@@ -44,6 +50,24 @@ class SignupFragment : BaseFragment() {
     var mDefaultAppLanguage: String? = null
     var isPressAgainToExitShown = false
     var isLoginInProgress = false
+
+    var mGoogleSignInClient: GoogleSignInClient? = null
+
+    @JvmField
+    var mGoogleSignInAccount: GoogleSignInAccount? = null
+
+    /** Google's sign-in screen; its account goes to the view model, a failure or cancel is shown. */
+    val mGoogleSignInResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
+            val account = if (task.isSuccessful) task.result else null
+            if (account != null) {
+                mGoogleSignInAccount = account
+                vm.loginWithGoogle(account)
+            } else {
+                onLoginFailure(task.exception?.message)
+            }
+        }
 
     /** The id the send-OTP answer gave, sent back with the OTP. */
     private var mVerificationId: String? = null
@@ -66,6 +90,10 @@ class SignupFragment : BaseFragment() {
         // One button: it sends the OTP while the phone step shows, and verifies it on the OTP step.
         mBinding?.actionButton?.setOnSafeClickListener {
             if (mBinding?.otpLayout?.visibility == View.VISIBLE) submitOtp() else sendOtpClicked()
+        }
+        mBinding?.googleLoginButton?.setOnSafeClickListener {
+            mSignupData?.loginType = LOGIN_TYPE_GOOGLE
+            GoogleNormalLoginLambda(this).invokeSuspend()
         }
         val collector = signupEventCollector()
         viewLifecycleOwner.lifecycleScope.launch { vm.events.collect { collector(it) } }
@@ -235,5 +263,6 @@ class SignupFragment : BaseFragment() {
 
         /** The login method the server takes for a phone number. */
         const val LOGIN_TYPE_PHONE = "phone_number"
+        const val LOGIN_TYPE_GOOGLE = "google"
     }
 }
