@@ -1,11 +1,15 @@
 package start
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.ListView
+import android.widget.TextView
 import androidx.core.view.children
 import com.melvelio.aravali.R
 import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import com.melvelio.aravali.views.activities.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,5 +81,23 @@ class LaunchTest {
         val master = launchMaster()
         idleUntil { master.mNavIndexMap.isNotEmpty() && master.mNavController.currentDestination?.id == R.id.profileEditUserFragment }
         assertEquals(R.id.profileEditUserFragment, master.mNavController.currentDestination?.id)
+    }
+
+    @Test
+    fun aShowsDeepLinkOpensItsPageWithItsEpisodesThenItsRecommendations() {
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        master.mNavController.navigate(Uri.parse("app://app.example/show/the-river-queen"))
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ShowPageFragment)?.view != null }
+        val page = host.childFragmentManager.primaryNavigationFragment as ShowPageFragment
+        val list = page.requireView().requireViewById<ListView>(R.id.listView)
+        idleUntil { (list.adapter?.count ?: 0) > 3 }
+
+        assertEquals("The River Queen", page.requireView().requireViewById<TextView>(R.id.tvTitle).text.toString())
+        val rows = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+        assertEquals("Night Train", rows.last())
+        assertEquals(4, rows.size)
+        assertTrue(server.requests.any { it.matches(Regex("GET /api/v1/shows/\\d+/episodes/.* -> 200")) })
     }
 }
