@@ -12,10 +12,10 @@ import app.ui.widgets.ViewHolderArg
  */
 open class BannerViewModel : ViewModel() {
 
-    open fun onBannerItemClicked(contentItemState: ContentItemState, flag: Boolean) {
+    open fun onBannerItemClicked(contentItemState: ContentItemState?, flag: Boolean) {
     }
 
-    open fun onBannerItemDismissed(it: ContentItemState) {
+    open fun onBannerItemDismissed(it: ContentItemState?) {
 
     }
 

@@ -44,7 +44,7 @@ class DatabaseCallback(private val database: KukuFMDatabase) : RoomOpenHelper.De
                 false, "feedback_events(FeedbackEventEntity).\n Expected:\n$expected\n Found:\n$found"
             )
         }
-        for (table in listOf("vip_feed_entity", "vip_show_entity")) {
+        for (table in listOf("vip_feed_entity", "vip_show_entity", "home_feed_entity", "home_show_entity")) {
             if (TableInfo.read(db, table).columns.isEmpty()) {
                 return RoomOpenHelper.ValidationResult(false, "$table is missing")
             }
@@ -58,7 +58,11 @@ class DatabaseCallback(private val database: KukuFMDatabase) : RoomOpenHelper.De
             // The VIP tab's rows, as VipEntityInsertionAdapter writes them; key (index, slug).
             "vip_feed_entity" to "CREATE TABLE IF NOT EXISTS `vip_feed_entity` (`slug` TEXT NOT NULL, `id` INTEGER, `index` INTEGER NOT NULL, `type` TEXT, `uri` TEXT, `hasNext` INTEGER, `nextPageKey` INTEGER, `contentSource` TEXT, `title` TEXT, `imageSizes` TEXT NOT NULL, `otherImage` TEXT, `labels` TEXT, `genres` TEXT, `rating` REAL, `nEpisodes` INTEGER, `nReviews` INTEGER, `nListens` INTEGER, `match` INTEGER, `description` TEXT, `userReview` TEXT NOT NULL, `isAddedLibrary` INTEGER, `resumeEpisode` TEXT NOT NULL, `offer` TEXT NOT NULL, `episodeUpdateFrequencyText` TEXT, PRIMARY KEY(`index`, `slug`))",
             // The shows of each VIP section; key (showSlug, sectionSlug).
-            "vip_show_entity" to "CREATE TABLE IF NOT EXISTS `vip_show_entity` (`id` INTEGER NOT NULL, `showSlug` TEXT NOT NULL, `sectionSlug` TEXT NOT NULL, `index` INTEGER NOT NULL, `type` TEXT, `uri` TEXT, `contentSource` TEXT, `title` TEXT, `imageSizes` TEXT NOT NULL, `otherImage` TEXT, `labels` TEXT, `genres` TEXT, `rating` REAL, `nEpisodes` INTEGER, `nReviews` INTEGER, `nListens` INTEGER, `match` INTEGER, `isAddedLibrary` INTEGER, `resumeEpisode` TEXT NOT NULL, `episodeUpdateFrequencyText` TEXT, PRIMARY KEY(`showSlug`, `sectionSlug`))"
+            "vip_show_entity" to "CREATE TABLE IF NOT EXISTS `vip_show_entity` (`id` INTEGER NOT NULL, `showSlug` TEXT NOT NULL, `sectionSlug` TEXT NOT NULL, `index` INTEGER NOT NULL, `type` TEXT, `uri` TEXT, `contentSource` TEXT, `title` TEXT, `imageSizes` TEXT NOT NULL, `otherImage` TEXT, `labels` TEXT, `genres` TEXT, `rating` REAL, `nEpisodes` INTEGER, `nReviews` INTEGER, `nListens` INTEGER, `match` INTEGER, `isAddedLibrary` INTEGER, `resumeEpisode` TEXT NOT NULL, `episodeUpdateFrequencyText` TEXT, PRIMARY KEY(`showSlug`, `sectionSlug`))",
+            // The home feed's sections as homefeed.HomeFeedDao writes and reads them; key slug.
+            "home_feed_entity" to "CREATE TABLE IF NOT EXISTS `home_feed_entity` (`slug` TEXT NOT NULL, `id` INTEGER, `title` TEXT NOT NULL, `index` INTEGER NOT NULL, `viewType` TEXT NOT NULL, `imageTags` TEXT, `imageSizes` TEXT, `nListens` INTEGER, `description` TEXT, `nRatings` INTEGER, `rating` REAL, `duration` INTEGER, `uri` TEXT, `sectionIcon` TEXT, `bannerItems` TEXT, `discountAdvertisementData` TEXT, `isAdded` INTEGER, `contentSource` TEXT, `stickerText` TEXT, `tagsString` TEXT, `pinnedReview` TEXT, `nEpisodes` INTEGER, `resumeEpisode` TEXT, `hasNext` INTEGER NOT NULL, `updatedAt` TEXT NOT NULL, `nextPageKey` INTEGER, `coinText` TEXT, `coinTextColor` TEXT, `coinBgColor` TEXT, `isPremium` INTEGER, `isVip` INTEGER, `monetizationType` TEXT, `otherImages` TEXT, `isReel` INTEGER NOT NULL, `playableUrltype` TEXT, `playableUrlurl` TEXT, PRIMARY KEY(`slug`))",
+            // The shows of each home feed section; key (homeFeedSlug, showSlug), as AppUtils deletes by.
+            "home_show_entity" to "CREATE TABLE IF NOT EXISTS `home_show_entity` (`homeFeedSlug` TEXT NOT NULL, `showSlug` TEXT NOT NULL, `index` INTEGER NOT NULL, `showId` INTEGER, `title` TEXT, `image` TEXT, PRIMARY KEY(`homeFeedSlug`, `showSlug`))"
         )
 
         private fun dropTables(db: SupportSQLiteDatabase) {

@@ -13,6 +13,7 @@ import dao.PlayerDao
 import dao.ProgressDao
 import app.dispatch4.TaskDispatcher
 import history.HistoryDao
+import homefeed.HomeFeedDao
 import media.MediaDao
 import migration.AutoMigration
 import migration.VersionMigration
@@ -35,6 +36,7 @@ abstract class KukuFMDatabase : D_2() {
     abstract fun feedbackEventDao(): FeedbackEventDao
     abstract fun mediaDao(): MediaDao
     abstract fun includedLayouts(): IncludedLayouts
+    abstract fun homeFeedDao(): HomeFeedDao
 
     /** DatabaseCallback's part on creation: the builder's callbacks hear of it. */
     fun onDatabaseCreated(db: SupportSQLiteDatabase) {

@@ -33,6 +33,7 @@ import dao.ProgressDao
 import dao.Showtime
 import app.dispatch4.TaskDispatcher
 import history.HistoryDao
+import homefeed.HomeFeedDao
 import media.MediaDao
 import migration.AutoMigration
 import migration.DatabaseCallback
@@ -105,6 +106,10 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
 
   private val _includedLayouts: Lazy<IncludedLayouts> = lazy {
     IncludedLayouts(this)
+  }
+
+  private val _homeFeedDao: Lazy<HomeFeedDao> = lazy {
+    HomeFeedDao(this)
   }
 
   /**
@@ -195,6 +200,7 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
     _typeConvertersMap.put(ActionHolder::class.java, Collections.emptyList())
     _typeConvertersMap.put(CacheDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(EntryDao::class.java, Collections.emptyList())
+    _typeConvertersMap.put(HomeFeedDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(MediaDao::class.java,
         Arrays.asList<Class<*>>(ListConverter::class.java, MapConverter::class.java,
             JsonConverter::class.java, DateConverter::class.java, CommonConverter::class.java,
@@ -277,4 +283,6 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
   public override fun mediaDao(): MediaDao = _mediaDao.value
 
   public override fun includedLayouts(): IncludedLayouts = _includedLayouts.value
+
+  public override fun homeFeedDao(): HomeFeedDao = _homeFeedDao.value
 }

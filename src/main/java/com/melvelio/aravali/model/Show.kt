@@ -2,6 +2,7 @@ package com.melvelio.aravali.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.melvelio.aravali.homeV3.domain.models.PinnedReview
 import com.melvelio.aravali.model.response.PhysicalBookData
 import com.melvelio.aravali.show.data.RenewalNudge
 import kotlinx.parcelize.Parcelize
@@ -45,4 +46,5 @@ data class Show(
     @SerializedName("completion_status") var completionStatus: Int? = null,
     @SerializedName("renewal_nudge") var renewalNudge: RenewalNudge? = null,
     @SerializedName("physical_book_data") var physicalBookData: PhysicalBookData? = null,
+    @SerializedName("pinned_review") var pinnedReview: PinnedReview? = null,
 ) : Parcelable
