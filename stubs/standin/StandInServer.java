@@ -82,6 +82,10 @@ public final class StandInServer implements AutoCloseable {
             body = account.get("user_response");
         } else if (method.equals("GET") && path.equals("/api/v1/home/feed/")) {
             body = homeFeedPage(exchange.getRequestURI().getQuery());
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/packs/")) {
+            body = coinStore();
+        } else if (method.equals("GET") && path.startsWith("/api/v1/coins/packs/") && coinPack(path) != null) {
+            body = coinPack(path);
         } else if (method.equals("POST") && path.equals("/api/v1/users/me/settings/")) {
             JsonElement settings = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             account.getAsJsonObject("user_response").add("settings_data", settings);
@@ -150,6 +154,24 @@ public final class StandInServer implements AutoCloseable {
         answer.add("sections", pageSections);
         answer.addProperty("has_more", page * size < sections.size());
         return answer;
+    }
+
+    /** PackSectionResponse: the data's coin_packs. */
+    private JsonObject coinStore() {
+        JsonObject answer = new JsonObject();
+        answer.add("packs", data.getAsJsonArray("coin_packs"));
+        return answer;
+    }
+
+    /** Pack: the data's coin pack whose id the path /api/v1/coins/packs/{id}/ names; null for none. */
+    private JsonObject coinPack(String path) {
+        String id = path.substring("/api/v1/coins/packs/".length()).replace("/", "");
+        for (JsonElement pack : data.getAsJsonArray("coin_packs")) {
+            if (pack.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return pack.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonObject error(String message) {

@@ -2,6 +2,7 @@ package app.network3
 
 import com.melvelio.aravali.coins.data.responses.CoinReferralDetailsResponse
 import com.melvelio.aravali.coins.data.responses.Pack
+import com.melvelio.aravali.coins.data.responses.PackSectionResponse
 import com.melvelio.aravali.homeV3.data.remote.HomeFeedResponse
 import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.model.response.GetRatingsReviewResponse
@@ -120,6 +121,9 @@ interface ApiService {
         @Path("pack_id") packId: Int,
         @Query("coin_pack_country_id") coinPackCountryId: Int
     ): Response<Pack>
+
+    @GET("api/v1/coins/packs/")
+    suspend fun getCoinPackSection(): Response<PackSectionResponse>
 
     @POST("api/v1/users/me/settings/")
     suspend fun updateUserSettings(@Body settingsData: UserResponse.SettingsData): Response<UserResponse>

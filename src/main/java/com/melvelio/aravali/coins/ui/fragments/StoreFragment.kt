@@ -1,0 +1,110 @@
+package com.melvelio.aravali.coins.ui.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.databinding.Observable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.coins.MonetizationType
+import app.player.settings.ViewVisibility
+import com.melvelio.aravali.R
+import com.melvelio.aravali.coins.data.CoinsViewModel
+import com.melvelio.aravali.coins.data.responses.Pack
+import com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity
+import com.melvelio.aravali.model.ByPassLoginData
+import com.melvelio.aravali.payments.data.SubscriptionMeta
+import com.melvelio.aravali.views.activities.BaseActivity
+import com.melvelio.aravali.views.fragments.BaseFragment
+import databinding.StoreFragmentBinding
+import kotlinx.coroutines.launch
+import viewbinding.FragmentViewBindingDelegate
+
+/**
+ * The coin store: loads the coin packs on sale and lists them; a tapped pack goes, after login
+ * when needed, to the coin payment screen. A failed load shows the error state with a retry.
+ */
+class StoreFragment : BaseFragment(R.layout.store_fragment) {
+    val vm: CoinsViewModel by viewModels()
+    val mBinding by FragmentViewBindingDelegate(StoreFragmentBinding::class.java, this)
+    /** The pack whose payment was started last; -1 for none. */
+    var mPackId = -1
+
+    /** The views follow vm.packSelection's visibilities as they change. */
+    private val packSelectionCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showPackSelection()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        vm.packSelection.addOnPropertyChangedCallback(packSelectionCallback)
+        showPackSelection()
+        viewLifecycleOwner.lifecycleScope.launch { StoreViewModelFlowCollector(this@StoreFragment)() }
+        vm.getPackSection()
+    }
+
+    override fun onDestroyView() {
+        vm.packSelection.removeOnPropertyChangedCallback(packSelectionCallback)
+        super.onDestroyView()
+    }
+
+    fun handleStoreEvent(event: CoinsViewModel.Event) {
+        when (event) {
+            is CoinsViewModel.Event.PackSectionApiSuccess -> {
+                vm.packSelection.apply {
+                    itemList = event.response?.packs.orEmpty()
+                    progressVisibility = ViewVisibility.GONE
+                    errorVisibility = ViewVisibility.GONE
+                    pageVisibility = ViewVisibility.VISIBLE
+                }
+            }
+            CoinsViewModel.Event.PackSectionApiFailure -> setupStoreErrorState(this)
+        }
+    }
+
+    private fun showPackSelection() {
+        val binding = mBinding ?: return
+        val selection = vm.packSelection
+        binding.progressBar.visibility = selection.progressVisibility.toViewVisibility()
+        binding.errorState.visibility = selection.errorVisibility.toViewVisibility()
+        binding.rvPacks.visibility = selection.pageVisibility.toViewVisibility()
+        val packs = selection.itemList.filterIsInstance<Pack>()
+        binding.rvPacks.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, packs.map { it.label() })
+        binding.rvPacks.setOnItemClickListener { _, _, position, _ ->
+            val pack = packs[position]
+            val packId = pack.id ?: return@setOnItemClickListener
+            viewLifecycleOwner.lifecycleScope.launch(block = CoinPackClickHandler(packId, pack.sellingPrice?.toInt() ?: 0, this))
+        }
+    }
+
+    /** True when the user is logged in; otherwise the activity asks for a login and replays [loginData] after it. */
+    fun loginRequest(loginData: ByPassLoginData, source: String): Boolean =
+        (activity as? BaseActivity)?.loginRequest(loginData, source) ?: false
+
+    /**
+     * Opens the coin payment screen for the pack, which loads the pack (and its price) again and
+     * goes through the app's payment gateway.
+     */
+    fun initiatePaymentFlow(packId: Int, packPrice: Int) {
+        val pack = vm.packSelection.itemList.filterIsInstance<Pack>().firstOrNull { it.id == packId }
+        val intent = Intent(requireContext(), CoinsPaymentActivity::class.java)
+        intent.putExtra("monetization_type", MonetizationType.COIN)
+        intent.putExtra("coin_pack_id", packId)
+        intent.putExtra("coin_pack_country_id", pack?.coinPackCountryId ?: -1)
+        intent.putExtra("subscription_meta", SubscriptionMeta("store_tab"))
+        startActivity(intent)
+    }
+
+    private fun ViewVisibility.toViewVisibility() = when (this) {
+        ViewVisibility.VISIBLE -> View.VISIBLE
+        ViewVisibility.INVISIBLE -> View.INVISIBLE
+        ViewVisibility.GONE -> View.GONE
+    }
+
+    private fun Pack.label(): String {
+        val price = sellingPrice?.toBigDecimal()?.stripTrailingZeros()?.toPlainString().orEmpty()
+        val free = freeCoins?.takeIf { it > 0 }?.let { " + $it free" }.orEmpty()
+        return "${numberOfCoins ?: 0} coins$free · ${currencySymbol.orEmpty()}$price"
+    }
+}
