@@ -84,6 +84,10 @@ public final class StandInServer implements AutoCloseable {
             body = homeFeedPage(exchange.getRequestURI().getQuery());
         } else if (method.equals("GET") && path.equals("/api/v1/coins/packs/")) {
             body = coinStore();
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/wallet/purchases/")) {
+            body = walletHistory(account, "wallet_purchases");
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/wallet/usage/")) {
+            body = walletHistory(account, "wallet_usage");
         } else if (method.equals("GET") && path.startsWith("/api/v1/coins/packs/") && coinPack(path) != null) {
             body = coinPack(path);
         } else if (method.equals("POST") && path.equals("/api/v1/users/me/settings/")) {
@@ -160,6 +164,14 @@ public final class StandInServer implements AutoCloseable {
     private JsonObject coinStore() {
         JsonObject answer = new JsonObject();
         answer.add("packs", data.getAsJsonArray("coin_packs"));
+        return answer;
+    }
+
+    /** WalletHistoryResponse: the account's transactions under the given part (none when it has no such part), on one page. */
+    private JsonObject walletHistory(JsonObject account, String part) {
+        JsonObject answer = new JsonObject();
+        answer.add("transactions", account.has(part) ? account.getAsJsonArray(part) : new JsonArray());
+        answer.addProperty("has_more", false);
         return answer;
     }
 

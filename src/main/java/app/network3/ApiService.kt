@@ -3,6 +3,7 @@ package app.network3
 import com.melvelio.aravali.coins.data.responses.CoinReferralDetailsResponse
 import com.melvelio.aravali.coins.data.responses.Pack
 import com.melvelio.aravali.coins.data.responses.PackSectionResponse
+import com.melvelio.aravali.coins.data.responses.WalletHistoryResponse
 import com.melvelio.aravali.homeV3.data.remote.HomeFeedResponse
 import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.model.response.GetRatingsReviewResponse
@@ -124,6 +125,12 @@ interface ApiService {
 
     @GET("api/v1/coins/packs/")
     suspend fun getCoinPackSection(): Response<PackSectionResponse>
+
+    @GET("api/v1/coins/wallet/purchases/")
+    suspend fun getWalletPurchaseHistory(@Query("page") page: Int): Response<WalletHistoryResponse>
+
+    @GET("api/v1/coins/wallet/usage/")
+    suspend fun getWalletUsageHistory(@Query("page") page: Int): Response<WalletHistoryResponse>
 
     @POST("api/v1/users/me/settings/")
     suspend fun updateUserSettings(@Body settingsData: UserResponse.SettingsData): Response<UserResponse>

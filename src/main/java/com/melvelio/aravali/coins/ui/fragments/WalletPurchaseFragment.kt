@@ -65,23 +65,23 @@ class WalletPurchaseFragment : BaseFragment(R.layout.wallet_purchase_fragment) {
             recyclerView.apply {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(context)
-                adapter = mWalletItemAdapter?.H(HPaginationLoadingAdapter())
+                adapter = mWalletItemAdapter?.withLoadStateFooter(HPaginationLoadingAdapter())
             }
-            mWalletItemAdapter?.C {
+            mWalletItemAdapter?.addLoadStateListener {
                 // Order matters: the Error and NotLoading checks run first, so the else branch
                 // only sees other states or a nonzero f().
                 when {
-                    it.a is LoadState.Error && mWalletItemAdapter?.f() == 0 -> {
+                    it.refresh is LoadState.Error && mWalletItemAdapter?.itemCount == 0 -> {
                         setErrorState()
                     }
 
-                    it.a is LoadState.NotLoading && mWalletItemAdapter?.f() == 0 -> {
+                    it.refresh is LoadState.NotLoading && mWalletItemAdapter?.itemCount == 0 -> {
                         setZeroState()
                     }
 
                     else -> {
                         error.visibility = View.GONE
-                        loader.visibility = when (mWalletItemAdapter?.f()) {
+                        loader.visibility = when (mWalletItemAdapter?.itemCount) {
                             0 -> View.VISIBLE
                             else -> View.GONE
                         }
@@ -93,7 +93,7 @@ class WalletPurchaseFragment : BaseFragment(R.layout.wallet_purchase_fragment) {
             // collectLatest cancels work on an older emission once a newer one arrives.
             viewLifecycleOwner.lifecycleScope.launch {
                 vm.getWalletPurchaseHistory().collectLatest {
-                    mWalletItemAdapter?.N(it, lifecycle)
+                    mWalletItemAdapter?.submitData(lifecycle, it)
                 }
             }
         }

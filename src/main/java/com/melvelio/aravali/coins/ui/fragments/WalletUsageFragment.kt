@@ -59,23 +59,23 @@ class WalletUsageFragment : BaseFragment(R.layout.wallet_usage_fragment) {
             recyclerView.apply {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(context)
-                adapter = mWalletItemAdapter?.H(HPaginationLoadingAdapter())
+                adapter = mWalletItemAdapter?.withLoadStateFooter(HPaginationLoadingAdapter())
             }
-            mWalletItemAdapter?.C {
+            mWalletItemAdapter?.addLoadStateListener {
                 // The Error and NotLoading checks come before else, so the loader is only toggled
                 // for other states or when f() is nonzero.
                 when {
-                    it.a is LoadState.Error && mWalletItemAdapter?.f() == 0 -> {
+                    it.refresh is LoadState.Error && mWalletItemAdapter?.itemCount == 0 -> {
                         setErrorState()
                     }
 
-                    it.a is LoadState.NotLoading && mWalletItemAdapter?.f() == 0 -> {
+                    it.refresh is LoadState.NotLoading && mWalletItemAdapter?.itemCount == 0 -> {
                         setZeroState()
                     }
 
                     else -> {
                         error.visibility = View.GONE
-                        loader.visibility = when (mWalletItemAdapter?.f()) {
+                        loader.visibility = when (mWalletItemAdapter?.itemCount) {
                             0 -> View.VISIBLE
                             else -> View.GONE
                         }

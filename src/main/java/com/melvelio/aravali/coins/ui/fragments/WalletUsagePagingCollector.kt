@@ -6,6 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -22,13 +23,13 @@ class WalletUsagePagingCollector(private val fragment: WalletUsageFragment) {
             config = PagingConfig(pageSize = 25, prefetchDistance = 2),
             pagingSourceFactory = { repository.getWalletUsagePagingSource() }
         )
-        Hn.u_2.f(
+        (
             pager.flow
                 .flowOn(Dispatchers.IO)
                 .cachedIn(viewModel.viewModelScope)
                 .flowOn(Dispatchers.IO)
-        ).collectLatest {
-            fragment.mWalletItemAdapter?.N(it, fragment.lifecycle)
+        ).distinctUntilChanged().collectLatest {
+            fragment.mWalletItemAdapter?.submitData(fragment.lifecycle, it)
         }
     }
 }
