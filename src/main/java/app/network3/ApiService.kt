@@ -1,9 +1,9 @@
 package app.network3
 
 import com.melvelio.aravali.coins.data.responses.CoinReferralDetailsResponse
-import com.melvelio.aravali.coins.data.responses.Pack
 import com.melvelio.aravali.coins.data.responses.PackSectionResponse
 import com.melvelio.aravali.coins.data.responses.WalletHistoryResponse
+import com.melvelio.aravali.coins.data.responses.Pack
 import com.melvelio.aravali.homeV3.data.remote.HomeFeedResponse
 import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.model.response.GetRatingsReviewResponse
