@@ -5,7 +5,8 @@
  * data and the request: the user is the one whose "token" matches the request's bearer token, the
  * data's anonymous user when the request has none; an unknown token gets 401. It binds 127.0.0.1 on
  * a free port and points the app at itself through the system property kukufm.api.base_url, which
- * ApiClient reads.
+ * ApiClient reads. Phone sign-in: send-OTP answers a verification id for an account's "phone" and
+ * "country_code"; verify-OTP with that id and the account's "otp" answers the account's token.
  */
 package standin;
 
@@ -94,6 +95,39 @@ public final class StandInServer implements AutoCloseable {
             JsonElement settings = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             account.getAsJsonObject("user_response").add("settings_data", settings);
             body = account.get("user_response");
+        } else if (method.equals("GET") && path.matches("/api/v2/shows/[^/]+/")) {
+            JsonObject show = showOf(path.split("/")[4]);
+            status = show == null ? 404 : 200;
+            body = show == null ? error("Show not found.") : showDetails(show);
+        } else if (method.equals("GET") && path.matches("/api/v1/shows/\\d+/episodes/")) {
+            JsonObject show = showOf(path.split("/")[4]);
+            status = show == null ? 404 : 200;
+            body = show == null ? error("Show not found.") : showEpisodes(show);
+        } else if (method.equals("POST") && path.equals("/api/v1/auth/otp/send/")) {
+            JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject phoneAccount = accountOfPhone(request);
+            if (phoneAccount == null) {
+                status = 400;
+                body = error("No account with this phone number.");
+            } else {
+                JsonObject sent = new JsonObject();
+                sent.addProperty("verification_id", verificationId(phoneAccount));
+                body = sent;
+            }
+        } else if (method.equals("POST") && path.equals("/api/v1/auth/otp/verify/")) {
+            JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject phoneAccount = accountOfPhone(request);
+            if (phoneAccount == null || !request.has("otp") || request.get("otp").isJsonNull()
+                    || !verificationId(phoneAccount).equals(stringOf(request, "verification_id"))
+                    || !phoneAccount.get("otp").getAsString().equals(request.get("otp").getAsString())) {
+                status = 400;
+                body = error("The OTP is not valid.");
+            } else {
+                JsonObject verified = new JsonObject();
+                verified.add("token", phoneAccount.get("token"));
+                verified.add("user", phoneAccount.getAsJsonObject("user_response").get("user"));
+                body = verified;
+            }
         } else {
             status = 404;
             body = error("Not found: " + method + " " + path);
@@ -119,6 +153,29 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** The data's account with the request's phone number (login_token) and country code; null if none. */
+    private JsonObject accountOfPhone(JsonObject request) {
+        String phone = stringOf(request, "login_token");
+        String countryCode = stringOf(request, "country_code");
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            if (account.has("phone") && account.get("phone").getAsString().equals(phone)
+                    && account.get("country_code").getAsString().equals(countryCode)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The verification id the send-OTP answer gives for an account, which verify-OTP must bring back. */
+    private static String verificationId(JsonObject account) {
+        return "standin-" + account.get("country_code").getAsString() + account.get("phone").getAsString();
+    }
+
+    private static String stringOf(JsonObject request, String key) {
+        return request.has(key) && !request.get(key).isJsonNull() ? request.get(key).getAsString() : null;
     }
 
     /** MasterConfig: the data's config with the account's user response and its own parts. */
@@ -157,6 +214,35 @@ public final class StandInServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("sections", pageSections);
         answer.addProperty("has_more", page * size < sections.size());
+        return answer;
+    }
+
+    /** The data's show (an entry of "shows") whose slug or id is key; null when none is. */
+    private JsonObject showOf(String key) {
+        for (JsonElement entry : data.getAsJsonArray("shows")) {
+            JsonObject show = entry.getAsJsonObject().getAsJsonObject("show");
+            if (key.equals(show.get("slug").getAsString()) || key.equals(show.get("id").getAsString())) {
+                return entry.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** ShowDetailsResponse: the show and the shows recommended with it. */
+    private static JsonObject showDetails(JsonObject entry) {
+        JsonObject answer = new JsonObject();
+        answer.add("show", entry.get("show"));
+        if (entry.has("recommended-for-you")) {
+            answer.add("recommended-for-you", entry.get("recommended-for-you"));
+        }
+        return answer;
+    }
+
+    /** EpisodesForShowResponse: the show with all its episodes, on one page. */
+    private static JsonObject showEpisodes(JsonObject entry) {
+        JsonObject answer = new JsonObject();
+        answer.add("show", entry.get("show"));
+        answer.add("episodes", entry.get("episodes"));
         return answer;
     }
 

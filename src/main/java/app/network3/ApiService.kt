@@ -6,6 +6,7 @@ import com.melvelio.aravali.coins.data.responses.WalletHistoryResponse
 import com.melvelio.aravali.coins.data.responses.Pack
 import com.melvelio.aravali.homeV3.data.remote.HomeFeedResponse
 import com.melvelio.aravali.master.data.MasterConfig
+import com.melvelio.aravali.model.response.EpisodesForShowResponse
 import com.melvelio.aravali.model.response.GetRatingsReviewResponse
 import com.melvelio.aravali.model.response.ShowDetailsResponse
 import com.melvelio.aravali.model.response.ShowListResponse
@@ -13,6 +14,10 @@ import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.payments.data.ApiKeyResponse
 import com.melvelio.aravali.payments.data.SubscriptionDetailResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
+import com.melvelio.aravali.model.requestBody.SendOtpRequestBody
+import com.melvelio.aravali.model.requestBody.VerifyOtpRequestBody
+import com.melvelio.aravali.signup.data.models.SendOtpResponse
+import com.melvelio.aravali.model.response.UserAuthTokenResponse
 import com.melvelio.aravali.showV2.data.model.RelatedResponse
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
@@ -22,6 +27,7 @@ import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -156,6 +162,16 @@ interface ApiService {
     @GET("api/v1/users/me/")
     suspend fun getMyProfile(): Response<UserResponse>
 
+    @POST("api/v1/auth/otp/send/")
+    suspend fun sendOtp(@Body sendOtpRequestBody: SendOtpRequestBody): Response<SendOtpResponse>
+
+    /** [token] is sent as the Authorization header when given (deleting an account); sign-in sends none. */
+    @POST("api/v1/auth/otp/verify/")
+    suspend fun verifyOtp(
+        @Header("Authorization") token: String?,
+        @Body verifyOtpRequestBody: VerifyOtpRequestBody
+    ): Response<UserAuthTokenResponse>
+
     @GET("api/v1/users/{user_id}/")
     suspend fun getUserProfile(
         @Path("user_id") userId: Int,
@@ -165,6 +181,21 @@ interface ApiService {
 
     @GET("api/v2/shows/{show_slug}/")
     suspend fun getShowDetails(@Path("show_slug") showSlug: String): Response<ShowDetailsResponse>
+
+    @GET("api/v1/shows/{show_id}/episodes/")
+    suspend fun getShowEpisodes(@Path("show_id") showId: Int, @Query("page") page: Int): Response<EpisodesForShowResponse>
+
+    @POST("api/v1/shows/{show_id}/library/")
+    suspend fun addShowToLibrary(@Path("show_id") showId: Int): Response<Unit>
+
+    @DELETE("api/v1/shows/{show_id}/library/")
+    suspend fun removeShowFromLibrary(@Path("show_id") showId: Int): Response<Unit>
+
+    @POST("api/v1/users/{user_id}/follow/")
+    suspend fun followUser(@Path("user_id") userId: Int): Response<Unit>
+
+    @DELETE("api/v1/users/{user_id}/follow/")
+    suspend fun unfollowUser(@Path("user_id") userId: Int): Response<Unit>
 
     @GET("api/v1/shows/{show_id}/reviews/")
     suspend fun getShowReviews(@Path("show_id") showId: Int, @QueryMap params: Map<String, String>): Response<GetRatingsReviewResponse>
