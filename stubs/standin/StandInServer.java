@@ -83,6 +83,14 @@ public final class StandInServer implements AutoCloseable {
             body = account.get("user_response");
         } else if (method.equals("GET") && path.equals("/api/v1/home/feed/")) {
             body = homeFeedPage(exchange.getRequestURI().getQuery());
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/packs/")) {
+            body = coinStore();
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/wallet/purchases/")) {
+            body = walletHistory(account, "wallet_purchases");
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/wallet/usage/")) {
+            body = walletHistory(account, "wallet_usage");
+        } else if (method.equals("GET") && path.startsWith("/api/v1/coins/packs/") && coinPack(path) != null) {
+            body = coinPack(path);
         } else if (method.equals("POST") && path.equals("/api/v1/users/me/settings/")) {
             JsonElement settings = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             account.getAsJsonObject("user_response").add("settings_data", settings);
@@ -236,6 +244,32 @@ public final class StandInServer implements AutoCloseable {
         answer.add("show", entry.get("show"));
         answer.add("episodes", entry.get("episodes"));
         return answer;
+    }
+
+    /** PackSectionResponse: the data's coin_packs. */
+    private JsonObject coinStore() {
+        JsonObject answer = new JsonObject();
+        answer.add("packs", data.getAsJsonArray("coin_packs"));
+        return answer;
+    }
+
+    /** WalletHistoryResponse: the account's transactions under the given part (none when it has no such part), on one page. */
+    private JsonObject walletHistory(JsonObject account, String part) {
+        JsonObject answer = new JsonObject();
+        answer.add("transactions", account.has(part) ? account.getAsJsonArray(part) : new JsonArray());
+        answer.addProperty("has_more", false);
+        return answer;
+    }
+
+    /** Pack: the data's coin pack whose id the path /api/v1/coins/packs/{id}/ names; null for none. */
+    private JsonObject coinPack(String path) {
+        String id = path.substring("/api/v1/coins/packs/".length()).replace("/", "");
+        for (JsonElement pack : data.getAsJsonArray("coin_packs")) {
+            if (pack.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return pack.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonObject error(String message) {
