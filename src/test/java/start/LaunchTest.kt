@@ -8,17 +8,20 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.children
 import com.melvelio.aravali.R
+import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import com.melvelio.aravali.views.activities.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import prefs.PrefsStore
 import java.time.Duration
@@ -30,14 +33,20 @@ class LaunchTest {
     private val server = TestServer.server
     private val app = RuntimeEnvironment.getApplication()
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
     @Before
     fun noMediaSession() = shadowOf(app).declareActionUnbindable("androidx.media3.session.MediaSessionService")
 
+    /** Ends the screens, so that no request of theirs outlives the test. */
+    @After
+    fun closeScreens() = launched.forEach { it.pause().stop().destroy() }
+
     private fun launchMaster(): MasterActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        launched += Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MasterActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(MasterActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MasterActivity::class.java, next).setup().also { launched += it }.get()
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -99,5 +108,16 @@ class LaunchTest {
         assertEquals("Night Train", rows.last())
         assertEquals(4, rows.size)
         assertTrue(server.requests.any { it.matches(Regex("GET /api/v1/shows/\\d+/episodes/.* -> 200")) })
+    }
+
+    @Test
+    fun theHomeTabListsTheFeedsFirstPageThroughTheDatabase() {
+        val master = launchMaster()
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { ((host.childFragmentManager.primaryNavigationFragment as? HomeFeedFragment)?.homeFeedAdapter?.itemCount ?: 0) >= 2 }
+
+        val feed = (host.childFragmentManager.primaryNavigationFragment as HomeFeedFragment).homeFeedAdapter!!
+        assertEquals(2, feed.itemCount)
+        assertTrue(server.requests.any { it == "GET /api/v1/home/feed/?page=1 -> 200" })
     }
 }
