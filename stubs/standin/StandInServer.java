@@ -92,7 +92,7 @@ public final class StandInServer implements AutoCloseable {
         } else if (method.equals("GET") && path.startsWith("/api/v1/coins/packs/") && coinPack(path) != null) {
             body = coinPack(path);
         } else if (method.equals("POST") && path.equals("/api/v1/users/me/settings/")) {
-            JsonElement settings = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            JsonElement settings = requestJson(exchange);
             account.getAsJsonObject("user_response").add("settings_data", settings);
             body = account.get("user_response");
         } else if (method.equals("GET") && path.matches("/api/v2/shows/[^/]+/")) {
@@ -104,7 +104,7 @@ public final class StandInServer implements AutoCloseable {
             status = show == null ? 404 : 200;
             body = show == null ? error("Show not found.") : showEpisodes(show);
         } else if (method.equals("POST") && path.equals("/api/v1/auth/otp/send/")) {
-            JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject request = requestJson(exchange).getAsJsonObject();
             JsonObject phoneAccount = accountOfPhone(request);
             if (phoneAccount == null) {
                 status = 400;
@@ -115,7 +115,7 @@ public final class StandInServer implements AutoCloseable {
                 body = sent;
             }
         } else if (method.equals("POST") && path.equals("/api/v1/auth/otp/verify/")) {
-            JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject request = requestJson(exchange).getAsJsonObject();
             JsonObject phoneAccount = accountOfPhone(request);
             if (phoneAccount == null || !request.has("otp") || request.get("otp").isJsonNull()
                     || !verificationId(phoneAccount).equals(stringOf(request, "verification_id"))
@@ -139,6 +139,10 @@ public final class StandInServer implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static JsonElement requestJson(HttpExchange exchange) {
+        return JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
     }
 
     /** The data's account whose token the request bears; the anonymous one without a token; null for an unknown token. */
