@@ -3,24 +3,29 @@ package adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.melvelio.aravali.R
+import com.melvelio.aravali.homeV3.ui.HomeFeedViewModel
 import com.melvelio.aravali.homeV3.ui.viewstates.HomeFeedUiModel
 import feed.HomeFeedSection
 
 /**
  * The home feed's paged sections, one plain row each: the section's title (its slug when it has
- * none) and the titles of its shows.
+ * none) and its shows' titles or its banners' images. Taps go to [viewModel]: a show opens it, a
+ * show list's title its see-all, a banner opens the banner.
  */
-class HomeFeedAdapter : PagingDataAdapter<HomeFeedUiModel, HomeFeedAdapter.SectionViewHolder>(DIFF) {
+class HomeFeedAdapter(private val viewModel: HomeFeedViewModel) : PagingDataAdapter<HomeFeedUiModel, HomeFeedAdapter.SectionViewHolder>(DIFF) {
 
     class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = ViewCompat.requireViewById(view, R.id.tvSectionTitle)
-        val shows: TextView = ViewCompat.requireViewById(view, R.id.tvSectionShows)
+        val items: LinearLayout = ViewCompat.requireViewById(view, R.id.llSectionItems)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SectionViewHolder(
@@ -35,9 +40,23 @@ class HomeFeedAdapter : PagingDataAdapter<HomeFeedUiModel, HomeFeedAdapter.Secti
             is HomeFeedSection -> item.sectionSlug
             else -> null
         }
-        val shows = (item as? HomeFeedUiModel.ShowListSection)?.shows.orEmpty().mapNotNull { it.title }
-        holder.shows.text = shows.joinToString("\n")
-        holder.shows.visibility = if (shows.isEmpty()) View.GONE else View.VISIBLE
+        val list = item as? HomeFeedUiModel.ShowListSection
+        holder.title.setOnClickListener(if (list == null) null else View.OnClickListener { viewModel.onShowListClicked(list) })
+        holder.items.removeAllViews()
+        list?.shows.orEmpty().filter { it.title != null }.forEach { show ->
+            holder.items.addView(TextView(holder.items.context).apply {
+                text = show.title
+                setOnClickListener { viewModel.onBannerItemClicked(show, false) }
+            })
+        }
+        (item as? HomeFeedUiModel.BannerSection)?.bannerItems.orEmpty().forEach { banner ->
+            holder.items.addView(ImageView(holder.items.context).apply {
+                adjustViewBounds = true
+                Glide.with(this).load(banner.landscapeImage ?: banner.defaultImage).into(this)
+                setOnClickListener { viewModel.onBannerClicked(banner, false) }
+            })
+        }
+        holder.items.visibility = if (holder.items.childCount == 0) View.GONE else View.VISIBLE
     }
 
     companion object {

@@ -61,7 +61,7 @@ class HomeFeedRemoteMediator(
         val slug = section.slug.orEmpty()
         val feed = HomeFeedEntity(
             slug, section.id, section.title.orEmpty(), index, section.viewType.orEmpty(), null, null,
-            null, null, null, null, null, section.uri, section.sectionIcon, null, null, null, null, null,
+            null, null, null, null, null, section.uri, section.sectionIcon, section.bannerItems, null, null, null, null,
             null, null, null, null, null, section.hasNext, System.currentTimeMillis().toString(),
             nextPage, null, null, null, null, null, null, null, false
         )

@@ -1,9 +1,10 @@
 package com.melvelio.aravali.homeV3.data.remote
 
 import com.google.gson.annotations.SerializedName
+import com.melvelio.aravali.homeV3.ui.viewstates.BannerUiModel
 import com.melvelio.aravali.model.Show
 
-/** One page of the home feed (GET api/v1/home/feed/): its sections, each with its shows. */
+/** One page of the home feed (GET api/v1/home/feed/): its sections, each with its shows (a banner section with its banners). */
 data class HomeFeedResponse(
     @SerializedName("sections") val sections: List<Section>? = null,
     @SerializedName("has_more") val hasMore: Boolean = false,
@@ -17,5 +18,6 @@ data class HomeFeedResponse(
         @SerializedName("section_icon") val sectionIcon: String? = null,
         @SerializedName("has_next") val hasNext: Boolean = false,
         @SerializedName("shows") val shows: List<Show>? = null,
+        @SerializedName("banner_items") val bannerItems: List<BannerUiModel>? = null,
     )
 }
