@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.core.view.children
 import com.melvelio.aravali.R
 import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
@@ -119,5 +120,18 @@ class LaunchTest {
         val feed = (host.childFragmentManager.primaryNavigationFragment as HomeFeedFragment).homeFeedAdapter!!
         assertEquals(2, feed.itemCount)
         assertTrue(server.requests.any { it == "GET /api/v1/home/feed/?page=1 -> 200" })
+    }
+
+    @Test
+    fun tappingAShowOnTheHomeFeedOpensItsPage() {
+        val master = launchMaster()
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val home = { host.childFragmentManager.primaryNavigationFragment as? HomeFeedFragment }
+        idleUntil { home()?.view?.allViews?.any { it is TextView && it.text == "Night Train" } == true }
+
+        home()!!.requireView().allViews.filterIsInstance<TextView>().first { it.text == "Night Train" }.performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ShowPageFragment }
+        val page = host.childFragmentManager.primaryNavigationFragment as ShowPageFragment
+        assertEquals("night-train", page.requireArguments().getString("show_slug"))
     }
 }
