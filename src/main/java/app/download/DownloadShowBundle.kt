@@ -2,6 +2,7 @@ package app.download
 
 import app.media.player.HeaderItem
 
+import com.melvelio.aravali.downloadsV2.data.DownloadEpisodeEntity
 import com.melvelio.aravali.downloadsV2.data.DownloadShowEntity
 
 data class DownloadShowBundle(

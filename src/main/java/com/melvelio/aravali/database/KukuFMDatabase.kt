@@ -6,6 +6,7 @@ import actions.ActionHolder
 import cache.CacheDao
 import collection.CollectionDao
 import app.dispatch4.AppTaskHelper
+import dao.DownloadRepository
 import dao.EntryDao
 import app.dispatch4.FeedbackEventDao
 import app.dispatch4.IncludedLayouts
@@ -37,6 +38,7 @@ abstract class KukuFMDatabase : D_2() {
     abstract fun mediaDao(): MediaDao
     abstract fun includedLayouts(): IncludedLayouts
     abstract fun homeFeedDao(): HomeFeedDao
+    abstract fun downloadDao(): DownloadRepository
 
     /** DatabaseCallback's part on creation: the builder's callbacks hear of it. */
     fun onDatabaseCreated(db: SupportSQLiteDatabase) {

@@ -23,6 +23,7 @@ import converters.MapConverter
 import converters.NumberConverter
 import app.dispatch4.AppTaskHelper
 import dao.BannerData
+import dao.DownloadRepository
 import app.dispatch4.DelegatesKt
 import dao.EntryDao
 import app.dispatch4.FeedbackEventDao
@@ -112,6 +113,10 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
     HomeFeedDao(this)
   }
 
+  private val _downloadDao: Lazy<DownloadRepository> = lazy {
+    DownloadRepository(this)
+  }
+
   /**
    * Puts DatabaseCallback and the two fixed hash strings into I_2, then passes the resulting a_2
    * configuration to config.c to build the result.
@@ -127,14 +132,15 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
   public override fun createInvalidationTracker(): t_2 {
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap(0)
-    // These are the same 22 tables that d() clears, in the same order. The shadow-table and view
+    // These are the same 24 tables that d() clears, in the same order. The shadow-table and view
     // maps are always empty.
     return t_2(this, _shadowTablesMap, _viewTables, "events", "content_unit",
         "content_unit_part", "show", "feedback_events", "home_section", "player_episode",
         "player_show", "show_rating", "chapter_entity", "sections", "cached_shows_v2",
         "daily_listening_entity", "byte_plus_entity", "home_feed_entity", "home_show_entity",
         "home_reels_trailer_data_entity", "home_qam_entity", "vip_feed_entity", "vip_show_entity",
-        "audiobooks_coll_entity", "audio_books_show_entity")
+        "audiobooks_coll_entity", "audio_books_show_entity",
+        "DownloadShowEntity", "DownloadEpisodeEntity")
   }
 
   /**
@@ -168,6 +174,8 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
       _db.execSQL("DELETE FROM `vip_show_entity`")
       _db.execSQL("DELETE FROM `audiobooks_coll_entity`")
       _db.execSQL("DELETE FROM `audio_books_show_entity`")
+      _db.execSQL("DELETE FROM `DownloadShowEntity`")
+      _db.execSQL("DELETE FROM `DownloadEpisodeEntity`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
@@ -285,4 +293,6 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
   public override fun includedLayouts(): IncludedLayouts = _includedLayouts.value
 
   public override fun homeFeedDao(): HomeFeedDao = _homeFeedDao.value
+
+  public override fun downloadDao(): DownloadRepository = _downloadDao.value
 }
