@@ -1,7 +1,7 @@
 package app.download
 
 import app.network3.ApiService
-import app.dao.DownloadRepository
+import dao.DownloadRepository
 import appdata.AppDataManager
 import app.errors.LoadFailedException
 import app.errors.NetworkException
