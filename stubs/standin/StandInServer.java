@@ -91,6 +91,8 @@ public final class StandInServer implements AutoCloseable {
             body = walletHistory(account, "wallet_usage");
         } else if (method.equals("GET") && path.startsWith("/api/v1/coins/packs/") && coinPack(path) != null) {
             body = coinPack(path);
+        } else if (method.equals("GET") && path.equals("/api/v1/premium/plans/")) {
+            body = premiumPlans();
         } else if (method.equals("POST") && path.equals("/api/v1/users/me/settings/")) {
             JsonElement settings = requestJson(exchange);
             account.getAsJsonObject("user_response").add("settings_data", settings);
@@ -254,6 +256,13 @@ public final class StandInServer implements AutoCloseable {
     private JsonObject coinStore() {
         JsonObject answer = new JsonObject();
         answer.add("packs", data.getAsJsonArray("coin_packs"));
+        return answer;
+    }
+
+    /** SubscriptionPlansResponse: the data's premium_plans. */
+    private JsonObject premiumPlans() {
+        JsonObject answer = new JsonObject();
+        answer.add("data", data.getAsJsonArray("premium_plans"));
         return answer;
     }
 

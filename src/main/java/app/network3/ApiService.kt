@@ -14,6 +14,7 @@ import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.payments.data.ApiKeyResponse
 import com.melvelio.aravali.payments.data.SubscriptionDetailResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
+import com.melvelio.aravali.premium.data.SubscriptionPlansResponse
 import com.melvelio.aravali.model.requestBody.SendOtpRequestBody
 import com.melvelio.aravali.model.requestBody.VerifyOtpRequestBody
 import com.melvelio.aravali.signup.data.models.SendOtpResponse
@@ -137,6 +138,9 @@ interface ApiService {
 
     @GET("api/v1/coins/wallet/usage/")
     suspend fun getWalletUsageHistory(@Query("page") page: Int): Response<WalletHistoryResponse>
+
+    @GET("api/v1/premium/plans/")
+    suspend fun storePlanMap(@QueryMap params: HashMap<String, Any>): Response<SubscriptionPlansResponse>
 
     @POST("api/v1/users/me/settings/")
     suspend fun updateUserSettings(@Body settingsData: UserResponse.SettingsData): Response<UserResponse>

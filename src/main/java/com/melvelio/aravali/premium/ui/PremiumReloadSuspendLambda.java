@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // Suspend block that reloads the premium page.
-public final class PremiumReloadSuspendLambda extends SuspendLambda implements Function2 {
+public final class PremiumReloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumFragmentV2 this$0;
 
     public PremiumReloadSuspendLambda(PremiumFragmentV2 premiumFragmentV2, Continuation continuation2) {
