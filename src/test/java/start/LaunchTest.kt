@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.core.view.children
 import com.melvelio.aravali.R
+import com.melvelio.aravali.downloadsV2.ui.DownloadsFragment
+import com.melvelio.aravali.premium.ui.PremiumFragmentV2
+import database.AppComponentProvider
 import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
@@ -133,5 +136,39 @@ class LaunchTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ShowPageFragment }
         val page = host.childFragmentManager.primaryNavigationFragment as ShowPageFragment
         assertEquals("night-train", page.requireArguments().getString("show_slug"))
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> selectTab(master: MasterActivity, tabId: Int): T {
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        master.mBinding.bottomNavigation.selectedItemId = tabId
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? T)?.view != null }
+        return host.childFragmentManager.primaryNavigationFragment as T
+    }
+
+    @Test
+    fun thePremiumTabListsTheServersPlansTheFirstChosen() {
+        val page = selectTab<PremiumFragmentV2>(launchMaster(), R.id.nav_premium)
+        val plans = page.requireView().requireViewById<ListView>(R.id.lvPlans)
+        idleUntil { (plans.adapter?.count ?: 0) > 0 }
+
+        assertEquals(listOf("Monthly", "Yearly"), (0 until plans.adapter.count).map { plans.adapter.getItem(it).toString().substringBefore(" ·") })
+        assertEquals(0, plans.checkedItemPosition)
+        assertTrue(server.requests.any { it.startsWith("GET /api/v1/premium/plans/") && it.endsWith("-> 200") })
+    }
+
+    @Test
+    fun theLibraryTabListsTheDownloadedShowsAndATapOpensTheShow() {
+        val master = launchMaster()
+        val db = AppComponentProvider.getDatabase(app).openHelper.writableDatabase
+        db.execSQL("INSERT INTO DownloadShowEntity (id, slug, title, downloadStatus, updatedAt) VALUES (?, ?, ?, ?, ?)", arrayOf(11, "the-river-queen", "The River Queen", "STATE_DOWNLOADED", 1L))
+        db.execSQL("INSERT INTO DownloadEpisodeEntity (id, showId, title, downloadStatus) VALUES (?, ?, ?, ?)", arrayOf(111, 11, "Chapter 1", "STATE_DOWNLOADED"))
+        val library = selectTab<DownloadsFragment>(master, R.id.audioBookDownloadsFragment)
+        idleUntil { library.requireView().allViews.any { it is TextView && it.text == "The River Queen" } }
+
+        library.requireView().allViews.filterIsInstance<TextView>().first { it.text == "The River Queen" }.performClick()
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ShowPageFragment }
+        assertEquals("the-river-queen", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("show_slug"))
     }
 }
