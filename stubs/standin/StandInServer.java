@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,6 +31,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 public final class StandInServer implements AutoCloseable {
     public static final String BASE_URL_PROPERTY = "kukufm.api.base_url";
@@ -103,6 +105,8 @@ public final class StandInServer implements AutoCloseable {
             JsonObject show = showOf(path.split("/")[4]);
             status = show == null ? 404 : 200;
             body = show == null ? error("Show not found.") : showEpisodes(show);
+        } else if (method.equals("GET") && path.equals("/api/v1/search/")) {
+            body = searchResults(exchange.getRequestURI().getRawQuery());
         } else if (method.equals("POST") && path.equals("/api/v1/auth/otp/send/")) {
             JsonObject request = requestJson(exchange).getAsJsonObject();
             JsonObject phoneAccount = accountOfPhone(request);
@@ -248,6 +252,47 @@ public final class StandInServer implements AutoCloseable {
         answer.add("show", entry.get("show"));
         answer.add("episodes", entry.get("episodes"));
         return answer;
+    }
+
+    /**
+     * SearchGridResultsResponse: the data's shows (type "show") and home feed sections (type
+     * "collection") whose title holds the query parameter "query", ignoring case; none for a blank query.
+     */
+    private JsonObject searchResults(String rawQuery) {
+        String query = "";
+        if (rawQuery != null) {
+            for (String param : rawQuery.split("&")) {
+                if (param.startsWith("query=")) {
+                    query = URLDecoder.decode(param.substring("query=".length()), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        JsonArray items = new JsonArray();
+        if (!needle.isEmpty()) {
+            for (JsonElement entry : data.getAsJsonArray("shows")) {
+                addSearchResult(items, entry.getAsJsonObject().getAsJsonObject("show"), "show", needle);
+            }
+            for (JsonElement section : data.getAsJsonObject("home_feed").getAsJsonArray("sections")) {
+                addSearchResult(items, section.getAsJsonObject(), "collection", needle);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("query", query);
+        answer.add("items", items);
+        return answer;
+    }
+
+    private static void addSearchResult(JsonArray items, JsonObject source, String type, String needle) {
+        if (!source.get("title").getAsString().toLowerCase(Locale.ROOT).contains(needle)) {
+            return;
+        }
+        JsonObject item = new JsonObject();
+        item.add("id", source.get("id"));
+        item.add("slug", source.get("slug"));
+        item.add("title", source.get("title"));
+        item.addProperty("type", type);
+        items.add(item);
     }
 
     /** PackSectionResponse: the data's coin_packs. */

@@ -19,6 +19,7 @@ import com.melvelio.aravali.model.requestBody.VerifyOtpRequestBody
 import com.melvelio.aravali.signup.data.models.SendOtpResponse
 import com.melvelio.aravali.model.response.UserAuthTokenResponse
 import com.melvelio.aravali.showV2.data.model.RelatedResponse
+import com.melvelio.aravali.search.data.SearchGridResultsResponse
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 import retrofit2.http.Body
@@ -205,4 +206,7 @@ interface ApiService {
 
     @GET("api/v1/categories/{category_id}/shows/")
     suspend fun getCategoryShows(@Path("category_id") categoryId: Int, @QueryMap params: Map<String, String>): Response<ShowListResponse>
+
+    @GET("api/v1/search/")
+    suspend fun getSearchResults(@Query("query") query: String): Response<SearchGridResultsResponse>
 }
