@@ -11,7 +11,7 @@ class ComposeLambdaFunction(val mode: Int) : Function3<Any?, Composer, Int, Unit
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
-                val itemScope = scope as O.f_2
+                val itemScope = scope as LazyItemScope
                 // Content is skipped only when changed masked with 0x11 is exactly 16 and the
                 // composer allows skipping. Any other bit pattern redraws the placeholder.
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
@@ -41,7 +41,7 @@ class ComposeLambdaFunction(val mode: Int) : Function3<Any?, Composer, Int, Unit
                 if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    SearchFooterComposables.Footer(androidx.compose.foundation.lazy.a_2.a(itemScope), composer, 0)
+                    SearchFooterComposables.Footer(with(itemScope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }, composer, 0)
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,13 +12,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -100,14 +98,16 @@ class SearchParentFragment : BaseFragment(R.layout.search_parent) {
     }
 }
 
-/** The results of the current query: a loader, the list, its empty state, or the error with a retry. */
+/** The results of the current query: placeholder rows while they load, the list, its empty state, or the error with a retry. */
 @Composable
 private fun SearchResults(fragment: SearchParentFragment) {
     val result by fragment.vm.results.collectAsState()
     val listState = rememberLazyListState()
     when (val r = result) {
         null -> Unit
-        is RequestResult.Loading -> Box(Modifier.fillMaxSize()) { CircularProgressIndicator(Modifier.align(Alignment.Center)) }
+        is RequestResult.Loading -> LazyColumn(Modifier.fillMaxSize()) {
+            items(6) { ComposeLambdaFunction.LazyItemContent(this, currentComposer, 0) }
+        }
         is RequestResult.Success -> {
             LaunchedEffect(r.data) { fragment.SearchResultsViewedAction(r.data, listState) }
             val items = r.data.items.orEmpty()
@@ -116,11 +116,12 @@ private fun SearchResults(fragment: SearchParentFragment) {
                 items(items) { item ->
                     Text(item.title.orEmpty(), Modifier.fillMaxWidth().clickable { fragment.openResult(item) }.padding(16.dp))
                 }
+                item { ComposeLambdaFunction.LazyItemWithFooter(this, currentComposer, 0) }
             }
         }
         else -> Column(Modifier.padding(16.dp)) {
             Text(stringResource(R.string.something_went_wrong_try_again))
-            Button(onClick = fragment.vm::retry) { Text(stringResource(R.string.retry)) }
+            Button(onClick = fragment.vm::retry) { ComposeLambdaFunction.RetryButtonContent(this, currentComposer, 0) }
         }
     }
 }
