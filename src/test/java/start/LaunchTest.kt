@@ -11,6 +11,9 @@ import androidx.core.view.children
 import com.melvelio.aravali.R
 import com.melvelio.aravali.downloadsV2.ui.DownloadsFragment
 import com.melvelio.aravali.premium.ui.PremiumFragmentV2
+import com.melvelio.aravali.search.ui.SearchParentFragment
+import android.widget.EditText
+import com.melvelio.aravali.network.RequestResult
 import database.AppComponentProvider
 import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
 import com.melvelio.aravali.master.ui.MasterActivity
@@ -166,7 +169,23 @@ class LaunchTest {
         val library = selectTab<DownloadsFragment>(master, R.id.audioBookDownloadsFragment)
         idleUntil { library.requireView().allViews.any { it is TextView && it.text == "The River Queen" } }
 
-        library.requireView().allViews.filterIsInstance<TextView>().first { it.text == "The River Queen" }.performClick()
+        (library.requireView().allViews.filterIsInstance<TextView>().first { it.text == "The River Queen" }.parent as View).performClick()
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ShowPageFragment }
+        assertEquals("the-river-queen", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("show_slug"))
+    }
+
+    @Test
+    fun theDiscoverTabSearchesTheTypedQueryAndOpensAFoundShow() {
+        val master = launchMaster()
+        val search = selectTab<SearchParentFragment>(master, R.id.nav_discover)
+        search.requireView().requireViewById<EditText>(R.id.etSearch).setText("river")
+        idleUntil { search.vm.results.value is RequestResult.Success }
+
+        val found = (search.vm.results.value as RequestResult.Success).data.items.orEmpty()
+        assertEquals(listOf("The River Queen"), found.map { it.title })
+        assertTrue(server.requests.any { it.startsWith("GET /api/v1/search/?query=river") })
+        search.openResult(found.single())
         val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ShowPageFragment }
         assertEquals("the-river-queen", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("show_slug"))
