@@ -134,6 +134,9 @@ object AppConfig {
 
     fun isValidMedium(medium: String?): Boolean = !medium.isNullOrBlank()
 
+    /** The link without its query and fragment (which may carry tokens), for analytics; null stays null. */
+    fun sanitizeUrl(url: String?): String? = url?.substringBefore('#')?.substringBefore('?')
+
     /** 999 -> "999", 1200 -> "1.2K", 3400000 -> "3.4M". */
     @JvmStatic
     fun formatCount(count: Long): String = when {

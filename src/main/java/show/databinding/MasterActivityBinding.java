@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvelio.aravali.R;
 import com.melvelio.aravali.views.widgets.UIComponentNewErrorStates;
+import databinding.LayoutSystemUpgradeBinding;
 
 /**
  * Binds activity_master: the navigation host, the loader and error state over it, and the bottom
@@ -39,11 +41,20 @@ public final class MasterActivityBinding implements ViewBinding {
     public final FrameLayout ribbonExtraLayout;
     @NonNull
     public final FrameLayout discountRibbonFl;
+    @NonNull
+    public final LayoutSystemUpgradeBinding systemUpgrade;
+    @NonNull
+    public final FrameLayout discountRibbon;
+    @NonNull
+    public final LinearLayout discountRibbonCollapsed;
+    @NonNull
+    public final ImageView discountRibbonClose;
 
     private MasterActivityBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomNavigation,
             @NonNull UIComponentNewErrorStates errorState, @NonNull LayoutLoaderBinding loaderLayout,
             @NonNull FragmentContainerView navHostFragment, @NonNull TextView saleBadge,
-            @NonNull LinearLayout ribbonLayout, @NonNull FrameLayout ribbonExtraLayout, @NonNull FrameLayout discountRibbonFl) {
+            @NonNull LinearLayout ribbonLayout, @NonNull FrameLayout ribbonExtraLayout, @NonNull FrameLayout discountRibbonFl,
+            @NonNull LayoutSystemUpgradeBinding systemUpgrade, @NonNull FrameLayout discountRibbon, @NonNull LinearLayout discountRibbonCollapsed, @NonNull ImageView discountRibbonClose) {
         this.rootView = rootView;
         this.bottomNavigation = bottomNavigation;
         this.errorState = errorState;
@@ -53,6 +64,10 @@ public final class MasterActivityBinding implements ViewBinding {
         this.ribbonLayout = ribbonLayout;
         this.ribbonExtraLayout = ribbonExtraLayout;
         this.discountRibbonFl = discountRibbonFl;
+        this.systemUpgrade = systemUpgrade;
+        this.discountRibbon = discountRibbon;
+        this.discountRibbonCollapsed = discountRibbonCollapsed;
+        this.discountRibbonClose = discountRibbonClose;
     }
 
     @Override
@@ -86,15 +101,21 @@ public final class MasterActivityBinding implements ViewBinding {
         LinearLayout ribbonLayout = rootView.findViewById(R.id.ribbonLayout);
         FrameLayout ribbonExtraLayout = rootView.findViewById(R.id.ribbonExtraLayout);
         FrameLayout discountRibbonFl = rootView.findViewById(R.id.discountRibbonFl);
+        View systemUpgrade = rootView.findViewById(R.id.systemUpgrade);
+        FrameLayout discountRibbon = rootView.findViewById(R.id.discountRibbon);
+        LinearLayout discountRibbonCollapsed = rootView.findViewById(R.id.discountRibbonCollapsed);
+        ImageView discountRibbonClose = rootView.findViewById(R.id.discountRibbonClose);
         String missing = bottomNavigation == null ? "bottomNavigation" : errorState == null ? "errorState"
                 : loaderLayout == null ? "loaderLayout" : navHostFragment == null ? "nav_host_fragment"
                 : saleBadge == null ? "saleBadge" : ribbonLayout == null ? "ribbonLayout"
-                : ribbonExtraLayout == null ? "ribbonExtraLayout" : discountRibbonFl == null ? "discountRibbonFl" : null;
+                : ribbonExtraLayout == null ? "ribbonExtraLayout" : discountRibbonFl == null ? "discountRibbonFl"
+                : systemUpgrade == null ? "systemUpgrade" : discountRibbon == null ? "discountRibbon" : discountRibbonCollapsed == null ? "discountRibbonCollapsed"
+                : discountRibbonClose == null ? "discountRibbonClose" : null;
         if (missing != null) {
             throw new NullPointerException("Missing required view with ID: " + missing);
         }
         return new MasterActivityBinding((LinearLayout) rootView, bottomNavigation, errorState,
                 LayoutLoaderBinding.bind(loaderLayout), navHostFragment, saleBadge, ribbonLayout, ribbonExtraLayout,
-                discountRibbonFl);
+                discountRibbonFl, LayoutSystemUpgradeBinding.bind(systemUpgrade), discountRibbon, discountRibbonCollapsed, discountRibbonClose);
     }
 }

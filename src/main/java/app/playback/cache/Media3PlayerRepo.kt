@@ -2,10 +2,12 @@ package app.playback.cache
 
 import android.content.ComponentName
 import android.content.Context
+import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
+import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
@@ -23,6 +25,8 @@ class Media3PlayerRepo(context: Context) {
     private val queue = MutableStateFlow<List<CUPart>>(emptyList())
     private val nowPlaying = MutableStateFlow<CUPart?>(null)
     private val state = MutableStateFlow(Player.STATE_IDLE)
+    /** The session's controller once it answers; null while none does. */
+    private var controller: MediaController? = null
 
     val episodes: StateFlow<List<CUPart>> = queue
     val nowPlayingFlow: StateFlow<CUPart?> = nowPlaying
@@ -46,6 +50,7 @@ class Media3PlayerRepo(context: Context) {
             future.addListener({
                 try {
                     val controller = future.get()
+                    this.controller = controller
                     state.value = controller.playbackState
                     controller.currentMediaItem?.mediaId?.let { setCurrentEpisode(it) }
                     controller.addListener(sessionListener)
@@ -69,7 +74,17 @@ class Media3PlayerRepo(context: Context) {
         queue.value.firstOrNull { it.id?.toString() == episodeId }?.let { nowPlaying.value = it }
     }
 
+    /** Asks the playback service to stop (its STOP command), saying which control and player asked. */
+    fun stop(actionSource: String, playingSource: String) {
+        val extras = Bundle().apply {
+            putString("action_source", actionSource)
+            putString("playing_source", playingSource)
+        }
+        controller?.sendCustomCommand(SessionCommand(STOP, extras), extras)
+    }
+
     companion object {
+        private const val STOP = "com.melvelio.aravali.playerMedia3.stop"
         private const val PLAYBACK_SERVICE = "com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service"
     }
 }

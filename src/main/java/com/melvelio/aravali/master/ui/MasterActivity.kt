@@ -1,23 +1,33 @@
 package com.melvelio.aravali.master.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.config.AppConfig
 import app.config.ChatUserInfoUpdater
+import app.events2.EventBus
+import app.events2.EventPayload
+import app.player.settings.CommentAction
 import app.playback.cache.Media3PlayerRepo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.melvelio.aravali.R
 import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.master.data.MasterRepository
 import com.melvelio.aravali.master.data.MasterViewModel
 import com.melvelio.aravali.model.CUPart
+import com.melvelio.aravali.model.EventData
 import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.model.response.FreeTrialResponse
+import com.melvelio.aravali.payments.data.SubscriptionMeta
 import factory.ViewModelFactory
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,6 +37,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import navigation.navigateSafelyById
 import show.databinding.MasterActivityBinding
+import timber.log.Timber
 
 /**
  * The app's main screen. It shows the loader while the master config is fetched, then sets up the
@@ -61,6 +72,12 @@ class MasterActivity : Hilt_MasterActivity() {
     @JvmField
     val mNavIndexMap = HashMap<Int, Int>()
 
+    /** The event bus subscription, cleared in onDestroy. */
+    private val eventDisposable = CompositeDisposable()
+
+    /** Set once the user closes the VIP bonus ribbon (MasterClickListener); it stays hidden this session. */
+    var isVipBonusRibbonClosedManually = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = MasterActivityBinding.inflate(layoutInflater)
@@ -73,8 +90,30 @@ class MasterActivity : Hilt_MasterActivity() {
                 }
             }
         }
+        eventDisposable.add(EventBus.eventsOfType(EventPayload::class.java).subscribe(::handleRxEvent) { it.printStackTrace() })
         fetchMasterConfig()
     }
+
+    /**
+     * The event bus's events for this screen: the server's system upgrade notice (SYSTEM_UPGRADE,
+     * posted by ApiClient with its message) covers the screen with the upgrade notice.
+     */
+    fun handleRxEvent(action: EventPayload) {
+        when (action.eventType) {
+            CommentAction.SYSTEM_UPGRADE -> (action.items.singleOrNull() as? String)?.let { message ->
+                lifecycleScope.launch(Dispatchers.Main) { showSystemUpgradeScreen(message) }
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        eventDisposable.clear()
+    }
+
+    /** Stops the app's player; [actionSource] and [playingSource] say what asked. */
+    fun stopPlayer(actionSource: String, playingSource: String) = media3PlayerRepo.stop(actionSource, playingSource)
 
     /** Shows the loader and fetches the master config; its outcome comes back as an event. */
     fun fetchMasterConfig() {
@@ -139,6 +178,77 @@ class MasterActivity : Hilt_MasterActivity() {
         }
         lifecycleScope.launch { ProfileDetailsPrompt(this@MasterActivity).show() }
         lifecycleScope.launch { VipListenedNavigator(this@MasterActivity).navigate() }
+        lifecycleScope.launch { DeepLinkHandler(this@MasterActivity).handle() }
+    }
+
+    /**
+     * A link delivered while the screen runs goes to DeepLinkHandler like the launch's own; before
+     * the master config has set up the navigation, initRemainingHomeFeatures hands it on.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        if (::mNavController.isInitialized) {
+            lifecycleScope.launch { DeepLinkHandler(this@MasterActivity).handle() }
+        }
+    }
+
+    /** "a=1&b=2" -> {a=1, b=2}; a key without "=" maps to "". */
+    fun parseQueryParams(query: String?): Map<String, String> =
+        query.orEmpty().split('&').filter { it.isNotEmpty() }
+            .associate { it.substringBefore('=') to it.substringAfter('=', "") }
+
+    /**
+     * A web link (http/https) names no screen itself: the attribution SDK resolves it into the
+     * app's link, KukuFMApplication.specialLink, which may come after the launch.
+     */
+    fun shouldTriggerSpecialDeeplinkFlow(): Boolean = intent.data?.scheme in setOf("http", "https")
+
+    /**
+     * Opens the screen [url] names: a link of the navigation graph (app://app.example/show/{slug})
+     * through the graph, a coin store link (app://app.example/store) through OpenCoinShop; [source],
+     * [locationSource] and [eventData] say where it was opened from. A link the graph has just
+     * opened from the activity's intent isn't opened twice.
+     */
+    fun openedViaDeepLink(url: Uri, source: String? = null, locationSource: String? = null, eventData: EventData? = null) {
+        Timber.d("openedViaDeepLink %s from %s", url, source ?: locationSource ?: eventData?.screenName)
+        when {
+            mNavController.graph.hasDeepLink(url) -> {
+                @Suppress("DEPRECATION")
+                val openedBy = mNavController.currentBackStackEntry?.arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)
+                if (openedBy?.data != url) mNavController.navigate(url)
+            }
+            url.pathSegments.firstOrNull() == "store" -> {
+                val meta = SubscriptionMeta(source = source ?: "deeplink", page = locationSource ?: eventData?.screenName)
+                launchCoroutine(OpenCoinShop(this, meta))
+            }
+            else -> Timber.w("openedViaDeepLink: no screen for %s", url)
+        }
+    }
+
+    /**
+     * Opens the coin store (StoreFragment) over the current tab, on the back stack; the store's
+     * link, where it was opened from and whether it stands for a subscription go as its arguments.
+     */
+    fun addStoreFragment(coinStoreUrl: String?, meta: SubscriptionMeta, isSubscription: Boolean) {
+        val args = bundleOf("coin_store_url" to coinStoreUrl, "subscription_meta" to meta, "is_subscription" to isSubscription)
+        mNavController.navigateSafelyById(R.id.storeFragment, args)
+    }
+
+    /** The VIP bonus ribbon: the collapsed discount ribbon, whose tap opens the store (MasterDiscountRibbonCoroutine). */
+    fun showVipBonusRibbon() = launchCoroutine(MasterDiscountRibbonCoroutine(this, null))
+
+    fun hideVipBonusRibbon() {
+        mBinding.discountRibbonCollapsed.visibility = View.GONE
+    }
+
+    /** The offline popup's tap: the downloads, which play without a network. */
+    fun navigateToLibraryDownloads() = navigateToNavId(R.id.audioBookDownloadsFragment)
+
+    /** The in-app update's popup: a tap hides it and installs the downloaded update. */
+    fun onUpdatePopupClick(v: View) {
+        v.visibility = View.GONE
+        AppUpdateManagerFactory.create(this).completeUpdate()
     }
 
     /** Shows or hides the discount ribbon over the bottom tabs (UpdateDiscountRibbon). */
