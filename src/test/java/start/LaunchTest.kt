@@ -8,7 +8,12 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.core.view.children
+import android.content.Intent
+import app.events2.EventBus
+import app.events2.EventPayload
+import app.player.settings.CommentAction
 import com.melvelio.aravali.R
+import com.melvelio.aravali.coins.ui.fragments.StoreFragment
 import com.melvelio.aravali.downloadsV2.ui.DownloadsFragment
 import com.melvelio.aravali.premium.ui.PremiumFragmentV2
 import com.melvelio.aravali.search.ui.SearchParentFragment
@@ -189,5 +194,31 @@ class LaunchTest {
         val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ShowPageFragment }
         assertEquals("the-river-queen", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("show_slug"))
+    }
+
+    @Test
+    fun aStoreLinkDeliveredToTheRunningAppOpensTheCoinStore() {
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        (launched.last() as ActivityController<MasterActivity>).newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("app://app.example/store")))
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view != null }
+
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is StoreFragment)
+        idleUntil { server.requests.any { it.startsWith("GET /api/v1/coins/packs/") } }
+        assertTrue(server.requests.any { it.startsWith("GET /api/v1/coins/packs/") && it.endsWith("-> 200") })
+    }
+
+    @Test
+    fun theServersSystemUpgradeNoticeCoversTheScreenWithItsMessage() {
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        EventBus.post(EventPayload(CommentAction.SYSTEM_UPGRADE, "Back at noon"))
+        val notice = master.mBinding.systemUpgrade
+        idleUntil { notice.root.isShown }
+
+        assertTrue(notice.root.isShown)
+        assertEquals("Back at noon", notice.systemUpgradeMessage.text.toString())
     }
 }

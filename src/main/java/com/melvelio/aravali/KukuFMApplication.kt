@@ -19,7 +19,10 @@ class KukuFMApplication : Application() {
     var isFirstLaunch = false
     var isOnline = false
     var specialLink: String? = null
-    var pendingDeepLink: String? = null
+    /** The AppsFlyer listener's name for [specialLink]: the link it hands to the running app. */
+    var pendingDeepLink: String?
+        get() = specialLink
+        set(value) { specialLink = value }
     var deeplinkPrefs: SharedPreferences? = null
     var deeplinkListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
 
