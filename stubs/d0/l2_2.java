@@ -1,5 +1,5 @@
-// Stands for the Material3 LinearProgressIndicator with a progress supplier, called with an
-// explicit composer and packed Color longs as compiled code does. The mangled JVM method is reached
+// Stands for the Material3 LinearProgressIndicator with a progress supplier and the indeterminate
+// CircularProgressIndicator, called with an explicit composer and packed Color longs as compiled code does. The mangled JVM method is reached
 // through reflection with the arguments unchanged.
 package d0;
 
@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class l2_2 {
     private static final Method INDICATOR = find();
+    private static final Method CIRCULAR = findCircular();
 
     private l2_2() {
     }
@@ -23,6 +24,20 @@ public final class l2_2 {
             }
         }
         throw new IllegalStateException("Material3 LinearProgressIndicator not found");
+    }
+
+    private static Method findCircular() {
+        for (Method method : ProgressIndicatorKt.class.getMethods()) {
+            Class<?>[] types = method.getParameterTypes();
+            if (method.getName().startsWith("CircularProgressIndicator-") && types.length == 8 && types[0] == Modifier.class) {
+                return method;
+            }
+        }
+        throw new IllegalStateException("Material3 CircularProgressIndicator not found");
+    }
+
+    public static void b(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed, int defaults) {
+        I3_2.call(CIRCULAR, modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
     }
 
     public static void c(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, Composer composer, int changed, int defaults) {

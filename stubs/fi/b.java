@@ -1,5 +1,5 @@
-// Stands for stringResource (Compose UI resources), a composable that Kotlin source can't call
-// with an explicit composer. Hands on to the real one.
+// Stands for stringResource (Compose UI resources), with and without format arguments, a
+// composable that Kotlin source can't call with an explicit composer. Hands on to the real one.
 package fi;
 
 import androidx.compose.runtime.Composer;
@@ -11,5 +11,9 @@ public final class b {
 
     public static String R(Composer composer, int id) {
         return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String Q(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 }

@@ -28,7 +28,8 @@ import app.ui.lambdas.ReelsPageKey
 import app.ui.lambdas.ReelsScreenRestart
 import app.ui.lambdas.ReelsSingletons
 import clicks.ClickAction
-import com.google.android.gms.internal.auth_api_phone.zzab
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -38,7 +39,7 @@ import com.melvelio.aravali.reels.model.Reel
 import com.melvelio.aravali.showV2.ui.model.EpisodeItem
 import com.melvelio.aravali.signup.ui.fragments.FragmentComposeUtils
 import d0.I3_2
-import d0.K3
+import androidx.compose.material3.Typography as K3
 import d0.M3_2
 import d0.h1_2
 import d0.l2_2
@@ -74,13 +75,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 
 @JvmField
-var cachedIcon: E0.f_2? = null
+var cachedIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 /**
  * The arguments are passed to ColorUtils.compositeColors in reverse order, second before first.
@@ -103,13 +106,13 @@ fun reportEvent(
 
 fun wrapHost(host: E.H0_2): m1.c_2 = m1.c_2(host)
 
-fun parseSerializableOrParcelableType(clazz: Class<*>, isArray: Boolean): p4.X_2<*>? =
+fun parseSerializableOrParcelableType(clazz: Class<*>, isArray: Boolean): androidx.navigation.NavType<*>? =
     if (Parcelable::class.java.isAssignableFrom(clazz)) {
-        if (isArray) p4.T_2(clazz) else p4.U_2(clazz)
+        if (isArray) androidx.navigation.NavType.ParcelableArrayType(clazz as Class<Parcelable>) else androidx.navigation.NavType.ParcelableType(clazz)
     } else if (Enum::class.java.isAssignableFrom(clazz) && !isArray) {
-        p4.S_2(clazz)
+        androidx.navigation.NavType.EnumType(clazz as Class<Enum<*>>)
     } else if (Serializable::class.java.isAssignableFrom(clazz)) {
-        if (isArray) p4.V_2(clazz) else p4.W_2(clazz)
+        if (isArray) androidx.navigation.NavType.SerializableArrayType(clazz as Class<Serializable>) else androidx.navigation.NavType.SerializableType(clazz as Class<Serializable>)
     } else {
         null
     }
@@ -254,8 +257,8 @@ fun appendUserData(ud: HashMap<String, String>) {
     }
 }
 
-@Throws(W2.Q_2::class)
-fun skipToChunk(chunkId: Int, input: D3.k_2, scratch: Z2.p_2): Y6.s_2 {
+@Throws(androidx.media3.common.ParserException::class)
+fun skipToChunk(chunkId: Int, input: androidx.media3.extractor.ExtractorInput, scratch: androidx.media3.common.util.ParsableByteArray): Y6.s_2 {
     var chunkHeader = Y6.s_2.c(input, scratch)
     var id: Int
     while (true) {
@@ -274,10 +277,10 @@ fun skipToChunk(chunkId: Int, input: D3.k_2, scratch: Z2.p_2): Y6.s_2 {
         if (bytesToSkip > Int.MAX_VALUE) {
             break
         }
-        input.q(bytesToSkip.toInt())
+        input.skipFully(bytesToSkip.toInt())
         chunkHeader = Y6.s_2.c(input, scratch)
     }
-    throw W2.Q_2.c("Chunk is too large (~2GB+) to skip; id: $id")
+    throw androidx.media3.common.ParserException.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: $id")
 }
 
 fun formatIso8601(timestamp: Long): String {
@@ -362,14 +365,13 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         }
         f0.r_2.b0(composerImpl, thumbnailModifier, setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
-        val imageModifier = com.bumptech.glide.e_2.n(
-            base.width(Dp(74f)).clip(RoundedCornerShape(Dp(10f))),
-            0.7f
-        )
-        V4.a_2.c(fi.g_2.P(2131232038, composerImpl, 54), "Episode thumbnail", imageModifier, O0.i_2.g, null, composerImpl, 24624, 104)
+        val imageModifier = (
+            base.width(Dp(74f)).clip(RoundedCornerShape(Dp(10f)))
+        ).alpha(0.7f)
+        V4.a_2.c(fi.g_2.P(2131232038, composerImpl, 54), "Episode thumbnail", imageModifier, androidx.compose.ui.layout.ContentScale.FillBounds, null, composerImpl, 24624, 104)
         val lockSizeModifier = base.width(Dp(28f))
         val center = Alignment.Center
-        val lockModifier = boxScope.a(lockSizeModifier, center)
+        val lockModifier = with(boxScope) { lockSizeModifier.align(center) }
         val lockIcon = fi.g_2.P(2131231912, composerImpl, 54)
         val iconTint = z0.w_2.j
         h1_2.b(lockIcon, "Locked Episode", lockModifier, iconTint, composerImpl, 3120, 0)
@@ -399,7 +401,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         // A missing title shows as an empty string.
         val titleText = title ?: ""
         val typography = M3_2.a
-        val titleStyle = (composerImpl.consume(typography) as K3).n
+        val titleStyle = (composerImpl.consume(typography) as K3).labelMedium
         val textColor = androidx.compose.ui.graphics.Color.White.value.toLong()
         I3_2.b(
             titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -426,14 +428,14 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
             A1.A_2.A(scheduleHash, composerImpl, scheduleHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, scheduleModifier, setModifier)
-        val timeIconModifier = com.bumptech.glide.e_2.n(rowScope.a(base.width(Dp(spacing))), 0.7f)
+        val timeIconModifier = with(rowScope) { base.width(Dp(spacing)).alignByBaseline() }.alpha(0.7f)
         h1_2.b(fi.g_2.P(2131232232, composerImpl, 54), "Time icon", timeIconModifier, iconTint, composerImpl, 3120, 0)
         K.d_2.b(composerImpl, base.size(Dp(4f)))
         I3_2.b(
             fi.b.Q(episodeItem.scheduleDate.message, arrayOf<Any?>(episodeItem.scheduleDate.argument), composerImpl),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             Z0.P_2.a(
-                (composerImpl.consume(typography) as K3).o, androidx.compose.ui.graphics.Color(textColor.toULong()).copy(alpha = 0.7f).value.toLong(), 0L, null, null, null, 0L, null, 0, 0L,
+                (composerImpl.consume(typography) as K3).labelSmall, androidx.compose.ui.graphics.Color(textColor.toULong()).copy(alpha = 0.7f).value.toLong(), 0L, null, null, null, 0L, null, 0, 0L,
                 null, null, 16777214
             ),
             composerImpl, 0, 0, 65534
@@ -443,13 +445,10 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
 
         // Gradient badge
         val edgeColor = AppColors.gradientEdgeColor
-        val startColor = z0.w_2(edgeColor)
+        val startColor = androidx.compose.ui.graphics.Color(edgeColor.value)
         val middleColor = androidx.compose.ui.graphics.Color(4285937660L).value.toLong()
-        val badgeBackground = androidx.compose.foundation.a_2.a(
-            base,
-            wb.k_2.a(listOf(startColor, z0.w_2(middleColor), z0.w_2(edgeColor))),
-            null,
-            6
+        val badgeBackground = base.background(
+            androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(startColor, androidx.compose.ui.graphics.Color(middleColor.toULong()), androidx.compose.ui.graphics.Color(edgeColor.value)))
         )
         val badgePolicy = K.o_2.e(center, false)
         val badgeHash = composerImpl.compoundKeyHash
@@ -471,7 +470,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         I3_2.b(
             fi.b.R(composerImpl, 2132017384), badgeTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null,
-            Z0.P_2.a((composerImpl.consume(typography) as K3).o, textColor, 0L, FontWeight.Bold, null, null, 0L, null, 0, 0L, null, null, 16777210),
+            Z0.P_2.a((composerImpl.consume(typography) as K3).labelSmall, textColor, 0L, FontWeight.Bold, null, null, 0L, null, 0, 0L, null, null, 16777210),
             composerImpl, 0, 0, 65532
         )
         FragmentComposeUtils.endNodes(composerImpl, true, true, true)
@@ -484,8 +483,8 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
     }
 }
 
-fun combineAll(vararg values: e1.B_2): e1.q_2 {
-    return e1.q_2(values.asList())
+fun combineAll(vararg values: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily {
+    return androidx.compose.ui.text.font.FontFamily(values.asList())
 }
 
 fun LoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
@@ -514,7 +513,7 @@ fun LoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
             A1.A_2.A(compositeHash, composerImpl, compositeHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materialized, Q0.i_2.d)
-        l2_2.b(null, AppColors.progressColor, 0.0f, 0L, 0, composerImpl, 48, 29)
+        l2_2.b(null, AppColors.progressColor.value.toLong(), 0.0f, 0L, 0, composerImpl, 48, 29)
         composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
@@ -693,10 +692,10 @@ fun ReelsScreen(
         val barHeight = 64f
         val barSized = fullWidth.height(Dp(barHeight))
         val cornerRadius = 10f
-        val barModifier = boxScope.a(
-            barSized.clip(RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))).then(ZIndexElement()),
+        val barModifier = with(boxScope) {
+            barSized.clip(RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))).then(ZIndexElement()).align(
             Alignment.TopCenter
-        )
+        ) }
         composerImpl.startReplaceGroup(1909733276)
         var barClickValue = composerImpl.rememberedValue()
         // The bar's click action has no keys, so it is created once and kept for the life of this
@@ -944,20 +943,20 @@ fun decodeScaledBitmap(width: Int, height: Int, filePath: String): Bitmap {
     return bitmap
 }
 
-fun isWavFile(input: D3.k_2): Boolean {
-    val scratch = Z2.p_2(8)
+fun isWavFile(input: androidx.media3.extractor.ExtractorInput): Boolean {
+    val scratch = androidx.media3.common.util.ParsableByteArray(8)
     val riffId = Y6.s_2.c(input, scratch).a
     // "RIFF" or "RF64"
     if (riffId != 1380533830 && riffId != 1380333108) {
         return false
     }
     // The scratch buffer is reset to offset 0 so the next four bytes are read as the form type.
-    input.i(scratch.a, 0, 4, false)
-    scratch.G(0)
-    val formType = scratch.g()
+    input.peekFully(scratch.data, 0, 4, false)
+    scratch.setPosition(0)
+    val formType = scratch.readInt()
     // "WAVE"
     if (formType != 1463899717) {
-        Z2.c_2.r("WavHeaderReader", "Unsupported form type: $formType")
+        androidx.media3.common.util.Log.e("WavHeaderReader", "Unsupported form type: $formType")
         return false
     }
     return true
@@ -969,24 +968,24 @@ fun isWavFile(input: D3.k_2): Boolean {
  */
 fun compositeWithAlpha(color: Int, alpha: Int): Int = androidx.core.graphics.ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
 
-fun navTypeFromArgType(type: String?, packageName: String?): p4.X_2<*> {
-    if ("integer" == type) return p4.X_2.b
-    if ("integer[]" == type) return p4.X_2.d
+fun navTypeFromArgType(type: String?, packageName: String?): androidx.navigation.NavType<*> {
+    if ("integer" == type) return androidx.navigation.NavType.IntType
+    if ("integer[]" == type) return androidx.navigation.NavType.IntArrayType
     if ("List<Int>" == type) return p4.X_2.e
-    if ("long" == type) return p4.X_2.f
-    if ("long[]" == type) return p4.X_2.g
+    if ("long" == type) return androidx.navigation.NavType.LongType
+    if ("long[]" == type) return androidx.navigation.NavType.LongArrayType
     if ("List<Long>" == type) return p4.X_2.h
-    if ("boolean" == type) return p4.X_2.l
-    if ("boolean[]" == type) return p4.X_2.m
+    if ("boolean" == type) return androidx.navigation.NavType.BoolType
+    if ("boolean[]" == type) return androidx.navigation.NavType.BoolArrayType
     if ("List<Boolean>" == type) return p4.X_2.n
-    val stringType = p4.X_2.o
+    val stringType = androidx.navigation.NavType.StringType
     if ("string" == type) return stringType
-    if ("string[]" == type) return p4.X_2.p
+    if ("string[]" == type) return androidx.navigation.NavType.StringArrayType
     if ("List<String>" == type) return p4.X_2.q
-    if ("float" == type) return p4.X_2.i
-    if ("float[]" == type) return p4.X_2.j
+    if ("float" == type) return androidx.navigation.NavType.FloatType
+    if ("float[]" == type) return androidx.navigation.NavType.FloatArrayType
     if ("List<Float>" == type) return p4.X_2.k
-    if ("reference" == type) return p4.X_2.c
+    if ("reference" == type) return androidx.navigation.NavType.ReferenceType
     // A null or empty type falls through to the string type.
     if (type != null && type.length != 0) {
         try {
@@ -1009,12 +1008,12 @@ fun navTypeFromArgType(type: String?, packageName: String?): p4.X_2<*> {
     return stringType
 }
 
-fun generateCodeChallenge(codeVerifier: String, codeChallengeMethod: t8.a_2): String {
+fun generateCodeChallenge(codeVerifier: String, codeChallengeMethod: com.facebook.login.CodeChallengeMethod): String {
     if (!isValidCodeVerifier(codeVerifier)) {
-        throw T7.v_2("Invalid Code Verifier.")
+        throw com.facebook.FacebookException("Invalid Code Verifier.")
     }
     // With PLAIN the challenge is the verifier itself.
-    if (codeChallengeMethod == t8.a_2.PLAIN) {
+    if (codeChallengeMethod == com.facebook.login.CodeChallengeMethod.PLAIN) {
         return codeVerifier
     }
     try {
@@ -1025,15 +1024,15 @@ fun generateCodeChallenge(codeVerifier: String, codeChallengeMethod: t8.a_2): St
         messageDigest.update(bytes, 0, bytes.size)
         return Base64.encodeToString(messageDigest.digest(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
     } catch (e: Exception) {
-        throw T7.v_2(e as Throwable)
+        throw com.facebook.FacebookException(e as Throwable)
     }
 }
 
-fun createSmsRetrieverClient(context: Context): zzab = zzab(context)
+fun createSmsRetrieverClient(context: Context): SmsRetrieverClient = SmsRetriever.getClient(context)
 
 fun resolveViewColor(attr: Int, view: View): Int {
     val context = view.context
-    val value = app.ui.belvifen.F_2.B(view.context, view.javaClass.canonicalName, attr)
+    val value = com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName)
     val resourceId = value.resourceId
     // A non-zero resource id is resolved through the context, and otherwise the attribute's raw
     // data is the color.
@@ -1046,7 +1045,7 @@ fun resolveColorOrDefault(context: Context, attr: Int, defaultColor: Int): Int {
 }
 
 fun resolveContextColor(context: Context, componentName: String, attr: Int): Int {
-    val value = app.ui.belvifen.F_2.B(context, componentName, attr)
+    val value = com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(context, attr, componentName)
     val resourceId = value.resourceId
     return if (resourceId != 0) androidx.core.content.ContextCompat.getColor(context, resourceId) else value.data
 }
@@ -1057,7 +1056,7 @@ fun resolveContextColor(context: Context, componentName: String, attr: Int): Int
 fun resolveLayoutColor(layout: TextInputLayout, attr: Int): Int = resolveColorOrDefault(layout.context, attr, 0)
 
 fun resolveColorOrNull(context: Context, attr: Int): Int? {
-    val value = app.ui.belvifen.F_2.z(context, attr)
+    val value = com.google.android.material.resources.MaterialAttributes.resolve(context, attr)
     val color: Int?
     if (value != null) {
         val resourceId = value.resourceId
@@ -1069,7 +1068,7 @@ fun resolveColorOrNull(context: Context, attr: Int): Int? {
 }
 
 fun resolveColorStateList(context: Context, attr: Int): ColorStateList? {
-    val value = app.ui.belvifen.F_2.z(context, attr) ?: return null
+    val value = com.google.android.material.resources.MaterialAttributes.resolve(context, attr) ?: return null
     val resourceId = value.resourceId
     if (resourceId != 0) {
         return androidx.core.content.ContextCompat.getColorStateList(context, resourceId)
@@ -1112,15 +1111,15 @@ fun isLightColor(color: Int): Boolean = color != 0 && androidx.core.graphics.Col
  * This is true only when both components of every corner equal the first component of the top-left
  * corner.
  */
-fun isSimpleRoundRect(rect: y0.d_2): Boolean {
-    val topLeft = rect.e
-    if (y0.a_2.b(topLeft) == y0.a_2.c(topLeft)) {
-        val topRight = rect.f
-        if (y0.a_2.b(topLeft) == y0.a_2.b(topRight) && y0.a_2.b(topLeft) == y0.a_2.c(topRight)) {
-            val bottomRight = rect.g
-            if (y0.a_2.b(topLeft) == y0.a_2.b(bottomRight) && y0.a_2.b(topLeft) == y0.a_2.c(bottomRight)) {
-                val bottomLeft = rect.h
-                if (y0.a_2.b(topLeft) == y0.a_2.b(bottomLeft) && y0.a_2.b(topLeft) == y0.a_2.c(bottomLeft)) {
+fun isSimpleRoundRect(rect: androidx.compose.ui.geometry.RoundRect): Boolean {
+    val topLeft = rect.topLeftCornerRadius
+    if (topLeft.x == topLeft.y) {
+        val topRight = rect.topRightCornerRadius
+        if (topLeft.x == topRight.x && topLeft.x == topRight.y) {
+            val bottomRight = rect.bottomRightCornerRadius
+            if (topLeft.x == bottomRight.x && topLeft.x == bottomRight.y) {
+                val bottomLeft = rect.bottomLeftCornerRadius
+                if (topLeft.x == bottomLeft.x && topLeft.x == bottomLeft.y) {
                     return true
                 }
             }

@@ -206,7 +206,7 @@ abstract class ViewUtils {
         fun createEdgeEffect(context: Context, attrs: AttributeSet?): EdgeEffect {
             // attrs is used only on API 31 and later.
             return if (Build.VERSION.SDK_INT >= 31) {
-                h2.f_2.a(context, attrs)
+                EdgeEffect(context, attrs)
             } else {
                 EdgeEffect(context)
             }
@@ -540,11 +540,11 @@ abstract class ViewUtils {
             displacement: Float
         ): Float {
             return if (Build.VERSION.SDK_INT >= 31) {
-                // On API 31 and later the result comes from h2.f_2.c. Below that, deltaDistance is
+                // On API 31 and later the result comes from onPullDistance. Below that, deltaDistance is
                 // returned unchanged.
-                h2.f_2.c(edgeEffect, deltaDistance, displacement)
+                edgeEffect.onPullDistance(deltaDistance, displacement)
             } else {
-                h2.e_2.a(edgeEffect, deltaDistance, displacement)
+                edgeEffect.onPull(deltaDistance, displacement)
                 deltaDistance
             }
         }
@@ -552,7 +552,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float {
             return if (Build.VERSION.SDK_INT >= 31) {
-                h2.f_2.b(edgeEffect)
+                edgeEffect.distance
             } else {
                 // Below API 31 the distance always reads 0.
                 0f
@@ -570,10 +570,10 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun p4.H_2.findLastDestination(): p4.D_2 {
+        fun androidx.navigation.NavGraph.findLastDestination(): androidx.navigation.NavDestination {
             // The whole sequence is walked to reach its last element. An empty sequence throws
             // NoSuchElementException.
-            val sequence = Cn.p_2.e(p4.c_2.H, this)
+            val sequence = generateSequence(this as androidx.navigation.NavDestination) { if (it is androidx.navigation.NavGraph) it.findNode(it.startDestinationId) else null }
             val iterator = sequence.iterator()
             if (!iterator.hasNext()) {
                 throw NoSuchElementException("Sequence is empty.")
@@ -582,7 +582,7 @@ abstract class ViewUtils {
             while (iterator.hasNext()) {
                 last = iterator.next()
             }
-            return last as p4.D_2
+            return last as androidx.navigation.NavDestination
         }
 
         @JvmStatic
@@ -1182,7 +1182,7 @@ abstract class ViewUtils {
                 }
                 f0.r_2.b0(composerImpl, boxModifier, Q0.i_2.d)
                 val thumbnailUri = reel.thumbnailUri
-                val contentScale = O0.i_2.d
+                val contentScale = androidx.compose.ui.layout.ContentScale.FillWidth
                 val baseModifier = Modifier
                 p_2.a(
                     thumbnailUri, "Reel thumbnail", Modifier.fillMaxSize(), contentScale,

@@ -457,7 +457,7 @@ class CallbackDispatcher(
         j2: Long,
         iOException: IOException,
         i: Int
-    ): Y6.s_2 {
+    ): androidx.media3.exoplayer.upstream.Loader.LoadErrorAction {
         // The retry count i is never read. The same z3.l_2.e is returned for every IOException,
         // after it is reported with the flag true and passed to x.
         val o_2: z3.o_2 = i_2 as z3.o_2
