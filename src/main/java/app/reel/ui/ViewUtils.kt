@@ -375,7 +375,7 @@ abstract class ViewUtils {
             layoutDirection: LayoutDirection,
             style: TextStyle,
             density: Density,
-            fontFamilyResolver: e1.m_2
+            fontFamilyResolver: androidx.compose.ui.text.font.FontFamily.Resolver
         ): Ka.m_2 {
             // Two cache levels apply: the caller's cached value first, then the shared Ka.m_2.h.
             // layoutDirection and fontFamilyResolver must be the same instance, style must be
@@ -397,7 +397,7 @@ abstract class ViewUtils {
                     else
                         null
                 }
-                    ?: Ka.m_2(layoutDirection, gb.a_2.Z(style, layoutDirection), density, fontFamilyResolver).also {
+                    ?: Ka.m_2(layoutDirection, androidx.compose.ui.text.resolveDefaults(style, layoutDirection), density, fontFamilyResolver).also {
                         // Only the most recently built instance is kept in the shared slot,
                         // replacing the earlier one.
                         Ka.m_2.h = it
