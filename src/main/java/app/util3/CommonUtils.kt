@@ -530,7 +530,7 @@ fun ReelsScreen(
     showPaywall: MutableState<*>,
     coinsPackFlow: Hn.o0<*>,
     downloadStatusFlow: In.q_2<*>,
-    episodesPagingFlow: Hn.F0_2<*>,
+    episodesPagingFlow: kotlinx.coroutines.flow.StateFlow<*>,
     isReverseOrderFlow: Hn.o0<*>,
     onEvent: EventCallback,
     onCommentsEvent: EventCallback,

@@ -3,9 +3,9 @@
 package app.reel.ui
 
 import A1.A_2
-import H.e0_2
+import androidx.compose.foundation.gestures.FlingBehavior as e0_2
 import androidx.compose.foundation.gestures.Orientation
-import Hn.F0_2
+import kotlinx.coroutines.flow.StateFlow as F0_2
 import K.v_2
 import K.w0_2
 import K7.n1_2
@@ -52,7 +52,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import hn.r_2
+import kotlin.NotImplementedError as r_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.MessageDigest
@@ -733,7 +733,7 @@ abstract class ViewUtils {
         fun EpisodeQueueBottomSheet(
             show: Show?,
             downloadStatusFlow: In.q_2,
-            episodesPagingFlow: F0_2,
+            episodesPagingFlow: F0_2<*>,
             isReverseOrderFlow: Hn.o0,
             onDismiss: Function0<Unit>,
             onEpisodeQueueEvent: EventCallback,
@@ -824,7 +824,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun LazyStaggeredGrid(
-            state: O.y_2,
+            state: androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState,
             orientation: Orientation,
             slots: s_2,
             modifier: Modifier,
@@ -1025,7 +1025,7 @@ abstract class ViewUtils {
             reel: Reel,
             playbackState: PlaybackState,
             downloadStatusFlow: In.q_2,
-            episodesPagingFlow: F0_2,
+            episodesPagingFlow: F0_2<*>,
             isReverseOrderFlow: Hn.o0,
             onEvent: EventCallback,
             onCommentsEvent: EventCallback,
