@@ -715,7 +715,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
         }
 
         @JvmStatic
-        fun dialogHost(navigator: r4.n, composer: Composer, changed: Int) {
+        fun dialogHost(navigator: androidx.navigation.compose.DialogNavigator, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(294589392)
             val dirty = if ((changed and 6) == 0) {
@@ -736,30 +736,30 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 // The filtered dialog list is rebuilt only when backStack changes or on the first
                 // run.
                 if (backStackChanged || remembered === empty) {
-                    val dialogEntries = q0.q_2()
+                    val dialogEntries = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                     remembered = dialogEntries
                     val visibleEntries = ArrayList<Any?>()
                     for (entry in backStack) {
-                        val backStackEntry = entry as p4.o_2
-                        // In inspection mode every entry is kept. Otherwise only entries whose h.d
+                        val backStackEntry = entry as androidx.navigation.NavBackStackEntry
+                        // In inspection mode every entry is kept. Otherwise only entries whose lifecycle
                         // state is at least STARTED are kept, so entries below STARTED get no
                         // dialog.
-                        if (if (inspectionMode) true else backStackEntry.h.d.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                        if (if (inspectionMode) true else backStackEntry.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                             visibleEntries.add(entry)
                         }
                     }
                     dialogEntries.addAll(visibleEntries)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val dialogBackStack = remembered as q0.q_2
+                val dialogBackStack = remembered as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                 trackVisibleEntries(dialogBackStack, backStackState.value as Collection<*>, composerImpl, 0)
                 val transitionsState = f0.r_2.z(navigator.b().f, composerImpl)
                 var transitioning = composerImpl.rememberedValue()
                 if (transitioning === empty) {
-                    transitioning = q0.q_2()
+                    transitioning = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                     composerImpl.updateRememberedValue(transitioning)
                 }
-                val transitionInProgress = transitioning as q0.q_2
+                val transitionInProgress = transitioning as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                 composerImpl.startReplaceGroup(1361037007)
                 val iterator = dialogBackStack.listIterator()
                 while (true) {
@@ -767,8 +767,8 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     if (!stateIterator.hasNext()) {
                         break
                     }
-                    val backStackEntry = stateIterator.next() as p4.o_2
-                    val destination = backStackEntry.b as r4.m_2
+                    val backStackEntry = stateIterator.next() as androidx.navigation.NavBackStackEntry
+                    val destination = backStackEntry.destination as androidx.navigation.compose.DialogNavigator.Destination
                     // The dismiss callback is rebuilt when the navigator field reads 4 or the
                     // entry differs, so it never closes over a stale navigator or entry.
                     val dismissChanged = ((dirty and 0xe) == 4) or composerImpl.changedInstance(backStackEntry)
@@ -952,7 +952,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun setHotspot(drawable: Drawable, x: Float, y: Float) {
-            T1.a_2.e(drawable, x, y)
+            androidx.core.graphics.drawable.DrawableCompat.setHotspot(drawable, x, y)
         }
 
         @JvmStatic
@@ -1043,11 +1043,11 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun setHotspotBounds(drawable: Drawable, left: Int, top: Int, right: Int, bottom: Int) {
-            T1.a_2.f(drawable, left, top, right, bottom)
+            androidx.core.graphics.drawable.DrawableCompat.setHotspotBounds(drawable, left, top, right, bottom)
         }
 
         @JvmStatic
-        fun trackVisibleEntries(entries: q0.q_2, backStack: Collection<*>, composer: Composer, changed: Int) {
+        fun trackVisibleEntries(entries: androidx.compose.runtime.snapshots.SnapshotStateList<*>, backStack: Collection<*>, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1537894851)
             var dirty = if ((changed and 6) == 0) {
@@ -1062,8 +1062,8 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 composerImpl.skipToGroupEnd()
             } else {
                 val inspectionMode = composerImpl.consume(LocalInspectionMode) as Boolean
-                for (entry in backStack as Collection<p4.o_2>) {
-                    val lifecycle = entry.h
+                for (entry in backStack as Collection<androidx.navigation.NavBackStackEntry>) {
+                    val lifecycle = entry.lifecycle
                     // There is one observer per back stack entry, rebuilt when inspection mode,
                     // the entries list or that entry changes.
                     val keysChanged = composerImpl.changed(inspectionMode) or composerImpl.changedInstance(entries) or composerImpl.changedInstance(entry)
@@ -1083,7 +1083,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun setLayoutDirection(drawable: Drawable, layoutDirection: Int) {
-            T1.b.b(drawable, layoutDirection)
+            androidx.core.graphics.drawable.DrawableCompat.setLayoutDirection(drawable, layoutDirection)
         }
 
         @JvmStatic
@@ -1098,7 +1098,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun setTint(drawable: Drawable, tint: Int) {
-            T1.a_2.g(drawable, tint)
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, tint)
         }
 
         @JvmStatic
@@ -1125,7 +1125,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun setTintList(drawable: Drawable, tint: ColorStateList?) {
-            T1.a_2.h(drawable, tint)
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, tint)
         }
 
         @JvmStatic
@@ -1148,7 +1148,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun setTintMode(drawable: Drawable, mode: PorterDuff.Mode?) {
-            T1.a_2.i(drawable, mode)
+            androidx.core.graphics.drawable.DrawableCompat.setTintMode(drawable, mode)
         }
 
         @JvmStatic
