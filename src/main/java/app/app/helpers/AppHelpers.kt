@@ -291,7 +291,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 // Conversion tracking runs only when "google.c.a.tc" is exactly "1". The "_no"
                 // event at the end is logged in every case, including null extras.
                 if ("1" == extras.getString("google.c.a.tc")) {
-                    val analytics = Gb.h_2.d().b(Kb.b::class.java) as Kb.b?
+                    val analytics = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.analytics.connector.AnalyticsConnector::class.java) as com.google.firebase.analytics.connector.AnalyticsConnector?
 
                     if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d(
@@ -355,10 +355,10 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun logFcmEventToAnalytics(data: Bundle?, event: String?) {
-            // Per the log text, Gb.h_2.d() throws IllegalStateException when the default
+            // Per the log text, FirebaseApp.getInstance() throws IllegalStateException when the default
             // FirebaseApp is missing. The method then logs and returns without sending anything.
             try {
-                Gb.h_2.d()
+                com.google.firebase.FirebaseApp.getInstance()
             } catch (unused: IllegalStateException) {
                 Log.e(
                     "FirebaseMessaging",
@@ -439,7 +439,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 )
             }
 
-            val analytics = Gb.h_2.d().b(Kb.b::class.java) as Kb.b?
+            val analytics = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.analytics.connector.AnalyticsConnector::class.java) as com.google.firebase.analytics.connector.AnalyticsConnector?
             if (analytics != null) {
                 (analytics as Kb.c_2).a(mainThreadParams, "fcm", event)
             } else {
