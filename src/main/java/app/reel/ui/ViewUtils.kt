@@ -1182,7 +1182,7 @@ abstract class ViewUtils {
                 }
                 f0.r_2.b0(composerImpl, boxModifier, Q0.i_2.d)
                 val thumbnailUri = reel.thumbnailUri
-                val contentScale = androidx.compose.ui.layout.ContentScale.FillWidth
+                val contentScale = androidx.compose.ui.layout.ContentScale.Crop
                 val baseModifier = Modifier
                 p_2.a(
                     thumbnailUri, "Reel thumbnail", Modifier.fillMaxSize(), contentScale,
