@@ -1,10 +1,9 @@
 package app.bridge
 
-import Eb.r_2
 import Eb.t_2
-import T7.o_2
-import W2.J_2
-import W2.Y_2
+import com.facebook.CallbackManager as o_2
+import androidx.media3.common.MediaItem as J_2
+import androidx.media3.common.Player.Listener as Y_2
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -16,7 +15,7 @@ import com.melvelio.aravali.show.ui.fragments.ApplyPaletteColorJob
 import com.melvelio.aravali.show.ui.fragments.ShowShopBookFragment
 import databinding.ShowShopBookBinding
 import kotlin.jvm.internal.G_2
-import kotlin.jvm.internal.I_2
+import kotlin.jvm.internal.Ref.ObjectRef as I_2
 import app.tasks.C0_2
 import app.tasks.H1_2
 import app.tasks.S0
@@ -37,7 +36,7 @@ class CallbackAdapter(
     val target: Any?,
     val payload: Any?,
     val type: Int,
-) : b9.b, w4.d_2, Z2.j_2, j.b, V_2, j0_2, S0 {
+) : com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, androidx.palette.graphics.Palette.PaletteAsyncListener, androidx.media3.common.util.ListenerSet.Event<Any?>, androidx.activity.result.ActivityResultCallback<Any?>, V_2, j0_2, S0 {
 
     /**
      * This and the next constructor only reorder their arguments into the primary order index,
@@ -47,7 +46,7 @@ class CallbackAdapter(
 
     constructor(target: Any?, payload: Any?, index: Int, type: Int) : this(index, target, payload, type)
 
-    override fun b(palette: w4.f_2?) {
+    override fun onGenerated(palette: androidx.palette.graphics.Palette?) {
         val color = G_2(0)
         val fallback = index
         // A null palette leaves the colour at index, which doubles as the fallback.
@@ -63,12 +62,12 @@ class CallbackAdapter(
         val description = payload as L_2
         // An empty media id is only logged; nothing is added and no listener is attached.
         if (TextUtils.isEmpty(description.a)) {
-            Z2.c_2.H("MediaSessionLegacyStub", "onAddQueueItem(): Media ID shouldn't be empty")
+            androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "onAddQueueItem(): Media ID shouldn't be empty")
         } else {
-            val mediaItems = Ab.V_2.w(v_2.l(description))
+            val mediaItems = com.google.common.collect.ImmutableList.of(v_2.l(description))
             val future = stub.g.m(controller, mediaItems)
             val callback = A1.l_2(stub, controller, index)
-            future.addListener(t_2(0, future, callback), r_2.INSTANCE)
+            future.addListener(t_2(0, future, callback), com.google.common.util.concurrent.MoreExecutors.directExecutor())
         }
     }
 
@@ -78,15 +77,15 @@ class CallbackAdapter(
             // Type 4 sends the whole list in one call; every other type handles a single item.
             4 -> {
                 val controller = target as Z
-                val builder = Ab.V_2.o()
+                val builder = com.google.common.collect.ImmutableList.builder<android.os.Bundle>()
                 val items = payload as List<*>
                 var i = 0
                 while (i < items.size) {
-                    builder.a((items[i] as J_2).d(true))
+                    builder.add((items[i] as J_2).toBundleIncludeLocalConfiguration())
                     i++
                 }
-                val bundles = builder.j()
-                session.s0(controller.c, sequenceNumber, index, W2.h_2(bundles))
+                val bundles = builder.build()
+                session.s0(controller.c, sequenceNumber, index, androidx.media3.common.BundleListRetriever(bundles))
             }
             else -> {
                 val controller = target as Z
@@ -95,34 +94,34 @@ class CallbackAdapter(
                 val item = payload as J_2
                 val stub = controller.c
                 if (version >= 2) {
-                    session.v0(stub, sequenceNumber, index, item.d(true))
+                    session.v0(stub, sequenceNumber, index, item.toBundleIncludeLocalConfiguration())
                 } else {
                     // older sessions: add the new item after the old one, then remove the old one
-                    session.Z0(stub, sequenceNumber, index + 1, item.d(true))
+                    session.Z0(stub, sequenceNumber, index + 1, item.toBundleIncludeLocalConfiguration())
                     session.s2(stub, sequenceNumber, index)
                 }
             }
         }
     }
 
-    override fun e(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val callbackManager = target as o_2?
         val requestCode = index
-        val launcher = payload as I_2
+        val launcher = payload as I_2<Any?>
         val pair = result as Pair<*, *>
-        // A null manager is replaced by a new l8.i_2; any other o_2 type fails the cast below with
+        // A null manager is replaced by a new CallbackManagerImpl; any other o_2 type fails the cast below with
         // ClassCastException.
-        val resolvedCallbackManager: o_2 = callbackManager ?: l8.i_2()
+        val resolvedCallbackManager: o_2 = callbackManager ?: com.facebook.internal.CallbackManagerImpl()
         val resultCode = (pair.first as Number).toInt()
         val data = pair.second as Intent?
-        (resolvedCallbackManager as l8.i_2).a(requestCode, resultCode, data)
+        (resolvedCallbackManager as com.facebook.internal.CallbackManagerImpl).onActivityResult(requestCode, resultCode, data)
 
-        val registeredLauncher = launcher.a as j.c_2?
+        val registeredLauncher = launcher.element as androidx.activity.result.ActivityResultLauncher<*>?
         if (registeredLauncher != null) {
-            // Clearing launcher.a under the lock means a later result finds null and skips b().
+            // Clearing launcher.element under the lock means a later result finds null and skips unregister().
             synchronized(registeredLauncher) {
-                registeredLauncher.b()
-                launcher.a = null
+                registeredLauncher.unregister()
+                launcher.element = null
             }
         }
     }
@@ -139,19 +138,19 @@ class CallbackAdapter(
         if (controller.isConnected()) {
             val impl = controller.a
             // The check requires the caller to be on the looper of impl.e.
-            Z2.c_2.l(Looper.myLooper() == impl.e.looper)
+            androidx.media3.common.util.Assertions.checkState(Looper.myLooper() == impl.e.looper)
             val command = target as H1_2?
             val extras = payload as Bundle?
             val future = impl.d.l(impl, command, extras)
-            future.addListener(D4.a_2(controller, future, index, 7), r_2.INSTANCE)
+            future.addListener(D4.a_2(controller, future, index, 7), com.google.common.util.concurrent.MoreExecutors.directExecutor())
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         val playerListener = listener as Y_2
         val reason = index
-        // k is told the reason before v runs with target and payload.
-        playerListener.k(reason)
-        playerListener.v(target as W2.Z?, payload as W2.Z?, reason)
+        // The reason-only callback runs before the one with target and payload.
+        playerListener.onPositionDiscontinuity(reason)
+        playerListener.onPositionDiscontinuity(target as androidx.media3.common.Player.PositionInfo, payload as androidx.media3.common.Player.PositionInfo, reason)
     }
 }
