@@ -273,7 +273,7 @@ fun skipToChunk(chunkId: Int, input: androidx.media3.extractor.ExtractorInput, s
         if (size % 2L != 0L) {
             bytesToSkip = 9L + size
         }
-        // input.q takes an Int, so a skip that would overflow it stops the search with an error.
+        // input.skipFully takes an Int, so a skip that would overflow it stops the search with an error.
         if (bytesToSkip > Int.MAX_VALUE) {
             break
         }
