@@ -3,9 +3,9 @@
 package app.reel.ui
 
 import A1.A_2
-import H.e0_2
+import androidx.compose.foundation.gestures.FlingBehavior as e0_2
 import androidx.compose.foundation.gestures.Orientation
-import Hn.F0_2
+import kotlinx.coroutines.flow.StateFlow as F0_2
 import K.v_2
 import K.w0_2
 import K7.n1_2
@@ -52,7 +52,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import hn.r_2
+import kotlin.NotImplementedError as r_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.MessageDigest
@@ -206,7 +206,7 @@ abstract class ViewUtils {
         fun createEdgeEffect(context: Context, attrs: AttributeSet?): EdgeEffect {
             // attrs is used only on API 31 and later.
             return if (Build.VERSION.SDK_INT >= 31) {
-                h2.f_2.a(context, attrs)
+                EdgeEffect(context, attrs)
             } else {
                 EdgeEffect(context)
             }
@@ -375,7 +375,7 @@ abstract class ViewUtils {
             layoutDirection: LayoutDirection,
             style: TextStyle,
             density: Density,
-            fontFamilyResolver: e1.m_2
+            fontFamilyResolver: androidx.compose.ui.text.font.FontFamily.Resolver
         ): Ka.m_2 {
             // Two cache levels apply: the caller's cached value first, then the shared Ka.m_2.h.
             // layoutDirection and fontFamilyResolver must be the same instance, style must be
@@ -397,7 +397,7 @@ abstract class ViewUtils {
                     else
                         null
                 }
-                    ?: Ka.m_2(layoutDirection, gb.a_2.Z(style, layoutDirection), density, fontFamilyResolver).also {
+                    ?: Ka.m_2(layoutDirection, androidx.compose.ui.text.resolveDefaults(style, layoutDirection), density, fontFamilyResolver).also {
                         // Only the most recently built instance is kept in the shared slot,
                         // replacing the earlier one.
                         Ka.m_2.h = it
@@ -540,11 +540,11 @@ abstract class ViewUtils {
             displacement: Float
         ): Float {
             return if (Build.VERSION.SDK_INT >= 31) {
-                // On API 31 and later the result comes from h2.f_2.c. Below that, deltaDistance is
+                // On API 31 and later the result comes from onPullDistance. Below that, deltaDistance is
                 // returned unchanged.
-                h2.f_2.c(edgeEffect, deltaDistance, displacement)
+                edgeEffect.onPullDistance(deltaDistance, displacement)
             } else {
-                h2.e_2.a(edgeEffect, deltaDistance, displacement)
+                edgeEffect.onPull(deltaDistance, displacement)
                 deltaDistance
             }
         }
@@ -552,7 +552,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float {
             return if (Build.VERSION.SDK_INT >= 31) {
-                h2.f_2.b(edgeEffect)
+                edgeEffect.distance
             } else {
                 // Below API 31 the distance always reads 0.
                 0f
@@ -570,10 +570,10 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun p4.H_2.findLastDestination(): p4.D_2 {
+        fun androidx.navigation.NavGraph.findLastDestination(): androidx.navigation.NavDestination {
             // The whole sequence is walked to reach its last element. An empty sequence throws
             // NoSuchElementException.
-            val sequence = Cn.p_2.e(p4.c_2.H, this)
+            val sequence = generateSequence(this as androidx.navigation.NavDestination) { if (it is androidx.navigation.NavGraph) it.findNode(it.startDestinationId) else null }
             val iterator = sequence.iterator()
             if (!iterator.hasNext()) {
                 throw NoSuchElementException("Sequence is empty.")
@@ -582,7 +582,7 @@ abstract class ViewUtils {
             while (iterator.hasNext()) {
                 last = iterator.next()
             }
-            return last as p4.D_2
+            return last as androidx.navigation.NavDestination
         }
 
         @JvmStatic
@@ -733,7 +733,7 @@ abstract class ViewUtils {
         fun EpisodeQueueBottomSheet(
             show: Show?,
             downloadStatusFlow: In.q_2,
-            episodesPagingFlow: F0_2,
+            episodesPagingFlow: F0_2<*>,
             isReverseOrderFlow: Hn.o0,
             onDismiss: Function0<Unit>,
             onEpisodeQueueEvent: EventCallback,
@@ -824,7 +824,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun LazyStaggeredGrid(
-            state: O.y_2,
+            state: androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState,
             orientation: Orientation,
             slots: s_2,
             modifier: Modifier,
@@ -1025,7 +1025,7 @@ abstract class ViewUtils {
             reel: Reel,
             playbackState: PlaybackState,
             downloadStatusFlow: In.q_2,
-            episodesPagingFlow: F0_2,
+            episodesPagingFlow: F0_2<*>,
             isReverseOrderFlow: Hn.o0,
             onEvent: EventCallback,
             onCommentsEvent: EventCallback,
@@ -1182,7 +1182,7 @@ abstract class ViewUtils {
                 }
                 f0.r_2.b0(composerImpl, boxModifier, Q0.i_2.d)
                 val thumbnailUri = reel.thumbnailUri
-                val contentScale = O0.i_2.d
+                val contentScale = androidx.compose.ui.layout.ContentScale.Crop
                 val baseModifier = Modifier
                 p_2.a(
                     thumbnailUri, "Reel thumbnail", Modifier.fillMaxSize(), contentScale,
