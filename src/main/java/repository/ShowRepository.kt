@@ -2,7 +2,9 @@ package repository
 
 import base.BaseRepository
 import com.melvelio.aravali.model.DataItem
+import androidx.lifecycle.MutableLiveData
 import com.melvelio.aravali.model.Show
+import com.melvelio.aravali.model.response.ShowDetailsResponse
 import com.melvelio.aravali.model.response.EpisodesForShowResponse
 import com.melvelio.aravali.network.RequestResult
 import kotlinx.coroutines.flow.Flow
@@ -14,15 +16,22 @@ import kotlinx.coroutines.flow.flow
  */
 class ShowRepository(private val showSlug: String?, private val showId: Int) : BaseRepository() {
 
+    /** The whole answer of the last show fetch (the show with its recommendations, credits ...); null after a failed one. */
+    val showDetails = MutableLiveData<ShowDetailsResponse?>()
+
     /** Loading, then the show, or what the request failed with (an answer without a show is an ApiError). */
     @Suppress("UNCHECKED_CAST")
     fun fetchShow(): Flow<RequestResult<Show>> = flow {
         emit(RequestResult.Loading(null))
         val key = if (showSlug.isNullOrEmpty()) showId.toString() else showSlug
-        emit(safeApiCall({ apiService.getShowDetails(key) }) { response ->
+        var details: ShowDetailsResponse? = null
+        val result = safeApiCall({ apiService.getShowDetails(key) }) { response ->
+            details = response.body()
             response.body()?.show?.let { RequestResult.Success(it) }
                 ?: RequestResult.ApiError(response.message(), response.code())
-        } as RequestResult<Show>)
+        } as RequestResult<Show>
+        showDetails.postValue(details)
+        emit(result)
     }
 
     /** Loading, then the show's first page of episodes with the show, or what the request failed with. */

@@ -2,17 +2,19 @@ package com.melvelio.aravali.show.ui.fragments
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
 import app.callbacks.DispatchCallback
 import com.melvelio.aravali.R
 import com.melvelio.aravali.model.response.ShowDetailsResponse
 import com.melvelio.aravali.network.RequestResult
-import com.melvelio.aravali.show.ui.viewmodels.ShowDetailsViewModel
+import com.melvelio.aravali.show.ui.viewmodels.OpenShow
 import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel
 import com.melvelio.aravali.views.fragments.BaseFragment
 import databinding.ListScreenBinding
@@ -20,14 +22,15 @@ import databinding.showItems
 import databinding.showLoading
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import navigation.navigateSafelyById
 import repository.ShowRepository
+import showstate.ShowViewState
 
 /**
  * The page of the show named by the "show_slug" argument (or "show_id" without a slug): its title,
  * then its episodes and the shows recommended with it.
  */
 class ShowPageFragment : BaseFragment(R.layout.fragment_list_screen) {
-    val vm: ShowDetailsViewModel by viewModels()
     val showPageViewModel: ShowPageViewModel by viewModels {
         viewModelFactory {
             initializer { ShowPageViewModel(ShowRepository(arguments?.getString("show_slug"), arguments?.getInt("show_id") ?: 0)) }
@@ -40,7 +43,12 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_list_screen) {
         val binding = ListScreenBinding.bind(view)
         mBinding = binding
         binding.btnRetry.setOnClickListener { DispatchCallback(this, 18).onDismiss2() }
-        vm.showDetails.observe(viewLifecycleOwner) { details ->
+        // The rows after the episodes are the recommended shows: a tap opens that show's page.
+        binding.listView.setOnItemClickListener { _, _, position, _ ->
+            showPageViewModel.showDetails.value?.recommendations?.items.orEmpty()
+                .getOrNull(position - episodeRows().size)?.let { openShow(OpenShow(ShowViewState(it))) }
+        }
+        showPageViewModel.showDetails.observe(viewLifecycleOwner) { details ->
             binding.tvTitle.text = details?.show?.title.orEmpty()
             binding.showItems(details?.let { pageRows(it) })
         }
@@ -58,7 +66,7 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_list_screen) {
                 launch { with(ShowPageEventCollector(this@ShowPageFragment)) { invoke() } }
                 launch {
                     showPageViewModel.episodesForShowState.collect { episodes ->
-                        if (episodes != null) binding.showItems(vm.showDetails.value?.let { pageRows(it) } ?: episodeRows())
+                        if (episodes != null) binding.showItems(showPageViewModel.showDetails.value?.let { pageRows(it) } ?: episodeRows())
                     }
                 }
             }
@@ -68,9 +76,16 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_list_screen) {
 
     fun loadShow() {
         mBinding?.showLoading()
-        vm.fetchShowDetails(arguments?.getString("show_slug") ?: arguments?.getInt("show_id")?.toString().orEmpty())
         val showResult = showPageViewModel.showResultFlow.value
         if (showResult !is RequestResult.Success && showResult !is RequestResult.Loading) showPageViewModel.refreshShowData()
+    }
+
+    /** Opens the page of a "more like this" show (read by its show_slug, else its show_id). */
+    fun openShow(event: OpenShow) {
+        findNavController().navigateSafelyById(
+            R.id.showPageFragment,
+            bundleOf("show_slug" to event.showViewState.show.slug, "show_id" to (event.showViewState.show.id ?: 0))
+        )
     }
 
     /** The loaded episodes' titles; none until the show's episodes have loaded. */

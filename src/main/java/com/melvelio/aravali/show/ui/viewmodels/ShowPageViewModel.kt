@@ -52,6 +52,9 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
         MutableStateFlow<RequestResult<Show>>(RequestResult.Loading(null))
     val showResultFlow: StateFlow<RequestResult<Show>> = _showResult
 
+    /** The details that came with the show (its recommendations, credits ...): the same fetch as showResultFlow's. */
+    val showDetails = showRepository.showDetails
+
     private val privateUnlockResultFlow = MutableStateFlow<UnlockResponse?>(null)
     /**
      * Lazily starts collecting on the first subscriber and keeps collecting for the life of
