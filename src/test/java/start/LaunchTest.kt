@@ -105,7 +105,7 @@ class LaunchTest {
     }
 
     @Test
-    fun aShowsDeepLinkOpensItsPageWithItsEpisodesThenItsRecommendations() {
+    fun aShowsDeepLinkOpensItsPageWithItsEpisodesThenItsRecommendationsWhichOpenOnTap() {
         val master = launchMaster()
         idleUntil { master.mNavIndexMap.isNotEmpty() }
         master.mNavController.navigate(Uri.parse("app://app.example/show/the-river-queen"))
@@ -120,6 +120,10 @@ class LaunchTest {
         assertEquals("Night Train", rows.last())
         assertEquals(4, rows.size)
         assertTrue(server.requests.any { it.matches(Regex("GET /api/v1/shows/\\d+/episodes/.* -> 200")) })
+
+        list.performItemClick(null, rows.lastIndex, 0)
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ShowPageFragment)?.let { it !== page } == true }
+        assertEquals("night-train", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("show_slug"))
     }
 
     @Test
