@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import media.MediaItem;
+import androidx.media3.common.MediaItem;
 
 /**
  * Base type for holders that expose a MediaItem through getMediaItem.

@@ -3,7 +3,7 @@ package app.analytics2
 import prefs.PrefsStore
 import analytics.AnalyticsTracker
 import appdata.AppDataManager
-import app.helpers.CommonUtil
+import app.config.AppConfig
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
 import java.text.SimpleDateFormat
@@ -37,7 +37,7 @@ class MediaPlayedTracker(
                     val installed_user_current_app_version: String =
                         AppDataManager.getInstallDate()
                     val format = SimpleDateFormat("dd MM yyyy")
-                    if (!CommonUtil.textIsEmpty(installed_user_current_app_version)) {
+                    if (!AppConfig.textIsEmpty(installed_user_current_app_version)) {
                         val installedDate: Date = format.parse(installed_user_current_app_version)
                         val currentDate: Date? =
                             format.parse(format.format(Calendar.getInstance().time))

@@ -18,7 +18,7 @@ class PlayerSyncContinuation(
     var source: MediaSessionCallback? = null
     var show: Show? = null
     var cuPart: CUPart? = null
-    var ref: kotlin.jvm.internal.I_2? = null
+    var ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
     var result: Any? = null
     var label: Int = 0
 

@@ -13,7 +13,7 @@ import media.MediaItemMapper
 
 /**
  * Rebuilds the playback queue from stored playback data and the current episodes. It always emits
- * exactly one D0_2 to emitter.
+ * exactly one MediaItemsWithStartPosition to emitter.
  */
 class PlaylistRestorer(
     val owner: MediaSessionCallback,
@@ -83,18 +83,18 @@ class PlaylistRestorer(
             // An unmatched id starts at index 0 but keeps the stored position. For example, a
             // stored 42000 with no match emits (0, 42000, items).
             if (index < containers.size && index >= 0) {
-                callback.set(app.tasks.D0_2(index, positionValue, mediaItems))
+                callback.set(androidx.media3.session.MediaSession.MediaItemsWithStartPosition(mediaItems, index, positionValue))
             } else {
                 callback.set(
-                    app.tasks.D0_2(
+                    androidx.media3.session.MediaSession.MediaItemsWithStartPosition(
+                        mediaItems,
                         0,
-                        positionValue,
-                        mediaItems
+                        positionValue
                     )
                 )
             }
         } else {
-            callback.set(app.tasks.D0_2(0, 0L, emptyList()))
+            callback.set(androidx.media3.session.MediaSession.MediaItemsWithStartPosition(emptyList(), 0, 0L))
         }
         return Unit
     }

@@ -33,7 +33,7 @@ class ListBottomSheet(
             layoutManager = LinearLayoutManager(this@ListBottomSheet.context)
             setHasFixedSize(true)
             addItemDecoration(
-                ListDividerDecoration(ContextCompat.getDrawable(this@ListBottomSheet.context, R.drawable.divider))
+                DividerItemDecoration(ContextCompat.getDrawable(this@ListBottomSheet.context, R.drawable.divider))
             )
             this.adapter = adapter
         }
