@@ -14,9 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.ViewUtils
-import androidx.appcompat.widget.m1_2
 import androidx.core.app.NotificationCompat
-import androidx.core.app.O_2
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.Action
 import app.anchor.AnchorFactory
@@ -314,36 +312,9 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
                 rect.set(insets.left(), insets.top(), insets.right(), insets.bottom())
 
                 val contentByFragment = delegate.rootView
-                // On API 29 and above m1_2.a fills rectOut. Below that the reflective call is
-                // used; if it cannot be found or invoked, rect keeps the raw insets.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    m1_2.a(contentByFragment, rect, rectOut)
-                } else {
-                    // Before Android 10 the hidden computeFitSystemWindows is reached through reflection.
-                    if (!ViewUtils.a) {
-                        ViewUtils.a = true
-                        try {
-                            ViewUtils.b = View::class.java
-                                .getDeclaredMethod(
-                                    "computeFitSystemWindows", Rect::class.java,
-                                    Rect::class.java
-                                )
-                            if (!ViewUtils.b.isAccessible) {
-                                ViewUtils.b.isAccessible = true
-                            }
-                        } catch (e: NoSuchMethodException) {
-                            Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.")
-                        }
-                    }
-                    val method = ViewUtils.b
-                    if (method != null) {
-                        try {
-                            method.invoke(contentByFragment, rect, rectOut)
-                        } catch (e: Exception) {
-                            Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e)
-                        }
-                    }
-                }
+                // appcompat's ViewUtils fills rectOut (through reflection before API 29); if it
+                // cannot, rect keeps the raw insets.
+                ViewUtils.computeFitSystemWindows(contentByFragment, rect, rectOut)
 
                 val top = rect.top
                 val left = rect.left
@@ -476,28 +447,26 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
         // The builder is reused across calls, so any builder field not set here keeps its value
         // from the previous notification.
         val builder = target as NotificationCompat.Builder
-        builder.Q.icon = icon
-        var style: O_2? = null
+        builder.setSmallIcon(icon)
+        var style: NotificationCompat.BigTextStyle? = null
         // A titleStringId of 0 clears the title; any other id needs a non-null context, or the !!
         // throws.
-        builder.i(if (titleStringId == 0) null else context!!.resources.getString(titleStringId))
-        builder.g = contentIntent
+        builder.setContentTitle(if (titleStringId == 0) null else context!!.resources.getString(titleStringId))
+        builder.setContentIntent(contentIntent)
         // A null message passes a null style, which clears any style from an earlier call.
         if (message != null) {
-            style = O_2(false)
-            style.f = NotificationCompat.Builder.d(message)
+            style = NotificationCompat.BigTextStyle()
+            style.bigText(message)
         }
-        builder.p(style)
-        builder.s = maxProgress
-        builder.t = currentProgress
-        builder.u = indeterminate
-        builder.j(2, ongoing)
-        builder.m = showWhen
+        builder.setStyle(style)
+        builder.setProgress(maxProgress, currentProgress, indeterminate)
+        builder.setOngoing(ongoing)
+        builder.setShowWhen(showWhen)
         // ForegroundBehavior is applied only on API 31 and above.
         if (Util.SDK_INT >= 31) {
             ForegroundBehavior.apply(builder)
         }
-        return builder.c()
+        return builder.build()
     }
 
     override fun getResult(): Any? = (target as ResultHolder).result
