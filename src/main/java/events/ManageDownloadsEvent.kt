@@ -14,6 +14,6 @@ object ManageDownloadsEvent {
         object : NavDirections {
             override val actionId: Int = R.id.action_to_common_list
             override val arguments: Bundle =
-                bundleOf("page_uri" to pageUri, "page_slug" to pageSlug, "page_title" to pageTitle, "event_data" to eventData)
+                bundleOf("uri" to pageUri, "slug" to pageSlug, "title" to pageTitle, "event_data" to eventData)
         }
 }
