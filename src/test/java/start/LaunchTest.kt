@@ -12,13 +12,16 @@ import android.content.Intent
 import app.events2.EventBus
 import app.events2.EventPayload
 import app.player.settings.CommentAction
+import app.login.InternalLoginDialog
 import com.melvelio.aravali.R
+import feed.HomeFeedSection
 import com.melvelio.aravali.coins.ui.fragments.StoreFragment
 import com.melvelio.aravali.downloadsV2.ui.DownloadsFragment
 import com.melvelio.aravali.premium.ui.PremiumFragmentV2
 import com.melvelio.aravali.search.ui.SearchParentFragment
 import android.widget.EditText
 import com.melvelio.aravali.network.RequestResult
+import com.melvelio.aravali.database.KukuFMDatabase
 import database.AppComponentProvider
 import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
 import com.melvelio.aravali.master.ui.MasterActivity
@@ -52,7 +55,12 @@ class LaunchTest {
 
     /** Ends the screens, so that no request of theirs outlives the test. */
     @After
-    fun closeScreens() = launched.forEach { it.pause().stop().destroy() }
+    fun closeScreens() {
+        launched.forEach { it.pause().stop().destroy() }
+        // The database is one per process: each test opens its own, in its own app's files.
+        KukuFMDatabase.INSTANCE?.close()
+        KukuFMDatabase.INSTANCE = null
+    }
 
     private fun launchMaster(): MasterActivity {
         launched += Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -133,7 +141,7 @@ class LaunchTest {
         idleUntil { ((host.childFragmentManager.primaryNavigationFragment as? HomeFeedFragment)?.homeFeedAdapter?.itemCount ?: 0) >= 2 }
 
         val feed = (host.childFragmentManager.primaryNavigationFragment as HomeFeedFragment).homeFeedAdapter!!
-        assertEquals(2, feed.itemCount)
+        assertEquals(listOf("top-audios-for-you", "new-releases"), feed.snapshot().take(2).map { (it as HomeFeedSection).sectionSlug })
         assertTrue(server.requests.any { it == "GET /api/v1/home/feed/?page=1 -> 200" })
     }
 
@@ -224,5 +232,24 @@ class LaunchTest {
 
         assertTrue(notice.root.isShown)
         assertEquals("Back at noon", notice.systemUpgradeMessage.text.toString())
+    }
+
+    @Test
+    fun buyingAPlanSignedOutAsksForALoginFirst() {
+        val master = launchMaster()
+        val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
+        idleUntil { (page.requireView().requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) > 0 }
+
+        page.requireView().requireViewById<Button>(R.id.btnContinue).performClick()
+        idleUntil { master.supportFragmentManager.fragments.any { it is InternalLoginDialog } }
+        assertTrue(master.supportFragmentManager.fragments.any { it is InternalLoginDialog })
+    }
+
+    @Test
+    fun theLibraryTabWithoutDownloadsShowsItsEmptyState() {
+        val library = selectTab<DownloadsFragment>(launchMaster(), R.id.audioBookDownloadsFragment)
+        val empty = library.requireView().requireViewById<View>(R.id.tvNoDownloads)
+        idleUntil { empty.isShown }
+        assertTrue(empty.isShown)
     }
 }
