@@ -3,10 +3,12 @@ package navigation
 import android.os.Bundle
 import android.util.Log
 import androidx.annotation.IdRes
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import com.melvelio.aravali.R
 
 private const val TAG = "Navigation"
 
@@ -25,6 +27,10 @@ fun NavController?.navigateSafelyById(@IdRes destinationId: Int, args: Bundle?) 
         Log.w(TAG, "navigateSafelyById: no graph for $destinationId", e)
     }
 }
+
+/** Opens a show's page (ShowPageFragment reads [showSlug], else [showId]). */
+fun Fragment.openShowPage(showSlug: String?, showId: Int) =
+    findNavController().navigateSafelyById(R.id.showPageFragment, bundleOf("show_slug" to showSlug, "show_id" to showId))
 
 /**
  * Follows [directions] from this fragment's controller; unreachable directions are logged.

@@ -69,6 +69,14 @@ class LaunchTest {
         return Robolectric.buildActivity(MasterActivity::class.java, next).setup().also { launched += it }.get()
     }
 
+    /** Waits until the navigation host shows the page of the show [slug]. */
+    private fun assertShowPageOpens(master: MasterActivity, slug: String) {
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shown = { (host.childFragmentManager.primaryNavigationFragment as? ShowPageFragment)?.arguments?.getString("show_slug") }
+        idleUntil { shown() == slug }
+        assertEquals(slug, shown())
+    }
+
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -130,8 +138,7 @@ class LaunchTest {
         assertTrue(server.requests.any { it.matches(Regex("GET /api/v1/shows/\\d+/episodes/.* -> 200")) })
 
         list.performItemClick(null, rows.lastIndex, 0)
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ShowPageFragment)?.let { it !== page } == true }
-        assertEquals("night-train", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("show_slug"))
+        assertShowPageOpens(master, "night-train")
     }
 
     @Test
@@ -153,9 +160,7 @@ class LaunchTest {
         idleUntil { home()?.view?.allViews?.any { it is TextView && it.text == "Night Train" } == true }
 
         home()!!.requireView().allViews.filterIsInstance<TextView>().first { it.text == "Night Train" }.performClick()
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is ShowPageFragment }
-        val page = host.childFragmentManager.primaryNavigationFragment as ShowPageFragment
-        assertEquals("night-train", page.requireArguments().getString("show_slug"))
+        assertShowPageOpens(master, "night-train")
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> selectTab(master: MasterActivity, tabId: Int): T {
@@ -187,9 +192,7 @@ class LaunchTest {
         idleUntil { library.requireView().allViews.any { it is TextView && it.text == "The River Queen" } }
 
         (library.requireView().allViews.filterIsInstance<TextView>().first { it.text == "The River Queen" }.parent as View).performClick()
-        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is ShowPageFragment }
-        assertEquals("the-river-queen", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("show_slug"))
+        assertShowPageOpens(master, "the-river-queen")
     }
 
     @Test
@@ -203,9 +206,7 @@ class LaunchTest {
         assertEquals(listOf("The River Queen"), found.map { it.title })
         assertTrue(server.requests.any { it.startsWith("GET /api/v1/search/?query=river") })
         search.openResult(found.single())
-        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is ShowPageFragment }
-        assertEquals("the-river-queen", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("show_slug"))
+        assertShowPageOpens(master, "the-river-queen")
     }
 
     @Test

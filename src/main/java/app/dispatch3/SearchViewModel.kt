@@ -2,10 +2,10 @@ package app.dispatch3
 
 import androidx.lifecycle.viewModelScope
 import app.network3.ApiClient
+import base.BaseRepository
 import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.search.data.SearchGridResultsResponse
 import com.melvelio.aravali.views.fragments.BaseFragment
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.transformLatest
 class SearchViewModel(val fragment: BaseFragment) : BaseViewModel() {
     private val query = MutableStateFlow("")
     private val attempts = MutableStateFlow(0)
+    /** One API client for the screen's searches. */
+    private val api = ApiClient.createApi()
 
     val results: StateFlow<RequestResult<SearchGridResultsResponse>?> =
         combine(query, attempts) { q, _ -> q.trim() }
@@ -48,14 +50,8 @@ class SearchViewModel(val fragment: BaseFragment) : BaseViewModel() {
         attempts.value++
     }
 
-    private suspend fun search(q: String): RequestResult<SearchGridResultsResponse> = try {
-        val response = ApiClient.createApi().getSearchResults(q)
-        val body = response.body()
-        if (response.isSuccessful && body != null) RequestResult.Success(body)
-        else RequestResult.ApiError(response.message(), response.code())
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        RequestResult.Error(e)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun search(q: String) = BaseRepository.safeApiCall(this, { api.getSearchResults(q) }) { response ->
+        response.body()?.let { RequestResult.Success(it) } ?: RequestResult.ApiError(response.message(), response.code())
+    } as RequestResult<SearchGridResultsResponse>
 }

@@ -2,10 +2,8 @@ package com.melvelio.aravali.downloadsV2.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +15,7 @@ import database.AppComponentProvider
 import downloads.DownloadsViewModel
 import event.UiEvent
 import factory.ViewModelFactory
+import navigation.openShowPage
 
 /**
  * The Library tab: the shows with downloads kept in the database, the last changed first, or an
@@ -56,11 +55,7 @@ class DownloadsFragment : BaseFragment(R.layout.fragment_downloads) {
     companion object {
         @JvmStatic
         fun onUiEvent(fragment: DownloadsFragment, event: UiEvent) {
-            if (event is DownloadsViewModel.OpenShow) {
-                fragment.findNavController().navigate(
-                    R.id.showPageFragment, bundleOf("show_id" to event.showId, "show_slug" to event.showSlug)
-                )
-            }
+            if (event is DownloadsViewModel.OpenShow) fragment.openShowPage(event.showSlug, event.showId)
         }
 
         /** Hands an event of the view model to [handler] (the fragment's onUiEvent). */

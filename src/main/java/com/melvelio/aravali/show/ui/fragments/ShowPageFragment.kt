@@ -2,14 +2,12 @@ package com.melvelio.aravali.show.ui.fragments
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.navigation.fragment.findNavController
 import app.callbacks.DispatchCallback
 import com.melvelio.aravali.R
 import com.melvelio.aravali.model.response.ShowDetailsResponse
@@ -22,7 +20,7 @@ import databinding.showItems
 import databinding.showLoading
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.navigateSafelyById
+import navigation.openShowPage
 import repository.ShowRepository
 import showstate.ShowViewState
 
@@ -81,12 +79,7 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_list_screen) {
     }
 
     /** Opens the page of a "more like this" show (read by its show_slug, else its show_id). */
-    fun openShow(event: OpenShow) {
-        findNavController().navigateSafelyById(
-            R.id.showPageFragment,
-            bundleOf("show_slug" to event.showViewState.show.slug, "show_id" to (event.showViewState.show.id ?: 0))
-        )
-    }
+    fun openShow(event: OpenShow) = openShowPage(event.showViewState.show.slug, event.showViewState.show.id ?: 0)
 
     /** The loaded episodes' titles; none until the show's episodes have loaded. */
     private fun episodeRows(): List<String> =
