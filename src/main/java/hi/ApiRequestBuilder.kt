@@ -7,16 +7,15 @@ import D5.LinearCodeWriter
 import D6.ByteBufferDataSource
 import D6.DataSource
 import Ee.MessageSupplier
-import H6.FrameLoader
 import Hc.RequestMeta
 import Ic.MatrixWriter
 import Je.CryptoUtils
 import Nm.Encoder
-import Q6.BufferUtils
+import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
 import R6.BridgeListener
-import T7.ErrorInfo
-import T7.ProfileStore
-import T7.UserProfile
+import com.facebook.FacebookException as ErrorInfo
+import com.facebook.ProfileManager
+import com.facebook.Profile as UserProfile
 import Te.JsonUtils
 import Vm.Result
 import Vm.ResultImpl
@@ -34,7 +33,7 @@ import android.util.SparseIntArray
 import androidx.core.app.v0_2
 import bm.bJ.StringPool
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import gd.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import gd.BarcodeWriter
 import app.callback.UpcAWriter
 import pushlog.QrCodeWriter
@@ -47,7 +46,7 @@ import java.util.Arrays
 import java.util.EnumMap
 import java.util.LinkedList
 import java.util.concurrent.ConcurrentSkipListMap
-import jd.BitMatrix
+import com.google.zxing.common.BitMatrix
 import push.base.PageInfoCreator
 import k6.Item
 import k6.Layouter
@@ -55,7 +54,7 @@ import kf.Pdf417Writer
 import l6.Criteria
 import l6.CriteriaFactory
 import l8.Session
-import l8.SessionCallback
+import com.facebook.internal.Utility.GraphMeRequestWithCacheCallback as SessionCallback
 import m6.RowStrategy
 import nd.BannerData
 import nd.CodabarWriter
@@ -67,24 +66,24 @@ import org.json.JSONObject
 import app.view.EventListener
 import app.core2.CampaignContext
 import app.core2.SdkInstance
-import q8.ExceptionReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import rc.Log2
 import crypto.CipherAlgorithm
-import to.Buffer
-import to.ContentType
-import to.RequestBody
-import u6.EncodeStrategy
-import u6.Options
-import u6.ResourceEncoder
+import okio.Buffer
+import okhttp3.MediaType as ContentType
+import okhttp3.RequestBody
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
 import ue.LogData
 import ue.RemoteLog
 import uo.Bodies
 import v9.Callback
 import ve.ApiRequest
 import ve.LogRequest
-import w6.Resource
+import com.bumptech.glide.load.engine.Resource
 
-open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, ResourceEncoder, Encoder,
+open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, ResourceEncoder<GifDrawable>, Encoder,
     BridgeListener, SessionCallback, Task2, EventListener, androidx.datastore.preferences.protobuf.f_2,
     com.google.gson.internal.l_2, BarcodeWriter, LayoutCondition, CriteriaFactory, RowStrategy, Callback {
 
@@ -139,14 +138,14 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, Re
         return EncodeStrategy.SOURCE
     }
 
-    override fun encodeGifToFile(data: Any, file: File, options: Options): Boolean {
+    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
         val drawable: GifDrawable = ((data as Resource<*>).get() as GifDrawable)
         var success = false
         try {
             // asReadOnlyBuffer gives this write its own position, so the decoder's buffer position
             // is not moved. The raw source bytes are written unchanged, which matches the SOURCE
             // strategy above.
-            BufferUtils.writeToFile((drawable.a.b as FrameLoader).decoder.rawData.asReadOnlyBuffer(), file)
+            BufferUtils.toFile(drawable.buffer, file)
             success = true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -176,7 +175,7 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, Re
      * org.json's optString returns an empty string for a missing key, so id is null only when
      * response is null. An empty id still goes on to build a profile.
      */
-    override fun onMeResponse(response: JSONObject?) {
+    override fun onSuccess(response: JSONObject?) {
         val id: String? = response?.optString("id")
         if (id == null) {
             Log.w("P", "No user ID returned on Me request")
@@ -195,10 +194,10 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, Re
         val pictureUri: Uri? = if (picture != null) Uri.parse(picture.toString()) else null
         val userProfile =
             UserProfile(id.toString(), firstName, middleName, lastName, name, linkUri, pictureUri)
-        ProfileStore.instanceProvider.getInstance().setCurrentProfile(userProfile, true)
+        ProfileManager.getInstance().currentProfile = userProfile
     }
 
-    override fun logUnexpectedError(throwable: ErrorInfo) {
+    override fun onFailure(throwable: ErrorInfo?) {
         Log.e("P", "Got unexpected exception: " + throwable)
     }
 
@@ -394,20 +393,20 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, Re
         // The crash state is checked again before the write instead of reusing isCrashing, so the
         // write is skipped if crashing is reported at that point. This applies even when the read
         // already ran.
-        val isCrashing = ExceptionReporter.isCrashing(Session::class.java)
+        val isCrashing = CrashShieldHandler.isObjectCrashing(Session::class.java)
         var previous: Session? = null
         if (!isCrashing) {
             try {
                 previous = Session.current
             } catch (t: Throwable) {
-                ExceptionReporter.handleThrowable(Session::class.java, t)
+                CrashShieldHandler.handleThrowable(t, Session::class.java)
             }
         }
-        if (!ExceptionReporter.isCrashing(Session::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(Session::class.java)) {
             try {
                 Session.current = session
             } catch (t: Throwable) {
-                ExceptionReporter.handleThrowable(Session::class.java, t)
+                CrashShieldHandler.handleThrowable(t, Session::class.java)
             }
         }
         // Returns true only when a previous session was read and was non-null. A skipped or failed

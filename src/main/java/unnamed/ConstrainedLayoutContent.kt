@@ -1,8 +1,14 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
-import An.k_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
+import androidx.compose.ui.unit.isUnspecified
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope as u_2
 
@@ -12,7 +18,6 @@ import androidx.compose.ui.text.TextStyle
 import com.melvelio.aravali.compose.model.ImmutableWrapper
 
 import common.Comparators
-import common.IntMath
 
 import d0.I3_2
 
@@ -24,9 +29,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import java.util.ArrayList
 
-import kotlin.collections.A_2
-import kotlin.collections.B_2
-import kotlin.collections.CollectionsKt
+import kotlin.collections.build
+import kotlin.collections.createListBuilder
 
 import kotlin.ranges.IntRange
 import androidx.compose.ui.Alignment
@@ -76,12 +80,12 @@ class ConstrainedLayoutContent(
             val impl = composer as Composer
             val localStyle = impl.consume(LocalTextStyle) as TextStyle
             // Each unset argument falls back to the matching value from textStyle.
-            val resolvedColor = if (color != 16L) color else textStyle.b()
-            val resolvedFontFamily = fontFamily ?: textStyle.a.d
-            val resolvedFontWeight = fontWeight ?: textStyle.a.c
-            val resolvedFontStyle = fontStyle ?: textStyle.a.f
-            val resolvedFontSize = if (mb.b.B(fontSize)) textStyle.a.h else fontSize
-            val resolvedFontSynthesis = fontSynthesis ?: textStyle.a.m
+            val resolvedColor = if (color != 16L) color else textStyle.color.value.toLong()
+            val resolvedFontFamily = fontFamily ?: textStyle.fontStyle
+            val resolvedFontWeight = fontWeight ?: textStyle.fontWeight
+            val resolvedFontStyle = fontStyle ?: textStyle.fontFamily
+            val resolvedFontSize = if (TextUnit(fontSize).isUnspecified) textStyle.letterSpacing.packedValue else fontSize
+            val resolvedFontSynthesis = fontSynthesis ?: textStyle.textDecoration
             // Each group of three alignments maps to one text align value. Any other alignment
             // keeps the initial 4.
             if (alignment == Alignment.TopStart || alignment == Alignment.CenterStart || alignment == Alignment.BottomStart) {
@@ -91,7 +95,7 @@ class ConstrainedLayoutContent(
             } else if (alignment == Alignment.TopEnd || alignment == Alignment.CenterEnd || alignment == Alignment.BottomEnd) {
                 textAlign = 6
             }
-            val mergedStyle = localStyle.d(
+            val mergedStyle = localStyle.merge(
                 Z0.P_2.a(
                     textStyle, resolvedColor, 0L, resolvedFontWeight, resolvedFontFamily, resolvedFontStyle,
                     resolvedFontSize, resolvedFontSynthesis, textAlign, 0L, null, null, 16740178
@@ -114,27 +118,27 @@ class ConstrainedLayoutContent(
                 if (itemsChanged || specifiedSizes === empty) {
                     val specified = ArrayList<Any?>()
                     for (size in items.value as Iterable<*>) {
-                        if (q1.m_2.e((size as q1.m_2).a)) {
+                        if ((size as TextUnit).isSpecified) {
                             specified.add(size)
                         }
                     }
                     // An empty result becomes null, which makes the sizes be generated from the
                     // width and height values instead.
-                    specifiedSizes = if (specified.isEmpty()) null else CollectionsKt.d0(Comparators(1), specified)
+                    specifiedSizes = if (specified.isEmpty()) null else specified.sortedWith(Comparators(1))
                     impl.updateRememberedValue(specifiedSizes)
                 }
                 sizes = specifiedSizes as List<*>?
                 impl.endReplaceGroup()
                 if (sizes == null) {
                     // No usable sizes given: build them from the min, max and step values.
-                    val constraints = scope.b_2
+                    val constraints = scope.constraints
                     // Without a bounded width the box width is infinite.
-                    val boxWidth = if (q1.a_2.f(constraints)) {
-                        scope.a.E(q1.a_2.j(constraints))
+                    val boxWidth = if (constraints.hasBoundedWidth) {
+                        scope.maxWidth.value
                     } else {
                         Float.POSITIVE_INFINITY
                     }
-                    val boxSize = fi.h_2.a(boxWidth, scope.b())
+                    val boxSize = DpSize(Dp(boxWidth), scope.maxHeight).packedValue
                     impl.startReplaceGroup(927793136)
                     impl.startReplaceGroup(1303986488)
                     val maxChanged = impl.changed(maxWidth) or impl.changed(boxSize) or impl.changed(density)
@@ -143,17 +147,17 @@ class ConstrainedLayoutContent(
                         // For this boxSize value the pixel size is 0, so the limit and every
                         // generated size collapse to 0.
                         val pixelSize = if (boxSize != 9205357640488583168L) {
-                            l5.f_2.a(density.X(q1.g_2.b(boxSize)), density.X(q1.g_2.a(boxSize)))
+                            IntSize(with(density) { DpSize(boxSize).width.roundToPx() }, with(density) { DpSize(boxSize).height.roundToPx() }).packedValue
                         } else {
                             0L
                         }
                         // pixelSize packs two ints, one in the high 32 bits and one in the low 32
                         // bits. For example, (200 shl 32) or 120 gives a limit of 120.
                         var limit = Math.min((pixelSize shr 32).toInt(), (pixelSize and 0xffffffffL).toInt())
-                        if (q1.m_2.e(maxWidth)) {
+                        if (TextUnit(maxWidth).isSpecified) {
                             // A specified maxWidth may only lower the limit, never raise it above
                             // the box.
-                            limit = k_2.g(density.S(maxWidth), IntRange(0, limit))
+                            limit = with(density) { TextUnit(maxWidth).roundToPx() }.coerceIn(IntRange(0, limit))
                         }
                         cachedMax = limit
                         impl.updateRememberedValue(cachedMax)
@@ -164,9 +168,9 @@ class ConstrainedLayoutContent(
                     val minChanged = impl.changed(minWidth) or impl.changed(maxSizePx) or impl.changed(density)
                     var cachedMin = impl.rememberedValue()
                     if (minChanged || cachedMin === empty) {
-                        cachedMin = if (q1.m_2.e(minWidth)) {
+                        cachedMin = if (TextUnit(minWidth).isSpecified) {
                             // Coerced into 0..maxSizePx so the minimum never exceeds the maximum.
-                            k_2.g(density.S(minWidth), IntRange(0, maxSizePx))
+                            with(density) { TextUnit(minWidth).roundToPx() }.coerceIn(IntRange(0, maxSizePx))
                         } else {
                             0
                         }
@@ -179,8 +183,8 @@ class ConstrainedLayoutContent(
                     var cachedStep = impl.rememberedValue()
                     if (stepChanged || cachedStep === empty) {
                         var step = 1
-                        if (q1.m_2.e(minHeight)) {
-                            step = density.S(minHeight)
+                        if (TextUnit(minHeight).isSpecified) {
+                            step = with(density) { TextUnit(minHeight).roundToPx() }
                             // The step stays at least 1 so the generating loop always advances.
                             if (step < 1) {
                                 step = 1
@@ -195,15 +199,15 @@ class ConstrainedLayoutContent(
                     val rangeChanged = impl.changed(maxSizePx) or impl.changed(minSizePx) or impl.changed(stepPx)
                     var generatedSizes = impl.rememberedValue()
                     if (rangeChanged || generatedSizes === empty) {
-                        val builder = A_2.b()
+                        val builder = createListBuilder<Any?>()
                         var current = minSizePx
                         // For example, min 10, max 20 and step 4 give the sizes 10, 14 and 18. The
                         // maximum is included only when the step lands on it.
                         while (current <= maxSizePx) {
-                            builder.add(q1.m_2(density.y(current)))
+                            builder.add(with(density) { current.toSp() })
                             current += stepPx
                         }
-                        generatedSizes = A_2.a(builder)
+                        generatedSizes = build(builder)
                         impl.updateRememberedValue(generatedSizes)
                     }
                     sizes = generatedSizes as List<*>
@@ -213,7 +217,7 @@ class ConstrainedLayoutContent(
             }
             impl.endReplaceGroup()
             val layoutDirection = impl.consume(LocalLayoutDirection) as LayoutDirection
-            val scale = k_2.a(scaleFactor, 1.0f)
+            val scale = scaleFactor.coerceAtLeast(1.0f)
             val text = arrangement
             val shouldMoveBackward = TextOverflowCheck(scope, text, mergedStyle, scale, maxLines, layoutDirection)
             val sizeList = sizes as List<*>
@@ -223,11 +227,11 @@ class ConstrainedLayoutContent(
             var index: Int? = null
             if (candidates != null) {
                 // Binary search for the last size that does not have to move backward.
-                var high = B_2.j(candidates)
+                var high = candidates.lastIndex
                 impl.startReplaceGroup(655619498)
                 var low = 0
                 while (low <= high) {
-                    val mid = IntMath.midpoint(high, low, 2, low)
+                    val mid = (high - low) / 2 + low
                     if (shouldMoveBackward.invoke(candidates[mid], impl, 0) as Boolean) {
                         high = mid - 1
                     } else {
@@ -237,19 +241,19 @@ class ConstrainedLayoutContent(
                 impl.endReplaceGroup()
                 // high ends at -1 when even the first size must move backward, so it is coerced
                 // before indexing.
-                index = k_2.g(high, B_2.i(candidates))
+                index = high.coerceIn(candidates.indices)
             }
             impl.endReplaceGroup()
             if (index != null) {
-                val fittingSize = (sizeList[index] as q1.m_2).a
+                val fittingSize = (sizeList[index] as TextUnit).packedValue
                 val inlineContent = valueMap.value as Map<*, *>
                 // The chosen size must be specified before it can be scaled below.
-                if (mb.b.B(fittingSize)) {
+                if (TextUnit(fittingSize).isUnspecified) {
                     throw IllegalArgumentException("Cannot perform operation for Unspecified type.")
                 }
                 val finalStyle = Z0.P_2.a(
                     mergedStyle, 0L, fittingSize, null, null, null, 0L, null, 0,
-                    mb.b.G(0xff00000000L and fittingSize, q1.m_2.c(fittingSize) * scale), null, null, 16646141
+                    androidx.compose.ui.unit.pack(0xff00000000L and fittingSize, TextUnit(fittingSize).value * scale).packedValue, null, null, 16646141
                 )
                 I3_2.c(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, minLines, true, maxLines, 1,

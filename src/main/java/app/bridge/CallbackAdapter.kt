@@ -1,6 +1,5 @@
 package app.bridge
 
-import Eb.t_2
 import com.facebook.CallbackManager as o_2
 import androidx.media3.common.MediaItem as J_2
 import androidx.media3.common.Player.Listener as Y_2
@@ -14,7 +13,7 @@ import android.util.Pair
 import com.melvelio.aravali.show.ui.fragments.ApplyPaletteColorJob
 import com.melvelio.aravali.show.ui.fragments.ShowShopBookFragment
 import databinding.ShowShopBookBinding
-import kotlin.jvm.internal.G_2
+import kotlin.jvm.internal.Ref.IntRef as G_2
 import kotlin.jvm.internal.Ref.ObjectRef as I_2
 import app.tasks.C0_2
 import app.tasks.H1_2
@@ -47,12 +46,12 @@ class CallbackAdapter(
     constructor(target: Any?, payload: Any?, index: Int, type: Int) : this(index, target, payload, type)
 
     override fun onGenerated(palette: androidx.palette.graphics.Palette?) {
-        val color = G_2(0)
+        val color = G_2()
         val fallback = index
         // A null palette leaves the colour at index, which doubles as the fallback.
-        color.a = if (palette != null) palette.a(fallback) else fallback
+        color.element = if (palette != null) palette.getDominantColor(fallback) else fallback
         // colours with a contrast below 2 against white are adjusted
-        color.a = if (androidx.core.graphics.ColorUtils.calculateContrast(Color.parseColor("#ffffff"), color.a) < 2.0) androidx.core.graphics.ColorUtils.blendARGB(color.a, fallback, 1.0f) else color.a
+        color.element = if (androidx.core.graphics.ColorUtils.calculateContrast(Color.parseColor("#ffffff"), color.element) < 2.0) androidx.core.graphics.ColorUtils.blendARGB(color.element, fallback, 1.0f) else color.element
         val viewLifecycleOwner = (target as ShowShopBookFragment).viewLifecycleOwner
         En.n.p(viewLifecycleOwner.lifecycleScope, null, null, ApplyPaletteColorJob(color, payload as ShowShopBookBinding?, null), 3)
     }
@@ -67,7 +66,7 @@ class CallbackAdapter(
             val mediaItems = com.google.common.collect.ImmutableList.of(v_2.l(description))
             val future = stub.g.m(controller, mediaItems)
             val callback = A1.l_2(stub, controller, index)
-            future.addListener(t_2(0, future, callback), com.google.common.util.concurrent.MoreExecutors.directExecutor())
+            com.google.common.util.concurrent.Futures.addCallback(future, callback, com.google.common.util.concurrent.MoreExecutors.directExecutor())
         }
     }
 
@@ -129,7 +128,7 @@ class CallbackAdapter(
     override fun execute(): Any? {
         // The index is passed one higher, so index 0 is reported as 1.
         val attemptNumber = index + 1
-        (target as Z8.j_2).d.a(payload as T8.j_2, attemptNumber, false)
+        (target as Z8.j_2).d.a(payload as com.google.android.datatransport.runtime.TransportContext, attemptNumber, false)
         return null
     }
 

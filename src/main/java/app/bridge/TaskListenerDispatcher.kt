@@ -1,8 +1,7 @@
 package app.bridge
 
-import Ab.Q_2
+import com.google.common.collect.ImmutableList
 import En.I_2
-import P.O_2
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -42,30 +41,30 @@ import java.util.concurrent.ScheduledFuture
 class TaskListenerDispatcher(
     val target: Any?,
     val type: Int,
-) : b9.b, Continuation<Any?, Any?>, Z2.e_2, Nm.n, Nm.f_2, OnSuccessListener<Any?>, OnFailureListener, c2.b,
+) : com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, androidx.media3.common.util.Consumer<Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, OnSuccessListener<Any?>, OnFailureListener, androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     OnCompleteListener<Any?> {
 
     /**
      * Types 3, 4, 6 and 15 to 28 are matched here; type 5 and every unlisted type fall through to
      * FreeTrialScreen.
      */
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (type) {
             3 -> {
-                val cues = it as a4.a_2
+                val cues = it as androidx.media3.extractor.text.CuesWithTiming
                 val extractor = target as a4.h_2
-                val sample = a4.g_2(cues.b, rc.d_2.A(cues.a, cues.c))
+                val sample = a4.g_2(cues.startTimeUs, androidx.media3.extractor.text.CueEncoder().encode(cues.cues, cues.durationUs))
                 // Every sample is stored in c; only those at or after the seek time are also
                 // passed to b.
                 extractor.c.add(sample)
                 val seekTime = extractor.j
                 // the first value means no seek time is set
-                if (seekTime == -9223372036854775807L || cues.b >= seekTime) {
+                if (seekTime == -9223372036854775807L || cues.startTimeUs >= seekTime) {
                     extractor.b(sample)
                 }
             }
             4 -> {
-                (target as Q_2).a(it as a4.a_2)
+                (target as ImmutableList.Builder<Any?>).add(it as androidx.media3.extractor.text.CuesWithTiming)
             }
             6 -> {
                 (target as ValueHandler).invoke(it)
@@ -163,9 +162,9 @@ class TaskListenerDispatcher(
         }
     }
 
-    override fun apply(p0: Any): Any? {
+    override fun apply(p0: Any): Any {
         // A result of any type other than Jm.q_2 fails the cast with ClassCastException.
-        return (target as ActionDispatcher).invoke(p0) as Jm.q_2?
+        return (target as ActionDispatcher).invoke(p0) as Jm.q_2
     }
 
     override fun execute(): Any? {
@@ -203,7 +202,7 @@ class TaskListenerDispatcher(
     }
 
     override fun onSuccess(p0: Any?) {
-        (target as O_2).invoke(p0)
+        (target as Function1<Any?, Any?>).invoke(p0)
     }
 
     override fun onTouchExplorationStateChanged(z: Boolean) {

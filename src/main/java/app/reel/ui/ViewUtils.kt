@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 
 package app.reel.ui
 
@@ -9,8 +10,9 @@ import kotlinx.coroutines.flow.StateFlow as F0_2
 import K.v_2
 import K.w0_2
 import K7.n1_2
-import O.s_2
+import androidx.compose.foundation.lazy.staggeredgrid.LazyGridStaggeredGridSlotsProvider as s_2
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.text.modifiers.MinLinesConstrainer
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageInfo
@@ -41,7 +43,6 @@ import com.melvelio.aravali.payments.dortarix.data.DortarixPaymentMetadataRespon
 import com.melvelio.aravali.payments.dortarix.data.DortarixVerifyPaymentResponse
 import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState
 import com.melvelio.aravali.reels.model.Reel
-import com.melvelio.aravali.signup.ui.fragments.StringFormatUtils
 import common.AppFlags
 import common.CountFormatter
 import d0.q1_2
@@ -371,67 +372,67 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun cachedMeasureResult(
-            cached: Ka.m_2?,
+            cached: MinLinesConstrainer?,
             layoutDirection: LayoutDirection,
             style: TextStyle,
             density: Density,
             fontFamilyResolver: androidx.compose.ui.text.font.FontFamily.Resolver
-        ): Ka.m_2 {
-            // Two cache levels apply: the caller's cached value first, then the shared Ka.m_2.h.
+        ): MinLinesConstrainer {
+            // Two cache levels apply: the caller's cached value first, then the shared MinLinesConstrainer.last.
             // layoutDirection and fontFamilyResolver must be the same instance, style must be
             // equal, and density is matched by its density value only.
             return if (cached != null &&
-                layoutDirection === cached.c &&
-                style == cached.d &&
-                density.density == (cached.e as Density).density &&
-                fontFamilyResolver === cached.f
+                layoutDirection === cached.layoutDirection &&
+                style == cached.inputTextStyle &&
+                density.density == (cached.density as Density).density &&
+                fontFamilyResolver === cached.fontFamilyResolver
             ) {
                 cached
             } else {
-                Ka.m_2.h?.let {
-                    if (layoutDirection === it.c &&
-                        style == it.d &&
-                        density.density == (it.e as Density).density &&
-                        fontFamilyResolver === it.f
+                MinLinesConstrainer.last?.let {
+                    if (layoutDirection === it.layoutDirection &&
+                        style == it.inputTextStyle &&
+                        density.density == (it.density as Density).density &&
+                        fontFamilyResolver === it.fontFamilyResolver
                     ) it
                     else
                         null
                 }
-                    ?: Ka.m_2(layoutDirection, androidx.compose.ui.text.resolveDefaults(style, layoutDirection), density, fontFamilyResolver).also {
+                    ?: MinLinesConstrainer(layoutDirection, androidx.compose.ui.text.resolveDefaults(style, layoutDirection), density, fontFamilyResolver).also {
                         // Only the most recently built instance is kept in the shared slot,
                         // replacing the earlier one.
-                        Ka.m_2.h = it
+                        MinLinesConstrainer.last = it
                     }
             }
         }
 
         @JvmStatic
-        fun autofillIdHolderOf(view: View): Ai.l_2? =
-            if (Build.VERSION.SDK_INT >= 26) U0.e_2.a(view).let {
-                Ai.l_2(it, 19)
+        fun autofillIdHolderOf(view: View): androidx.core.view.autofill.AutofillIdCompat? =
+            if (Build.VERSION.SDK_INT >= 26) view.autofillId.let {
+                androidx.core.view.autofill.AutofillIdCompat.toAutofillIdCompat(it)
             } else null
 
         @JvmStatic
-        fun fillAutofillValues(autofillHolder: t0.a_2, values: SparseArray<AutofillValue>) {
+        fun fillAutofillValues(autofillHolder: androidx.compose.ui.autofill.AndroidAutofill, values: SparseArray<AutofillValue>) {
             val n = values.size()
             for (i in 0 until n) {
                 val virtualId = values.keyAt(i)
                 val value = values.get(virtualId)
-                val helper = t0.d_2.a
-                if (helper.d(value)) {
-                    val autofillTree = autofillHolder.b_2
-                    helper.i(value).toString()
-                    if (autofillTree.a[virtualId] != null) {
+                val helper = androidx.compose.ui.autofill.AutofillApi26Helper
+                if (helper.isText(value)) {
+                    val autofillTree = autofillHolder.autofillTree
+                    helper.textValue(value).toString()
+                    if (autofillTree.children[virtualId] != null) {
                         throw ClassCastException()
                     }
                 } else {
-                    if (helper.b(value)) {
+                    if (helper.isDate(value)) {
                         throw r_2("An operation is not implemented: b/138604541: Add onFill() callback for date")
                     }
-                    if (helper.c(value)) {
+                    if (helper.isList(value)) {
                         throw r_2("An operation is not implemented: b/138604541: Add onFill() callback for list")
                     }
-                    if (helper.e(value)) {
+                    if (helper.isToggle(value)) {
                         throw r_2("An operation is not implemented: b/138604541:  Add onFill() callback for toggle")
                     }
                 }
@@ -439,39 +440,39 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun traverseAutofillStructure(autofillHolder: t0.a_2, structure: ViewStructure) {
-            val structureHelper = t0.c_2.a
-            var virtualId: Int = structureHelper.a(structure, autofillHolder.b_2.a.size)
+        fun traverseAutofillStructure(autofillHolder: androidx.compose.ui.autofill.AndroidAutofill, structure: ViewStructure) {
+            val structureHelper = androidx.compose.ui.autofill.AutofillApi26Helper
+            var virtualId: Int = structureHelper.addChildCount(structure, autofillHolder.autofillTree.children.size)
 
-            for (entry in autofillHolder.b_2.a.entries) {
+            for (entry in autofillHolder.autofillTree.children.entries) {
                 val key = (entry.key as Number).toInt()
                 if (entry.value != null) {
                     throw ClassCastException()
                 }
 
-                val newNode = structureHelper.b(structure, virtualId)
+                val newNode = structureHelper.newChild(structure, virtualId)
                 if (newNode == null) {
                     virtualId++
                     continue
                 }
 
-                val helper = t0.d_2.a
-                val autofillId = helper.a(structure)!!
-                helper.g(
+                val helper = androidx.compose.ui.autofill.AutofillApi26Helper
+                val autofillId = helper.getAutofillId(structure)!!
+                helper.setAutofillId(
                     newNode,
                     autofillId,
                     key
                 )
 
-                structureHelper.d(
+                structureHelper.setId(
                     newNode,
                     key,
-                    autofillHolder.a.context.packageName,
+                    autofillHolder.view.context.packageName,
                     null,
                     null
                 )
 
-                helper.h(
+                helper.setAutofillType(
                     newNode,
                     1
                 )
@@ -732,9 +733,9 @@ abstract class ViewUtils {
         @JvmStatic
         fun EpisodeQueueBottomSheet(
             show: Show?,
-            downloadStatusFlow: In.q_2,
+            downloadStatusFlow: kotlinx.coroutines.flow.Flow<*>,
             episodesPagingFlow: F0_2<*>,
-            isReverseOrderFlow: Hn.o0,
+            isReverseOrderFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
             onDismiss: Function0<Unit>,
             onEpisodeQueueEvent: EventCallback,
             composer: Composer,
@@ -913,14 +914,13 @@ abstract class ViewUtils {
                 // It has no key.
                 val coroutineScope = (
                     (if (scopeRef == empty) {
-                        StringFormatUtils.rememberScopeCanceller(
-                            f0.r_2.D(EmptyCoroutineContext, composerImpl),
-                            composerImpl
-                        )
+                        androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(
+                            f0.r_2.D(EmptyCoroutineContext, composerImpl)
+                        ).also { composerImpl.updateRememberedValue(it) }
                     } else {
                         scopeRef
-                    }) as f0.y_2
-                    ).a
+                    }) as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+                    ).coroutineScope
                 val graphicsContext = composerImpl.consume(LocalGraphicsContext) as GraphicsContext
                 val shifted6 = dirtyAll shr 6
                 val reverseLayoutBits = shifted6 and 0x1c00
@@ -986,10 +986,10 @@ abstract class ViewUtils {
                 var beyondBoundsRef = composerImpl.rememberedValue()
                 // The beyond-bounds state depends on state alone.
                 if (stateChangedForBounds || beyondBoundsRef == empty) {
-                    beyondBoundsRef = O.a_2(state)
+                    beyondBoundsRef = androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridBeyondBoundsState(state)
                     composerImpl.updateRememberedValue(beyondBoundsRef)
                 }
-                val beyondBoundsState = beyondBoundsRef as O.a_2
+                val beyondBoundsState = beyondBoundsRef as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridBeyondBoundsState
                 val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
                 // In the flag word for fi.b.G, each input's slot is moved to its argument
                 // position. reverseLayout goes to 0x1c00 (fourth), orientation from 0x70 to
@@ -1024,9 +1024,9 @@ abstract class ViewUtils {
             modifier: Modifier,
             reel: Reel,
             playbackState: PlaybackState,
-            downloadStatusFlow: In.q_2,
+            downloadStatusFlow: kotlinx.coroutines.flow.Flow<*>,
             episodesPagingFlow: F0_2<*>,
-            isReverseOrderFlow: Hn.o0,
+            isReverseOrderFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
             onEvent: EventCallback,
             onCommentsEvent: EventCallback,
             onEpisodeQueueEvent: EventCallback,

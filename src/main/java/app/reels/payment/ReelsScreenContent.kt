@@ -1,10 +1,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.reels.payment
 
-import F4.J_2
-import Hn.F0_2
-import Hn.o0
+import androidx.room.RoomSQLiteQuery as J_2
+import kotlinx.coroutines.flow.StateFlow as F0_2
+import kotlinx.coroutines.flow.MutableStateFlow as o0
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
 import K.X_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import T.c0_2
@@ -21,8 +24,8 @@ import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState
 import com.melvelio.aravali.reels.view.ReelsActivity
 import com.melvelio.aravali.reels.viewmodel.ReelsCUPartViewModel
 import d0.I3_2
-import d0.K0_2
-import d0.N0
+import androidx.compose.material3.ColorScheme as K0_2
+import androidx.compose.material3.LocalColorScheme
 import dao.EpisodeQueryCallable
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -35,9 +38,10 @@ import kotlin.jvm.internal.N_2
 import prefs.PreferenceManager
 import reelsui.ReelsComposables
 import androidx.compose.ui.graphics.Shape
-import z0.b0
+import androidx.compose.ui.graphics.SolidColor as b0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.aspectRatio
@@ -84,9 +88,9 @@ class ReelsScreenContent(
                 if (((p2 as Number).toInt() and 3) == 2 && (composable as Composer).skipping) {
                     (composable as Composer).skipToGroupEnd()
                 } else {
-                    val colorSchemeLocal: ProvidableCompositionLocal = N0.a
+                    val colorSchemeLocal: ProvidableCompositionLocal = LocalColorScheme
                     val density = composable as Composer
-                    val backgroundColor = (density.consume(colorSchemeLocal) as K0_2).n
+                    val backgroundColor = (density.consume(colorSchemeLocal) as K0_2).background
                     l5.f_2.B(context as Yh.a_2, backgroundColor)
                     val reelsActivity = activity as ReelsActivity
                     val playbackStateFlow: F0_2 = reelsActivity.getPlaybackStateFlow()
@@ -116,12 +120,12 @@ class ReelsScreenContent(
                     val tables = arrayOf("episodes")
                     val queryCallable = EpisodeQueryCallable(episodeDao, query, 1)
                     val episodeEntities =
-                        Hn.u_2.p(a.a_2.W(episodeDao.database as KukuFMDatabaseMedia3_Impl, tables, queryCallable), dispatcher)
+                        androidx.room.CoroutinesRoom.createFlow(episodeDao.database as KukuFMDatabaseMedia3_Impl, false, tables, queryCallable).flowOn(dispatcher)
                     val convertKukuEpisodeToPlaylist =
-                        Hn.u_2.p(Hn.H_2(2, episodeEntities, repository), dispatcher)
+                        Hn.H_2(2, episodeEntities, repository).flowOn(dispatcher)
                     val b3 = Nk.b(4, null)
                     val invoke =
-                        Hn.u_2.g(
+                        combine(
                             convertKukuEpisodeToPlaylist,
                             model.filterFlow,
                             model.statusFlow,
@@ -188,7 +192,7 @@ class ReelsScreenContent(
                         booleanValue = false
                     }
                     val isEmpty = (episodes.getValue() as List<*>).isEmpty()
-                    val edgeRule: R0.m_2 = R0.m_2.r
+                    val edgeRule: Function1<androidx.compose.ui.platform.InspectorInfo, Unit> = androidx.compose.ui.platform.NoInspectorInfo
                     val backgroundShape: Shape = RectangleShape
                     // The feed needs both a non-empty episode list and a non-negative playing
                     // index. Otherwise the placeholder at 233 is drawn, for example before
@@ -240,8 +244,8 @@ class ReelsScreenContent(
                             density.startReplaceGroup(2104324242)
                             val modifier3: Modifier =
                                 com.paytm.pgsdk.e_2.D(
-                                    s0.a_2.b(
-                                        Modifier.fillMaxSize().background(Color((density.consume(colorSchemeLocal) as K0_2).n.toULong()), backgroundShape),
+                                    (
+                                        Modifier.fillMaxSize().background(Color((density.consume(colorSchemeLocal) as K0_2).background.value), backgroundShape)).composed(
                                         edgeRule,
                                         X_2(3, 6),
                                     ),
@@ -279,8 +283,8 @@ class ReelsScreenContent(
                     } else {
                         density.startReplaceGroup(2105754427)
                         ReelsComposables.ReelsPlaceholder(
-                            s0.a_2.b(
-                                Modifier.fillMaxSize().background(Color((density.consume(colorSchemeLocal) as K0_2).n.toULong()), backgroundShape),
+                            (
+                                Modifier.fillMaxSize().background(Color((density.consume(colorSchemeLocal) as K0_2).background.value), backgroundShape)).composed(
                                 edgeRule,
                                 X_2(3, 6),
                             ),
@@ -303,7 +307,7 @@ class ReelsScreenContent(
                     val compositeKeyHash = density.compoundKeyHash
                     val localMap: CompositionLocalMap = density.currentCompositionLocalMap
                     val modifier: Modifier = composable.materializeModifier(context as Modifier)
-                    val nodeFactory: Q0.h_2 = Q0.i_2.b
+                    val nodeFactory: Function0<androidx.compose.ui.node.ComposeUiNode> = Q0.i_2.b
                     density.startReusableNode()
                     if (density.inserting) {
                         density.createNode(nodeFactory)
@@ -312,7 +316,7 @@ class ReelsScreenContent(
                     }
                     f0.r_2.b0(composable, measurePolicy, Q0.i_2.g)
                     f0.r_2.b0(composable, localMap, Q0.i_2.f)
-                    val setKeyHash: Q0.g_2 = Q0.i_2.j
+                    val setKeyHash: Function2<androidx.compose.ui.node.ComposeUiNode, Int, Unit> = Q0.i_2.j
                     // The key hash is written when O is set or when the value from N() differs
                     // from compositeKeyHash. Otherwise the write is skipped.
                     if (density.inserting || density.rememberedValue() != compositeKeyHash) {

@@ -87,7 +87,7 @@ class CallbackDispatcher(
 ) : TrackingListener, CancelCallback, AudioPlayerListener, ImpressionListener,
     TextChangeCallback, PlaybackCallback, StringPairCallback, UnlockDialogListener, ItemActionListener,
     ShareListener, SupportClickListener, ActionListener, CompletionCallback,
-    b2.w_2, PlayerEventListener, z3.g_2, androidx.appcompat.widget.Z {
+    androidx.core.view.OnApplyWindowInsetsListener, PlayerEventListener, androidx.media3.exoplayer.upstream.Loader.Callback<androidx.media3.exoplayer.upstream.Loader.Loadable>, androidx.appcompat.widget.Z {
 
     /**
      * The no-argument form wraps a new p9.H0_2 with one entry added to d. addTestDeviceConfig
@@ -141,9 +141,9 @@ class CallbackDispatcher(
         timber.log.Timber.Forest.v("${OtpVerificationFragment.TAG} onSmsReceived failure")
     }
 
-    override fun D(i_2: z3.i_2, j: Long, j2: Long, z: Boolean) {
-        val o_2: z3.o_2 = i_2 as z3.o_2
-        (target as j3.f_2).w(o_2, j, j2)
+    override fun onLoadCanceled(i_2: androidx.media3.exoplayer.upstream.Loader.Loadable, j: Long, j2: Long, z: Boolean) {
+        val o_2: androidx.media3.exoplayer.upstream.ParsingLoadable<*> = i_2 as androidx.media3.exoplayer.upstream.ParsingLoadable<*>
+        (target as androidx.media3.exoplayer.dash.DashMediaSource).onLoadCanceled(o_2, j, j2)
     }
 
     override fun onIdle() {
@@ -277,16 +277,16 @@ class CallbackDispatcher(
     }
 
     /**
-     * The three values are stored before k() runs, so k() sees a consistent set. The insets are
+     * The three values are stored before updateMargins() runs, so it sees a consistent set. The insets are
      * returned unchanged.
      */
-    override fun H(view: View, insets: b2.J0_2): b2.J0_2 {
-        val systemBars = insets.a()
-        (target as hb.f_2).apply {
-            m = systemBars
-            n = insets.b()
-            o = insets.c()
-            k()
+    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+        val systemBars = insets.systemWindowInsetBottom
+        (target as com.google.android.material.snackbar.BaseTransientBottomBar<*>).apply {
+            extraBottomMarginWindowInset = systemBars
+            extraLeftMarginWindowInset = insets.systemWindowInsetLeft
+            extraRightMarginWindowInset = insets.systemWindowInsetRight
+            updateMargins()
         }
         return insets
     }
@@ -438,33 +438,33 @@ class CallbackDispatcher(
         }
     }
 
-    override fun w(i_2: z3.i_2, j: Long, j2: Long) {
-        val o_2: z3.o_2 = i_2 as z3.o_2
-        // Completion is reported with -1 and null placeholders for the remaining fields. L is
-        // assigned before y(true) runs, so y sees the new value. For example, o_2.f 5000 and j
-        // 1200 give L = 3800.
+    override fun onLoadCompleted(i_2: androidx.media3.exoplayer.upstream.Loader.Loadable, j: Long, j2: Long) {
+        val o_2: androidx.media3.exoplayer.upstream.ParsingLoadable<*> = i_2 as androidx.media3.exoplayer.upstream.ParsingLoadable<*>
+        // Completion is reported with -1 and null placeholders for the remaining fields. The offset is
+        // assigned before processManifest(true) runs, so it sees the new value. For example, a result 5000 and j
+        // 1200 give an offset of 3800.
         val loadEventInfo = v3.r_2(j2)
-        (target as j3.f_2).q.D(
-            loadEventInfo, o_2.c, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L
+        (target as androidx.media3.exoplayer.dash.DashMediaSource).manifestEventDispatcher.loadCompleted(
+            loadEventInfo, o_2.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L
         )
-        (target as j3.f_2).L = (o_2.f as Long) - j
-        (target as j3.f_2).y(true)
+        (target as androidx.media3.exoplayer.dash.DashMediaSource).elapsedRealtimeOffsetMs = (o_2.result as Long) - j
+        (target as androidx.media3.exoplayer.dash.DashMediaSource).processManifest(true)
     }
 
-    override fun j(
-        i_2: z3.i_2,
+    override fun onLoadError(
+        i_2: androidx.media3.exoplayer.upstream.Loader.Loadable,
         j: Long,
         j2: Long,
         iOException: IOException,
         i: Int
     ): androidx.media3.exoplayer.upstream.Loader.LoadErrorAction {
-        // The retry count i is never read. The same z3.l_2.e is returned for every IOException,
+        // The retry count i is never read. The same Loader.DONT_RETRY is returned for every IOException,
         // after it is reported with the flag true and passed to x.
-        val o_2: z3.o_2 = i_2 as z3.o_2
+        val o_2: androidx.media3.exoplayer.upstream.ParsingLoadable<*> = i_2 as androidx.media3.exoplayer.upstream.ParsingLoadable<*>
         val loadEventInfo = v3.r_2(j2)
-        (target as j3.f_2).q.G(loadEventInfo, o_2.c, iOException, true)
-        (target as j3.f_2).x(iOException)
-        return z3.l_2.e
+        (target as androidx.media3.exoplayer.dash.DashMediaSource).manifestEventDispatcher.loadError(loadEventInfo, o_2.type, iOException, true)
+        (target as androidx.media3.exoplayer.dash.DashMediaSource).onUtcTimestampResolutionError(iOException)
+        return androidx.media3.exoplayer.upstream.Loader.DONT_RETRY
     }
 
     override fun onProgressChanged(progressMs: Long) {
