@@ -15,15 +15,12 @@ import com.melvelio.aravali.show.ui.fragments.ShowShopBookFragment
 import databinding.ShowShopBookBinding
 import kotlin.jvm.internal.Ref.IntRef as G_2
 import kotlin.jvm.internal.Ref.ObjectRef as I_2
-import app.tasks.C0_2
-import app.tasks.H1_2
-import app.tasks.S0
-import app.tasks.T0_2
-import app.tasks.V_2
-import app.tasks.Z
-import app.tasks.j0_2
-import app.tasks.v_2
-import n4.L_2
+import androidx.media3.session.MediaSession.ControllerInfo as C0_2
+import androidx.media3.session.SessionCommand as H1_2
+import androidx.media3.session.MediaSessionLegacyStub as T0_2
+import androidx.media3.session.MediaControllerImplBase as Z
+import androidx.media3.session.LegacyConversions as v_2
+import androidx.media3.session.legacy.MediaDescriptionCompat as L_2
 import androidx.lifecycle.lifecycleScope
 
 /**
@@ -35,7 +32,7 @@ class CallbackAdapter(
     val target: Any?,
     val payload: Any?,
     val type: Int,
-) : com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, androidx.palette.graphics.Palette.PaletteAsyncListener, androidx.media3.common.util.ListenerSet.Event<Any?>, androidx.activity.result.ActivityResultCallback<Any?>, V_2, j0_2, S0 {
+) : com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, androidx.palette.graphics.Palette.PaletteAsyncListener, androidx.media3.common.util.ListenerSet.Event<Any?>, androidx.activity.result.ActivityResultCallback<Any?>, androidx.media3.session.MediaSessionLegacyStub.SessionTask, androidx.media3.session.MediaControllerImplBase.RemoteSessionTask, androidx.media3.session.MediaControllerStub.ControllerTask<Z> {
 
     /**
      * This and the next constructor only reorder their arguments into the primary order index,
@@ -56,22 +53,22 @@ class CallbackAdapter(
         En.n.p(viewLifecycleOwner.lifecycleScope, null, null, ApplyPaletteColorJob(color, payload as ShowShopBookBinding?, null), 3)
     }
 
-    override fun c(controller: C0_2) {
+    override fun run(controller: C0_2) {
         val stub = target as T0_2
         val description = payload as L_2
         // An empty media id is only logged; nothing is added and no listener is attached.
-        if (TextUtils.isEmpty(description.a)) {
+        if (TextUtils.isEmpty(description.mediaId)) {
             androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "onAddQueueItem(): Media ID shouldn't be empty")
         } else {
-            val mediaItems = com.google.common.collect.ImmutableList.of(v_2.l(description))
-            val future = stub.g.m(controller, mediaItems)
+            val mediaItems = com.google.common.collect.ImmutableList.of(v_2.convertToMediaItem(description))
+            val future = stub.sessionImpl.onAddMediaItemsOnHandler(controller, mediaItems)
             val callback = A1.l_2(stub, controller, index)
             com.google.common.util.concurrent.Futures.addCallback(future, callback, com.google.common.util.concurrent.MoreExecutors.directExecutor())
         }
     }
 
     @Throws(RemoteException::class)
-    override fun d(session: m4.r_2, sequenceNumber: Int) {
+    override fun run(session: androidx.media3.session.IMediaSession, sequenceNumber: Int) {
         when (type) {
             // Type 4 sends the whole list in one call; every other type handles a single item.
             4 -> {
@@ -84,20 +81,20 @@ class CallbackAdapter(
                     i++
                 }
                 val bundles = builder.build()
-                session.s0(controller.c, sequenceNumber, index, androidx.media3.common.BundleListRetriever(bundles))
+                session.addMediaItemsWithIndex(controller.controllerStub, sequenceNumber, index, androidx.media3.common.BundleListRetriever(bundles))
             }
             else -> {
                 val controller = target as Z
-                val connectedState = controller.l
-                val version = connectedState.a.t()
+                val connectedState = controller.connectedToken
+                val version = connectedState.interfaceVersion
                 val item = payload as J_2
-                val stub = controller.c
+                val stub = controller.controllerStub
                 if (version >= 2) {
-                    session.v0(stub, sequenceNumber, index, item.toBundleIncludeLocalConfiguration())
+                    session.replaceMediaItem(stub, sequenceNumber, index, item.toBundleIncludeLocalConfiguration())
                 } else {
                     // older sessions: add the new item after the old one, then remove the old one
-                    session.Z0(stub, sequenceNumber, index + 1, item.toBundleIncludeLocalConfiguration())
-                    session.s2(stub, sequenceNumber, index)
+                    session.addMediaItemWithIndex(stub, sequenceNumber, index + 1, item.toBundleIncludeLocalConfiguration())
+                    session.removeMediaItem(stub, sequenceNumber, index)
                 }
             }
         }
@@ -128,19 +125,19 @@ class CallbackAdapter(
     override fun execute(): Any? {
         // The index is passed one higher, so index 0 is reported as 1.
         val attemptNumber = index + 1
-        (target as Z8.j_2).d.a(payload as com.google.android.datatransport.runtime.TransportContext, attemptNumber, false)
+        (target as com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader).workScheduler.schedule(payload as com.google.android.datatransport.runtime.TransportContext, attemptNumber, false)
         return null
     }
 
-    override fun f(controller: Z) {
+    override fun run(controller: Z) {
         // A disconnected controller drops the command without any callback.
         if (controller.isConnected()) {
-            val impl = controller.a
-            // The check requires the caller to be on the looper of impl.e.
-            androidx.media3.common.util.Assertions.checkState(Looper.myLooper() == impl.e.looper)
+            val impl = controller.instance
+            // The check requires the caller to be on the looper of impl.applicationHandler.
+            androidx.media3.common.util.Assertions.checkState(Looper.myLooper() == impl.applicationHandler.looper)
             val command = target as H1_2?
             val extras = payload as Bundle?
-            val future = impl.d.l(impl, command, extras)
+            val future = impl.listener.onCustomCommand(impl, command, extras)
             future.addListener(D4.a_2(controller, future, index, 7), com.google.common.util.concurrent.MoreExecutors.directExecutor())
         }
     }

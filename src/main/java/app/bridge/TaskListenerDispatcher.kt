@@ -1,11 +1,9 @@
 package app.bridge
 
 import com.google.common.collect.ImmutableList
-import En.I_2
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import b2.Z
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -13,7 +11,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.w_2
-import com.google.firebase.messaging.y_2
 import com.melvelio.aravali.audiobooks.ui.fragments.AudioBooksCallback
 import com.melvelio.aravali.audiobooks.ui.fragments.AudioBooksFragment
 import com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity
@@ -52,15 +49,15 @@ class TaskListenerDispatcher(
         when (type) {
             3 -> {
                 val cues = it as androidx.media3.extractor.text.CuesWithTiming
-                val extractor = target as a4.h_2
-                val sample = a4.g_2(cues.startTimeUs, androidx.media3.extractor.text.CueEncoder().encode(cues.cues, cues.durationUs))
-                // Every sample is stored in c; only those at or after the seek time are also
-                // passed to b.
-                extractor.c.add(sample)
-                val seekTime = extractor.j
+                val extractor = target as androidx.media3.extractor.text.SubtitleExtractor
+                val sample = androidx.media3.extractor.text.SubtitleExtractor.Sample(cues.startTimeUs, androidx.media3.extractor.text.CueEncoder().encode(cues.cues, cues.durationUs))
+                // Every sample is stored in samples; only those at or after the seek time are also
+                // written to the output.
+                extractor.samples.add(sample)
+                val seekTime = extractor.seekTimeUs
                 // the first value means no seek time is set
                 if (seekTime == -9223372036854775807L || cues.startTimeUs >= seekTime) {
-                    extractor.b(sample)
+                    extractor.writeToOutput(sample)
                 }
             }
             4 -> {
@@ -168,9 +165,9 @@ class TaskListenerDispatcher(
     }
 
     override fun execute(): Any? {
-        val initializer = target as Z8.m_2
-        for (context in (initializer.b as a9.i_2).d(Dc.c_2(21)) as Iterable<T8.j_2>) {
-            initializer.c.a(context, 1, false)
+        val initializer = target as com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+        for (context in initializer.store.loadActiveContexts()) {
+            initializer.scheduler.schedule(context, 1, false)
         }
         return null
     }
@@ -185,7 +182,7 @@ class TaskListenerDispatcher(
             // trySetResult does nothing if the source has already completed, so a second
             // completion does not throw.
             13 -> {
-                (target as y_2).b.trySetResult(null)
+                (target as com.google.firebase.messaging.WithinAppServiceConnection.BindRequest).finish()
             }
             else -> {
                 (target as ScheduledFuture<*>).cancel(false)
@@ -206,15 +203,13 @@ class TaskListenerDispatcher(
     }
 
     override fun onTouchExplorationStateChanged(z: Boolean) {
-        val endIconDelegate = target as com.google.android.material.textfield.j_2
-        val autoCompleteTextView = endIconDelegate.h
-        if (autoCompleteTextView != null && !I_2.G(autoCompleteTextView)) {
+        val endIconDelegate = target as com.google.android.material.textfield.DropdownMenuEndIconDelegate
+        val autoCompleteTextView = endIconDelegate.autoCompleteTextView
+        if (autoCompleteTextView != null && !com.google.android.material.textfield.EditTextUtils.isEditable(autoCompleteTextView)) {
             // With touch exploration on, the field is marked not important for accessibility (2);
             // with it off, important (1).
             val importanceForAccessibility = if (z) 2 else 1
-            // reads the static view state of the compat helper, as the library does
-            val viewCompatState = Z.a
-            endIconDelegate.d.setImportantForAccessibility(importanceForAccessibility)
+            androidx.core.view.ViewCompat.setImportantForAccessibility(endIconDelegate.endIconView, importanceForAccessibility)
         }
     }
 

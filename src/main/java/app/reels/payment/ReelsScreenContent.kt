@@ -10,8 +10,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import K.X_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import T.c0_2
-import T.d0_2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.TextStyle
 import android.content.Context
 import android.os.Build
@@ -68,7 +72,7 @@ import androidx.compose.ui.focus.onFocusChanged
 class ReelsScreenContent(
     val context: Any?,
     val activity: Any?,
-    val scope: hn.g_2?,
+    val scope: Function<*>?,
     val navController: Any?,
     val onReelsEpisodeEndDialogAction: Function1<Any?, Unit>?,
     val selector: Int,
@@ -93,7 +97,7 @@ class ReelsScreenContent(
                     val backgroundColor = (density.consume(colorSchemeLocal) as K0_2).background
                     l5.f_2.B(context as Yh.a_2, backgroundColor)
                     val reelsActivity = activity as ReelsActivity
-                    val playbackStateFlow: F0_2 = reelsActivity.getPlaybackStateFlow()
+                    val playbackStateFlow: F0_2<*> = reelsActivity.getPlaybackStateFlow()
                     val dispatcher = kotlinx.coroutines.Dispatchers.IO
                     val event: State = l5.f_2.l(playbackStateFlow, dispatcher, composable, 0, 3)
                     // Every X(...) call in this method is closed by r(false) on every path,
@@ -257,8 +261,8 @@ class ReelsScreenContent(
                             val episodeList = episodes.getValue() as List<*>
                             val playbackState = event.getValue() as PlaybackState
                             val queueFlow = reelsActivity.getEpisodeQueueViewModel().queueFlow
-                            val queueIndexFlow: o0 = reelsActivity.getEpisodeQueueViewModel().queueIndexFlow
-                            val queueStateFlow: o0 = reelsActivity.getEpisodeQueueViewModel().queueStateFlow
+                            val queueIndexFlow: o0<*> = reelsActivity.getEpisodeQueueViewModel().queueIndexFlow
+                            val queueStateFlow: o0<*> = reelsActivity.getEpisodeQueueViewModel().queueStateFlow
                             ReelsComposables.ReelsFeed(
                                 modifier3,
                                 episodeList,
@@ -307,7 +311,7 @@ class ReelsScreenContent(
                     val compositeKeyHash = density.compoundKeyHash
                     val localMap: CompositionLocalMap = density.currentCompositionLocalMap
                     val modifier: Modifier = composable.materializeModifier(context as Modifier)
-                    val nodeFactory: Function0<androidx.compose.ui.node.ComposeUiNode> = Q0.i_2.b
+                    val nodeFactory: Function0<*> = Q0.i_2.b
                     density.startReusableNode()
                     if (density.inserting) {
                         density.createNode(nodeFactory)
@@ -316,7 +320,7 @@ class ReelsScreenContent(
                     }
                     f0.r_2.b0(composable, measurePolicy, Q0.i_2.g)
                     f0.r_2.b0(composable, localMap, Q0.i_2.f)
-                    val setKeyHash: Function2<androidx.compose.ui.node.ComposeUiNode, Int, Unit> = Q0.i_2.j
+                    val setKeyHash: Function2<*, *, *> = Q0.i_2.j
                     // The key hash is written when O is set or when the value from N() differs
                     // from compositeKeyHash. Otherwise the write is skipped.
                     if (density.inserting || density.rememberedValue() != compositeKeyHash) {
@@ -353,20 +357,20 @@ class ReelsScreenContent(
                             16777208,
                         )
                     val cursorBrush = b0(Zh.a_2.a)
-                    val keyboardOptions = d0_2(3, 1, 4, 114)
+                    val keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences, keyboardType = KeyboardType.Text, imeAction = ImeAction.Send)
                     density.startReplaceGroup(564801356)
                     val onImeAction = scope as Function0<Unit>
                     val imeChanged = density.changed(onImeAction)
                     var imeCallback = density.rememberedValue()
                     // Rebuilt only when onImeAction changes or no value is stored yet. The result
-                    // is passed as the third argument to c0_2.
+                    // is the keyboard actions' onSend.
                     if (imeChanged || imeCallback === emptyValue) {
                         imeCallback = app.player.sleeptimer.A_2(1, onImeAction)
                         density.updateRememberedValue(imeCallback)
                     }
                     val onIme = imeCallback as Function1<Any?, Unit>
                     density.endReplaceGroup()
-                    val keyboardActions = c0_2(null, null, onIme, 31)
+                    val keyboardActions = KeyboardActions(onSend = onIme as KeyboardActionScope.() -> Unit)
                     val text = navController as String
                     val content: ComposableLambda = n0.b.d(1184675866, TextContentLambda(text, 8), composable)
                     T.k_2.b(
