@@ -390,7 +390,7 @@ class CallbackDispatcher(
 
     override fun releaseSession() {
         (target as KukuFMMedia3Service).mediaSessionHelper.release()
-        ((target as KukuFMMedia3Service).getSessionPlayer() as E.M0_2).i()
+        ((target as KukuFMMedia3Service).getSessionPlayer() as androidx.media3.common.Player).release()
     }
 
     override fun onShare(any: Any, packageName: String, cuId: Int?) {
