@@ -195,7 +195,7 @@ class TaskListenerDispatcher(
      */
     override fun onFailure(it: Exception) {
         val geofenceHandler = target as com.moengage.geofence.internal.a_2
-        oe.h_2.c(geofenceHandler.a.d, 0, null, null, cf.c_2(geofenceHandler, 10), 7)
+        logging.Logger.log(geofenceHandler.a.d, 0, null, null, cf.c_2(geofenceHandler, 10), 7)
     }
 
     override fun onSuccess(p0: Any?) {
