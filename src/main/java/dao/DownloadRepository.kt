@@ -42,6 +42,18 @@ class DownloadRepository(@JvmField val database: RoomDatabase) {
         override fun getRefreshKey(state: PagingState<Int, DownloadShowBundle>): Int? = null
     }
 
+    /** Keeps the shows the server lists as downloaded; a show already kept keeps its row and state. */
+    suspend fun saveShows(shows: List<DownloadShowEntity>) = withContext(Dispatchers.IO) {
+        database.runInTransaction {
+            shows.forEach {
+                database.openHelper.writableDatabase.execSQL(
+                    "INSERT OR IGNORE INTO DownloadShowEntity (id, slug, title, image, downloadStatus, updatedAt) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf(it.id, it.slug, it.title, it.image, it.downloadStatus.name, it.updatedAt)
+                )
+            }
+        }
+    }
+
     /** [limit] shows from [offset], with their episodes. */
     private fun loadShows(limit: Int, offset: Int): List<DownloadShowBundle> {
         val shows = query("SELECT * FROM DownloadShowEntity ORDER BY updatedAt DESC LIMIT ? OFFSET ?", limit, offset) {

@@ -67,7 +67,7 @@ import com.melvelio.aravali.payments.dortarix.ui.DortarixPaymentFragment
 import com.melvelio.aravali.payments.ui.NetBankingFragment
 import com.melvelio.aravali.reels.view.ReelTrailerEvent.ReelClicked
 import com.melvelio.aravali.reels.view.ReelsTrailerActivity
-import com.melvelio.aravali.search.data.GetSearchResultResponse
+import com.melvelio.aravali.search.data.SearchGridResultsResponse
 import com.melvelio.aravali.search.data.SearchResultsResponse
 import com.melvelio.aravali.search.ui.SearchResultViewState
 import com.melvelio.aravali.views.activities.BaseActivity
@@ -157,7 +157,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
         10 -> {
             @Suppress("UNCHECKED_CAST")
             val response =
-                p as Response<GetSearchResultResponse?>
+                p as Response<SearchGridResultsResponse?>
 
             RequestResult.Success((target as SearchResultsLoader).run {
                 val items = response.body()?.items

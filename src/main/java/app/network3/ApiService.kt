@@ -5,6 +5,8 @@ import com.melvelio.aravali.coins.data.responses.PackSectionResponse
 import com.melvelio.aravali.coins.data.responses.WalletHistoryResponse
 import com.melvelio.aravali.coins.data.responses.Pack
 import com.melvelio.aravali.homeV3.data.remote.HomeFeedResponse
+import com.melvelio.aravali.audiobooks.data.models.AudioBooksSectionResponse
+import com.melvelio.aravali.model.response.DownloadedItemsResponse
 import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.model.response.EpisodesForShowResponse
 import com.melvelio.aravali.model.response.GetRatingsReviewResponse
@@ -160,6 +162,12 @@ interface ApiService {
 
     @GET("api/v1/home/feed/")
     suspend fun getHomeFeed(@Query("page") page: Int): Response<HomeFeedResponse>
+
+    @GET("api/v1/users/me/downloads/")
+    suspend fun getDownloadedItems(@QueryMap params: HashMap<String, Any>): Response<DownloadedItemsResponse>
+
+    @GET("api/v1/audiobooks/")
+    suspend fun fetchAudioBooksPage(@Query("page") page: Int, @Query("is_fresh") isFresh: Boolean): Response<AudioBooksSectionResponse>
 
     @GET("api/v1/users/me/library/")
     suspend fun getMySpacePage(@QueryMap map: Map<String, String>): Response<ShowListResponse>

@@ -1,5 +1,6 @@
 package app.playback.cache
 
+import base.BaseRepository
 import com.melvelio.aravali.network.RequestResult
 
 class PlaybackLookupCoroutine(
@@ -13,8 +14,8 @@ class PlaybackLookupCoroutine(
         val id = showId
         return (if (id != null) {
             // The same params map goes to both requests.
-            repository.safeApiCall(
-                PlaybackLookupRequest(
+            BaseRepository.safeApiCall(
+                repository, PlaybackLookupRequest(
                     repository,
                     id,
                     params,
@@ -23,8 +24,8 @@ class PlaybackLookupCoroutine(
             )
         } else null) ?: (if (lookupKey != null) {
             // With neither an id nor a lookupKey, no request is made and null is returned.
-            repository.safeApiCall(
-                LookupKeyRequest(repository, lookupKey, params, null),
+            BaseRepository.safeApiCall(
+                repository, LookupKeyRequest(repository, lookupKey, params, null),
                 TimerTaskState(3)
             )
         } else null)

@@ -37,9 +37,9 @@ class DownloadsFragment : BaseFragment(R.layout.fragment_downloads) {
             this.adapter = adapter
         }
         val empty = ViewCompat.requireViewById<View>(view, R.id.tvNoDownloads)
-        // The empty state once a load has found no shows.
+        // The empty state once a load of the database has found no shows (whatever the server answered).
         adapter.addLoadStateListener { states ->
-            val none = states.refresh is LoadState.NotLoading && adapter.itemCount == 0
+            val none = states.source.refresh is LoadState.NotLoading && adapter.itemCount == 0
             empty.visibility = if (none) View.VISIBLE else View.GONE
             list.visibility = if (none) View.GONE else View.VISIBLE
         }
