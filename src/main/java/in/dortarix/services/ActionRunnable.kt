@@ -1,11 +1,10 @@
 package `in`.dortarix.services
 
 import Df.k_2
-import Eb.E_2
-import Eb.r_2
-import Eb.y_2
-import F4.P_2
-import W2.s_2
+import com.google.common.util.concurrent.SettableFuture as E_2
+import com.google.common.util.concurrent.MoreExecutors
+import com.google.common.util.concurrent.ListenableFuture as y_2
+import androidx.media3.common.Format as s_2
 import android.app.Activity
 import android.content.Intent
 import android.os.BadParcelableException
@@ -29,10 +28,10 @@ import app.inapp.U_2
 import app.inapp.h_2
 import app.inapp.i_2
 import app.inapp.j_2
-import app.tasks.C0_2
-import app.tasks.E0_2
+import androidx.media3.session.MediaSession.ControllerInfo as C0_2
+import androidx.media3.session.MediaSession as E0_2
 import app.tasks.K0_2
-import app.tasks.M1_2
+import androidx.media3.session.SessionResult as M1_2
 import app.tasks.Z
 import app.tasks.h0_2
 import app.tasks.j0_2
@@ -43,14 +42,20 @@ import app.tasks.r0_2
 import app.tasks.v_2
 import app.tasks.w0_2
 import app.tasks.z1_2
-import m5.o_2
-import n4.B_2
-import n4.C_2
-import n4.Y_2
-import n4.g0_2
-import n4.n
-import n4.u_2
-import app.core2.z_2
+import androidx.work.impl.utils.WorkForegroundRunnable as o_2
+import androidx.media3.session.legacy.MediaControllerCompat
+import androidx.media3.session.legacy.MediaSessionCompat.Token as Y_2
+import androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo as g0_2
+import androidx.media3.session.legacy.MediaBrowserServiceCompat.Result as n
+import androidx.media3.session.legacy.MediaBrowserServiceCompat.Result as u_2
+import app.core2.SdkInstance as z_2
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Util
+import app.core.SegmentType
+import config.InitConfig
+import logging.Logger
 import player.PlayerAudioActivity
 import player.PlayerAutoPlayActivity
 
@@ -78,7 +83,7 @@ class ActionRunnable(
         val singletonObj: j_2 = j_2.c ?: synchronized(j_2::class.java) {
             j_2.c ?: j_2(0).also { j_2.c = it }
         }
-        oe.h_2.c(sdkConfig.d, 0, null, null, h_2(singletonObj, 0), 7)
+        Logger.log(sdkConfig.logger, 0, null, null, h_2(singletonObj, 0), 7)
         try {
             val pendingDexMessage = k_2.a
             if (pendingDexMessage != null) {
@@ -93,8 +98,8 @@ class ActionRunnable(
                         pendingDexMessage.d
                     )
                 ) {
-                    oe.h_2.c(
-                        sdkConfig.d,
+                    Logger.log(
+                        sdkConfig.logger,
                         0,
                         null,
                         null,
@@ -126,56 +131,20 @@ class ActionRunnable(
         } catch (t: Throwable) {
             // Any Throwable, errors included, is logged here and not rethrown, so this action
             // never fails the caller.
-            oe.h_2.c(sdkConfig.d, 1, t, null, h_2(singletonObj, 1), 4)
+            Logger.log(sdkConfig.logger, 1, t, null, h_2(singletonObj, 1), 4)
         }
     }
 
     private fun registerMediaCallback() {
         val mediaControllerCompat = target as h0_2
         val token = argument as Y_2
-        val controllerCompat = m3.f_2(mediaControllerCompat.a, token)
+        val controllerCompat = MediaControllerCompat(mediaControllerCompat.a, token)
         mediaControllerCompat.g = controllerCompat
         val callback = mediaControllerCompat.e
         var handler = mediaControllerCompat.b.e
-        if (callback == null) {
-            throw IllegalArgumentException("callback must not be null")
-        }
-        // The set add also acts as the duplicate check. An already registered callback is left as
-        // it was and only a warning is logged.
-        if (!(controllerCompat.b_2 as MutableSet<Any?>).add(callback)) {
-            Log.w("MediaControllerCompat", "the callback has already been registered")
-            return
-        }
-        // Handler() binds to the current thread's Looper and throws if this thread has none.
-        if (handler == null) {
-            handler = Handler()
-        }
-        callback.j(handler)
-        val controllerImpl = controllerCompat.a as C_2
-        controllerImpl.a.registerCallback(callback.a, handler)
-        synchronized(controllerImpl.b) {
-            val sessionBinder = controllerImpl.e.a()
-            // With a session binder the stub is registered at once. Without one the callback waits
-            // in c and keeps no stub.
-            if (sessionBinder != null) {
-                val stubCallback = B_2(callback)
-                controllerImpl.d.put(callback, stubCallback)
-                callback.c = stubCallback
-                try {
-                    sessionBinder.K(stubCallback)
-                    callback.i(13, null, null)
-                } catch (ex: RemoteException) {
-                    Log.e(
-                        "MediaControllerCompat",
-                        "Dead object in registerCallback.",
-                        ex
-                    )
-                }
-            } else {
-                callback.c = null
-                controllerImpl.c.add(callback)
-            }
-        }
+        // registerCallback throws on a null callback, only warns when it is already registered,
+        // and binds a null handler to the current thread's Looper.
+        controllerCompat.registerCallback(callback, handler)
     }
 
     override fun run() {
@@ -189,11 +158,11 @@ class ActionRunnable(
             }
 
             1 -> {
-                val listeners = target as List<i5.b>
-                val tracker = argument as j5.f_2
+                val listeners = target as List<ConstraintListener<Any?>>
+                val tracker = argument as ConstraintTracker<Any?>
                 // Listeners are called in list order, and one that throws stops the rest.
                 for (listener in listeners) {
-                    listener.a(tracker.e)
+                    listener.onConstraintChanged(tracker.state)
                 }
             }
 
@@ -201,11 +170,11 @@ class ActionRunnable(
                 val instance = target as com.yellowmessenger.ymchat.e_2
                 val config = argument as z_2
                 // The SEGMENT setting skips tracking entirely.
-                if ((instance.c as ke.d_2).j != Ue.f_2.SEGMENT) {
+                if ((instance.c as InitConfig).j != SegmentType.SEGMENT) {
                     val lifecycleTracker = Qd.k_2.e(config)
                     val applicationInstance = instance.a as KukuFMApplication
                     synchronized(lifecycleTracker) {
-                        oe.h_2.c(
+                        Logger.log(
                             lifecycleTracker.a.d,
                             0,
                             null,
@@ -216,7 +185,7 @@ class ActionRunnable(
                         // Lifecycle callbacks are registered only once, with the instance kept in
                         // f. A later run only logs, but still reaches b() below outside the lock.
                         if (lifecycleTracker.f != null) {
-                            oe.h_2.c(
+                            Logger.log(
                                 lifecycleTracker.a.d,
                                 0,
                                 null,
@@ -225,7 +194,7 @@ class ActionRunnable(
                                 7
                             )
                         } else {
-                            oe.h_2.c(
+                            Logger.log(
                                 lifecycleTracker.a.d,
                                 0,
                                 null,
@@ -323,12 +292,15 @@ class ActionRunnable(
 
             14 -> {
                 val runnable = argument as Runnable
-                val executor = target as P_2
-                // d() runs even when the runnable throws.
+                // TransactionExecutor is internal to Room's Kotlin callers.
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                val executor = target as androidx.room.TransactionExecutor
+                // scheduleNext() runs even when the runnable throws.
                 try {
                     runnable.run()
                 } finally {
-                    executor.d()
+                    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                    executor.scheduleNext()
                 }
             }
 
@@ -363,12 +335,12 @@ class ActionRunnable(
 
             18 -> {
                 val resultFuture = target as y_2<*>
-                val callback: u_2 = argument as n
+                val callback: u_2<Bundle?> = argument as n<Bundle?>
                 val ex: Exception = try {
                     val future =
                         resultFuture.get() as M1_2
-                    Z2.c_2.j(future, "SessionResult must not be null")
-                    callback.f(future.b)
+                    Assertions.checkNotNull(future, "SessionResult must not be null")
+                    callback.sendResult(future.extras)
                     // On success this returns from run, so the log and e() below handle only the
                     // three caught exceptions. Any other exception propagates.
                     return
@@ -379,20 +351,20 @@ class ActionRunnable(
                 } catch (e: InterruptedException) {
                     e
                 }
-                Z2.c_2.I(
+                androidx.media3.common.util.Log.w(
                     "MLSLegacyStub",
                     "Custom action failed",
                     ex
                 )
-                callback.e()
+                callback.sendError(null)
             }
 
             19 -> {
                 val loadChildrenFuture = target as E_2<*>
                 val loadChildrenFutureList = argument as ArrayList<*>
-                // Pending children are cancelled only when the outer future's a is Eb.a_2.
+                // Pending children are cancelled only when the outer future is cancelled.
                 // cancel(false) does not interrupt running work, and null slots are skipped.
-                if (loadChildrenFuture.a is Eb.a_2) {
+                if (loadChildrenFuture.isCancelled) {
                     for (i in loadChildrenFutureList.indices) {
                         if (loadChildrenFutureList[i] != null) {
                             (loadChildrenFutureList[i] as y_2<*>).cancel(false)
@@ -436,7 +408,7 @@ class ActionRunnable(
                     }
                     val androidxPaginatedList =
                         v_2.i(stub.v.f, options)
-                    val childrenFuture = Z2.z_2.g0(
+                    val childrenFuture = Util.transformFutureAsync(
                         stub.v.D(i.a, i.c, pageSize, androidxPaginatedList),
                         m4.o0(stub, 1)
                     )
@@ -445,7 +417,7 @@ class ActionRunnable(
                             childrenFuture,
                             cb,
                             1
-                        ), r_2.INSTANCE
+                        ), MoreExecutors.directExecutor()
                     )
                 }
             }
@@ -462,16 +434,10 @@ class ActionRunnable(
                 try {
                     topControllerInfo.i.k(0, controllerInfo)
                 } catch (e: RemoteException) {
-                    Z2.c_2.s("MediaSessionImpl", "Exception in using media1 API", e)
+                    androidx.media3.common.util.Log.e("MediaSessionImpl", "Exception in using media1 API", e)
                 }
                 val mediaSession = topControllerInfo.k
-                mediaSession.a.a.setActive(true)
-                val iterator = mediaSession.c.iterator()
-                // A non-empty c ends the run with the exception built from its iterator, and the
-                // two assignments below are then skipped.
-                if (iterator.hasNext()) {
-                    throw l1.a_2.b(iterator)
-                }
+                mediaSession.setActive(true)
                 mediaSessionLegacyStub.r = controllerInfo.W1()
                 mediaSessionLegacyStub.g(controllerInfo.t())
             }
@@ -484,7 +450,7 @@ class ActionRunnable(
             23 -> {
                 val mediaSessionLegacyStub = target as K0_2
                 val result = mediaSessionLegacyStub.r()
-                (argument as E_2<Boolean>).k(result)
+                (argument as E_2<Boolean>).set(result)
             }
 
             24 -> {
@@ -492,10 +458,10 @@ class ActionRunnable(
                 val sessionResult: M1_2 = try {
                     val future =
                         resultFuture.get() as M1_2
-                    Z2.c_2.j(future, "SessionResult must not be null")
+                    Assertions.checkNotNull(future, "SessionResult must not be null")
                     future
                 } catch (e: CancellationException) {
-                    Z2.c_2.I(
+                    androidx.media3.common.util.Log.w(
                         "MediaSessionLegacyStub",
                         "Custom command cancelled",
                         e
@@ -504,22 +470,22 @@ class ActionRunnable(
                     // code and bundle are always sent to the receiver.
                     M1_2(1)
                 } catch (e: ExecutionException) {
-                    Z2.c_2.I(
+                    androidx.media3.common.util.Log.w(
                         "MediaSessionLegacyStub",
                         "Custom command failed",
                         e
                     )
                     M1_2(-1)
                 } catch (e: InterruptedException) {
-                    Z2.c_2.I(
+                    androidx.media3.common.util.Log.w(
                         "MediaSessionLegacyStub",
                         "Custom command failed",
                         e
                     )
                     M1_2(-1)
                 }
-                val bundle = sessionResult.b
-                (argument as ResultReceiver).send(sessionResult.a, bundle)
+                val bundle = sessionResult.extras
+                (argument as ResultReceiver).send(sessionResult.resultCode, bundle)
             }
 
             25 -> {
@@ -549,7 +515,7 @@ class ActionRunnable(
                 val handled = mediaSessionLegacyStub.q(controllerInfo, intent)
                 // Unrecognised intents are only logged.
                 if (!handled) {
-                    Z2.c_2.q("MSessionService", "Ignored unrecognized media button intent.")
+                    androidx.media3.common.util.Log.d("MSessionService", "Ignored unrecognized media button intent.")
                 }
             }
 
@@ -557,20 +523,20 @@ class ActionRunnable(
                 val media3MediaSessionLegacyStub = MediaSessionService.h
                 val pendingFutures = (target as w0_2).g
                 val controller = argument as E0_2
-                // The pending future is removed before it is handled, and v is cleared whether or
-                // not one was pending.
-                val pendingFuture = pendingFutures.remove(controller) as y_2<*>?
+                // The pending future is removed before it is released, and the session's listener is
+                // cleared whether or not one was pending.
+                val pendingFuture = pendingFutures.remove(controller) as y_2<androidx.media3.session.MediaController>?
                 pendingFuture?.let {
-                    m4.C_2.u(
+                    androidx.media3.session.MediaController.releaseFuture(
                         it
                     )
                 }
-                controller.a.v = null
+                controller.clearListener()
             }
 
             27 -> {
                 val legacyStub = target as q1_2
-                val binder = (argument as m4.p_2).asBinder()
+                val binder = (argument as androidx.media3.session.IMediaController).asBinder()
                 val controllerImpl = legacyStub.c
                 val controllerInfo = controllerImpl.q(binder)
                 // A binder with no matching controller is ignored.
@@ -585,12 +551,12 @@ class ActionRunnable(
 
             else -> {
                 val workForegroundRunnable = target as o_2
-                val foregroundUpdater = argument as n5.j_2<Any?>
-                val future = workForegroundRunnable.a.a
-                // A future that is already n5.a_2 cancels the updater with interruption, and the
+                val foregroundUpdater = argument as androidx.work.impl.utils.futures.SettableFuture<Any?>
+                val future = workForegroundRunnable.future
+                // A future that is already cancelled cancels the updater with interruption, and the
                 // foreground info is then never requested.
-                if (future !is n5.a_2) {
-                    foregroundUpdater.k(workForegroundRunnable.d.getForegroundInfoAsync())
+                if (!future.isCancelled) {
+                    foregroundUpdater.setFuture(workForegroundRunnable.mWorker.getForegroundInfoAsync())
                 } else {
                     foregroundUpdater.cancel(true)
                 }
