@@ -83,6 +83,8 @@ public final class StandInServer implements AutoCloseable {
             body = masterConfig(account);
         } else if (method.equals("GET") && path.equals("/api/v1/users/me/")) {
             body = account.get("user_response");
+        } else if (method.equals("GET") && path.equals("/api/v1/users/me/downloads/")) {
+            body = downloads(account);
         } else if (method.equals("GET") && path.equals("/api/v1/home/feed/")) {
             body = homeFeedPage(exchange.getRequestURI().getQuery());
         } else if (method.equals("GET") && path.equals("/api/v1/coins/packs/")) {
@@ -316,6 +318,19 @@ public final class StandInServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("transactions", account.has(part) ? account.getAsJsonArray(part) : new JsonArray());
         answer.addProperty("has_more", false);
+        return answer;
+    }
+
+    /** DownloadedItemsResponse: the shows whose slugs the account's downloads list. */
+    private JsonObject downloads(JsonObject account) {
+        JsonArray shows = new JsonArray();
+        if (account.has("downloads")) {
+            for (JsonElement slug : account.getAsJsonArray("downloads")) {
+                shows.add(showOf(slug.getAsString()).get("show"));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("shows", shows);
         return answer;
     }
 

@@ -22,7 +22,6 @@ import com.melvelio.aravali.search.ui.SearchParentFragment
 import android.widget.EditText
 import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.database.KukuFMDatabase
-import database.AppComponentProvider
 import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
@@ -183,11 +182,10 @@ class LaunchTest {
     }
 
     @Test
-    fun theLibraryTabListsTheDownloadedShowsAndATapOpensTheShow() {
+    fun theLibraryTabListsTheAccountsDownloadedShowsAndATapOpensTheShow() {
+        PrefsStore.putString("auth_token", "standin-token-asha")
         val master = launchMaster()
-        val db = AppComponentProvider.getDatabase(app).openHelper.writableDatabase
-        db.execSQL("INSERT INTO DownloadShowEntity (id, slug, title, downloadStatus, updatedAt) VALUES (?, ?, ?, ?, ?)", arrayOf(11, "the-river-queen", "The River Queen", "STATE_DOWNLOADED", 1L))
-        db.execSQL("INSERT INTO DownloadEpisodeEntity (id, showId, title, downloadStatus) VALUES (?, ?, ?, ?)", arrayOf(111, 11, "Chapter 1", "STATE_DOWNLOADED"))
+        idleUntil { master.mNavIndexMap.isNotEmpty() && master.mNavController.currentDestination?.id == R.id.profileEditUserFragment }
         val library = selectTab<DownloadsFragment>(master, R.id.audioBookDownloadsFragment)
         idleUntil { library.requireView().allViews.any { it is TextView && it.text == "The River Queen" } }
 
