@@ -1,6 +1,6 @@
 // Stands for ScrollKt (Compose foundation): rememberScrollState, a composable that Kotlin source
-// can't call with an explicit composer, and Modifier.verticalScroll with its defaults. Hands on to
-// the real ones.
+// can't call with an explicit composer, and Modifier.verticalScroll / horizontalScroll with their
+// defaults. Hands on to the real ones.
 package W7;
 
 import androidx.compose.foundation.ScrollKt;
@@ -20,5 +20,10 @@ public final class e_2 {
     /** Modifier.verticalScroll(state) with the default enabled, fling and direction. */
     public static Modifier T(Modifier modifier, ScrollState state) {
         return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** Modifier.horizontalScroll(state) with the default enabled, fling and direction. */
+    public static Modifier C(Modifier modifier, ScrollState state) {
+        return ScrollKt.horizontalScroll(modifier, state, true, null, false);
     }
 }

@@ -7,10 +7,10 @@ import K.A0_2
 import K.w0_2
 import N.O_2
 import P.P_2
-import Q0.x0_2
-import W2.J_2
-import W2.L_2
-import W2.M_2
+import androidx.compose.ui.node.SemanticsModifierNode as x0_2
+import androidx.media3.common.MediaItem as J_2
+import androidx.media3.common.MediaMetadata.Builder as L_2
+import androidx.media3.common.MediaMetadata as M_2
 import android.content.Context
 import android.graphics.ColorFilter
 import android.graphics.PorterDuff
@@ -21,11 +21,12 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.semantics.semantics
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.ui.belvifen.v_2
+import androidx.work.WorkRequest as v_2
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.coins.ui.fragments.ShowNavigationArgs
 import com.melvelio.aravali.model.EventData
@@ -72,6 +73,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -88,7 +90,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toPorterDuffMode
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.asComposeColorFilter
+import androidx.compose.foundation.border
+import androidx.compose.ui.util.packFloats
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.BlendMode
@@ -114,12 +119,12 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
 
     open fun enqueue(workRequest: v_2) {
         val requests = Collections.singletonList(workRequest)
-        // Throws ClassCastException unless the concrete subclass is also a `d5.s_2`.
-        val workManager = this as d5.s_2
+        // Throws ClassCastException unless the concrete subclass is also a `WorkManagerImpl`.
+        val workManager = this as androidx.work.impl.WorkManagerImpl
         if (requests.isEmpty()) {
             throw IllegalArgumentException("enqueue needs at least one WorkRequest.")
         }
-        d5.m_2(workManager, requests).Q()
+        androidx.work.impl.WorkContinuationImpl(workManager, requests).enqueue()
     }
 
     override fun toString(): String {
@@ -229,11 +234,11 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val setModifier = Q0.i_2.d
                 f0.r_2.b0(composerImpl, rowModifier, setModifier)
                 val imageModifier = companion.fillMaxHeight(1.0f).aspectRatio(1.0f, false).clip(RoundedCornerShape(Dp(cornerRadius)))
-                val placeholderColor = AppColors.placeholder
+                val placeholderColor = AppColors.placeholder.value.toLong()
                 K.o_2.a(imageModifier.background(Color(placeholderColor.toULong()), RectangleShape), composerImpl, 0)
                 val lineHeight = 16f
                 K.d_2.b(composerImpl, companion.size(Dp(lineHeight)))
-                val fillMaxSize: FillElement = Modifier.fillMaxSize()
+                val fillMaxSize: Modifier = Modifier.fillMaxSize()
                 val columnPolicy = K.v_2.a(Arrangement.SpaceEvenly, Alignment.Start, composerImpl, 6)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -319,7 +324,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // columns, the last holding one item. No items give 0 columns and an empty row. An
                 // `itemsPerColumn` of 0 throws ArithmeticException here, so it must be positive.
                 val columnCount = (items.size + itemsPerColumn - 1) / itemsPerColumn
-                val gridModifier = W7.e_2.C(modifier, W7.e_2.P(composerImpl)).padding(top = Dp(contentPadding.b), bottom = Dp(contentPadding.d))
+                val gridModifier = W7.e_2.C(modifier, W7.e_2.P(composerImpl)).padding(top = contentPadding.calculateTopPadding(), bottom = contentPadding.calculateBottomPadding())
                 val rowPolicy: MeasurePolicy = w0_2.b(horizontalArrangement, Alignment.Top, composerImpl, (((dirty shr 6) and 0x70) shr 3) and 0xe)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -406,16 +411,16 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             contentPadding: PaddingValues,
             reverseLayout: Boolean,
             orientation: Orientation,
-            flingBehavior: I.h_2,
+            flingBehavior: androidx.compose.foundation.gestures.TargetedFlingBehavior,
             userScrollEnabled: Boolean,
             beyondViewportPageCount: Int,
             pageSpacing: Float,
-            pageSize: P.n,
-            pageNestedScrollConnection: J0.a_2,
+            pageSize: androidx.compose.foundation.pager.PageSize,
+            pageNestedScrollConnection: androidx.compose.ui.input.nestedscroll.NestedScrollConnection,
             key: Function1<*, *>,
-            horizontalAlignment: s0.c_2,
-            verticalAlignment: s0.d_2,
-            snapPosition: I.m_2,
+            horizontalAlignment: Alignment.Horizontal,
+            verticalAlignment: Alignment.Vertical,
+            snapPosition: androidx.compose.foundation.gestures.snapping.SnapPosition,
             pageContent: ComposableLambda,
             composer: Composer,
             changed: Int,
@@ -486,9 +491,9 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // This is checked before anything is remembered, so a negative count throws on
                 // every pass that is not skipped.
                 if (beyondViewportPageCount < 0) {
-                    val message = l1.a_2.d(
-                        beyondViewportPageCount,
-                        "beyondViewportPageCount should be greater than or equal to 0, you selected "
+                    val message = (
+                        "beyondViewportPageCount should be greater than or equal to 0, you selected " +
+                        beyondViewportPageCount
                     )
                     throw IllegalArgumentException(message.toString())
                 }
@@ -510,8 +515,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // `providerFlags`. Only the `state` slot is tested bit-wise; content, key and page
                 // count always go through the composer check.
                 val providerFlags = stateFlag or (dirty1Shifted and 0x70) or ((dirty1 shl 3) and 0x380)
-                val latestContent: MutableState = f0.r_2.X(pageContent, composerImpl)
-                val latestKey: MutableState = f0.r_2.X(key, composerImpl)
+                val latestContent: State<*> = f0.r_2.X(pageContent, composerImpl)
+                val latestKey: State<*> = f0.r_2.X(key, composerImpl)
                 // Rule used by every `...Invalid` check below: a slot value of 4 (or 32, 256 and
                 // so on in higher slots) forces a rebuild, and a value of 2 never does. A slot of
                 // 0, or one with its top bit set, is decided by calling the composer check on the
@@ -520,7 +525,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     composerImpl.changed(latestContent) or composerImpl.changed(latestKey) or composerImpl.changed(intervalPageCount)
                 var rememberedProvider = composerImpl.rememberedValue()
                 if (providerInvalid || rememberedProvider === empty) {
-                    val stateClass: Class<State> = State::class.java
+                    val stateClass: Class<*> = State::class.java
                     val policy = referentialEqualityPolicy()
                     val intervalContentState = derivedStateOf(policy, Df.a_2(latestContent, latestKey, intervalPageCount, 16))
                     val itemProviderState = derivedStateOf(policy, Md.c_2(11, intervalContentState, state))
@@ -529,8 +534,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 }
                 val itemProviderLambda = rememberedProvider as Bn.g_2
                 val rememberedScope = composerImpl.rememberedValue()
-                val coroutineScope: Kn.c_2 = ((if (rememberedScope === empty)
-                    ComposeGroupHelpers.rememberScopeHolder(f0.r_2.D(kotlin.coroutines.j_2.a, composerImpl), composerImpl)
+                val coroutineScope: kotlinx.coroutines.CoroutineScope = ((if (rememberedScope === empty)
+                    ComposeGroupHelpers.rememberScopeHolder(f0.r_2.D(kotlin.coroutines.EmptyCoroutineContext, composerImpl), composerImpl)
                 else rememberedScope) as f0.y_2).a
                 var rememberedCount = composerImpl.rememberedValue()
                 if (stateChanged || rememberedCount === empty) {
@@ -601,7 +606,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     composerImpl.updateRememberedValue(rememberedFling)
                 }
                 val pagerFling = rememberedFling as P_2
-                val bringIntoViewSpec = composerImpl.consume(H.g_2.a) as H.d_2
+                val bringIntoViewSpec = composerImpl.consume(androidx.compose.foundation.gestures.LocalBringIntoViewSpec) as androidx.compose.foundation.gestures.BringIntoViewSpec
                 val bringIntoViewInvalid = stateChanged or composerImpl.changed(bringIntoViewSpec)
                 var rememberedBringIntoView = composerImpl.rememberedValue()
                 if (bringIntoViewInvalid || rememberedBringIntoView === empty) {
@@ -617,7 +622,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // With scrolling disabled, the semantics modifier is combined with the empty
                 // modifier only, and no scroll handler is attached.
                 val scrollModifier = if (userScrollEnabled) {
-                    semanticsModifier.then(X0.l_2.a(companion, false, P.u_2(0, state, coroutineScope, verticalScroll)))
+                    semanticsModifier.then(companion.semantics(false, P.u_2(0, state, coroutineScope, verticalScroll)))
                 } else {
                     semanticsModifier.then(companion)
                 }
@@ -641,8 +646,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val pointerHandler = P.j_2(state, null)
                 androidx.compose.foundation.lazy.layout.b.a(
                     itemProviderLambda,
-                    androidx.compose.ui.input.nestedscroll.a_2.a(
-                        pagerModifier.then(SuspendPointerInputElement(state, null, pointerHandler, 6)),
+                    (
+                        pagerModifier.then(Modifier.pointerInput(state, pointerHandler))).nestedScroll(
                         pageNestedScrollConnection, null
                     ),
                     state.t, measurePolicy, composerImpl, 0, 0
@@ -716,7 +721,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             if ((dirty and 0x12492493) == 306783378 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val localContext: ProvidableCompositionLocal = LocalContext
+                val localContext: ProvidableCompositionLocal<Context> = LocalContext
                 val context = composerImpl.consume(localContext) as Context
                 composerImpl.startReplaceGroup(-37336935)
                 var rememberedListenerState = composerImpl.rememberedValue()
@@ -727,7 +732,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     rememberedListenerState = mutableStateOf(true, structuralPolicy)
                     composerImpl.updateRememberedValue(rememberedListenerState)
                 }
-                val listenerState = rememberedListenerState as MutableState
+                val listenerState = rememberedListenerState as MutableState<Boolean>
                 // The listener and the player are created only while nothing is stored, and are
                 // never keyed on inputs. Later changes to `reel`, `index`, `totalItems` or
                 // `autoScrollToItem` do not reach them.
@@ -739,27 +744,27 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val playerListener = rememberedListener as ReelPlayerListener
                 var rememberedPlayer = L.r_2.w(composerImpl, false, -37237208)
                 if (rememberedPlayer === empty) {
-                    val audioAttributes = W2.f_2(2, 0, 1, 3, 0)
-                    val playerBuilder = g3.o_2(context)
+                    val audioAttributes = androidx.media3.common.AudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1).setAllowedCapturePolicy(3).setSpatializationBehavior(0).build()
+                    val playerBuilder = ExoPlayer.Builder(context)
                     playerBuilder.h()
                     playerBuilder.i()
                     playerBuilder.d()
                     playerBuilder.k()
-                    playerBuilder.c(z3.f_2.g(context))
-                    playerBuilder.g(g3.k_2(context))
-                    val extractorsFactory = wb.g_2()
-                    playerBuilder.j(y3.o_2(context, extractorsFactory))
-                    playerBuilder.b(audioAttributes, true)
-                    playerBuilder.f(true)
-                    val exoPlayer = playerBuilder.a()
+                    playerBuilder.setBandwidthMeter(androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.getSingletonInstance(context))
+                    playerBuilder.setRenderersFactory(androidx.media3.exoplayer.DefaultRenderersFactory(context))
+                    val extractorsFactory = androidx.media3.extractor.DefaultExtractorsFactory()
+                    playerBuilder.setMediaSourceFactory(androidx.media3.exoplayer.source.DefaultMediaSourceFactory(context, extractorsFactory))
+                    playerBuilder.setAudioAttributes(audioAttributes, true)
+                    playerBuilder.setHandleAudioBecomingNoisy(true)
+                    val exoPlayer = playerBuilder.build()
                     rememberedPlayer = exoPlayer
-                    exoPlayer.y0(playerListener)
-                    val clippingBuilder = W2.y_2()
-                    val drmBuilder = R0.w0_2()
-                    val streamKeys = Collections.emptyList<Any>()
-                    val subtitles = Ab.r0_2.e
-                    val liveBuilder = W2.C_2()
-                    val requestMetadata = W2.F_2.d
+                    exoPlayer.addListener(playerListener)
+                    val clippingBuilder = J_2.ClippingConfiguration.Builder()
+                    val drmBuilder: J_2.DrmConfiguration? = null
+                    val streamKeys = Collections.emptyList<androidx.media3.common.StreamKey>()
+                    val subtitles = com.google.common.collect.ImmutableList.of<J_2.SubtitleConfiguration>()
+                    val liveBuilder = J_2.LiveConfiguration.Builder()
+                    val requestMetadata = J_2.RequestMetadata.EMPTY
                     val videoHlsUrl = reel.videoHlsUrl
                     val uri: Uri?
                     if (videoHlsUrl == null) {
@@ -772,21 +777,21 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     // An empty `fullscreenImage` falls back to `thumbnailImage`, for both the
                     // player artwork and the background image below. `fullscreenImage` is read
                     // with `.length`, so it must be non-null.
-                    metadataBuilder.m = Uri.parse(if (fullscreenImage.length == 0) reel.thumbnailImage else fullscreenImage)
-                    val mediaMetadata = M_2(metadataBuilder)
-                    Z2.c_2.l(drmBuilder.e == null || drmBuilder.d != null)
-                    val localConfiguration: W2.E_2?
+                    metadataBuilder.setArtworkUri(Uri.parse(if (fullscreenImage.length == 0) reel.thumbnailImage else fullscreenImage))
+                    val mediaMetadata: M_2 = metadataBuilder.build()
+                    androidx.media3.common.util.Assertions.checkState(drmBuilder?.licenseUri == null || drmBuilder.scheme != null)
+                    val localConfiguration: J_2.Builder?
                     if (uri != null) {
-                        localConfiguration = W2.E_2(
-                            uri, null, if (drmBuilder.d != null) W2.B_2(drmBuilder) else null, null, streamKeys, null, subtitles,
+                        localConfiguration = J_2.Builder().setUri(
+                            uri).setMimeType(null).setDrmConfiguration(drmBuilder).setStreamKeys(streamKeys).setCustomCacheKey(null).setSubtitleConfigurations(subtitles).setImageDurationMs(
                             -9223372036854775807L
                         )
                     } else {
                         localConfiguration = null
                     }
-                    val mediaItem = J_2("", W2.A_2(clippingBuilder), localConfiguration, W2.D_2(liveBuilder), mediaMetadata, requestMetadata)
-                    exoPlayer.Q1(mediaItem)
-                    exoPlayer.b()
+                    val mediaItem = (localConfiguration ?: J_2.Builder()).setMediaId("").setClippingConfiguration(clippingBuilder.build()).setLiveConfiguration(liveBuilder.build()).setMediaMetadata(mediaMetadata).setRequestMetadata(requestMetadata).build()
+                    exoPlayer.setMediaItem(mediaItem)
+                    exoPlayer.prepare()
                     composerImpl.updateRememberedValue(rememberedPlayer)
                 }
                 val player = rememberedPlayer as ExoPlayer
@@ -811,13 +816,13 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     rememberedHintState = mutableStateOf(false, structuralPolicy)
                     composerImpl.updateRememberedValue(rememberedHintState)
                 }
-                val hintVisibleState = rememberedHintState as MutableState
+                val hintVisibleState = rememberedHintState as MutableState<Boolean>
                 var rememberedOverlayState = L.r_2.w(composerImpl, false, -37178278)
                 if (rememberedOverlayState === empty) {
                     rememberedOverlayState = mutableStateOf(false, structuralPolicy)
                     composerImpl.updateRememberedValue(rememberedOverlayState)
                 }
-                val overlayVisibleState = rememberedOverlayState as MutableState
+                val overlayVisibleState = rememberedOverlayState as MutableState<Boolean>
                 composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(-37174996)
                 val currentPageBits = dirty and 0x1c00000
@@ -900,18 +905,18 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 }
                 val setModifier = Q0.i_2.d
                 f0.r_2.b0(composerImpl, rootModifier, setModifier)
-                val backgroundBuilder = H5.d_2(context)
+                val backgroundBuilder = coil.request.ImageRequest.Builder(context)
                 val fullscreenImage = reel.fullscreenImage
-                backgroundBuilder.c = if (fullscreenImage.length == 0) reel.thumbnailImage else fullscreenImage
-                val backgroundRequest = backgroundBuilder.a()
+                backgroundBuilder.data(if (fullscreenImage.length == 0) reel.thumbnailImage else fullscreenImage)
+                val backgroundRequest = backgroundBuilder.build()
                 val backgroundPlaceholder = d8.h_2.M(2131231591, composerImpl, 6)
-                val cropScale = O0.i_2.d
+                val cropScale = androidx.compose.ui.layout.ContentScale.Crop
                 val companion = Modifier
                 s5.p_2.d(
                     backgroundRequest, "", companion.fillMaxWidth(1.0f), null, backgroundPlaceholder,
                     null, cropScale, composerImpl, 432, 6, 31720
                 )
-                val fillMaxSize: FillElement = Modifier.fillMaxSize()
+                val fillMaxSize: Modifier = Modifier.fillMaxSize()
                 val contentPolicy = K.o_2.e(centerAlignment, false)
                 val contentHash = composerImpl.compoundKeyHash
                 val contentLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -949,7 +954,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val horizontalPadding = 20f
                 val infoRowPadding = fillWidth.padding(start = Dp(horizontalPadding), end = Dp(horizontalPadding), bottom = Dp(36f))
                 val bottomAlignment = Alignment.BottomCenter
-                val infoRowAligned = boxScope.a(infoRowPadding, bottomAlignment)
+                val infoRowAligned = with(boxScope) { infoRowPadding.align(bottomAlignment) }
                 val verticalCenter = Alignment.CenterVertically
                 val infoRowPolicy: MeasurePolicy = w0_2.b(Arrangement.SpaceBetween, verticalCenter, composerImpl, 54)
                 val infoRowHash = composerImpl.compoundKeyHash
@@ -969,12 +974,12 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 f0.r_2.b0(composerImpl, infoRowModifier, setModifier)
                 val rowScope = A0_2.a
                 val thumbnailContext = composerImpl.consume(localContext) as Context
-                val thumbnailBuilder = H5.d_2(thumbnailContext)
-                thumbnailBuilder.c = reel.thumbnailImage
-                H5.h_2.a(thumbnailBuilder)
-                val thumbnailRequest = thumbnailBuilder.a()
+                val thumbnailBuilder = coil.request.ImageRequest.Builder(thumbnailContext)
+                thumbnailBuilder.data(reel.thumbnailImage)
+                thumbnailBuilder.crossfade(true)
+                val thumbnailRequest = thumbnailBuilder.build()
                 val thumbnailPlaceholder = d8.h_2.M(2131231591, composerImpl, 6)
-                val thumbnailScale = O0.i_2.g
+                val thumbnailScale = androidx.compose.ui.layout.ContentScale.FillBounds
                 val thumbnailSize = 40f
                 s5.p_2.d(
                     thumbnailRequest, "",
@@ -1028,21 +1033,21 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 f0.r_2.b0(composerImpl, playsRowModifier, setModifier)
                 val playsIcon = d8.h_2.M(2131232043, composerImpl, 6)
                 val sdkInt = Build.VERSION.SDK_INT
-                val colorFilterFactory = z0.o_2.a
+                val colorFilterFactory = androidx.compose.ui.graphics.ColorFilter.Companion
                 val playsFilter: ColorFilter
                 // Blend-mode color filters are only available from API 29
                 if (sdkInt >= 29) {
-                    playsFilter = colorFilterFactory.a(white, 5)
+                    playsFilter = colorFilterFactory.tint(Color(white.toULong()), BlendMode.SrcIn).asAndroidColorFilter()
                 } else {
                     val argb = Color(white.toULong()).toArgb()
-                    val mode: PorterDuff.Mode = BlendMode.SrcIn.toPorterDuffMode()
+                    val mode: PorterDuff.Mode = PorterDuff.Mode.SRC_IN
                     playsFilter = PorterDuffColorFilter(argb, mode)
                 }
-                V4.a_2.b(playsIcon, null, null, null, null, 0.0f, z0.n(white, 5, playsFilter), composerImpl, 1572912, 60)
+                V4.a_2.b(playsIcon, null, null, null, null, 0.0f, playsFilter.asComposeColorFilter(), composerImpl, 1572912, 60)
                 val application: KukuFMApplication = AppConfig.application
                 // The count goes through `AppConfig.formatCount` with 0 as the first argument,
                 // then " Plays" is appended.
-                val playsText = l1.a_2.f(AppConfig.formatCount(0, reel.listenCount), " Plays")
+                val playsText = AppConfig.formatCount(0, reel.listenCount) + " Plays"
                 val playsWeight = FontWeight(600)
                 val playsSize = mb.b.A(12)
                 val iconSpacing = 4f
@@ -1072,9 +1077,9 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 f0.r_2.b0(composerImpl, buttonBoxModifier, setModifier)
                 val buttonWidth = companion.size(Dp(110f))
                 val buttonRadius = 30f
-                val buttonBackground = Gb.b.i(
-                        buttonWidth.clip(RoundedCornerShape(Dp(buttonRadius))), 1f, Color(white.toULong()).copy(alpha = 0.3f).value.toLong(), RoundedCornerShape(Dp(buttonRadius))
-                    ).background(Color(z0.w_2.i.toULong()), RectangleShape)
+                val buttonBackground = (
+                        buttonWidth.clip(RoundedCornerShape(Dp(buttonRadius)))).border(Dp(1f), Color(white.toULong()).copy(alpha = 0.3f), RoundedCornerShape(Dp(buttonRadius))
+                    ).background(Color.Transparent, RectangleShape)
                 composerImpl.startReplaceGroup(1503462979)
                 val onEventChanged: Boolean
                 if (onEventBits == 2048) {
@@ -1118,13 +1123,13 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val arrowFilter: ColorFilter
                 // Same API 29 split as the plays icon, with the same white color and mode value 5.
                 if (sdkInt >= 29) {
-                    arrowFilter = colorFilterFactory.a(white, 5)
+                    arrowFilter = colorFilterFactory.tint(Color(white.toULong()), BlendMode.SrcIn).asAndroidColorFilter()
                 } else {
                     val argb = Color(white.toULong()).toArgb()
-                    val mode: PorterDuff.Mode = BlendMode.SrcIn.toPorterDuffMode()
+                    val mode: PorterDuff.Mode = PorterDuff.Mode.SRC_IN
                     arrowFilter = PorterDuffColorFilter(argb, mode)
                 }
-                val arrowTint = z0.n(white, 5, arrowFilter)
+                val arrowTint = arrowFilter.asComposeColorFilter()
                 val arrowSize = 16f
                 V4.a_2.b(
                     arrowIcon, null,
@@ -1135,7 +1140,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // The overlay fades in and out over 1000 ms, driven by `overlayVisibleState`,
                 // which starts false.
                 androidx.compose.animation.a_2.c(
-                    rowScope, overlayVisibleState.value as Boolean, null,
+                    rowScope, overlayVisibleState.value, null,
                     fadeIn(tween(1000)), fadeOut(tween(1000)), null,
                     n0.b.d(-19306327, ReelOverlayContent(3, onEvent, reel), composerImpl), composerImpl, 1600518, 18
                 )
@@ -1146,7 +1151,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // set. Its visibility comes from `hintVisibleState`, which is also handed to
                 // `ReelPlaybackEffect`.
                 if (showSwipeHint && index == 0) {
-                    val hintModifier = boxScope.a(companion.size(Dp(80f)), bottomAlignment).padding(bottom = Dp(94f))
+                    val hintModifier = with(boxScope) { companion.size(Dp(80f)).align(bottomAlignment) }.padding(bottom = Dp(94f))
                     val hintPolicy = K.o_2.e(topStartAlignment, false)
                     val hintHash = composerImpl.compoundKeyHash
                     val hintLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -1164,7 +1169,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     }
                     f0.r_2.b0(composerImpl, hintBoxModifier, setModifier)
                     androidx.compose.animation.a_2.d(
-                        hintVisibleState.value as Boolean, null,
+                        hintVisibleState.value, null,
                         fadeIn(tween(1000)), fadeOut(tween(1000)), null,
                         ReelComposableSingletons.swipeHint, composerImpl, 200064, 18
                     )
@@ -1184,19 +1189,19 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         }
 
         @JvmStatic
-        fun createSemanticsNode(layoutNode: Q0.F_2, mergingEnabled: Boolean): X0.o_2 {
-            val head = layoutNode.X.f as s0.q_2
-            val aggregateFlags = head.d and 8
-            var found: s0.q_2? = null
+        fun createSemanticsNode(layoutNode: androidx.compose.ui.node.LayoutNode, mergingEnabled: Boolean): androidx.compose.ui.semantics.SemanticsNode {
+            val head = layoutNode.nodes.head as Modifier.Node
+            val aggregateFlags = head.aggregateChildKindSet and 8
+            var found: Modifier.Node? = null
             // Depth-first search of the node chain for the first semantics modifier node
             if (aggregateFlags != 0) {
-                var node: s0.q_2? = head
-                // The walk stops once a node's `d` lacks bit 8, because no later node in the chain
-                // carries that bit either. When the head's `d` lacks it, the loop never runs.
+                var node: Modifier.Node? = head
+                // The walk stops once a node's `aggregateChildKindSet` lacks bit 8, because no later node in the chain
+                // carries that bit either. When the head's `aggregateChildKindSet` lacks it, the loop never runs.
                 search@ while (node != null) {
-                    if ((node.c and 8) != 0) {
-                        var current: s0.q_2? = node
-                        var stack: h0.d_2? = null
+                    if ((node.kindSet and 8) != 0) {
+                        var current: Modifier.Node? = node
+                        var stack: androidx.compose.runtime.collection.MutableVector<Modifier.Node>? = null
                         while (current != null) {
                             if (current is x0_2) {
                                 found = current
@@ -1205,26 +1210,26 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                             // A parent with exactly one flagged child moves straight to that child
                             // without using `stack`. With two or more, `current` and every further
                             // flagged child are pushed, and the walk continues from `stack`.
-                            if ((current.c and 8) != 0 && current is Q0.l_2) {
-                                var child: s0.q_2? = current.v
+                            if ((current.kindSet and 8) != 0 && current is androidx.compose.ui.node.DelegatingNode) {
+                                var child: Modifier.Node? = current.delegate
                                 var matches = 0
                                 while (child != null) {
-                                    if ((child.c and 8) != 0) {
+                                    if ((child.kindSet and 8) != 0) {
                                         matches++
                                         if (matches == 1) {
                                             current = child
                                         } else {
                                             if (stack == null) {
-                                                stack = h0.d_2(arrayOfNulls<s0.q_2>(16))
+                                                stack = androidx.compose.runtime.collection.MutableVector<Modifier.Node>(16)
                                             }
                                             if (current != null) {
-                                                stack.c(current)
+                                                stack.add(current)
                                                 current = null
                                             }
-                                            stack.c(child)
+                                            stack.add(child)
                                         }
                                     }
-                                    child = child.f
+                                    child = child.child
                                 }
                                 if (matches == 1) {
                                     continue
@@ -1232,22 +1237,22 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                             }
                             // The next candidate comes from `stack`; the inner loop ends once that
                             // yields null.
-                            current = Q0.e_2.f(stack)
+                            current = androidx.compose.ui.node.pop(stack)
                         }
                     }
-                    if ((node.d and 8) == 0) {
+                    if ((node.aggregateChildKindSet and 8) == 0) {
                         break
                     }
-                    node = node.f
+                    node = node.child
                 }
             }
             // When no `x0_2` node is found, `found` is null and this cast throws. Callers must
             // only pass a layout node that has one. `config!!` likewise throws when
-            // `layoutNode.p()` returns null.
+            // `layoutNode.collapsedSemantics` returns null.
             val semanticsModifierNode = found as x0_2
-            val outerNode = (semanticsModifierNode as s0.q_2).a_4
-            val config = layoutNode.p()
-            return X0.o_2(outerNode, mergingEnabled, layoutNode, config!!)
+            val outerNode = (semanticsModifierNode as Modifier.Node).node
+            val config = layoutNode.collapsedSemantics
+            return androidx.compose.ui.semantics.SemanticsNode(outerNode, mergingEnabled, layoutNode, config!!)
         }
 
         // Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits
@@ -1336,11 +1341,11 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
 
         @JvmStatic
         fun combineFlows(
-            collector: Hn.k_2,
+            collector: kotlinx.coroutines.flow.FlowCollector<*>,
             continuation: kotlin.coroutines.Continuation<Any?>,
             arrayFactory: Function0<*>,
-            transform: un.c_2,
-            flows: Array<Hn.j_2>
+            transform: Function3<*, *, *, *>,
+            flows: Array<kotlinx.coroutines.flow.Flow<*>>
         ): Any? {
             val block = In.x_2(collector, null, arrayFactory, transform, flows)
             val scopeCoroutine = In.z_2(continuation, continuation.context)
@@ -1355,7 +1360,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         }
 
         @JvmStatic
-        fun createFontFamilyResolver(context: Context): e1.o_2 {
+        fun createFontFamilyResolver(context: Context): androidx.compose.ui.text.font.FontFamily.Resolver {
             val fontLoader = com.google.gson.internal.e_2(context)
             // The value from `e1.y_2` is only read on API 31 and above; older versions always use
             // 0.
@@ -1365,8 +1370,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         }
 
         @JvmStatic
-        fun findNavController(view: View): p4.t_2 {
-            val navController = Cn.u_2.h(Cn.u_2.j(Cn.p_2.e(p4.c_2.L, view), p4.c_2.M)) as p4.t_2?
+        fun findNavController(view: View): androidx.navigation.NavController {
+            val navController = generateSequence(view) { it.parent as? View }.mapNotNull { it.getTag(androidx.navigation.R.id.nav_controller_view_tag).let { tag -> (tag as? java.lang.ref.WeakReference<*>)?.get() ?: tag as? androidx.navigation.NavController } }.firstOrNull() as androidx.navigation.NavController?
             if (navController == null) {
                 throw IllegalStateException("View $view does not have a NavController set")
             }
@@ -1381,64 +1386,64 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             }
             // Splits the high and low 32 bits back into floats and halves each. For example a
             // packed (100f, 50f) gives (50f, 25f).
-            return Rm.m_2.f(
+            return packFloats(
                 java.lang.Float.intBitsToFloat((size shr 32).toInt()) / 2.0f,
                 java.lang.Float.intBitsToFloat((size and 0xffffffffL).toInt()) / 2.0f
             )
         }
 
         @JvmStatic
-        fun findMergingSemanticsNode(layoutNode: Q0.F_2): x0_2? {
-            val head = layoutNode.X.f as s0.q_2
-            val aggregateFlags = head.d and 8
-            var found: s0.q_2? = null
+        fun findMergingSemanticsNode(layoutNode: androidx.compose.ui.node.LayoutNode): x0_2? {
+            val head = layoutNode.nodes.head as Modifier.Node
+            val aggregateFlags = head.aggregateChildKindSet and 8
+            var found: Modifier.Node? = null
             if (aggregateFlags != 0) {
-                var node: s0.q_2? = head
+                var node: Modifier.Node? = head
                 search@ while (node != null) {
-                    if ((node.c and 8) != 0) {
-                        var current: s0.q_2? = node
-                        var stack: h0.d_2? = null
+                    if ((node.kindSet and 8) != 0) {
+                        var current: Modifier.Node? = node
+                        var stack: androidx.compose.runtime.collection.MutableVector<Modifier.Node>? = null
                         while (current != null) {
                             // Unlike `createSemanticsNode`, a matching node is accepted only when
-                            // `f0()` is true. Because of the `else if`, the walk does not descend
+                            // `shouldMergeDescendantSemantics` is true. Because of the `else if`, the walk does not descend
                             // into a rejected `x0_2` node.
                             if (current is x0_2) {
-                                if (current.f0()) {
+                                if (current.shouldMergeDescendantSemantics) {
                                     found = current
                                     break@search
                                 }
-                            } else if ((current.c and 8) != 0 && current is Q0.l_2) {
-                                var child: s0.q_2? = current.v
+                            } else if ((current.kindSet and 8) != 0 && current is androidx.compose.ui.node.DelegatingNode) {
+                                var child: Modifier.Node? = current.delegate
                                 var matches = 0
                                 while (child != null) {
-                                    if ((child.c and 8) != 0) {
+                                    if ((child.kindSet and 8) != 0) {
                                         matches++
                                         if (matches == 1) {
                                             current = child
                                         } else {
                                             if (stack == null) {
-                                                stack = h0.d_2(arrayOfNulls<s0.q_2>(16))
+                                                stack = androidx.compose.runtime.collection.MutableVector<Modifier.Node>(16)
                                             }
                                             if (current != null) {
-                                                stack.c(current)
+                                                stack.add(current)
                                                 current = null
                                             }
-                                            stack.c(child)
+                                            stack.add(child)
                                         }
                                     }
-                                    child = child.f
+                                    child = child.child
                                 }
                                 if (matches == 1) {
                                     continue
                                 }
                             }
-                            current = Q0.e_2.f(stack)
+                            current = androidx.compose.ui.node.pop(stack)
                         }
                     }
-                    if ((node.d and 8) == 0) {
+                    if ((node.aggregateChildKindSet and 8) == 0) {
                         break
                     }
-                    node = node.f
+                    node = node.child
                 }
             }
             // Returns null when the chain has no accepted node.
