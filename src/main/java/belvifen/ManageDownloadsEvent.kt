@@ -1,12 +1,12 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package belvifen
 
 import androidx.compose.foundation.gestures.Orientation
 import K.A0_2
 import K.w0_2
-import N.O_2
-import P.P_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState as O_2
+import androidx.compose.foundation.pager.PagerWrapperFlingBehavior as P_2
 import androidx.compose.ui.node.SemanticsModifierNode as x0_2
 import androidx.media3.common.MediaItem as J_2
 import androidx.media3.common.MediaMetadata.Builder as L_2
@@ -99,6 +99,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
+import androidx.compose.foundation.scrollableArea
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.core.tween
@@ -504,7 +505,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // `pageCount` further down is built the same way from `state` with 0 instead of 1.
                 // Both are rebuilt only when the `state` slot reads 32 or nothing is stored yet.
                 if (stateChanged || rememberedPageCount === empty) {
-                    rememberedPageCount = P.g_2(state, 1)
+                    rememberedPageCount = { state.pageCount }
                     composerImpl.updateRememberedValue(rememberedPageCount)
                 }
                 val intervalPageCount = rememberedPageCount as Function0<*>
@@ -529,17 +530,17 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     val policy = referentialEqualityPolicy()
                     val intervalContentState = derivedStateOf(policy, Df.a_2(latestContent, latestKey, intervalPageCount, 16))
                     val itemProviderState = derivedStateOf(policy, Md.c_2(11, intervalContentState, state))
-                    rememberedProvider = Kn.j_2(0, 4, stateClass, itemProviderState, "value", "getValue()Ljava/lang/Object;")
+                    rememberedProvider = kotlin.jvm.internal.PropertyReference0Impl(itemProviderState, stateClass, "value", "getValue()Ljava/lang/Object;", 0)
                     composerImpl.updateRememberedValue(rememberedProvider)
                 }
-                val itemProviderLambda = rememberedProvider as Bn.g_2
+                val itemProviderLambda = rememberedProvider as kotlin.reflect.KProperty0<*>
                 val rememberedScope = composerImpl.rememberedValue()
                 val coroutineScope: kotlinx.coroutines.CoroutineScope = ((if (rememberedScope === empty)
                     ComposeGroupHelpers.rememberScopeHolder(f0.r_2.D(kotlin.coroutines.EmptyCoroutineContext, composerImpl), composerImpl)
-                else rememberedScope) as f0.y_2).a
+                else rememberedScope) as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller).coroutineScope
                 var rememberedCount = composerImpl.rememberedValue()
                 if (stateChanged || rememberedCount === empty) {
-                    rememberedCount = P.g_2(state, 0)
+                    rememberedCount = { state.pageCount }
                     composerImpl.updateRememberedValue(rememberedCount)
                 }
                 val pageCount = rememberedCount as Function0<*>
@@ -592,7 +593,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val semanticsInvalid = ((((stateFlag xor 6) > 4) && composerImpl.changed(state)) || (shifted and 6) == 4) or composerImpl.changed(isVertical)
                 var rememberedSemantics = composerImpl.rememberedValue()
                 if (semanticsInvalid || rememberedSemantics === empty) {
-                    rememberedSemantics = L.d_2(state, isVertical, 1)
+                    rememberedSemantics = androidx.compose.foundation.pager.LazyLayoutSemanticState(state, isVertical)
                     composerImpl.updateRememberedValue(rememberedSemantics)
                 }
                 val semanticState = rememberedSemantics as O_2
@@ -610,12 +611,12 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 val bringIntoViewInvalid = stateChanged or composerImpl.changed(bringIntoViewSpec)
                 var rememberedBringIntoView = composerImpl.rememberedValue()
                 if (bringIntoViewInvalid || rememberedBringIntoView === empty) {
-                    rememberedBringIntoView = P.p_2(state, bringIntoViewSpec)
+                    rememberedBringIntoView = androidx.compose.foundation.pager.PagerBringIntoViewSpec(state, bringIntoViewSpec)
                     composerImpl.updateRememberedValue(rememberedBringIntoView)
                 }
-                val pagerBringIntoView = rememberedBringIntoView as P.p_2
-                val semanticsModifier = androidx.compose.foundation.lazy.layout.b.b(
-                    modifier.then(state.x).then(state.v), itemProviderLambda, semanticState, orientation, userScrollEnabled, reverseLayout
+                val pagerBringIntoView = rememberedBringIntoView as androidx.compose.foundation.pager.PagerBringIntoViewSpec
+                val semanticsModifier = androidx.compose.foundation.lazy.layout.lazyLayoutSemantics(
+                    modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProviderLambda, semanticState, orientation, userScrollEnabled, reverseLayout
                 )
                 val verticalScroll = orientation == vertical
                 val companion = Modifier
@@ -631,17 +632,17 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     (((((beyondFlags and 0x70) xor 0x30) > 32) && composerImpl.changed(beyondViewportPageCount)) || (beyondFlags and 0x30) == 32)
                 var rememberedBeyondBounds = composerImpl.rememberedValue()
                 if (beyondInvalid || rememberedBeyondBounds === empty) {
-                    rememberedBeyondBounds = P.o_2(state, beyondViewportPageCount)
+                    rememberedBeyondBounds = androidx.compose.foundation.pager.PagerBeyondBoundsState(state, beyondViewportPageCount)
                     composerImpl.updateRememberedValue(rememberedBeyondBounds)
                 }
-                val beyondBoundsState = rememberedBeyondBounds as P.o_2
+                val beyondBoundsState = rememberedBeyondBounds as androidx.compose.foundation.pager.PagerBeyondBoundsState
                 val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
-                val pagerModifier = X7.i_2.z(
+                val pagerModifier = (
                     fi.b.G(
-                        scrollModifier, beyondBoundsState, state.u, reverseLayout, layoutDirection, orientation, userScrollEnabled,
+                        scrollModifier, beyondBoundsState, state.beyondBoundsInfo, reverseLayout, layoutDirection, orientation, userScrollEnabled,
                         composerImpl, 0x200 or reverseBits or ((dirty shl 3) and 0x70000) or (dirty and 0x380000)
-                    ),
-                    state, orientation, userScrollEnabled, reverseLayout, pagerFling, state.q, pagerBringIntoView, composerImpl, 0
+                    )).scrollableArea(
+                    state, orientation, userScrollEnabled, reverseLayout, pagerFling, state.internalInteractionSource, pagerBringIntoView
                 )
                 val pointerHandler = P.j_2(state, null)
                 androidx.compose.foundation.lazy.layout.b.a(
@@ -650,7 +651,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                         pagerModifier.then(Modifier.pointerInput(state, pointerHandler))).nestedScroll(
                         pageNestedScrollConnection, null
                     ),
-                    state.t, measurePolicy, composerImpl, 0, 0
+                    state.prefetchState, measurePolicy, composerImpl, 0, 0
                 )
             }
             val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
@@ -1248,10 +1249,10 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             }
             // When no `x0_2` node is found, `found` is null and this cast throws. Callers must
             // only pass a layout node that has one. `config!!` likewise throws when
-            // `layoutNode.collapsedSemantics` returns null.
+            // `layoutNode.semanticsConfiguration` returns null.
             val semanticsModifierNode = found as x0_2
             val outerNode = (semanticsModifierNode as Modifier.Node).node
-            val config = layoutNode.collapsedSemantics
+            val config = layoutNode.semanticsConfiguration
             return androidx.compose.ui.semantics.SemanticsNode(outerNode, mergingEnabled, layoutNode, config!!)
         }
 
@@ -1361,12 +1362,12 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
 
         @JvmStatic
         fun createFontFamilyResolver(context: Context): androidx.compose.ui.text.font.FontFamily.Resolver {
-            val fontLoader = com.google.gson.internal.e_2(context)
-            // The value from `e1.y_2` is only read on API 31 and above; older versions always use
-            // 0.
-            val fontWeightAdjustment = if (Build.VERSION.SDK_INT >= 31) e1.y_2.a.a(context) else 0
-            val resolveInterceptor = e1.b(fontWeightAdjustment)
-            return e1.o_2(fontLoader, resolveInterceptor)
+            val fontLoader = androidx.compose.ui.text.font.AndroidFontLoader(context)
+            // The value from `FontWeightAdjustmentHelperApi31` is only read on API 31 and above; older
+            // versions always use 0.
+            val fontWeightAdjustment = if (Build.VERSION.SDK_INT >= 31) androidx.compose.ui.text.font.FontWeightAdjustmentHelperApi31.fontWeightAdjustment(context) else 0
+            val resolveInterceptor = androidx.compose.ui.text.font.AndroidFontResolveInterceptor(fontWeightAdjustment)
+            return androidx.compose.ui.text.font.FontFamilyResolverImpl(fontLoader, resolveInterceptor)
         }
 
         @JvmStatic
@@ -1489,14 +1490,14 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
         }
 
         @JvmStatic
-        fun wrapIfSupported(source: m1.h_2): m1.k_2? {
-            // Returns null whenever the `m1.k_2.b` flag is off, without reading `source`.
-            if (!m1.k_2.b) {
+        fun wrapIfSupported(source: androidx.compose.ui.tooling.animation.AnimationSearch.InfiniteTransitionSearchInfo): androidx.compose.ui.tooling.animation.InfiniteTransitionComposeAnimation? {
+            // Returns null whenever the `apiAvailable` flag is off, without reading `source`.
+            if (!androidx.compose.ui.tooling.animation.InfiniteTransitionComposeAnimation.apiAvailable) {
                 return null
             }
-            val metadata: m1.r_2 = source.b
-            val content: E.L_2 = source.a
-            return m1.k_2(content)
+            val metadata: androidx.compose.ui.tooling.animation.ToolingState<Long> = source.toolingState
+            val content: androidx.compose.animation.core.InfiniteTransition = source.infiniteTransition
+            return androidx.compose.ui.tooling.animation.InfiniteTransitionComposeAnimation(metadata, content)
         }
     }
 }

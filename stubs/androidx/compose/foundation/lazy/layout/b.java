@@ -1,0 +1,44 @@
+// Stands for LazyLayout (Compose foundation lazy layout), a composable that Kotlin source can't
+// call with an explicit composer: the item provider, modifier, prefetch state and measure policy
+// (a Function2 of the measure scope and the constraints), then the composer, the changed flags and
+// the default mask. Hands on to the real one; that form is hidden from source callers (deprecated),
+// so it is reached by reflection with the arguments unchanged.
+package androidx.compose.foundation.lazy.layout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class b {
+    private static final Method LAYOUT = find();
+
+    private b() {
+    }
+
+    private static Method find() {
+        for (Method method : LazyLayoutKt.class.getMethods()) {
+            Class<?>[] types = method.getParameterTypes();
+            if (method.getName().equals("LazyLayout") && types.length == 7 && types[3] == Function2.class) {
+                return method;
+            }
+        }
+        throw new IllegalStateException("LazyLayout not found");
+    }
+
+    public static void a(Function0 itemProvider, Modifier modifier, LazyLayoutPrefetchState prefetchState, Function2 measurePolicy,
+            Composer composer, int changed, int defaults) {
+        try {
+            LAYOUT.invoke(null, itemProvider, modifier, prefetchState, measurePolicy, composer, changed, defaults);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
