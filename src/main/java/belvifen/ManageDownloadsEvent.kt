@@ -23,7 +23,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.pager.pagerSemantics
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.work.WorkRequest as v_2
@@ -528,8 +529,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 if (providerInvalid || rememberedProvider === empty) {
                     val stateClass: Class<*> = State::class.java
                     val policy = referentialEqualityPolicy()
-                    val intervalContentState = derivedStateOf(policy, Df.a_2(latestContent, latestKey, intervalPageCount, 16))
-                    val itemProviderState = derivedStateOf(policy, Md.c_2(11, intervalContentState, state))
+                    val intervalContentState = derivedStateOf(policy, { androidx.compose.foundation.pager.PagerLayoutIntervalContent(latestContent.value as kotlin.jvm.functions.Function4<androidx.compose.foundation.pager.PagerScope, Int, Composer, Int, Unit>, latestKey.value as ((Int) -> Any)?, (intervalPageCount as () -> Int)()) })
+                    val itemProviderState = derivedStateOf(policy, { androidx.compose.foundation.pager.PagerLazyLayoutItemProvider(state, intervalContentState.value, androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(state.nearestRange, intervalContentState.value)) })
                     rememberedProvider = kotlin.jvm.internal.PropertyReference0Impl(itemProviderState, stateClass, "value", "getValue()Ljava/lang/Object;", 0)
                     composerImpl.updateRememberedValue(rememberedProvider)
                 }
@@ -623,7 +624,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                 // With scrolling disabled, the semantics modifier is combined with the empty
                 // modifier only, and no scroll handler is attached.
                 val scrollModifier = if (userScrollEnabled) {
-                    semanticsModifier.then(companion.semantics(false, P.u_2(0, state, coroutineScope, verticalScroll)))
+                    semanticsModifier.then(companion.pagerSemantics(state, verticalScroll, coroutineScope, true))
                 } else {
                     semanticsModifier.then(companion)
                 }
@@ -1349,8 +1350,8 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
             flows: Array<kotlinx.coroutines.flow.Flow<*>>
         ): Any? {
             val block = In.x_2(collector, null, arrayFactory, transform, flows)
-            val scopeCoroutine = In.z_2(continuation, continuation.context)
-            val result = fi.j_2.d0(scopeCoroutine, scopeCoroutine, block)
+            val scopeCoroutine = kotlinx.coroutines.flow.internal.FlowCoroutine(continuation.context, continuation)
+            val result = scopeCoroutine.startUndispatchedOrReturn(scopeCoroutine, block)
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             // COROUTINE_SUSPENDED must be passed back unchanged so that the caller suspends. Any
             // completed result is reported as Unit.
