@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.util3
 
@@ -118,35 +119,35 @@ fun parseSerializableOrParcelableType(clazz: Class<*>, isArray: Boolean): androi
     }
 
 /**
- * This fills item info only for a node that carries the X0.r_2.A entry and whose parent carries
- * X0.r_2.e. Any other node leaves collectionInfo untouched.
+ * This fills item info only for a node that carries the Selected entry and whose parent carries
+ * SelectableGroup. Any other node leaves collectionInfo untouched.
  */
-fun applyCollectionInfo(collectionInfo: c2.l_2, node: X0.o_2) {
-    if (node.i().a[X0.r_2.g] != null) {
+fun applyCollectionInfo(collectionInfo: androidx.core.view.accessibility.AccessibilityNodeInfoCompat, node: androidx.compose.ui.semantics.SemanticsNode) {
+    if (node.config.props[androidx.compose.ui.semantics.SemanticsProperties.CollectionItemInfo] != null) {
         throw ClassCastException()
     }
 
-    val parent = node.j() ?: return
+    val parent = node.parent ?: return
 
-    if (parent.i().a[X0.r_2.e] != null) {
+    if (parent.config.props[androidx.compose.ui.semantics.SemanticsProperties.SelectableGroup] != null) {
         // Lazy collections with unknown counts provide their own item info
-        val parentCollectionInfo = parent.i().a[X0.r_2.f] as X0.b?
-        if (parentCollectionInfo != null && (parentCollectionInfo.a < 0 || parentCollectionInfo.b < 0)) {
+        val parentCollectionInfo = parent.config.props[androidx.compose.ui.semantics.SemanticsProperties.CollectionInfo] as androidx.compose.ui.semantics.CollectionInfo?
+        if (parentCollectionInfo != null && (parentCollectionInfo.rowCount < 0 || parentCollectionInfo.columnCount < 0)) {
             return
         }
-        if (!node.i().a.containsKey(X0.r_2.A)) {
+        if (!node.config.props.containsKey(androidx.compose.ui.semantics.SemanticsProperties.Selected)) {
             return
         }
-        val selectableChildren = ArrayList<X0.o_2>()
-        val children = X0.o_2.h(parent, true, 4)
-        // itemIndex counts qualifying siblings whose c.B() is smaller than this node's. For
+        val selectableChildren = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
+        val children = parent.replacedChildren
+        // itemIndex counts qualifying siblings whose placeOrder is smaller than this node's. For
         // example, three such siblings ahead of it give index 3.
         var itemIndex = 0
         for (i in 0 until children.size) {
-            val child = children[i] as X0.o_2
-            if (child.i().a.containsKey(X0.r_2.A)) {
+            val child = children[i] as androidx.compose.ui.semantics.SemanticsNode
+            if (child.config.props.containsKey(androidx.compose.ui.semantics.SemanticsProperties.Selected)) {
                 selectableChildren.add(child)
-                if (child.c.B() < node.c.B()) {
+                if (child.layoutNode.placeOrder < node.layoutNode.placeOrder) {
                     itemIndex++
                 }
             }
@@ -160,101 +161,49 @@ fun applyCollectionInfo(collectionInfo: c2.l_2, node: X0.o_2) {
             val columnIndex = if (horizontal) itemIndex else 0
             // The entry can hold null, which reads as not selected. A non-Boolean value makes the
             // cast throw.
-            val selected = node.i().a[X0.r_2.A] ?: false
-            collectionInfo.q(c2.k_2.a(rowIndex, 1, columnIndex, false, selected as Boolean, 1))
+            val selected = node.config.props[androidx.compose.ui.semantics.SemanticsProperties.Selected] ?: false
+            collectionInfo.setCollectionItemInfo(androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(rowIndex, 1, columnIndex, 1, false, selected as Boolean))
         }
     }
 }
 
-fun ArrayList<X0.o_2>.isWithinDistanceSpan(): Boolean {
+fun ArrayList<androidx.compose.ui.semantics.SemanticsNode>.isWithinDistanceSpan(): Boolean {
     // With fewer than two items there is no distance to compare, so they count as horizontal.
     if (size < 2) return true
-    val distances: List<y0.b> =
+    val distances: List<androidx.compose.ui.geometry.Offset> =
         if (this.size == 0 || this.size == 1) {
             emptyList()
         } else {
-            val list = ArrayList<y0.b>()
+            val list = ArrayList<androidx.compose.ui.geometry.Offset>()
             var previousItem = this[0]
             for (i in 1..lastIndex) {
                 val newItem = this[i]
                 // Absolute distances between the centers of neighbouring items
-                val x = abs(y0.b.e(previousItem.e().c()) - y0.b.e(newItem.e().c()))
-                val y = abs(y0.b.f(previousItem.e().c()) - y0.b.f(newItem.e().c()))
-                list.add(y0.b(PaywallUi.offsetOf(x, y)))
+                val x = abs(previousItem.boundsInRoot.center.x - newItem.boundsInRoot.center.x)
+                val y = abs(previousItem.boundsInRoot.center.y - newItem.boundsInRoot.center.y)
+                list.add(androidx.compose.ui.geometry.Offset(x, y))
                 previousItem = newItem
             }
             list
         }
     val total = if (distances.size == 1) {
-        distances.first().a
+        distances.first()
     } else {
-        distances.reduce { acc, vector -> y0.b(y0.b.j(acc.a, vector.a)) }.a
+        distances.reduce { acc, vector -> acc + vector }
     }
-    // This compares the f and e parts of the combined value, the same accessors used above for the
+    // This compares the y and x parts of the combined value, the same accessors used above for the
     // vertical and horizontal deltas. There is always at least one pair here, so reduce never sees
     // an empty list.
-    return y0.b.f(total) < y0.b.e(total)
+    return total.y < total.x
 }
 
+/**
+ * Facebook's UserDataStore.setInternalUd, which the shrinker had inlined here: each value is
+ * trimmed, normalised and hashed, at most five hashes are kept per key, and the store is written
+ * on the SDK's executor; a failure is handed to the SDK's crash shield.
+ */
 fun appendUserData(ud: HashMap<String, String>) {
-    if (q8.a_2.b(U7.w_2::class.java)) {
-        return
-    }
-    try {
-        val updateAdvertData: Boolean = U7.w_2.c.get()
-        val store = U7.w_2.a
-        if (!updateAdvertData) {
-            store.b()
-        }
-        val hashedData = U7.w_2.e
-        for (entry in ud.entries) {
-            val key: String = entry.key
-            // Leading and trailing spaces and control characters (anything <= ' ') are stripped
-            // before store.c and l8.j0_2.s0 process the value.
-            val value: String = l8.j0_2.s0(store.c(key, entry.value.trim { it <= ' ' }))
-            if (hashedData.containsKey(key)) {
-                val oldData = hashedData[key] as String?
-                val cvlist: Array<String> = oldData?.let { Regex(",").split(it).toTypedArray() } ?: arrayOf()
-                val existingData: MutableSet<String> = mutableSetOf(*cvlist)
-                if (existingData.contains(value)) {
-                    return
-                }
-                val newData = StringBuilder()
-                if (cvlist.isEmpty()) {
-                    newData.append(value)
-                } else if (cvlist.size < 5) {
-                    newData.append(oldData)
-                    newData.append(",")
-                    newData.append(value)
-                } else {
-                    // Keep at most five values: drop the oldest one
-                    for (i in 1 until 5) {
-                        newData.append(cvlist[i])
-                        newData.append(",")
-                    }
-                    newData.append(value)
-                    existingData.remove(cvlist[0])
-                }
-                hashedData[key] = newData.toString()
-            } else {
-                hashedData[key] = value
-            }
-        }
-        val advertData: String = l8.j0_2.T(hashedData)
-        if (q8.a_2.b(store)) {
-            return
-        }
-        try {
-            // The serialised map is handed to an executor, and a failure there is reported against
-            // the store rather than thrown.
-            T7.B_2.d().execute(U7.v_2(advertData, 0))
-        } catch (th: Throwable) {
-            q8.a_2.a(store, th)
-        }
-    } catch (th: Throwable) {
-        // Any failure while merging is reported against U7.w_2 and never reaches the caller.
-        q8.a_2.a(U7.w_2::class.java, th)
-    }
+    com.facebook.appevents.UserDataStore.setInternalUd(ud)
 }
 
 @Throws(androidx.media3.common.ParserException::class)
@@ -373,7 +322,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         val center = Alignment.Center
         val lockModifier = with(boxScope) { lockSizeModifier.align(center) }
         val lockIcon = fi.g_2.P(2131231912, composerImpl, 54)
-        val iconTint = z0.w_2.j
+        val iconTint = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
         h1_2.b(lockIcon, "Locked Episode", lockModifier, iconTint, composerImpl, 3120, 0)
         composerImpl.endNode()
         val spacing = 16f
@@ -602,14 +551,14 @@ fun ReelsScreen(
             initialLoadValue = mutableStateOf(true, structuralEqualityPolicy())
             composerImpl.updateRememberedValue(initialLoadValue)
         }
-        val initialLoadState = initialLoadValue as MutableState
+        val initialLoadState = initialLoadValue as MutableState<Boolean>
         composerImpl.endReplaceGroup()
         val scopeValue = composerImpl.rememberedValue()
         (if (scopeValue === empty) {
             FragmentComposeUtils.rememberScopeHolder(f0.r_2.D(EmptyCoroutineContext, composerImpl), composerImpl)
         } else {
             scopeValue
-        }) as f0.y_2
+        }) as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
         val currentPage = pagerState.currentPage
         composerImpl.startReplaceGroup(474780412)
         // The masked value 536870912 means onEvent's slot reads "changed", so a new callback
@@ -627,7 +576,7 @@ fun ReelsScreen(
         // running while the page stays the same.
         f0.r_2.f(composerImpl, currentPage, pageEffect)
         composerImpl.startReplaceGroup(474787861)
-        if (showPaywall.getValue() as Boolean) {
+        if (showPaywall.value as Boolean) {
             composerImpl.startReplaceGroup(474793931)
             // 16384 is showPaywall's "changed" code. The dismiss action is rebuilt only when a
             // different state holder is passed in.
@@ -706,7 +655,7 @@ fun ReelsScreen(
         }
         val onBarClick = barClickValue as Function0<*>
         composerImpl.endReplaceGroup()
-        val clickableBar = fi.g_2.G(barModifier, onBarClick)
+        val clickableBar = barModifier.clickable(onClick = onBarClick as () -> Unit)
         val centerVertically = Alignment.CenterVertically
         val barPolicy = K.w0_2.b(Arrangement.Start, centerVertically, composerImpl, 48)
         val barHash = composerImpl.compoundKeyHash
@@ -868,14 +817,14 @@ fun buildViewDetails(rootView: View, view: View?): F7.r_2 {
                 }
                 if (resolved == null) {
                     if (view.javaClass == s7.a_2.d) {
-                        var tab: com.google.android.material.tabs.g_2? = null
+                        var tab: TabLayout.Tab? = null
                         try {
                             var tabField = s7.a_2.e
                             if (tabField == null) {
                                 tabField = U7.h_2.i(view.javaClass, "tab")
                                 s7.a_2.e = tabField
                             }
-                            tab = l8.j0_2.q(view, tabField) as com.google.android.material.tabs.g_2?
+                            tab = l8.j0_2.q(view, tabField) as TabLayout.Tab?
                         } catch (e: NoSuchFieldException) {
                         }
                         val parentView = view.parent as? View
@@ -888,7 +837,7 @@ fun buildViewDetails(rootView: View, view: View?): F7.r_2 {
                         tabDescription = String.format(
                             "%s position=[%s] tag=[%s]",
                             tabLayoutName,
-                            if (tab != null) tab.d else "-",
+                            if (tab != null) tab.position else "-",
                             "-"
                         )
                     }
@@ -1082,7 +1031,7 @@ fun resolveColorStateList(context: Context, attr: Int): ColorStateList? {
     return null
 }
 
-fun getOrNull(config: X0.j_2, key: X0.u_2<*>): Any? = config.a[key]
+fun getOrNull(config: androidx.compose.ui.semantics.SemanticsConfiguration, key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? = config.props[key]
 
 /**
  * This folds the high 32 bits into the low ones before truncating. For example, 0x1_0000_0001
