@@ -181,12 +181,12 @@ class SearchTaskRunnable(private val target: Any, private val kind: Int) : Runna
         // Every failure is caught and logged at level 1, so no Throwable leaves this branch.
         25 -> { val e = target as app.inapp.E_2; val sdkInstance = e.a
             try {
-                oe.h_2.c(sdkInstance.d, 0, null, null, lf.h_2(e, 12), 7)
+                logging.Logger.log(sdkInstance.d, 0, null, null, lf.h_2(e, 12), 7)
                 val context: Context? = app.inapp.J_2.e()
                 val applicationContext: Context? = context?.applicationContext
                 // Without an application context, nothing is evaluated.
                 if (applicationContext == null) {
-                    oe.h_2.c(sdkInstance.d, 0, null, null, lf.h_2(e, 14), 7)
+                    logging.Logger.log(sdkInstance.d, 0, null, null, lf.h_2(e, 14), 7)
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val taskTypes = Df.k_2.b(sdkInstance) as LinkedHashMap<String, vf.b>
@@ -197,19 +197,19 @@ class SearchTaskRunnable(private val target: Any, private val kind: Int) : Runna
                     // Entries whose condition list is null or empty are never checked.
                     for (d in values) { if (!(d.d.e.a.a() as Collection<*>?).isNullOrEmpty()) currentConditions.add(d) }
                     for (d in currentConditions) {
-                        oe.h_2.c(sdkInstance.d, 0, null, null, lf.u_2(e, d, 1), 7)
+                        logging.Logger.log(sdkInstance.d, 0, null, null, lf.u_2(e, d, 1), 7)
                         val cond = app.inapp.F_2.a(sdkInstance).f
                         if (!app.inapp.U_2.j(sdkInstance, cond, d.d.e.a.a())) {
                             val campaign = taskTypes.get(d.d.a)
                             if (campaign != null) {
-                                oe.h_2.c(sdkInstance.d, 0, null, null, lf.i_2(e, campaign, 1), 7)
+                                logging.Logger.log(sdkInstance.d, 0, null, null, lf.i_2(e, campaign, 1), 7)
                                 // D5.g_2.K runs with "context_change" only when U_2.j returned
                                 // false, the campaign is still in taskTypes, and e.c.k accepts it.
                                 if (e.c.k(applicationContext, null, campaign)) D5.g_2.K(applicationContext, sdkInstance, campaign, "context_change")
                             } } }
-                } } catch (t: Throwable) { oe.h_2.c(sdkInstance.d, 1, t, null, lf.h_2(e, 13), 4) } }
+                } } catch (t: Throwable) { logging.Logger.log(sdkInstance.d, 1, t, null, lf.h_2(e, 13), 4) } }
         // e.c makes this run at most once. The entry also removes itself from owner.r.
-        26 -> { val e = target as m3.e_2; if (!e.c) { e.b?.b(e.a); val owner = e.d; owner.r.remove(e); e.c = true } }
+        26 -> { val e = target as m3.e_2; if (!e.c) { e.b?.release(e.a); val owner = e.d; owner.r.remove(e); e.c = true } }
         27 -> (target as androidx.media3.exoplayer.drm.DrmSession).release(null)
         28 -> (target as app.tasks.C_2).a()
         else -> { val controller = target as app.tasks.Z; val connection = controller.m
