@@ -24,10 +24,17 @@ import com.melvelio.aravali.playerMedia3.service.MediaItemContainer.ShowContaine
 import com.melvelio.aravali.show.ui.fragments.ExecutorProvider
 import app.config.AppConfig
 import java.util.concurrent.Callable
-import app.tasks.H1_2
-import app.tasks.I1_2
-import app.tasks.J1_2
-import app.tasks.M1_2
+import androidx.core.app.ServiceCompat
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Rating
+import androidx.media3.common.util.Util
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionResult
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListeningExecutorService
+import com.google.common.util.concurrent.SettableFuture
 import media.MediaUtils
 import pm.nUw.QNfWTSLJyIoLBv
 import prefs.PrefsStore
@@ -43,7 +50,7 @@ class MediaSessionCallback(
     private val media3PlayerRepo: Media3PlayerRepo,
     private val packageValidator: PackageValidator,
     private val browseTree: BrowseTree
-) : m4.m0_2 {
+) : MediaSession.Callback {
 
     // Executor that waits for browse content before running queued actions
     private val executorLazy = lazy(ExecutorProvider(24))
@@ -91,16 +98,16 @@ class MediaSessionCallback(
         return null
     }
 
-    override fun a(
-        mediaSession: app.tasks.E0_2,
-        controller: app.tasks.C0_2,
-        mediaItems: Ab.r0_2,
+    override fun onSetMediaItems(
+        mediaSession: MediaSession,
+        controller: MediaSession.ControllerInfo,
+        mediaItems: MutableList<MediaItem>,
         startIndex: Int,
         startPositionMs: Long
-    ): Eb.y_2 {
-        val firstItem = mediaItems.get(0) as W2.J_2
-        val searchQuery = firstItem.f.b
-        val mediaId = firstItem.a
+    ): ListenableFuture<MediaSession.MediaItemsWithStartPosition> {
+        val firstItem = mediaItems.get(0) as MediaItem
+        val searchQuery = firstItem.requestMetadata.searchQuery
+        val mediaId = firstItem.mediaId
 
         // Search request without a media id
         if (searchQuery != null && searchQuery.length > 0) {
@@ -120,9 +127,9 @@ class MediaSessionCallback(
         // A show is resolved to an episode unless it is already the current show and the player
         // reports state 3. In that case the items are passed through unchanged.
         if (container is ShowContainer) {
-            val containerMediaId = container.mediaItem.a
+            val containerMediaId = container.mediaItem.mediaId
             val currentShow = service.currentShow().value
-            if (containerMediaId != currentShow?.id.toString() || mediaSession.c().g() != 3) {
+            if (containerMediaId != currentShow?.id.toString() || mediaSession.player.playbackState != 3) {
                 val fallback = MediaItemsFallback(mediaItems, startIndex, startPositionMs, 1)
                 return fi.j_2.w(
                     service.serviceScope,
@@ -134,27 +141,29 @@ class MediaSessionCallback(
         }
 
         // Items are returned as given, keeping the caller's start index and position.
-        return Z2.z_2.g0(g(mediaSession, controller, mediaItems), m4.y0_2(startIndex, startPositionMs))
+        return Util.transformFutureAsync(onAddMediaItems(mediaSession, controller, mediaItems)) {
+            Futures.immediateFuture(MediaSession.MediaItemsWithStartPosition(it, startIndex, startPositionMs))
+        }
     }
 
-    override fun c(
-        session: app.tasks.E0_2,
-        controller: app.tasks.C0_2
-    ): app.tasks.A0_2 {
-        val defaultResult = m4.z_2.b(session)
-        val builder = I1_2(defaultResult.a)
+    override fun onConnect(
+        session: MediaSession,
+        controller: MediaSession.ControllerInfo
+    ): MediaSession.ConnectionResult {
+        val defaultResult = super.onConnect(session, controller)
+        val builder = defaultResult.availableSessionCommands.buildUpon()
         // The HashSet drops commands that come from more than one of the sources below.
-        val commands = builder.b as HashSet<H1_2>
+        val commands = HashSet<SessionCommand>(defaultResult.availableSessionCommands.commands)
 
         for (button in service.mediaButtons()) {
-            val command = button.a
+            val command = button.sessionCommand
             if (command != null) {
                 commands.add(command)
             }
         }
 
         for (button in service.customLayout()) {
-            val command = button.a
+            val command = button.sessionCommand
             if (command != null) {
                 commands.add(command)
             }
@@ -166,7 +175,7 @@ class MediaSessionCallback(
             MediaUtils.createCommandButton(service, "com.melvelio.aravali.playerMedia3.next", null),
             MediaUtils.createCommandButton(service, "com.melvelio.aravali.playerMedia3.stop", null)
         )) {
-            val command = button.a
+            val command = button.sessionCommand
             if (command != null) {
                 commands.add(command)
             }
@@ -175,51 +184,51 @@ class MediaSessionCallback(
         // Commands in this set that are not built from buttons are added by name with an empty
         // bundle.
         val bundle = Bundle.EMPTY
-        commands.add(H1_2("com.melvelio.aravali.playerMedia3.previous", bundle))
-        commands.add(H1_2(eGAHDMSxBw.nCMWLtUwcbF, bundle))
-        commands.add(H1_2("com.melvelio.aravali.playerMedia3.sleep_timer", bundle))
-        commands.add(H1_2("com.melvelio.aravali.playerMedia3.update_episodes", bundle))
-        commands.add(H1_2("com.melvelio.aravali.playerMedia3.update_playing_episode", bundle))
+        commands.add(SessionCommand("com.melvelio.aravali.playerMedia3.previous", bundle))
+        commands.add(SessionCommand(eGAHDMSxBw.nCMWLtUwcbF, bundle))
+        commands.add(SessionCommand("com.melvelio.aravali.playerMedia3.sleep_timer", bundle))
+        commands.add(SessionCommand("com.melvelio.aravali.playerMedia3.update_episodes", bundle))
+        commands.add(SessionCommand("com.melvelio.aravali.playerMedia3.update_playing_episode", bundle))
 
-        return app.tasks.A0_2(J1_2(commands), defaultResult.b, null)
+        return MediaSession.ConnectionResult.accept(builder.addSessionCommands(commands).build(), defaultResult.availablePlayerCommands)
     }
 
     /**
      * Handles custom commands from the notification and other controllers.
      */
-    override fun d(
-        session: app.tasks.E0_2,
-        controller: app.tasks.C0_2,
-        customCommand: H1_2,
+    override fun onCustomCommand(
+        session: MediaSession,
+        controller: MediaSession.ControllerInfo,
+        customCommand: SessionCommand,
         args: Bundle
-    ): Eb.v_2 {
-        val player = session.c()
+    ): ListenableFuture<SessionResult> {
+        val player = session.player
         // Bundle.getString with a default returns that default when the key is absent or maps to
         // null. So both values are non-null for the !! uses below.
         val playingSource = args.getString("playing_source", "notification")
         val actionSource = args.getString("action_source", "notification")
 
-        when (customCommand.b) {
+        when (customCommand.customAction) {
             "com.melvelio.aravali.playerMedia3.forward" -> {
-                player.L0()
+                player.seekForward()
                 service.trackEpisodeEvent(playingSource!!, actionSource!!, "episode_play_forward", byUser = true)
             }
 
             "com.melvelio.aravali.playerMedia3.back" -> {
-                player.O0()
+                player.seekBack()
                 service.trackEpisodeEvent(playingSource!!, actionSource!!, "episode_play_rewind", byUser = true)
             }
 
             "com.melvelio.aravali.playerMedia3.next" -> {
                 val currentContainer =
                     service.episodeContainers().value.firstOrNull {
-                        it.episodeId.toString() == player.S0()?.a
+                        it.episodeId.toString() == player.currentMediaItem?.mediaId
                     }
                 val currentShow = service.currentShow().value
-                // This branch has the same logic as KEYCODE_MEDIA_NEXT in h. Keep the two in step.
-                if (player.l0()) {
-                    player.g0()
-                    player.i()
+                // This branch has the same logic as KEYCODE_MEDIA_NEXT in onMediaButtonEvent. Keep the two in step.
+                if (player.hasNextMediaItem()) {
+                    player.seekToNextMediaItem()
+                    player.play()
                 } else {
                     val config = AppConfig.config
                     if (config != null && config.isCoinBasedMonetization &&
@@ -227,7 +236,7 @@ class MediaSessionCallback(
                         currentContainer?.cuPart?.isPlayLocked == true
                     ) {
                         // Next episode is locked: stay at the start of the current one
-                        player.c(0L)
+                        player.seekTo(0L)
                         player.pause()
                     } else if (currentContainer?.cuPart?.index == currentShow?.nEpisodes) {
                         val settingsData = AppDataManager.getSettingsData()
@@ -247,24 +256,24 @@ class MediaSessionCallback(
             "com.melvelio.aravali.playerMedia3.stop" -> {
                 val currentContainer =
                     service.episodeContainers().value.firstOrNull {
-                        it.episodeId.toString() == player.S0()?.a
+                        it.episodeId.toString() == player.currentMediaItem?.mediaId
                     }
                 if (currentContainer != null) {
                     val cuPart = currentContainer.cuPart
-                    if (cuPart != null && cuPart.isPlayLocked && player.P()) {
-                        player.s(player.A(), player.z())
+                    if (cuPart != null && cuPart.isPlayLocked && player.hasPreviousMediaItem()) {
+                        player.seekTo(player.previousMediaItemIndex, player.currentPosition)
                     }
                 }
                 // The service is told about the stop before the player is stopped and the service
                 // is stopped.
                 KukuFMMedia3Service.onStopCommand(service)
                 player.stop()
-                player.w()
+                player.clearMediaItems()
                 service.stopSelf()
                 // From API 24 the foreground state is removed through a helper. Older versions use
                 // the boolean stopForeground overload.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    f3.b.y(service)
+                    ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE)
                 } else {
                     service.stopForeground(true)
                 }
@@ -276,10 +285,10 @@ class MediaSessionCallback(
             }
 
             "com.melvelio.aravali.playerMedia3.previous" -> {
-                if (player.P()) {
-                    player.s(player.A(), 0L)
+                if (player.hasPreviousMediaItem()) {
+                    player.seekTo(player.previousMediaItemIndex, 0L)
                 } else {
-                    player.c(0L)
+                    player.seekTo(0L)
                 }
                 service.trackEpisodeEvent(playingSource!!, actionSource!!, "episode_play_prev", byUser = true)
             }
@@ -320,30 +329,31 @@ class MediaSessionCallback(
         }
 
         // Every command gets the same result, including unknown ones and the *_disabled no-ops.
-        return fi.h_2.v(M1_2(0))
+        return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
     }
 
-    override fun e(mediaSession: app.tasks.E0_2, controller: app.tasks.C0_2): Eb.y_2 {
-        val future = Eb.E_2()
+    override fun onPlaybackResumption(mediaSession: MediaSession, controller: MediaSession.ControllerInfo): ListenableFuture<MediaSession.MediaItemsWithStartPosition> {
+        val future = SettableFuture.create<MediaSession.MediaItemsWithStartPosition>()
         // The returned future is completed by PlaybackResumptionTask, not here.
         En.n.p(service.serviceScope, null, null, PlaybackResumptionTask(this, future, null), 3)
         return future
     }
 
-    override fun f(session: app.tasks.E0_2, controller: app.tasks.C0_2, rating: W2.b0): Eb.v_2 = m4.z_2.r(-6)
+    override fun onSetRating(session: MediaSession, controller: MediaSession.ControllerInfo, rating: Rating): ListenableFuture<SessionResult> =
+        Futures.immediateFuture(SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED))
 
-    override fun g(session: app.tasks.E0_2, controller: app.tasks.C0_2, mediaItems: Ab.r0_2): Eb.y_2 =
-        m4.z_2.a(mediaItems)
+    override fun onAddMediaItems(session: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> =
+        super.onAddMediaItems(session, controller, mediaItems)
 
     /**
      * Handles hardware and bluetooth media buttons.
      */
-    override fun h(
-        session: app.tasks.E0_2,
-        controllerInfo: app.tasks.C0_2,
+    override fun onMediaButtonEvent(
+        session: MediaSession,
+        controllerInfo: MediaSession.ControllerInfo,
         intent: Intent
     ): Boolean {
-        val player = session.c()
+        val player = session.player
         if (intent.action == "android.intent.action.MEDIA_BUTTON") {
             val keyEvent = intent.getParcelableExtra<KeyEvent>("android.intent.extra.KEY_EVENT")
             // Only key-down events act, so one press does not toggle play/pause twice.
@@ -353,19 +363,19 @@ class MediaSessionCallback(
                         if (player.isPlaying) {
                             player.pause()
                         } else {
-                            player.i()
+                            player.play()
                         }
                     }
 
                     KeyEvent.KEYCODE_MEDIA_NEXT -> {
                         val currentContainer =
                             service.episodeContainers().value.firstOrNull {
-                                it.episodeId.toString() == player.S0()?.a
+                                it.episodeId.toString() == player.currentMediaItem?.mediaId
                             }
                         val currentShow = service.currentShow().value
-                        if (player.l0()) {
-                            player.g0()
-                            player.i()
+                        if (player.hasNextMediaItem()) {
+                            player.seekToNextMediaItem()
+                            player.play()
                         } else {
                             val config = AppConfig.config
                             if (config != null && config.isCoinBasedMonetization &&
@@ -375,7 +385,7 @@ class MediaSessionCallback(
                                 // With coin monetization on, a locked next episode rewinds the
                                 // current one and pauses. The event is tracked, and the method
                                 // returns before the shared tracking below.
-                                player.c(0L)
+                                player.seekTo(0L)
                                 player.pause()
                                 service.trackEpisodeEvent(
                                     "bluetooth",
@@ -406,16 +416,16 @@ class MediaSessionCallback(
                     }
 
                     KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
-                        // This has the same previous logic as the custom command in d.
-                        if (player.P()) {
-                            player.s(player.A(), 0L)
+                        // This has the same previous logic as the custom command in onCustomCommand.
+                        if (player.hasPreviousMediaItem()) {
+                            player.seekTo(player.previousMediaItemIndex, 0L)
                         } else {
-                            player.c(0L)
+                            player.seekTo(0L)
                         }
                         service.trackEpisodeEvent("bluetooth", "bluetooth", "episode_play_prev", byUser = true)
                     }
 
-                    KeyEvent.KEYCODE_MEDIA_PLAY -> player.i()
+                    KeyEvent.KEYCODE_MEDIA_PLAY -> player.play()
 
                     KeyEvent.KEYCODE_MEDIA_PAUSE -> player.pause()
                 }
@@ -433,7 +443,7 @@ class MediaSessionCallback(
     fun performWhenBrowseLoaded(
         browseId: String,
         action: () -> Any?
-    ): Eb.y_2 {
+    ): ListenableFuture<Any?> {
         val cacheReady = ConditionVariable()
         val performAction: (Boolean) -> Unit = { cacheReady.open() }
         val loaderTree = browseLoader.browseTree
@@ -462,7 +472,7 @@ class MediaSessionCallback(
             pendingActions[browseId]?.add(performAction)
 
             // Blocks a worker thread until the loader signals completion
-            (executorLazy.value as Eb.A_2).a(
+            (executorLazy.value as ListeningExecutorService).submit(
                 Callable {
                     // A pool thread is held here until the loader calls performAction and opens
                     // the condition.
@@ -474,12 +484,12 @@ class MediaSessionCallback(
             // When the content is cached, the action runs on the calling thread and its result is
             // wrapped directly.
             performAction(true)
-            fi.h_2.v(action())
+            Futures.immediateFuture(action())
         }
     }
 
-    override fun j(session: app.tasks.E0_2, controller: app.tasks.C0_2, mediaId: String, rating: W2.b0): Eb.v_2 =
-        m4.z_2.r(-6)
+    override fun onSetRating(session: MediaSession, controller: MediaSession.ControllerInfo, mediaId: String, rating: Rating): ListenableFuture<SessionResult> =
+        Futures.immediateFuture(SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED))
 
     /**
      * Makes sure the page of ten episodes around [cuPart] is stored, then
@@ -524,19 +534,20 @@ class MediaSessionCallback(
         return CuPartContainer(MediaUtils.toMediaItem(cuPart, service, show), cuPart, show)
     }
 
-    override fun m(
-        session: app.tasks.E0_2,
-        controller: app.tasks.C0_2,
+    override fun onPlayerCommandRequest(
+        session: MediaSession,
+        controller: MediaSession.ControllerInfo,
         i: Int
-    ) {
+    ): Int {
         // Only value 1 is tracked. The event name follows isPlaying at the time of the call:
         // playing gives the paused event, otherwise the started event.
         if (i == 1) {
             // Only react to the media notification's own controller
-            if (Bundle(controller.e).getBoolean("androidx.media3.session.MediaNotificationManager")) {
-                val eventName = if (session.c().isPlaying) "episode_play_paused" else "episode_play_started"
+            if (Bundle(controller.connectionHints).getBoolean("androidx.media3.session.MediaNotificationManager")) {
+                val eventName = if (session.player.isPlaying) "episode_play_paused" else "episode_play_started"
                 service.trackEpisodeEvent("notification", alTN.QwJD, eventName)
             }
         }
+        return SessionResult.RESULT_SUCCESS
     }
 }

@@ -506,27 +506,27 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
     override fun getTopPadding(): Int = (target as ChipsLayoutManager).paddingTop
 
     /**
-     * For example, with x at 1000 and a bottom padding of 24 the limit is 976.
+     * For example, with a height of 1000 and a bottom padding of 24 the limit is 976.
      */
     override fun getBottomLimit(): Int {
         val chipsLayoutManager = target as ChipsLayoutManager
-        return chipsLayoutManager.x - chipsLayoutManager.paddingBottom
+        return chipsLayoutManager.height - chipsLayoutManager.paddingBottom
     }
 
     override fun getRowStart(): Int {
         val chipsLayoutManager = target as ChipsLayoutManager
-        return RecyclerView.LayoutManager.T(chipsLayoutManager.y.firstView)
+        return chipsLayoutManager.getDecoratedTop(chipsLayoutManager.y.firstView)
     }
 
     override fun getRowEnd(): Int {
         val chipsLayoutManager = target as ChipsLayoutManager
-        return RecyclerView.LayoutManager.N(chipsLayoutManager.y.lastView)
+        return chipsLayoutManager.getDecoratedBottom(chipsLayoutManager.y.lastView)
     }
 
-    override fun getViewEnd(v: View?): Int = RecyclerView.LayoutManager.T(v)
+    override fun getViewEnd(v: View?): Int = (target as RecyclerView.LayoutManager).getDecoratedTop(v!!)
 
     override fun getItemPosition(itemView: View?): Int =
-        RecyclerView.LayoutManager.N(itemView)
+        (target as RecyclerView.LayoutManager).getDecoratedBottom(itemView!!)
 
     override fun getRowTop(row: AnchorState): Int = row.bounds.top
 
@@ -537,8 +537,8 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
         layoutDirection: EdgeCallback): LayoutState {
         val chipsLayoutManager = target as ChipsLayoutManager
 
-        // W() returning 1 selects the RTL factory; any other value falls back to LTR.
-        val layoutDirection2: OrientationFactory = if (chipsLayoutManager.W() == 1) {
+        // A layout direction of 1 (RTL) selects the RTL factory; any other value falls back to LTR.
+        val layoutDirection2: OrientationFactory = if (chipsLayoutManager.layoutDirection == 1) {
             RtlOrientationFactory(0)
         } else {
             LtrOrientationFactory(0)
@@ -586,8 +586,8 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
 
     override fun createOrientationHelper(): Peeker {
         val chipsLayoutManager = target as ChipsLayoutManager
-        // SizeState(1) is used only when v and x are both 0; any other size gives SizeState(2).
-        return if (chipsLayoutManager.v == 0 && chipsLayoutManager.x == 0) {
+        // SizeState(1) is used only when the height mode and height are both 0; any other size gives SizeState(2).
+        return if (chipsLayoutManager.heightMode == 0 && chipsLayoutManager.height == 0) {
             SizeState(1)
         } else {
             SizeState(2)

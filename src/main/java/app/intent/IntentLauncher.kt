@@ -1,6 +1,6 @@
 package app.intent
 
-import B3.VideoListener
+import androidx.media3.exoplayer.video.VideoRendererEventListener
 
 import C3.MessageResult
 
@@ -8,8 +8,8 @@ import D5.LayoutMath
 
 import D6.PlaybackListener
 
-import Gb.InternalErrorException
-import Gb.StatusException
+import com.google.firebase.FirebaseApiNotAvailableException
+import com.google.firebase.FirebaseException
 
 import J6.ImageCallback
 
@@ -20,15 +20,17 @@ import Nm.DataListener
 import Qd.SdkConfigHelper
 import Qd.SdkInstanceRegistry
 
-import R5.ValueProvider
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
 
 import R6.RowGravity
 
 import Vg.AppPrefs
 import Vg.PrefsObserver
 
-import W2.PageInfoCreator
-import W2.HomeFeedEvent
+import androidx.media3.common.DrmInitData
+import androidx.media3.common.Format
+import androidx.media3.common.Timeline
+import androidx.media3.common.VideoSize
 
 import Zi.PhoneVerificationListener
 
@@ -38,25 +40,27 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaDrmException
 import android.net.Uri
+import android.os.PersistableBundle
 import android.text.TextUtils
 
 import androidx.fragment.app.j0_2
 import androidx.recyclerview.widget.E0_2
 
-import c6.KeyframeEntry
+import com.airbnb.lottie.value.Keyframe
 
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.internal.w_2
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.internal.StatusExceptionMapper
 import com.google.android.gms.internal.ads.zzbgc
 import com.google.android.gms.internal.ads.zzcec
-import com.google.gson.internal.l_2
+import com.google.gson.internal.ObjectConstructor
 
-import f3.CryptoSettings
+import androidx.media3.decoder.CryptoConfig
 
-import g3.DecoderReuseCheck
-import g3.DecoderStats
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.DecoderReuseEvaluation
 
-import h3.PlayerIdentity
+import androidx.media3.exoplayer.analytics.PlayerId
 
 import j6.LayoutCriterion
 import j6.RowBreaker
@@ -68,22 +72,18 @@ import java.io.IOException
 import java.util.ArrayDeque
 import java.util.LinkedList
 
-import k3.DrmEventListener
+import androidx.media3.exoplayer.drm.ExoMediaDrm
 
 import k6.ItemRect
 import k6.LayoutState
 
 import app.parcel2.InboundMessage
 
-import kotlin.text.StringsKt
 
 import l6.KeyframeSource
 
-import m3.DrmKeyRequest
-import m3.DrmProvisionRequest
-import m3.MediaDrmBridge
 
-import mo.FileStore
+import okhttp3.internal.io.FileSystem
 
 import oe.LogPrinter
 
@@ -104,36 +104,37 @@ import r9.LauncherIntentInfo
 
 import rc.DefaultLog
 
-import s.MenuCallback
-import s.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 
-import app.crash.StatusCodeNames
 
 import s9.AdLog
 import s9.AdUtil
 
 import se.DataAccessor
 
-import t3.FixedSelection
+import androidx.media3.exoplayer.offline.DownloadHelper
 
-import to.StreamSink
-import to.WriteTimeout
+import okio.Sink
+import okio.appendingSink
+import okio.sink
+import okio.source
+import okio.Source
 
 import w6.DortarixPaymentViewModel
 
-import x6.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 
-import y3.ChatEventBuilder
-import y3.TrackSelection
-import y3.TrackSelectionFactory
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 
-import z3.BandwidthMeter
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 
 class IntentLauncher(
     @JvmField val kind: Int,
-) : PlaybackListener, w_2, ImageCallback, DataListener, ValueProvider, PrefsObserver, MenuCallback, E0_2, l_2,
-    Callback, PhoneVerificationListener, VideoListener, LayoutCriterion, RowBreaker, KeyframeSource, MediaDrmBridge,
-    FileStore, FrameCallbackProvider, TrackSelectionFactory, RowGravity {
+) : PlaybackListener, StatusExceptionMapper, ImageCallback, DataListener, BaseKeyframeAnimation.KeyframesWrapper<Any?>, PrefsObserver, MenuPresenter.Callback, E0_2, ObjectConstructor<Any>,
+    Callback, PhoneVerificationListener, VideoRendererEventListener, LayoutCriterion, RowBreaker, KeyframeSource, ExoMediaDrm,
+    FileSystem, FrameCallbackProvider, ExoTrackSelection.Factory, RowGravity {
 
     /**
      * Both arguments are ignored, and this always builds kind 5.
@@ -146,55 +147,55 @@ class IntentLauncher(
      */
     override fun test(value: Any?): Boolean = throw NullPointerException()
 
-    override fun onFrameProcessingOffset(frameCount: Int, totalOffset: Long) = Unit
+    override fun onVideoFrameProcessingOffset(totalOffset: Long, frameCount: Int) = Unit
 
-    override fun onRenderedFirstFrame(renderTime: Long, output: Any?) = Unit
+    override fun onRenderedFirstFrame(output: Any, renderTime: Long) = Unit
 
-    override fun onResourceReady(bitmap: Bitmap, transition: ImageTransition?) = Unit
+    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) = Unit
 
     override fun isValueChanged(progress: Float): Boolean = false
 
-    override fun onVideoDisabled(counters: DecoderStats?) = Unit
+    override fun onVideoDisabled(counters: DecoderCounters) = Unit
 
-    override fun closeSession(sessionId: ByteArray?) = Unit
+    override fun closeSession(sessionId: ByteArray) = Unit
 
-    override fun onVideoSizeChanged(videoSize: HomeFeedEvent?) = Unit
+    override fun onVideoSizeChanged(videoSize: VideoSize) = Unit
 
     override fun create(): Any = DortarixPaymentViewModel()
 
-    override fun onOpenSubMenu(menu: MenuModel?): Boolean = false
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean = false
 
-    override fun provideProvisionResponse(response: ByteArray?) = throw IllegalStateException()
+    override fun provideProvisionResponse(response: ByteArray) = throw IllegalStateException()
 
-    override fun requiresSecureDecoder(mimeType: String?, sessionId: ByteArray?): Boolean = throw IllegalStateException()
+    override fun requiresSecureDecoder(sessionId: ByteArray, mimeType: String): Boolean = throw IllegalStateException()
 
     @Throws(MediaDrmException::class)
     override fun openSession(): ByteArray = throw MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.")
 
-    override fun restoreKeys(sessionId: ByteArray?, keySetId: ByteArray?) = throw IllegalStateException()
+    override fun restoreKeys(sessionId: ByteArray, keySetId: ByteArray) = throw IllegalStateException()
 
-    override fun setPlayerIdForSession(sessionId: ByteArray?, playerId: PlayerIdentity?) = Unit
+    override fun setPlayerIdForSession(sessionId: ByteArray, playerId: PlayerId) = Unit
 
-    override fun getKeyRequest(scope: ByteArray?, schemeDatas: List<*>?, keyType: Int, parameters: HashMap<*, *>?): DrmKeyRequest =
+    override fun getKeyRequest(scope: ByteArray, schemeDatas: List<DrmInitData.SchemeData>?, keyType: Int, parameters: HashMap<String, String>?): ExoMediaDrm.KeyRequest =
         throw IllegalStateException()
 
-    override fun queryKeyStatus(sessionId: ByteArray?): Map<*, *> = throw IllegalStateException()
+    override fun queryKeyStatus(sessionId: ByteArray): Map<String, String> = throw IllegalStateException()
 
-    override fun provideKeyResponse(scope: ByteArray?, response: ByteArray?): ByteArray = throw IllegalStateException()
+    override fun provideKeyResponse(scope: ByteArray, response: ByteArray): ByteArray = throw IllegalStateException()
 
-    override fun startDelayProgress(): Float = 0f
+    override fun getStartDelayProgress(): Float = 0f
 
     override fun onClear() = Unit
 
-    override fun onVideoDecoderReleased(decoderName: String?) = Unit
+    override fun onVideoDecoderReleased(decoderName: String) = Unit
 
-    override fun createCryptoConfig(sessionId: ByteArray?): CryptoSettings = throw IllegalStateException()
+    override fun createCryptoConfig(sessionId: ByteArray): CryptoConfig = throw IllegalStateException()
 
     override fun onPrefsChanged(prefs: AppPrefs) {
         prefs.value
     }
 
-    override fun currentKeyframe(): KeyframeEntry = throw IllegalStateException("not implemented")
+    override fun getCurrentKeyframe(): Keyframe<Any?> = throw IllegalStateException("not implemented")
 
     override fun onReset() = Unit
 
@@ -202,36 +203,36 @@ class IntentLauncher(
 
     override fun adjustTime(time: Long): Long = time
 
-    override fun print(initializedTimestamp: Long, decoderName: String?, duration: Long) = Unit
+    override fun onVideoDecoderInitialized(decoderName: String, initializedTimestamp: Long, duration: Long) = Unit
 
     override fun sizeFor(index: Int): Int = 16
 
     override fun onResume() = Unit
 
-    override fun onVideoEnabled(counters: DecoderStats?) = Unit
+    override fun onVideoEnabled(counters: DecoderCounters) = Unit
 
     override fun onStart() = Unit
 
-    override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) = Unit
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) = Unit
 
     /**
      * The output has the same length as the input, and a null definition leaves a null slot at
      * that index.
      */
-    override fun createTrackSelections(definitions: Array<ChatEventBuilder?>, meter: BandwidthMeter?): Array<TrackSelection?> {
-        val selections = arrayOfNulls<TrackSelection>(definitions.size)
+    override fun createTrackSelections(definitions: Array<ExoTrackSelection.Definition?>, meter: BandwidthMeter, mediaPeriodId: MediaSource.MediaPeriodId, timeline: Timeline): Array<ExoTrackSelection?> {
+        val selections = arrayOfNulls<ExoTrackSelection>(definitions.size)
         for (i in definitions.indices) {
             val definition = definitions[i]
-            selections[i] = if (definition == null) null else FixedSelection(definition.group, definition.tracks)
+            selections[i] = if (definition == null) null else DownloadHelper.DownloadTrackSelection(definition.group, definition.tracks)
         }
         return selections
     }
 
     override fun isCachedValueEnabled(progress: Float): Boolean = throw IllegalStateException("not implemented")
 
-    override fun getProvisionRequest(): DrmProvisionRequest = throw IllegalStateException()
+    override fun getProvisionRequest(): ExoMediaDrm.ProvisionRequest = throw IllegalStateException()
 
-    override fun setEventListener(listener: DrmEventListener?) = Unit
+    override fun setOnEventListener(listener: ExoMediaDrm.OnEventListener?) = Unit
 
     override fun isEmpty(): Boolean = true
 
@@ -239,7 +240,7 @@ class IntentLauncher(
 
     override fun acquire() = Unit
 
-    override fun onVideoCodecError(error: Exception?) = Unit
+    override fun onVideoCodecError(error: Exception) = Unit
 
     /**
      * This returns true only when position is before bounds.end() and position minus offset is
@@ -275,11 +276,26 @@ class IntentLauncher(
         }
     }
 
-    override fun endProgress(): Float = 1f
+    override fun getEndProgress(): Float = 1f
 
-    override fun onVideoInputFormatChanged(format: PageInfoCreator?, evaluation: DecoderReuseCheck?) = Unit
+    override fun onVideoInputFormatChanged(format: Format, evaluation: DecoderReuseEvaluation?) = Unit
 
-    override fun cryptoType(): Int = 1
+    override fun getCryptoType(): Int = 1
+
+    // The rest of the dummy DRM: listeners are not kept, there are no metrics and no properties.
+    override fun setOnKeyStatusChangeListener(listener: ExoMediaDrm.OnKeyStatusChangeListener?) = Unit
+
+    override fun setOnExpirationUpdateListener(listener: ExoMediaDrm.OnExpirationUpdateListener?) = Unit
+
+    override fun getMetrics(): PersistableBundle? = null
+
+    override fun getPropertyString(propertyName: String): String = ""
+
+    override fun getPropertyByteArray(propertyName: String): ByteArray = ByteArray(0)
+
+    override fun setPropertyString(propertyName: String, value: String) = Unit
+
+    override fun setPropertyByteArray(propertyName: String, value: ByteArray) = Unit
 
     override fun onPause() = Unit
 
@@ -291,21 +307,21 @@ class IntentLauncher(
         WindowManagerHook.choreographer.removeFrameCallback(WindowManagerHook.frameCallback)
     }
 
-    override fun V(): Any = ArrayDeque<Any>()
+    override fun construct(): Any = ArrayDeque<Any>()
 
     override fun onData(data: List<*>) = Unit
 
     /**
-     * Status code 8 becomes InternalErrorException and every other code becomes StatusException.
-     * Both fall back to StatusCodeNames.describe(code) when the status carries no message.
+     * Status code 8 becomes FirebaseException and every other code becomes FirebaseApiNotAvailableException.
+     * Both fall back to CommonStatusCodes.getStatusCodeString(code) when the status carries no message.
      */
-    override fun n(status: Status): Exception {
+    override fun getException(status: Status): Exception {
         val code = status.statusCode
         val message = status.statusMessage
         if (code == 8) {
-            return InternalErrorException(message ?: StatusCodeNames.describe(code))
+            return FirebaseException(message ?: CommonStatusCodes.getStatusCodeString(code))
         }
-        return StatusException(message ?: StatusCodeNames.describe(code))
+        return FirebaseApiNotAvailableException(message ?: CommonStatusCodes.getStatusCodeString(code))
     }
 
     /**
@@ -357,8 +373,8 @@ class IntentLauncher(
             // Only the first message's request id is read. Everything from the "_" search result
             // onward is cut off.
             var requestId = (messages[0] as InboundMessage).requestId
-            requestId = requestId.substring(0, StringsKt.G(requestId, "_", 0, false, 6))
-            if (StringsKt.H(requestId)) return
+            requestId = requestId.substring(0, requestId.indexOf("_"))
+            if (requestId.isBlank()) return
             val sdkInstance = findActiveSession(context) ?: return
             if (!PaymentInfoBottomSheet.controllerFor(context, sdkInstance).config.isEnabled()) return
             PaymentInfoBottomSheet.handlerFor(sdkInstance).onIntentReceived(context, intent)
@@ -371,14 +387,14 @@ class IntentLauncher(
      * A failed delete is an error only if the file still exists afterwards, so a missing file
      * passes silently.
      */
-    fun delete(file: File) {
+    override fun delete(file: File) {
         if (!file.delete() && file.exists()) {
             throw IOException("failed to delete $file")
         }
     }
 
     @Throws(IOException::class)
-    fun deleteContents(directory: File) {
+    override fun deleteContents(directory: File) {
         // A null listing (not a directory, or unreadable) throws. Subdirectories are emptied
         // before their own delete, and the given directory itself is kept.
         val files = directory.listFiles() ?: throw IOException("not a readable directory: $directory")
@@ -392,9 +408,9 @@ class IntentLauncher(
         }
     }
 
-    fun exists(file: File): Boolean = file.exists()
+    override fun exists(file: File): Boolean = file.exists()
 
-    fun rename(from: File, to: File) {
+    override fun rename(from: File, to: File) {
         // Any existing target is removed first. If that removal fails, an IOException is thrown
         // before renameTo is tried.
         delete(to)
@@ -404,15 +420,31 @@ class IntentLauncher(
     }
 
     @Throws(FileNotFoundException::class)
-    fun sink(file: File): StreamSink {
+    override fun sink(file: File): Sink {
         return try {
-            StreamSink(FileOutputStream(file, false), WriteTimeout())
+            FileOutputStream(file, false).sink()
         } catch (e: FileNotFoundException) {
             // The parent directory may be missing; create it and try once more.
             file.parentFile.mkdirs()
-            StreamSink(FileOutputStream(file, false), WriteTimeout())
+            FileOutputStream(file, false).sink()
         }
     }
+
+    @Throws(FileNotFoundException::class)
+    override fun source(file: File): Source = file.source()
+
+    @Throws(FileNotFoundException::class)
+    override fun appendingSink(file: File): Sink {
+        return try {
+            file.appendingSink()
+        } catch (e: FileNotFoundException) {
+            // As in sink: the parent directory is created and the open tried once more.
+            file.parentFile.mkdirs()
+            file.appendingSink()
+        }
+    }
+
+    override fun size(file: File): Long = file.length()
 
     override fun toString(): String {
         // Only kind 24 has a fixed name, and every other kind uses the default Object string.

@@ -5,12 +5,10 @@ import actions.Action
 import billing.BillingListener
 import config.ConfigContinuation
 import config.ConfigPoller
-import connection.ConnectionStatus
 import continuations.ConnectContinuation
 import drawables.FrameDrawable
 import events.EventDispatcher
 import events.EventKey
-import holders.ValueHolder
 import identity.IdentityProvider
 import ipc.UnbindTask
 import logging.TaskLogging
@@ -33,7 +31,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.k0_2
+import androidx.appcompat.widget.DropDownListView
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.constraintlayout.helper.widget.Carousel
 import androidx.core.view.ViewCompat
@@ -41,10 +39,12 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 import androidx.work.Worker
 
-import com.android.billingclient.api.t_2
+import com.android.billingclient.api.zzcj
 import com.faltenreich.skeletonlayout.SkeletonLayout
-import com.google.android.gms.common.api.internal.G_2
-import com.google.android.gms.common.api.internal.T_2
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.api.internal.zabp
+import com.google.android.gms.common.api.internal.zabq
+import com.google.android.gms.common.api.internal.zact
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -69,7 +69,7 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
     /**
      * The listener argument is not kept; only the client is stored, under kind 18.
      */
-    constructor(billingClient: com.android.billingclient.api.b, listener: BillingListener) : this(billingClient, 18)
+    constructor(billingClient: com.android.billingclient.api.BillingClientImpl, listener: BillingListener) : this(billingClient, 18)
 
     constructor(key: EventKey) : this(key, 26)
 
@@ -119,53 +119,53 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
             }
             1 -> {
                 // Peek the drawer in from its edge and cancel touches of the children
-                val callback = target as androidx.drawerlayout.widget.a_2
-                val peekDistance = callback.v.o
-                val gravity = callback.r
+                val callback = target as DrawerLayout.ViewDragCallback
+                val peekDistance = callback.mDragger.edgeSize
+                val gravity = callback.mAbsGravity
                 // 3 and 5 are Gravity.LEFT and Gravity.RIGHT.
                 val fromLeft = gravity == 3
                 val drawerLayout: DrawerLayout = callback.x
                 val drawer: View?
                 val targetLeft: Int
                 if (fromLeft) {
-                    drawer = drawerLayout.d(3)
+                    drawer = drawerLayout.findDrawerWithGravity(3)
                     // A left drawer is placed so only peekDistance pixels show: width 300 and peek
                     // 20 give left -280.
                     targetLeft = (if (drawer != null) -drawer.width else 0) + peekDistance
                 } else {
-                    drawer = drawerLayout.d(5)
+                    drawer = drawerLayout.findDrawerWithGravity(5)
                     targetLeft = drawerLayout.width - peekDistance
                 }
                 // Moves the drawer only while it sits farther off-screen than the peek position.
                 if (drawer != null && (fromLeft && drawer.left < targetLeft || !fromLeft && drawer.left > targetLeft)
-                    && drawerLayout.g(drawer) == 0
+                    && drawerLayout.getDrawerLockMode(drawer) == 0
                 ) {
                     val layoutParams = drawer.layoutParams as DrawerLayout.LayoutParams
-                    callback.v.D(drawer, targetLeft, drawer.top)
-                    layoutParams.c = true
+                    callback.mDragger.smoothSlideViewTo(drawer, targetLeft, drawer.top)
+                    layoutParams.isPeeking = true
                     drawerLayout.invalidate()
                     // Closes the opposite drawer so at most one drawer is peeking.
-                    val otherDrawer = drawerLayout.d(if (gravity == 3) 5 else 3)
+                    val otherDrawer = drawerLayout.findDrawerWithGravity(if (gravity == 3) 5 else 3)
                     if (otherDrawer != null) {
-                        drawerLayout.b(otherDrawer, true)
+                        drawerLayout.closeDrawer(otherDrawer, true)
                     }
                     // Action 3 is ACTION_CANCEL; the flag makes children get it once, not on every
                     // peek.
-                    if (!drawerLayout.x) {
+                    if (!drawerLayout.mChildrenCanceledTouch) {
                         val eventTime = SystemClock.uptimeMillis()
                         val cancelEvent = MotionEvent.obtain(eventTime, eventTime, 3, 0f, 0f, 0)
                         for (i in 0 until drawerLayout.childCount) {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent)
                         }
                         cancelEvent.recycle()
-                        drawerLayout.x = true
+                        drawerLayout.mChildrenCanceledTouch = true
                     }
                 }
             }
             2 -> {
                 val carousel = target as Carousel
-                carousel.w.setProgress(0f)
-                carousel.v
+                carousel.mMotionLayout.setProgress(0f)
+                carousel.mAdapter
                 throw NullPointerException()
             }
             3 -> {
@@ -173,13 +173,13 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                 // Cleared first so the tracker can be posted again from within settleTo.
                 tracker.isPosted = false
                 val behavior = tracker.behavior as BottomSheetBehavior<*>
-                val dragHelper = behavior.r0
+                val dragHelper = behavior.viewDragHelper
                 // Keeps stepping while the drag helper still settles; state 2 is STATE_SETTLING,
                 // which is resolved to the target state once motion ends.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState)
-                } else if (behavior.q0 == 2) {
-                    behavior.N(tracker.targetState)
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(tracker.targetState)
                 }
             }
             4 -> {
@@ -194,7 +194,7 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                 val view = target as AndroidComposeView
                 // Drops any other pending copy of this runnable so the event is resent once.
                 view.removeCallbacks(this)
-                val event = view.P0
+                val event = view.previousMotionEvent
                 if (event != null) {
                     // Tool type 3 is TOOL_TYPE_MOUSE; action 1 is UP and 10 is HOVER_EXIT, which
                     // end the gesture and suppress the resend.
@@ -204,7 +204,7 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                         // Hover actions 7 and 9 resend as HOVER_MOVE (7); all others resend as
                         // MOVE (2).
                         val nextAction = if (action != 7 && action != 9) 2 else 7
-                        view.E(event, nextAction, view.Q0_3, false)
+                        view.sendSimulatedEvent(event, nextAction, view.relayoutTime, false)
                     }
                 }
             }
@@ -259,88 +259,88 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
             }
             11 -> {
                 val dotsIndicator = target as BaseDotsIndicator
-                val dots = dotsIndicator.a
+                val dots = dotsIndicator.dots
                 // Adds or removes dots until their count matches the pager's count.
-                if (dots.size < dotsIndicator.g!!.count) {
-                    val missing = dotsIndicator.g!!.count - dots.size
+                if (dots.size < dotsIndicator.pager!!.count) {
+                    val missing = dotsIndicator.pager!!.count - dots.size
                     for (i in 0 until missing) {
-                        dotsIndicator.a(i)
+                        dotsIndicator.addDot(i)
                     }
-                } else if (dots.size > dotsIndicator.g!!.count) {
-                    val extra = dots.size - dotsIndicator.g!!.count
+                } else if (dots.size > dotsIndicator.pager!!.count) {
+                    val extra = dots.size - dotsIndicator.pager!!.count
                     for (i in 0 until extra) {
-                        dotsIndicator.g()
+                        dotsIndicator.removeDot(i)
                     }
                 }
-                dotsIndicator.f()
-                for (i in 0 until dotsIndicator.g!!.currentItem) {
-                    dotsIndicator.setWidth(dotsIndicator.a[i] as View, dotsIndicator.d.toInt())
+                dotsIndicator.refreshDotsColors()
+                for (i in 0 until dotsIndicator.pager!!.currentItem) {
+                    dotsIndicator.setWidth(dotsIndicator.dots[i] as View, dotsIndicator.dotsSize.toInt())
                 }
                 // Listener is removed before adding so repeated runs never register it twice.
-                if (dotsIndicator.g!!.isNotEmpty) {
-                    dotsIndicator.g!!.removeOnPageChangeListener()
-                    val pageChangeHelper = dotsIndicator.b()
-                    dotsIndicator.g!!.addOnPageChangeListener(pageChangeHelper)
-                    pageChangeHelper.onPageScrolled(0f, dotsIndicator.g!!.currentItem)
+                if (dotsIndicator.pager!!.isNotEmpty) {
+                    dotsIndicator.pager!!.removeOnPageChangeListener()
+                    val pageChangeHelper = dotsIndicator.buildOnPageChangedListener()
+                    dotsIndicator.pager!!.addOnPageChangeListener(pageChangeHelper)
+                    pageChangeHelper.onPageScrolled(dotsIndicator.pager!!.currentItem, 0f)
                 }
             }
             12 -> {
                 (target as Action).invoke()
             }
             13 -> {
-                val view = target as k0_2
-                view.p = null
+                val view = target as DropDownListView
+                view.mResolveHoverRunnable = null
                 view.drawableStateChanged()
             }
             14 -> {
-                (target as Toolbar).t()
+                (target as Toolbar).showOverflowMenu()
             }
             15 -> {
                 val viewPager = target as ViewPager
                 // 0 is SCROLL_STATE_IDLE.
                 viewPager.setScrollState(0)
-                viewPager.r()
+                viewPager.populate()
             }
             16 -> {
                 val worker = target as Worker
                 try {
                     val result = worker.doWork()
-                    worker.e.i(result)
+                    worker.mFuture.set(result)
                 } catch (exception: Throwable) {
-                    worker.e.j(exception)
+                    worker.mFuture.setException(exception)
                 }
             }
             17 -> {
-                val client = target as com.android.billingclient.api.p_2
-                client.c.a = 0
-                client.c.g = null
-                val result = t_2.i
-                client.c.g(com.android.billingclient.api.r_2.a(24, 6, result))
-                client.a(result)
+                val client = target as com.android.billingclient.api.zzba
+                client.zza.zzb = 0
+                client.zza.zzh = null
+                val result = zzcj.zzn
+                client.zza.zzbe(24, 6, result)
+                client.zzc(result)
             }
             18 -> {
-                val client = target as com.android.billingclient.api.b
-                val result = t_2.i
-                client.g(com.android.billingclient.api.r_2.a(24, 13, result))
+                val client = target as com.android.billingclient.api.BillingClientImpl
+                val result = zzcj.zzn
+                client.zzbe(24, 13, result)
                 BillingListener.onResult(result)
             }
             19 -> {
-                val manager = target as com.bumptech.glide.q_2
-                manager.c.f(manager)
+                val manager = target as com.bumptech.glide.RequestManager
+                manager.lifecycle.addListener(manager)
             }
             20 -> {
-                (target as G_2).e()
+                zabq.zaj(target as zabq)
             }
             21 -> {
-                val client = ((target as ValueHolder).value as G_2).b_2
+                val client = ((target as zabp).zaa as zabq).zaf()
                 client.disconnect(client.javaClass.name + " disconnecting because it was signed out.")
             }
             22 -> {
-                (target as T_2).g.c(ConnectionStatus(4))
+                zact.zac(target as zact).zae(ConnectionResult(4))
             }
             23 -> {
                 val transactionCallback = com.paytm.pgsdk.c_2.c().d()
-                transactionCallback?.onCancelled(null)
+                transactionCallback?.T(null)
                 (((target as androidx.media3.ui.c_2).b_2 as PaytmWebView).context as Activity).finish()
             }
             24 -> {

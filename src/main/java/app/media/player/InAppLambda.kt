@@ -12,7 +12,19 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.draw.CacheDrawModifierNodeImpl
+import androidx.compose.ui.draw.ScopedGraphicsContext
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.tooling.animation.PreviewAnimationClock
+import androidx.paging.LoadType
+import androidx.paging.PagingDataPresenter
+import kotlinx.coroutines.Job
+import okio.Path.Companion.toPath
+import okio.internal.ResourceFileSystem
+import okio.internal.openZip
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.tooling.ComposeViewAdapter
 import androidx.compose.ui.window.PopupLayout
@@ -20,7 +32,9 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavInflater
 import androidx.navigation.fragment.NavHostFragment
+import com.moengage.core.internal.utils.TimeUtilsKt.isoStringFromSeconds
 import com.moengage.inapp.internal.activity.MoEInAppActivity
+import com.moengage.inapp.internal.model.meta.InAppGlobalState
 import com.melvelio.aravali.views.fragments.ThunkSupplier
 import org.json.JSONException
 import java.io.File
@@ -35,28 +49,28 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
 
     // Passes every invalidated scope to its callback, repeating while new changes are drained
     private fun sendNotifications(): Any {
-        val observer = arg as q0.v_2
-        // The whole pass is repeated for as long as q0.v_2.a(observer) returns true after a pass.
+        val observer = arg as SnapshotStateObserver
+        // The whole pass is repeated for as long as observer.drainChanges() returns true after a pass.
         do {
-            synchronized(observer.f) {
-                // The c flag stops a nested pass on the same thread, since synchronized is
+            synchronized(observer.observedScopeMaps) {
+                // The sendingNotifications flag stops a nested pass on the same thread, since synchronized is
                 // reentrant and would not block it; the finally block clears it even when a
                 // callback throws.
-                if (!observer.c) {
-                    observer.c = true
+                if (!observer.sendingNotifications) {
+                    observer.sendingNotifications = true
                     try {
-                        val scopeMaps = observer.f
-                        val size = scopeMaps.c
+                        val scopeMaps = observer.observedScopeMaps
+                        val size = scopeMaps.size
                         // Needed because the inner do-while reads content[0] before it checks the
                         // bound.
                         if (size > 0) {
-                            val content = scopeMaps.a
+                            val content = scopeMaps.content
                             var index = 0
                             do {
-                                val scopeMap = content[index] as q0.u_2
-                                val invalidated = scopeMap.g
-                                val elements = invalidated.b
-                                val metadata = invalidated.a
+                                val scopeMap = content[index] as SnapshotStateObserver.ObservedScopeMap
+                                val invalidated = scopeMap.invalidated
+                                val elements = invalidated.elements
+                                val metadata = invalidated.metadata
                                 // Groups 0 through lastIndex are visited, so the final metadata
                                 // word is never scanned and fewer than two words means no scan at
                                 // all.
@@ -76,7 +90,7 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                                                 // A low byte below 0x80 marks a filled slot, whose
                                                 // element sits at index group * 8 + slot.
                                                 if ((slots and 0xFFL) < 0x80L) {
-                                                    scopeMap.a.invoke(elements[(group shl 3) + slot])
+                                                    scopeMap.onChanged.invoke(elements[(group shl 3) + slot])
                                                 }
                                                 slots = slots shr 8
                                             }
@@ -94,15 +108,15 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                                 }
                                 // Runs once per scope map after its elements are passed, including
                                 // maps that had no elements.
-                                invalidated.b()
+                                invalidated.clear()
                             } while (++index < size)
                         }
                     } finally {
-                        observer.c = false
+                        observer.sendingNotifications = false
                     }
                 }
             }
-        } while (q0.v_2.a(observer))
+        } while (observer.drainChanges())
         return Unit
     }
 
@@ -113,31 +127,24 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                 // Assumes the adapter's first child is a ComposeView; another view type makes the
                 // cast throw.
                 val root = ((arg as ComposeViewAdapter).getChildAt(0) as ComposeView).getChildAt(0)
-                (root as? R0.b1_2)?.let { AndroidComposeView.n((it as AndroidComposeView).root) }
+                (root as? ViewRootForTest)?.invalidateDescendants()
 
-                // The check is made under the q0.m_2.b lock, and q0.m_2.a() runs only when
-                // modified is non-null and h() is true.
-                val hasChanges = synchronized(q0.m_2.b) {
-                    val modified = (q0.m_2.i.get() as q0.b).h
-                    modified != null && modified.h()
-                }
-                if (hasChanges) {
-                    q0.m_2.a()
-                }
+                // Applies the global snapshot only when it holds modified state.
+                Snapshot.sendApplyNotifications()
                 Unit
             }
             2 -> "InApp_8.4.0_Utils loadImage () : will load bitmap. borderRadius: $arg"
             3 -> {
-                val state = arg as tf.n
-                "InApp_8.4.0_Utils logCurrentInAppState() : \n Global Delay: ${state.a} \n Last campaign show at: ${Te.j_2.s(state.b)}\n Current Time: ${Te.j_2.s(state.c)}"
+                val state = arg as InAppGlobalState
+                "InApp_8.4.0_Utils logCurrentInAppState() : \n Global Delay: ${state.globalDelay} \n Last campaign show at: ${isoStringFromSeconds(state.lastShowTime)}\n Current Time: ${isoStringFromSeconds(state.currentDeviceTime)}"
             }
             4 -> {
-                val clock = arg as m1.q_2
-                // Empty maps give 0; for example a() values 300 and 500 with a transition c() of
-                // 700 yield 700.
-                val maxDuration = (clock.b.values + clock.c.values + clock.d.values + clock.f.values)
-                    .maxOfOrNull { it.a() } ?: 0L
-                val maxTransitionDuration = clock.e.values.maxOfOrNull { it.c() } ?: 0L
+                val clock = arg as PreviewAnimationClock
+                // Empty maps give 0; for example clock durations 300 and 500 with an infinite
+                // transition's iteration of 700 yield 700.
+                val maxDuration = (clock.transitionClocks.values + clock.animatedVisibilityClocks.values + clock.animateXAsStateClocks.values + clock.animatedContentClocks.values)
+                    .maxOfOrNull { it.getMaxDuration() } ?: 0L
+                val maxTransitionDuration = clock.infiniteTransitionClocks.values.maxOfOrNull { it.getMaxDurationPerIteration() } ?: 0L
                 maxOf(maxDuration, maxTransitionDuration)
             }
             5 -> "${(arg as MoEInAppActivity).tag} onDestroy() : Destroying activity."
@@ -220,36 +227,36 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
             }
             19 -> {
                 val popup = (arg as PopupLayout)
-                // True only when h(popup) is non-null, its g() returns true and the content size
-                // is known.
-                PopupLayout.h(popup)?.takeIf { it.g() } != null && popup.popupContentSize != null
+                // True only when the parent layout coordinates are known and attached and the
+                // content size is known.
+                popup.parentLayoutCoordinates?.takeIf { it.isAttached } != null && popup.popupContentSize != null
             }
             20 -> {
                 // Only the first snapshot entry is checked; it is returned when it is a u4.g0_2
                 // whose a is REFRESH, otherwise null, also for an empty list.
                 val snapshot = (((arg as u4.Z).b.b_2 as A1.l_2).c as u4.D_2).b()
                 (snapshot.firstOrNull() as u4.l0_2?)?.takeIf {
-                    it is u4.g0_2 && it.a == u4.X_2.REFRESH
+                    it is u4.g0_2 && it.a == LoadType.REFRESH
                 }
             }
             21 -> {
-                (arg as En.o0).d(null)
+                (arg as Job).cancel(null)
                 Unit
             }
             22 -> {
-                (arg as u4.i_2).k.e(Unit)
+                (arg as PagingDataPresenter<*>)._onPagesUpdatedFlow.tryEmit(Unit)
                 Unit
             }
             23 -> {
                 // Returns pairs for directory roots followed by jar roots found through the
                 // scanner's class loader.
-                val scanner = arg as uo.f_2
-                val classLoader = scanner.c
+                val scanner = arg as ResourceFileSystem
+                val classLoader = scanner.classLoader
 
                 // Directory roots of the class path
                 val fileRoots = Collections.list(classLoader.getResources("")).mapNotNull { url ->
                     if (url.protocol == "file") {
-                        Pair(scanner.d, hi.a_2.j(File(url.toURI()).toString(), false))
+                        Pair(scanner.systemFileSystem, File(url.toURI()).toString().toPath(false))
                     } else {
                         null
                     }
@@ -263,8 +270,8 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                     // substring(4, separator).
                     val separator = if (scheme.startsWith("jar:file:")) scheme.indexOf("!") else -1
                     if (separator != -1) {
-                        val jarPath = hi.a_2.j(File(URI.create(scheme.substring(4, separator))).toString(), false)
-                        Pair(Ug.a_2.J(jarPath, scanner.d, uo.e_2.g), uo.f_2.f)
+                        val jarPath = File(URI.create(scheme.substring(4, separator))).toString().toPath(false)
+                        Pair(openZip(jarPath, scanner.systemFileSystem) { ResourceFileSystem.keepPath(it.canonicalPath) }, ResourceFileSystem.ROOT)
                     } else {
                         null
                     }
@@ -273,14 +280,14 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                 fileRoots + jarRoots
             }
             24 -> {
-                val holder = arg as w0.c_2
-                // The holder is created once and cached in holder.w, so later calls reuse it.
-                val graphicsHolder = holder.w ?: w0.j_2().apply { holder.w = this }
+                val holder = arg as CacheDrawModifierNodeImpl
+                // The holder is created once and cached in holder.cachedGraphicsContext, so later calls reuse it.
+                val graphicsHolder = holder.cachedGraphicsContext ?: ScopedGraphicsContext().apply { holder.cachedGraphicsContext = this }
                 // Attach the graphics context on first use
-                if (graphicsHolder.b == null) {
-                    val compositionContext = Q0.e_2.y(holder).graphicsContext
-                    graphicsHolder.c()
-                    graphicsHolder.b = compositionContext
+                if (graphicsHolder.graphicsContext == null) {
+                    val compositionContext = holder.requireOwner().graphicsContext
+                    graphicsHolder.releaseGraphicsLayers()
+                    graphicsHolder.graphicsContext = compositionContext
                 }
                 graphicsHolder
             }
