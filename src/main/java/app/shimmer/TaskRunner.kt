@@ -1,6 +1,7 @@
 package app.shimmer
 
-import actionbar.ToolbarMenuHost
+import androidx.appcompat.app.ToolbarActionBar
+import androidx.appcompat.view.menu.MenuBuilder
 import actions.Action
 import billing.BillingListener
 import config.ConfigContinuation
@@ -11,15 +12,14 @@ import events.EventDispatcher
 import events.EventKey
 import identity.IdentityProvider
 import ipc.UnbindTask
-import logging.TaskLogging
 import media.DisconnectTask
-import menus.MenuModel
 import rx.CompletionTask
 import rx.DisposeTask
-import safety.CrashGuard
-import scheduling.TaskScheduler
-import scrolling.AutoScroller
-import sheet.SettleTracker
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import okhttp3.internal.concurrent.TaskRunner as OkHttpTaskRunner
+import okhttp3.internal.concurrent.formatDuration
+import okhttp3.internal.concurrent.log
+import androidx.core.widget.ListViewAutoScrollHelper
 import widgets.UpdatingView
 
 import android.app.Activity
@@ -53,7 +53,6 @@ import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 
 import java.io.IOException
 import java.util.Date
-import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
 
 /**
@@ -169,15 +168,15 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                 throw NullPointerException()
             }
             3 -> {
-                val tracker = target as SettleTracker
-                // Cleared first so the tracker can be posted again from within settleTo.
-                tracker.isPosted = false
+                val tracker = target as BottomSheetBehavior<*>.StateSettlingTracker
+                // Cleared first so the tracker can be posted again from within continueSettlingToState.
+                tracker.isContinueSettlingRunnablePosted = false
                 val behavior = tracker.behavior as BottomSheetBehavior<*>
                 val dragHelper = behavior.viewDragHelper
                 // Keeps stepping while the drag helper still settles; state 2 is STATE_SETTLING,
                 // which is resolved to the target state once motion ends.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    tracker.settleTo(tracker.targetState)
+                    tracker.continueSettlingToState(tracker.targetState)
                 } else if (behavior.state == 2) {
                     behavior.setStateInternal(tracker.targetState)
                 }
@@ -344,111 +343,111 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                 (((target as androidx.media3.ui.c_2).b_2 as PaytmWebView).context as Activity).finish()
             }
             24 -> {
-                val scroller = target as AutoScroller
-                if (scroller.animating) {
-                    val ramp = scroller.ramp
+                val scroller = target as ListViewAutoScrollHelper
+                if (scroller.mAnimating) {
+                    val ramp = scroller.mScroller
                     // First frame after a start request: the ramp begins now with no stop time
                     // yet.
-                    if (scroller.needsReset) {
-                        scroller.needsReset = false
+                    if (scroller.mNeedsReset) {
+                        scroller.mNeedsReset = false
                         val startTime = AnimationUtils.currentAnimationTimeMillis()
-                        ramp.startTime = startTime
-                        ramp.stopTime = -1L
-                        ramp.deltaTime = startTime
-                        ramp.stopValue = 0.5f
+                        ramp.mStartTime = startTime
+                        ramp.mStopTime = -1L
+                        ramp.mDeltaTime = startTime
+                        ramp.mStopValue = 0.5f
                     }
-                    // Stops once the ramp-down after stopTime has passed, or when shouldAnimate()
+                    // Stops once the ramp-down after mStopTime has passed, or when shouldAnimate()
                     // refuses.
-                    if (ramp.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration
+                    if (ramp.mStopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > ramp.mStopTime + ramp.mRampDownDuration
                         || !scroller.shouldAnimate()
                     ) {
-                        scroller.animating = false
+                        scroller.mAnimating = false
                     } else {
-                        val view = scroller.target
+                        val view = scroller.mTarget
                         // Cancels the view's own touch handling once, so it does not react while
                         // the list scrolls.
-                        if (scroller.needsCancel) {
-                            scroller.needsCancel = false
+                        if (scroller.mNeedsCancel) {
+                            scroller.mNeedsCancel = false
                             val eventTime = SystemClock.uptimeMillis()
                             val cancelEvent = MotionEvent.obtain(eventTime, eventTime, 3, 0f, 0f, 0)
                             view.onTouchEvent(cancelEvent)
                             cancelEvent.recycle()
                         }
-                        // A zero deltaTime means the ramp was never started.
-                        if (ramp.deltaTime == 0L) {
+                        // A zero mDeltaTime means the ramp was never started.
+                        if (ramp.mDeltaTime == 0L) {
                             throw RuntimeException("Cannot compute scroll delta before calling start()")
                         }
                         val now = AnimationUtils.currentAnimationTimeMillis()
                         val value = ramp.getValueAt(now)
-                        val elapsed = now - ramp.deltaTime
-                        ramp.deltaTime = now
+                        val elapsed = now - ramp.mDeltaTime
+                        ramp.mDeltaTime = now
                         // 4v(1 - v) peaks at 1 when v is 0.5; 16 ms elapsed with velocityY 2
                         // scrolls 16 * 1 * 2 = 32 px.
-                        val deltaY = (elapsed * (value * 4f + -4f * value * value) * ramp.velocityY).toInt()
-                        scroller.listView.scrollListBy(deltaY)
+                        val deltaY = (elapsed * (value * 4f + -4f * value * value) * ramp.mTargetVelocityY).toInt()
+                        scroller.scrollTargetBy(0, deltaY)
                         ViewCompat.postOnAnimation(view, this)
                     }
                 }
             }
             25 -> {
-                val scheduler = target as TaskScheduler
-                // Drains tasks until awaitNextTask returns null, which ends this runnable.
+                val scheduler = target as OkHttpTaskRunner
+                // Drains tasks until awaitTaskToRun returns null, which ends this runnable.
                 while (true) {
                     val task = synchronized(scheduler) {
-                        scheduler.awaitNextTask()
+                        scheduler.awaitTaskToRun()
                     } ?: return
 
                     val queue = task.queue!!
                     // Timing is measured only when FINE logging is on; otherwise startNanos stays
                     // -1 and is never read.
-                    val loggable = TaskScheduler.logger.isLoggable(Level.FINE)
+                    val loggable = OkHttpTaskRunner.logger.isLoggable(Level.FINE)
                     val startNanos: Long
                     if (loggable) {
                         startNanos = System.nanoTime()
-                        TaskLogging.log(task, queue, "starting")
+                        log(task, queue, "starting")
                     } else {
                         startNanos = -1L
                     }
 
                     try {
                         try {
-                            TaskScheduler.runTask(scheduler, task)
+                            scheduler.runTask(task)
                         } catch (exception: Throwable) {
                             // Hand this runnable back to the executor so the remaining tasks still run
-                            (scheduler.backend.executor as ThreadPoolExecutor).execute(this)
+                            scheduler.backend.execute(this)
                             throw exception
                         }
                     } catch (failure: Throwable) {
                         if (loggable) {
-                            TaskLogging.log(task, queue, "failed a run in " + TaskLogging.formatDuration(System.nanoTime() - startNanos))
+                            log(task, queue, "failed a run in " + formatDuration(System.nanoTime() - startNanos))
                         }
                         throw failure
                     }
 
                     if (loggable) {
-                        TaskLogging.log(task, queue, "finished run in " + TaskLogging.formatDuration(System.nanoTime() - startNanos))
+                        log(task, queue, "finished run in " + formatDuration(System.nanoTime() - startNanos))
                     }
                 }
             }
             26 -> {
-                // Skipped entirely while CrashGuard has this runner disabled; throwables go to
-                // CrashGuard instead of the caller.
-                if (!CrashGuard.isDisabled(this)) {
+                // Skipped entirely while CrashShieldHandler has this runner disabled; throwables go to
+                // CrashShieldHandler instead of the caller.
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         EventDispatcher.dispatch(target as EventKey)
                     } catch (exception: Throwable) {
-                        CrashGuard.handleThrowable(this, exception)
+                        CrashShieldHandler.handleThrowable(exception, this)
                     }
                 }
             }
             27 -> {
-                val host = target as ToolbarMenuHost
-                val callback = host.windowCallback
-                val menu = host.obtainMenu()
-                val menuModel = menu as? MenuModel
+                val host = target as ToolbarActionBar
+                val callback = host.mWindowCallback
+                val menu = host.getMenu()
+                val menuModel = menu as? MenuBuilder
                 // Item updates are suspended during the rebuild and resumed in finally, even if a
                 // callback throws.
-                menuModel?.suspendItemUpdates()
+                menuModel?.stopDispatchingItemsChanged()
                 try {
                     menu.clear()
                     // If either callback declines, the menu is cleared so no partly built menu is
@@ -457,7 +456,7 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                         menu.clear()
                     }
                 } finally {
-                    menuModel?.resumeItemUpdates()
+                    menuModel?.startDispatchingItemsChanged()
                 }
             }
             28 -> {

@@ -19,7 +19,11 @@ import androidx.compose.ui.node.requireOwner
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.tooling.animation.PreviewAnimationClock
+import androidx.paging.FlattenedPageController
+import androidx.paging.FlattenedPageEventStorage
 import androidx.paging.LoadType
+import androidx.paging.MulticastedPagingData
+import androidx.paging.PageEvent
 import androidx.paging.PagingDataPresenter
 import kotlinx.coroutines.Job
 import okio.Path.Companion.toPath
@@ -232,11 +236,11 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                 popup.parentLayoutCoordinates?.takeIf { it.isAttached } != null && popup.popupContentSize != null
             }
             20 -> {
-                // Only the first snapshot entry is checked; it is returned when it is a u4.g0_2
-                // whose a is REFRESH, otherwise null, also for an empty list.
-                val snapshot = (((arg as u4.Z).b.b_2 as A1.l_2).c as u4.D_2).b()
-                (snapshot.firstOrNull() as u4.l0_2?)?.takeIf {
-                    it is u4.g0_2 && it.a == LoadType.REFRESH
+                // Only the first snapshot entry is checked; it is returned when it is a
+                // PageEvent.Insert whose loadType is REFRESH, otherwise null, also for an empty list.
+                val snapshot = (((arg as MulticastedPagingData<*>).accumulated.pageController as FlattenedPageController<*>).list as FlattenedPageEventStorage<*>).getAsEvents()
+                (snapshot.firstOrNull() as PageEvent<*>?)?.takeIf {
+                    it is PageEvent.Insert<*> && it.loadType == LoadType.REFRESH
                 }
             }
             21 -> {
