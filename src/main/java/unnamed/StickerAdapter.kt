@@ -18,13 +18,11 @@ import viewmodel.TippingViewModel
 
 import appdata.AppDataManager
 
-import kotlin.collections.L_2
-
 import app.dispatch.ClickListener
 
 class StickerAdapter(
     val context: Context,
-    items: L_2,
+    items: List<*>,
     val viewModel: TippingViewModel,
     val playPauseShowCardView: MaterialCardView
 ) : RecyclerView.Adapter<StickerViewHolder>() {
@@ -53,10 +51,10 @@ class StickerAdapter(
         val binding = holder.binding
         request.into(binding.stickerImage)
         binding.setIsSelected(isSelected)
-        binding.g()
+        binding.executePendingBindings()
         // A new listener on every bind keeps a recycled row tied to its current item.
         val listener = ClickListener(6, adapter, item)
-        binding.d.setOnClickListener(listener)
+        binding.root.setOnClickListener(listener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {

@@ -12,7 +12,8 @@ import android.view.MenuItem
 import android.widget.Toast
 
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.u0_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.recyclerview.widget.i0_2
 
 import com.appsflyer.AppsFlyerConversionListener
@@ -85,9 +86,7 @@ import mediasource.TrackGroupList
 import mediautil.Logs
 import mediautil.Utils
 import menus.CascadingPopup
-import menus.MenuCallback
-import menus.MenuEntry
-import menus.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import menus.PopupMenuInfo
 import network.ResponseForwarder
 import network.ResponseListener
@@ -124,8 +123,8 @@ import androidx.lifecycle.lifecycleScope
  */
 class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTask>, EdgeProvider, TrackingListener,
     MenuCallback, ValueProvider<ProvidedValue>, ContinueLoadingCallback<SampleStreamWrapper>, BarcodeEncoder,
-    ResponseListener, u0_2, ItemActionListener, InsetsProvider, zzgej<SignalWebView>,
-    com.google.android.gms.common.api.internal.f_2<Status> {
+    ResponseListener, MenuItemHoverListener, ItemActionListener, InsetsProvider, zzgej<SignalWebView>,
+    com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder<Status> {
 
     @JvmField
     var target: Any? = null
@@ -228,9 +227,9 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
     }
 
     /**
-     * Cancels only runnables posted with this menu as token, such as the delayed one from p().
+     * Cancels only runnables posted with this menu as token, such as the delayed one from onItemHoverEnter().
      */
-    override fun d(key: MenuModel, item: MenuEntry) {
+    override fun onItemHoverExit(key: MenuBuilder, item: MenuItem) {
         (target as CascadingPopup).handler.removeCallbacksAndMessages(key)
     }
 
@@ -338,7 +337,7 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
         return action
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false
     }
 
@@ -479,7 +478,7 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
      * Every pending callback on the handler is cleared first, not only those for this menu. A menu
      * not found in menuInfos (compared by identity) posts nothing.
      */
-    override fun p(key: MenuModel, item: MenuEntry) {
+    override fun onItemHoverEnter(key: MenuBuilder, item: MenuItem) {
         val popup = target as CascadingPopup
         val handler = popup.handler
         handler.removeCallbacksAndMessages(null)
@@ -559,7 +558,7 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
         return EdgeSpec(4)
     }
 
-    override fun onMenuModeChange(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val callback = target as ToolbarMenuCallback
         val menuView: ActionMenuView? = callback.actionBar.decorToolbar.a
         val presenter = menuView?.M
@@ -585,6 +584,8 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
         }
         completionSource.setResult(null)
     }
+
+    override fun setFailedResult(result: Status) = setResult(result)
 
     fun putString(key: String, value: String?) {
         val type = MetadataKeys.KEY_TYPES[key] as Int?

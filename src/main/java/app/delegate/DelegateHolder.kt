@@ -44,7 +44,7 @@ import app.payment.ApiResponse as Response
 import checkout.ResponseCallback
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
-import com.google.android.gms.common.api.o_2
+import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.internal.M_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -529,7 +529,7 @@ class DelegateHolder :
 
     override fun onCreateLoader(id: Int, bundle: Bundle?): DataLoader<Void> {
         val activity = target as SignInHubActivity
-        val clients = o_2.a
+        val clients = GoogleApiClient.getAllClients()
         synchronized(clients) {}
         return SignInLoader(activity, clients)
     }
@@ -567,7 +567,7 @@ class DelegateHolder :
 
     override fun onUnlockSuccess(unlockSuccessMetadata: UnlockSuccessMetadata) {
         val activity = target as ReelsActivity
-        activity.onBackPressedDispatcher.d()
+        activity.onBackPressedDispatcher.onBackPressed()
         val postUnlockMessage = unlockSuccessMetadata.postUnlockMessage
         if (postUnlockMessage != null) {
             UnlockDialogFragment.newInstance(postUnlockMessage)

@@ -70,7 +70,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
         // If the outer future already holds a Cancellation, no delegate is created and nothing is
         // set.
         if (target.future.value !is Cancellation) {
-            val string = target.inputData.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+            val string = target.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
             val logger = Logger.get()
             // A missing or empty class name ends in Failure rather than Retry, as does a factory
             // that returns null.
@@ -79,7 +79,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 val future = target.future
                 future.set(Failure())
             } else {
-                target.delegate = target.workerFactory.a(target.applicationContext, string, target.e)
+                target.delegate = target.workerFactory.createWorkerWithDefaultFallback(target.applicationContext, string, target.e)
                 if (target.delegate == null) {
                     logger.debug(Tags.TAG, "No worker to delegate to.")
                     val future = target.future

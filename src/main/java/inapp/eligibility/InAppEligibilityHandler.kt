@@ -30,7 +30,6 @@ import org.json.JSONObject
 
 import java.util.Collections
 
-import kotlin.collections.N_2
 
 /**
  * [kind] selects the variant of this handler; every variant only keeps the SDK instance.
@@ -137,7 +136,7 @@ class InAppEligibilityHandler(val sdkInstance: SdkInstance, kind: Int) {
      */
     fun evaluateCampaignEligibility(
         inAppCampaign: InAppCampaign,
-        currentContexts: N_2?,
+        currentContexts: Set<String>?,
         screenName: String,
         globalState: GlobalState,
         currentOrientation: Int,

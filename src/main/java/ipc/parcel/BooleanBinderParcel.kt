@@ -3,7 +3,7 @@ package ipc.parcel
 import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
-import S9.SafeParcelBase
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 import ha.ParcelableCreator
 import kotlin.jvm.internal.N_2
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.N_2
 class BooleanBinderParcel(
     @JvmField val enabled: Boolean,
     @JvmField val binder: IBinder?
-) : SafeParcelBase(0) {
+) : AbstractSafeParcelable() {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // 20293 is the SafeParcel object header id

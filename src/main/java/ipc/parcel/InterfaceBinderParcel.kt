@@ -3,7 +3,7 @@ package ipc.parcel
 import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
-import S9.SafeParcelBase
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 import ha.ParcelableCreator
 import kotlin.jvm.internal.N_2
 import p9.CallbackInterface
@@ -17,7 +17,7 @@ class InterfaceBinderParcel(
     @JvmField val enabled: Boolean,
     callbackBinder: IBinder?,
     @JvmField val binder: IBinder?
-) : SafeParcelBase(0) {
+) : AbstractSafeParcelable() {
 
     /**
      * This stays null when `callbackBinder` is null, so `asInterface` is never handed a null

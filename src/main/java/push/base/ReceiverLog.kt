@@ -1,7 +1,6 @@
 package push.base
 
 import com.moengage.pushbase.internal.MoEPushReceiver
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

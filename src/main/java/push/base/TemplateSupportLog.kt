@@ -1,7 +1,6 @@
 package push.base
 
 import Qd.InAppEligibilityHandler
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,7 @@ package app.banner.ui
 import android.content.Context
 import android.webkit.CookieManager
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import common.strings.FLxUVtjX
 import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.model.response.EpisodesForShowResponse
@@ -63,19 +63,19 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val callback: Any
         return when (branch) {
             0 -> {
                 val view = p1 as FragmentContainerView
-                val fragment = target as j0_2
+                val fragment = target as FragmentManager
                 val committedHolder = holder as MutableValue<Boolean>
 
                 // Only the first call builds and runs the transaction, with the container's id.
                 // Setting the holder to true makes later calls take the else path.
                 if (!committedHolder.value) {
-                    val txn = androidx.fragment.app.a_2(fragment)
+                    val txn = fragment.beginTransaction()
                     val configure = extra as Function2<Any?, Any?, Any?>
                     configure(txn, view.id)
-                    txn.g(true)
+                    txn.commitNowAllowingStateLoss()
                     committedHolder.value = true
                 } else {
-                    fragment.s0(view)
+                    fragment.onContainerAvailable(view)
                 }
                 (callback as Function1<Any?, Any?>).invoke(view)
                 Unit

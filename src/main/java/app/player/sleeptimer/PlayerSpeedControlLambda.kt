@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
@@ -37,11 +38,11 @@ class PlayerSpeedControlLambda(
     val onHelpersChanged: () -> Unit,
     val isEnabled: Boolean,
     val uiState: PlayerUiState,
-    val speedDialogState: MutableState,
-    val sleepTimerDialogState: MutableState,
-    val sleepTimerLabel: State,
-    val sleepTimerRemainingText: State,
-    val speedHintVisible: MutableState
+    val speedDialogState: MutableState<*>,
+    val sleepTimerDialogState: MutableState<*>,
+    val sleepTimerLabel: State<*>,
+    val sleepTimerRemainingText: State<*>,
+    val speedHintVisible: MutableState<*>
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
@@ -68,7 +69,7 @@ class PlayerSpeedControlLambda(
             val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
             val enabled = isEnabled
             // A disabled control gets 0.0f and an enabled one gets 1.0f.
-            val rootModifier = com.bumptech.glide.e_2.n(fullWidth, if (!enabled) 0.0f else 1.0f)
+            val rootModifier = fullWidth.alpha(if (!enabled) 0.0f else 1.0f)
             composerImpl.startReplaceGroup(-1724109409)
             var rootConstraintsSlot = composerImpl.rememberedValue()
             val empty = Composer.Empty

@@ -81,10 +81,9 @@ import decoding.BufferedDecodeSource
 import decoding.DecodeSource
 import dispatch.TokenDispatch
 import downloads.DownloadActions
-import e1.B_2
-import e1.E_2
-import e1.t_2
-import e1.u_2
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import entrypoints.EntryPointAccess
 import episodecount.EpisodeCountState
@@ -348,16 +347,16 @@ object d_2 {
     }
 
     @JvmStatic
-    fun synthesizeTypeface(synthesis: Int, typeface: Any?, font: B_2, requestedWeight: FontWeight, requestedStyle: Int): Any? {
+    fun synthesizeTypeface(synthesis: Int, typeface: Any?, font: Font, requestedWeight: FontWeight, requestedStyle: Int): Any? {
         // Non-Typeface values pass through untouched.
         if (typeface !is Typeface) {
             return typeface
         }
         // Style 1 is Typeface.BOLD. It is kept below API 28 when only the weight is synthesized.
         var style = 1
-        val synthesizeWeight = (u_2.a(synthesis, 1) || u_2.a(synthesis, 2)) && font.b != requestedWeight &&
-            requestedWeight.compareTo(FontWeight.W600) >= 0 && font.b.weight < FontWeight.W600.weight
-        val synthesizeStyle = (u_2.a(synthesis, 1) || u_2.a(synthesis, 3)) && !t_2.a(requestedStyle, font.c)
+        val synthesizeWeight = (synthesis == FontSynthesis.All.value || synthesis == FontSynthesis.Weight.value) && font.weight != requestedWeight &&
+            requestedWeight.compareTo(FontWeight.W600) >= 0 && font.weight.weight < FontWeight.W600.weight
+        val synthesizeStyle = (synthesis == FontSynthesis.All.value || synthesis == FontSynthesis.Style.value) && requestedStyle != font.style.value
         if (!synthesizeStyle && !synthesizeWeight) {
             return typeface
         }
@@ -365,7 +364,7 @@ object d_2 {
         // Below API 28 only the Typeface style constants are available: 3 is BOLD_ITALIC, 2 ITALIC
         // and 0 NORMAL. On 28 and up the exact weight and italic flag are passed.
         if (Build.VERSION.SDK_INT < 28) {
-            val italic = synthesizeStyle && t_2.a(requestedStyle, 1)
+            val italic = synthesizeStyle && requestedStyle == FontStyle.Italic.value
             if (italic && synthesizeWeight) {
                 style = 3
             } else if (!synthesizeWeight) {
@@ -375,9 +374,9 @@ object d_2 {
         } else {
             // Each attribute is taken from the request only when it is being synthesized.
             // Otherwise the font's own value is kept.
-            val weight = if (synthesizeWeight) requestedWeight.a else font.b.a
-            val italic = if (synthesizeStyle) t_2.a(requestedStyle, 1) else t_2.a(font.c, 1)
-            result = E_2.a.a(typeface, weight, italic)
+            val weight = if (synthesizeWeight) requestedWeight.weight else font.weight.weight
+            val italic = if (synthesizeStyle) requestedStyle == FontStyle.Italic.value else font.style == FontStyle.Italic
+            result = Typeface.create(typeface, weight, italic)
         }
         return result
     }

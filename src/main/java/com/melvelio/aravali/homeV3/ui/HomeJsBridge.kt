@@ -1,8 +1,8 @@
 package com.melvelio.aravali.homeV3.ui
 
 import android.webkit.JavascriptInterface
-import androidx.lifecycle.m0_2
-import com.melvelio.aravali.signup.ui.fragments.ErrorEventReporter
+import analytics.AnalyticsTracker
+import com.melvelio.aravali.signup.ui.fragments.StringFormatUtils
 
 class HomeJsBridge(
     private val fragment: HomeFeedFragment
@@ -20,9 +20,9 @@ class HomeJsBridge(
                 fragment.sendEvent(eventName, data)
             }
         } catch (e: Exception) {
-            ErrorEventReporter.sendWithErrorMessage(
+            StringFormatUtils.logError(
                 e,
-                m0_2.i("web_view_error", "function_name", "logEventFromAndroid", "class_name", "HomeFeedFragment"),
+                AnalyticsTracker.createEvent("web_view_error").putParam("logEventFromAndroid", "function_name").putParam("HomeFeedFragment", "class_name"),
                 "error_msg"
             )
         }
@@ -38,9 +38,9 @@ class HomeJsBridge(
                 fragment.openViaDeeplink(deeplink)
             }
         } catch (e: Exception) {
-            ErrorEventReporter.sendWithErrorMessage(
+            StringFormatUtils.logError(
                 e,
-                m0_2.i("web_view_error", "function_name", "openViaDeeplink", "class_name", "HomeFeedFragment"),
+                AnalyticsTracker.createEvent("web_view_error").putParam("openViaDeeplink", "function_name").putParam("HomeFeedFragment", "class_name"),
                 "error_msg"
             )
         }
