@@ -561,8 +561,7 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
     override fun onMenuModeChange(menu: MenuBuilder) {
         val callback = target as ToolbarMenuCallback
         val menuView: ActionMenuView? = callback.actionBar.decorToolbar.a
-        val presenter = menuView?.M
-        val overflowShowing = menuView != null && presenter != null && presenter.j()
+        val overflowShowing = menuView != null && menuView.isOverflowMenuShowing
         val windowCallback = callback.windowCallback
         if (overflowShowing) {
             windowCallback.onPanelClosed(108, menu)

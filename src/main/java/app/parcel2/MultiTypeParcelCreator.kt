@@ -7,7 +7,7 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.ResultReceiver
-import com.google.android.gms.common.internal.g_2
+import com.google.android.gms.common.internal.ClientIdentity
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -33,7 +33,7 @@ import content.Label
 import content.PlaybackInfo
 import content.UriGroup
 import dispatch.ParcelFlags
-import app.dispatch4.ParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import media.CustomActionRecord
 import media.MediaDescriptionWrapper
 import media.ParceledMediaItem
@@ -70,7 +70,7 @@ class MultiTypeParcelCreator(val type: Int) :
                 // end is an absolute parcel position, since the loop compares it with
                 // dataPosition(). Each pass reads one field header and then that field's value,
                 // until the position reaches end.
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var first: Int = 0
                 var second: Int = 0
                 while (parcel.dataPosition() < end) {
@@ -79,28 +79,28 @@ class MultiTypeParcelCreator(val type: Int) :
                     // compared with the field ids below.
                     when (header.toChar()) {
                         '\u0001' -> {
-                            first = ParcelReader.readInt(parcel, header)
+                            first = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0002' -> {
-                            second = ParcelReader.readInt(parcel, header)
+                            second = SafeParcelReader.readInt(parcel, header)
                         }
                         else -> {
                             // Ids with no branch are skipped rather than rejected, so a block
                             // carrying extra fields still parses.
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
                 // Fields may arrive in any order. A repeated id overwrites the earlier value, so
                 // the last occurrence wins.
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // A field missing from the block leaves its value at 0.
                 IntPair(
                     first, second
                 )
             }
             1 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var first: ArrayList<Any>? = null
                 var second: String? = null
                 var secondList: ArrayList<Any>? = null
@@ -111,29 +111,29 @@ class MultiTypeParcelCreator(val type: Int) :
                         '\u0001' -> {
                             // Id 1 is read as a list of IntPair using the creator shared with type
                             // 0.
-                            first = ParcelReader.readList(parcel, header, IntPair.CREATOR)
+                            first = SafeParcelReader.createTypedList(parcel, header, IntPair.CREATOR)
                         }
                         '\u0002' -> {
-                            second = ParcelReader.readString(parcel, header)
+                            second = SafeParcelReader.createString(parcel, header)
                         }
                         '\u0003' -> {
-                            secondList = ParcelReader.readList(parcel, header, g_2.CREATOR)
+                            secondList = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR)
                         }
                         '\u0004' -> {
-                            third = ParcelReader.readString(parcel, header)
+                            third = SafeParcelReader.createString(parcel, header)
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 VipConverters(
                     first, second, secondList, third
                 )
             }
             2 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 // These initial values are what the object gets when a field is absent. For
                 // example, a block with only id 3 present gives flag true, firstLong 50,
                 // secondLong Long.MAX_VALUE and intValue Int.MAX_VALUE.
@@ -146,32 +146,32 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header: Int = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            flag = ParcelReader.readBoolean(parcel, header)
+                            flag = SafeParcelReader.readBoolean(parcel, header)
                         }
                         '\u0002' -> {
-                            firstLong = ParcelReader.readLong(parcel, header)
+                            firstLong = SafeParcelReader.readLong(parcel, header)
                         }
                         '\u0003' -> {
-                            floatValue = ParcelReader.readFloat(parcel, header)
+                            floatValue = SafeParcelReader.readFloat(parcel, header)
                         }
                         '\u0004' -> {
-                            secondLong = ParcelReader.readLong(parcel, header)
+                            secondLong = SafeParcelReader.readLong(parcel, header)
                         }
                         '\u0005' -> {
-                            intValue = ParcelReader.readInt(parcel, header)
+                            intValue = SafeParcelReader.readInt(parcel, header)
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 FreeTrialFragment(
                     flag, firstLong, floatValue, secondLong, intValue
                 )
             }
             3 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var text: String? = null
                 var secondaryText: String? = null
                 var code: Int = 0
@@ -182,29 +182,29 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header: Int = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            text = ParcelReader.readString(parcel, header)
+                            text = SafeParcelReader.createString(parcel, header)
                         }
                         '\u0002' -> {
-                            secondaryText = ParcelReader.readString(parcel, header)
+                            secondaryText = SafeParcelReader.createString(parcel, header)
                         }
                         '\u0003' -> {
-                            code = ParcelReader.readInt(parcel, header)
+                            code = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0004' -> {
-                            time = ParcelReader.readLong(parcel, header)
+                            time = SafeParcelReader.readLong(parcel, header)
                         }
                         '\u0005' -> {
-                            extras = ParcelReader.readBundle(parcel, header)
+                            extras = SafeParcelReader.createBundle(parcel, header)
                         }
                         '\u0006' -> {
-                            uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR) as Uri?
+                            uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR) as Uri?
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // Every field is assigned after construction, so an absent field ends up null, or
                 // 0 for code and time.
                 PlaybackInfo().apply {
@@ -217,7 +217,7 @@ class MultiTypeParcelCreator(val type: Int) :
                 }
             }
             4 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var firstUri: Uri? = null
                 var secondUri: Uri? = null
                 var labels: ArrayList<Any>? = null
@@ -225,46 +225,46 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            firstUri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR) as Uri?
+                            firstUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR) as Uri?
                         }
                         '\u0002' -> {
-                            secondUri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR) as Uri?
+                            secondUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR) as Uri?
                         }
                         '\u0003' -> {
-                            labels = ParcelReader.readList(parcel, header, Label.CREATOR)
+                            labels = SafeParcelReader.createTypedList(parcel, header, Label.CREATOR)
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 UriGroup(
                     firstUri, secondUri, labels
                 )
             }
             5 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var text: String? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     // Only id 2 is read for Label; an id 1 field would fall through to skipField.
                     when (header.toChar()) {
                         '\u0002' -> {
-                            text = ParcelReader.readString(parcel, header)
+                            text = SafeParcelReader.createString(parcel, header)
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 Label(
                     text
                 )
             }
             6 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 // Every byte flag starts at -1, so a flag missing from the block reaches
                 // ParcelFlags.toBoolean as -1 rather than as 0 or 1.
                 var flag1: Byte = -0x1
@@ -290,64 +290,64 @@ class MultiTypeParcelCreator(val type: Int) :
                     // skipped.
                     when (header.toChar()) {
                         '\u0002' -> {
-                            flag1 = ParcelReader.readByte(parcel, header)
+                            flag1 = SafeParcelReader.readByte(parcel, header)
                         }
                         '\u0003' -> {
-                            flag2 = ParcelReader.readByte(parcel, header)
+                            flag2 = SafeParcelReader.readByte(parcel, header)
                         }
                         '\u0004' -> {
-                            intValue = ParcelReader.readInt(parcel, header)
+                            intValue = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0005' -> {
-                            cameraPosition = ParcelReader.readParcelable(parcel, header, CameraPosition.CREATOR) as CameraPosition?
+                            cameraPosition = SafeParcelReader.createParcelable(parcel, header, CameraPosition.CREATOR) as CameraPosition?
                         }
                         '\u0006' -> {
-                            flag3 = ParcelReader.readByte(parcel, header)
+                            flag3 = SafeParcelReader.readByte(parcel, header)
                         }
                         '\u0007' -> {
-                            flag4 = ParcelReader.readByte(parcel, header)
+                            flag4 = SafeParcelReader.readByte(parcel, header)
                         }
                         '\b' -> {
-                            flag5 = ParcelReader.readByte(parcel, header)
+                            flag5 = SafeParcelReader.readByte(parcel, header)
                         }
                         '\t' -> {
-                            flag6 = ParcelReader.readByte(parcel, header)
+                            flag6 = SafeParcelReader.readByte(parcel, header)
                         }
                         '\n' -> {
-                            flag7 = ParcelReader.readByte(parcel, header)
+                            flag7 = SafeParcelReader.readByte(parcel, header)
                         }
                         '\u000b' -> {
-                            flag8 = ParcelReader.readByte(parcel, header)
+                            flag8 = SafeParcelReader.readByte(parcel, header)
                         }
                         '\u000c' -> {
-                            flag9 = ParcelReader.readByte(parcel, header)
+                            flag9 = SafeParcelReader.readByte(parcel, header)
                         }
                         '\u000e' -> {
-                            flag10 = ParcelReader.readByte(parcel, header)
+                            flag10 = SafeParcelReader.readByte(parcel, header)
                         }
                         '\u000f' -> {
-                            flag11 = ParcelReader.readByte(parcel, header)
+                            flag11 = SafeParcelReader.readByte(parcel, header)
                         }
                         '\u0010' -> {
                             // readFloatObject keeps these as Float?, so an absent field stays null
                             // instead of becoming 0f.
-                            firstFloat = ParcelReader.readFloatObject(parcel, header)
+                            firstFloat = SafeParcelReader.readFloatObject(parcel, header)
                         }
                         '\u0011' -> {
-                            secondFloat = ParcelReader.readFloatObject(parcel, header)
+                            secondFloat = SafeParcelReader.readFloatObject(parcel, header)
                         }
                         '\u0012' -> {
-                            bounds = ParcelReader.readParcelable(parcel, header, LatLngBounds.CREATOR) as LatLngBounds?
+                            bounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR) as LatLngBounds?
                         }
                         '\u0013' -> {
-                            flag12 = ParcelReader.readByte(parcel, header)
+                            flag12 = SafeParcelReader.readByte(parcel, header)
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 val googleMapOptions = GoogleMapOptions(0)
                 googleMapOptions.c = -1
                 googleMapOptions.v = null
@@ -477,7 +477,7 @@ class MultiTypeParcelCreator(val type: Int) :
             // The int is read before the float, matching the constructor's argument order.
             20 -> RatingRecord(parcel.readInt(), parcel.readFloat())
             21 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var latLng: LatLng? = null
                 var firstValue: Float = 0.0f
                 var secondValue: Float = 0.0f
@@ -486,29 +486,29 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            latLng = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR) as LatLng?
+                            latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR) as LatLng?
                         }
                         '\u0003' -> {
-                            firstValue = ParcelReader.readFloat(parcel, header)
+                            firstValue = SafeParcelReader.readFloat(parcel, header)
                         }
                         '\u0004' -> {
-                            secondValue = ParcelReader.readFloat(parcel, header)
+                            secondValue = SafeParcelReader.readFloat(parcel, header)
                         }
                         '\u0005' -> {
-                            thirdValue = ParcelReader.readFloat(parcel, header)
+                            thirdValue = SafeParcelReader.readFloat(parcel, header)
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // With ids 3 to 5 absent, the three floats are 0f. With id 2 absent, latLng is
                 // null.
                 CameraPosition(latLng, firstValue, secondValue, thirdValue)
             }
             22 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var code = 0
                 var binder: IBinder? = null
                 var value: Float? = null
@@ -516,92 +516,92 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            code = ParcelReader.readInt(parcel, header)
+                            code = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0003' -> {
-                            binder = ParcelReader.readBinder(parcel, header)
+                            binder = SafeParcelReader.readIBinder(parcel, header)
                         }
                         '\u0004' -> {
-                            value = ParcelReader.readFloatObject(parcel, header)
+                            value = SafeParcelReader.readFloatObject(parcel, header)
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // The binder is read with readBinder, while value stays null when id 4 is absent.
                 BinderPayload(code, binder, value)
             }
             23 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var firstCorner: LatLng? = null
                 var secondCorner: LatLng? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            firstCorner = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR) as LatLng?
+                            firstCorner = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR) as LatLng?
                         }
                         '\u0003' -> {
-                            secondCorner = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR) as LatLng?
+                            secondCorner = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR) as LatLng?
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // Either corner is null when its id was missing from the block.
                 LatLngBounds(
                     firstCorner, secondCorner
                 )
             }
             24 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var latitude = 0.0
                 var longitude = 0.0
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            latitude = ParcelReader.readDouble(parcel, header)
+                            latitude = SafeParcelReader.readDouble(parcel, header)
                         }
                         '\u0003' -> {
-                            longitude = ParcelReader.readDouble(parcel, header)
+                            longitude = SafeParcelReader.readDouble(parcel, header)
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // An absent coordinate is 0.0, so an empty block yields LatLng(0.0, 0.0).
                 LatLng(latitude, longitude)
             }
             25 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var code = 0
                 var value: Float? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            code = ParcelReader.readInt(parcel, header)
+                            code = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0003' -> {
-                            value = ParcelReader.readFloatObject(parcel, header)
+                            value = SafeParcelReader.readFloatObject(parcel, header)
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 FloatPayload(code, value)
             }
             26 -> {
-                val end: Int = ParcelReader.readHeader(parcel)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
                 var first = 0
                 var bytes: ByteArray? = null
                 var second = 0
@@ -609,20 +609,20 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            first = ParcelReader.readInt(parcel, header)
+                            first = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0003' -> {
-                            second = ParcelReader.readInt(parcel, header)
+                            second = SafeParcelReader.readInt(parcel, header)
                         }
                         '\u0004' -> {
-                            bytes = ParcelReader.readByteArray(parcel, header)
+                            bytes = SafeParcelReader.createByteArray(parcel, header)
                         }
                         else -> {
-                            ParcelReader.skipField(parcel, header)
+                            SafeParcelReader.skipUnknownField(parcel, header)
                         }
                     }
                 }
-                ParcelReader.finishHeader(parcel, end)
+                SafeParcelReader.ensureAtEnd(parcel, end)
                 // The ids run first=2, second=3, bytes=4, but the constructor takes first, bytes,
                 // second, so the id order is not the argument order.
                 BinaryPayload(

@@ -1,17 +1,19 @@
 package ui.indicator
 
-import app.util2.AppUtils
+import androidx.dynamicanimation.animation.FloatPropertyCompat
+import androidx.dynamicanimation.animation.FloatValueHolder
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 
-// Type 0 drives a fraction holder; any other type drives the width of the worm indicator's view
-class WormPropertyAdapter(private val target: Any, private val type: Int) : AppUtils() {
+// Type 0 drives a FloatValueHolder; any other type drives the width of the worm indicator's view
+class WormPropertyAdapter(private val target: Any, private val type: Int) :
+    FloatPropertyCompat<Any>(if (type == 0) "FloatValueHolder" else "DotsWidth") {
 
     /**
      * The target given at construction is used, and targetView is ignored.
      */
-    override fun applyFraction(targetView: Any, value: Float) {
+    override fun setValue(targetView: Any, value: Float) {
         when (type) {
-            0 -> (target as PhoneLoginListenerApi).fraction = value
+            0 -> (target as FloatValueHolder).value = value
             else -> {
                 val indicator = target as WormDotsIndicator
                 // The float is truncated, e.g. 12.9 gives 12 px. Throws if h is null.
@@ -22,9 +24,9 @@ class WormPropertyAdapter(private val target: Any, private val type: Int) : AppU
         }
     }
 
-    override fun computeFraction(targetView: Any): Float {
+    override fun getValue(targetView: Any): Float {
         return when (type) {
-            0 -> (target as PhoneLoginListenerApi).fraction
+            0 -> (target as FloatValueHolder).value
             else -> (target as WormDotsIndicator).h!!.layoutParams.width.toFloat()
         }
     }

@@ -1,9 +1,12 @@
 package app.parcel.attribute
 
 import androidx.work.impl.WorkDatabase
-import app.prefs.PreferenceEntry
+import androidx.work.impl.model.Preference
 import app.work.RefreshCallback
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieResult
 import java.util.concurrent.Callable
 
 class BackgroundCallable(val target: Any, val maxId: Int, val kind: Int) : Callable<Any> {
@@ -17,18 +20,18 @@ class BackgroundCallable(val target: Any, val maxId: Int, val kind: Int) : Calla
             val useCache = animationView.r
             val resId = maxId
             // A cache key is built only when the view's r flag is set; otherwise null is passed.
-            val res: CompositionResult = if (useCache) {
+            val res: LottieResult<LottieComposition> = if (useCache) {
                 val context = animationView.context
-                CompositionFactory.loadRawRes(
+                // fromRawResSync(context, resId) builds the raw resource's cache key itself.
+                LottieCompositionFactory.fromRawResSync(
                     context,
-                    CompositionFactory.rawResCacheKey(context, resId),
                     resId
                 )
             } else {
-                CompositionFactory.loadRawRes(
+                LottieCompositionFactory.fromRawResSync(
                     animationView.context,
-                    null,
-                    resId
+                    resId,
+                    null
                 )
             }
             res
@@ -36,14 +39,14 @@ class BackgroundCallable(val target: Any, val maxId: Int, val kind: Int) : Calla
         else -> {
             val generator = target as RefreshCallback
             val database = generator.database as WorkDatabase
-            val storedId = database.s().q("next_job_scheduler_id")
+            val storedId = database.preferenceDao().getLongValue("next_job_scheduler_id")
             val currentId = if (storedId != null) storedId.toInt() else 0
             // Wraps to 0 rather than overflowing past Int.MAX_VALUE.
             val nextId = if (currentId == Int.MAX_VALUE) 0 else currentId + 1
-            database.s().u(PreferenceEntry("next_job_scheduler_id", nextId.toLong()))
+            database.preferenceDao().insertPreference(Preference("next_job_scheduler_id", nextId.toLong()))
             // An id outside 0..maxId stores 1 and returns 0, e.g. maxId 5 and stored 6 give 0.
             if (currentId in 0..maxId) currentId else {
-                (generator.database as WorkDatabase).s().u(PreferenceEntry("next_job_scheduler_id", 1L))
+                (generator.database as WorkDatabase).preferenceDao().insertPreference(Preference("next_job_scheduler_id", 1L))
                 0
             }
         }
