@@ -408,7 +408,7 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         // Recursive: each subtrace is wrapped in mode 10 and built the same way, so record nesting
         // follows the trace tree.
         val builder: TraceRecordBuilder = TraceRecord.newBuilder()
-        builder.setName((target as Trace).h)
+        builder.setName((target as Trace).name)
         builder.setStartTimeUs((target as Trace).w.a)
         val trace = target as Trace
         builder.setDurationUs(trace.w.b(trace.x))
