@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.helpers
 
@@ -40,6 +41,7 @@ import com.google.android.gms.internal.ads.zzceb
 import com.google.android.gms.internal.ads.zzcec
 import com.google.android.gms.internal.ads.zzces
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.SideSheetSizes
 import com.moengage.pushbase.activities.PushTracker
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
@@ -97,6 +99,11 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.unit.sp
+
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
@@ -105,14 +112,14 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.draw.drawBehind
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
-class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
+class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mode: Int) {
 
     fun getOuterEdge(view: View): Int {
         return when (mode) {
-            // Mode 0 adds behavior.w to the view's right edge; other modes subtract it from the
-            // left edge.
-            0 -> view.right + behavior.w
-            else -> view.left - behavior.w
+            // Mode 0 adds the inner margin to the view's right edge; other modes subtract it from
+            // the left edge.
+            0 -> view.right + SideSheetSizes.innerMargin(behavior)
+            else -> view.left - SideSheetSizes.innerMargin(behavior)
         }
     }
 
@@ -133,15 +140,15 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
     fun getExpandedOffset(): Int {
         return when (mode) {
             // Both branches are clamped at 0, so the offset is never negative.
-            0 -> max(0, behavior.v + behavior.w)
-            else -> max(0, behavior.r - behavior.p - behavior.w)
+            0 -> max(0, SideSheetSizes.parentInnerEdge(behavior) + SideSheetSizes.innerMargin(behavior))
+            else -> max(0, SideSheetSizes.parentWidth(behavior) - SideSheetSizes.childWidth(behavior) - SideSheetSizes.innerMargin(behavior))
         }
     }
 
     fun getHiddenOffset(): Int {
         return when (mode) {
-            0 -> -behavior.p - behavior.w
-            else -> behavior.r
+            0 -> -SideSheetSizes.childWidth(behavior) - SideSheetSizes.innerMargin(behavior)
+            else -> SideSheetSizes.parentWidth(behavior)
         }
     }
 
@@ -166,34 +173,34 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
         var thread: Thread? = null
 
         @JvmStatic
-        fun getPhotoUrls(content: y8.n?, appCallId: UUID): ArrayList<String>? {
+        fun getPhotoUrls(content: com.facebook.share.model.SharePhotoContent?, appCallId: UUID): ArrayList<String>? {
             // Null content or a null photo list gives null, not an empty list.
-            val photos = content?.g ?: return null
-            val attachments = ArrayList<l8.X_2>()
+            val photos = content?.photos ?: return null
+            val attachments = ArrayList<com.facebook.internal.NativeAppCallAttachmentStore.Attachment>()
             for (media in photos) {
                 var bitmap: Bitmap? = null
                 var imageUri: Uri? = null
-                // Only y8.m_2 items supply a bitmap or Uri. When both are set the bitmap wins, and
-                // items with neither are skipped.
-                if (media is y8.m_2) {
-                    bitmap = media.b
-                    imageUri = media.c
+                // Only SharePhoto items supply a bitmap or Uri. When both are set the bitmap wins,
+                // and items with neither are skipped.
+                if (media is com.facebook.share.model.SharePhoto) {
+                    bitmap = media.bitmap
+                    imageUri = media.imageUrl
                 }
                 val attachment = when {
-                    bitmap != null -> l8.Y_2.c(appCallId, bitmap)
-                    imageUri != null -> l8.Y_2.d(appCallId, imageUri)
+                    bitmap != null -> com.facebook.internal.NativeAppCallAttachmentStore.createAttachment(appCallId, bitmap)
+                    imageUri != null -> com.facebook.internal.NativeAppCallAttachmentStore.createAttachment(appCallId, imageUri)
                     else -> null
                 }
                 if (attachment != null) {
                     attachments.add(attachment)
                 }
             }
-            // URLs keep the attachment order. They are read before the list is passed to l8.Y_2.a.
+            // URLs keep the attachment order. They are read before the list is passed to addAttachments.
             val fileUrls = ArrayList<String>(attachments.size)
             for (attachment in attachments) {
-                fileUrls.add(attachment.d)
+                fileUrls.add(attachment.attachmentUrl)
             }
-            l8.Y_2.a(attachments)
+            com.facebook.internal.NativeAppCallAttachmentStore.addAttachments(attachments)
             return fileUrls
         }
 
@@ -303,22 +310,21 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                         // campaign may be null and is still passed to both the user property and
                         // the event.
                         val campaign = extras.getString("google.c.a.c_id")
-                        val connector = analytics as Kb.c_2
-                        // The "_ln" user property is written only when both Lb.b checks pass. The
-                        // "_cmp" event is logged regardless.
-                        if (Lb.b.c("fcm") && Lb.b.d("fcm", "_ln")) {
-                            connector.a.a.zzO(
-                                "fcm",
-                                "_ln",
-                                campaign,
-                                true
-                            )
-                        }
+                        val connector = analytics
+                        // setUserProperty writes the "_ln" user property only when the origin and
+                        // the name pass its checks. The "_cmp" event is logged regardless. The
+                        // campaign goes through as a platform value, so a null one reaches the SDK
+                        // as it does from Firebase's own Java caller.
+                        connector.setUserProperty(
+                            "fcm",
+                            "_ln",
+                            java.util.Objects.toString(campaign, null)
+                        )
                         val params = Bundle()
                         params.putString("source", "Firebase")
                         params.putString("medium", "notification")
                         params.putString("campaign", campaign)
-                        connector.a(params, "fcm", "_cmp")
+                        connector.logEvent("fcm", "_cmp", params)
                     } else {
                         Log.w(
                             "FirebaseMessaging",
@@ -339,17 +345,17 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun logShareDialogOutcome(outcome: String?, errorMessage: String?) {
-            val context = T7.B_2.a()
-            val logger = U7.m_2(context, null)
+            val context = com.facebook.FacebookSdk.getApplicationContext()
+            val logger = com.facebook.appevents.InternalAppEventsLogger(context, null)
             val bundle = Bundle()
             bundle.putString("fb_share_dialog_outcome", outcome)
-            // error_message is added only when non-null, and nothing is logged unless T7.V_2.c()
-            // returns true.
+            // error_message is added only when non-null, and nothing is logged unless automatic
+            // app event logging is on.
             if (errorMessage != null) {
                 bundle.putString("error_message", errorMessage)
             }
-            if (T7.V_2.c()) {
-                logger.g(bundle, "fb_share_dialog_result")
+            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
+                logger.logEventImplicitly("fb_share_dialog_result", bundle)
             }
         }
 
@@ -428,7 +434,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 }
             }
             // _nmc, either "display" or "data", is added only for the "_nr" and "_nf" events.
-            messageId = if (com.android.billingclient.api.j_2.o(gaParams)) "display" else "data"
+            messageId = if (com.google.firebase.messaging.NotificationParams.isNotification(gaParams)) "display" else "data"
             if ("_nr" == event || "_nf" == event) {
                 mainThreadParams.putString("_nmc", messageId)
             }
@@ -441,7 +447,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
             val analytics = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.analytics.connector.AnalyticsConnector::class.java) as com.google.firebase.analytics.connector.AnalyticsConnector?
             if (analytics != null) {
-                (analytics as Kb.c_2).a(mainThreadParams, "fcm", event)
+                analytics.logEvent("fcm", event, mainThreadParams)
             } else {
                 Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
             }
@@ -449,7 +455,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         @Throws(FileNotFoundException::class)
-        fun newUploadStagingRequest(accessToken: T7.b?, imageUri: Uri, callback: l8.l0_2?): T7.J_2 {
+        fun newUploadStagingRequest(accessToken: com.facebook.AccessToken?, imageUri: Uri, callback: com.facebook.GraphRequest.Callback?): com.facebook.GraphRequest {
             val path = imageUri.path
             // Scheme comparison ignores case. A file Uri with a null path is not opened here and
             // falls through to the content check, which rejects it.
@@ -457,37 +463,38 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 // ParcelFileDescriptor.open throws FileNotFoundException for a missing or
                 // unreadable file, which this method declares.
                 val descriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-                val resource = T7.I_2(descriptor)
+                val resource = com.facebook.GraphRequest.ParcelableResourceWithMimeType(descriptor, "image/png")
                 val parameters = Bundle(1)
                 parameters.putParcelable("file", resource)
-                return T7.J_2(accessToken, "me/staging_resources", parameters, T7.N_2.POST, callback)
+                return com.facebook.GraphRequest(accessToken, "me/staging_resources", parameters, com.facebook.HttpMethod.POST, callback)
             }
-            // Any other scheme, including a null one, throws T7.v_2.
+            // Any other scheme, including a null one, throws FacebookException.
             if (!"content".equals(imageUri.scheme, ignoreCase = true)) {
-                throw T7.v_2("The image Uri must be either a file:// or content:// Uri")
+                throw com.facebook.FacebookException("The image Uri must be either a file:// or content:// Uri")
             }
-            val resource = T7.I_2(imageUri)
+            val resource = com.facebook.GraphRequest.ParcelableResourceWithMimeType(imageUri, "image/png")
             val parameters = Bundle(1)
             parameters.putParcelable("file", resource)
-            return T7.J_2(accessToken, "me/staging_resources", parameters, T7.N_2.POST, callback)
+            return com.facebook.GraphRequest(accessToken, "me/staging_resources", parameters, com.facebook.HttpMethod.POST, callback)
         }
 
         @JvmStatic
         @Synchronized
-        fun persistEvents(eventsToPersist: A7.j_2) {
-            // When q8.a_2.b returns true for this class, the method returns without calling
-            // U7.h_2.
+        fun persistEvents(eventsToPersist: com.facebook.appevents.AppEventCollection) {
+            // When q8.a_2.b returns true for this class, the method returns without touching the
+            // disk store.
             if (q8.a_2.b(AppHelpers::class.java)) {
                 return
             }
             try {
-                val persistedEvents = U7.h_2.p()
-                for (accessTokenAppId in eventsToPersist.r() as Set<U7.b>) {
-                    val sessionEvents = eventsToPersist.n(accessTokenAppId)
+                val persistedEvents = com.facebook.appevents.AppEventDiskStore.readAndClearStore()
+                for (accessTokenAppId in eventsToPersist.keySet() as Set<com.facebook.appevents.AccessTokenAppIdPair>) {
+                    val sessionEvents = eventsToPersist.get(accessTokenAppId)
                         ?: throw IllegalStateException("Required value was null.")
-                    persistedEvents.a(accessTokenAppId, sessionEvents.c())
+                    persistedEvents.addEvents(accessTokenAppId, sessionEvents.eventsToPersist)
                 }
-                U7.h_2.q(persistedEvents)
+                com.facebook.appevents.AppEventDiskStore.saveEventsToDisk(persistedEvents)
+
             } catch (e: Throwable) {
                 q8.a_2.a(AppHelpers::class.java, e)
             }
@@ -495,14 +502,16 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         @Synchronized
-        fun persistEventsForApp(accessTokenAppIdPair: U7.b, appEvents: U7.u_2) {
+        fun persistEventsForApp(accessTokenAppIdPair: com.facebook.appevents.AccessTokenAppIdPair, appEvents: com.facebook.appevents.SessionEventsState) {
             if (q8.a_2.b(AppHelpers::class.java)) {
                 return
             }
             try {
-                val persistedEvents = U7.h_2.p()
-                persistedEvents.a(accessTokenAppIdPair, appEvents.c())
-                U7.h_2.q(persistedEvents)
+                val persistedEvents = com.facebook.appevents.AppEventDiskStore.readAndClearStore()
+                persistedEvents.addEvents(accessTokenAppIdPair, appEvents.eventsToPersist)
+
+                com.facebook.appevents.AppEventDiskStore.saveEventsToDisk(persistedEvents)
+
             } catch (e: Throwable) {
                 q8.a_2.a(AppHelpers::class.java, e)
             }
@@ -560,60 +569,61 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         /**
          * Returns a copy in which every unset span and paragraph field holds a concrete value.
-         * spanStyle.o, paragraphStyle.e, paragraphStyle.f and style.c pass through unchanged.
+         * The span style's platformStyle, the paragraph style's platformStyle and lineHeightStyle
+         * and the text style's platformStyle pass through unchanged.
          */
         @JvmStatic
         fun resolveTextStyleDefaults(style: TextStyle, layoutDirection: LayoutDirection): TextStyle {
-            val spanStyle = style.a
-            val textForeground = spanStyle.a.b(Z0.H_2.f)
-            val fontSize = if (mb.b.B(spanStyle.b)) Z0.I_2.a else spanStyle.b
-            val fontWeight = spanStyle.c ?: FontWeight.Normal
-            val fontStyle = e1.t_2(spanStyle.d?.a ?: 0)
-            val fontSynthesis = e1.u_2(spanStyle.e?.a ?: 1)
-            val fontFamily = spanStyle.f ?: e1.n.a
-            val fontFeatureSettings = spanStyle.g ?: ""
-            val letterSpacing = if (mb.b.B(spanStyle.h)) Z0.I_2.b_2 else spanStyle.h
-            val baselineShift = k1.a_2(spanStyle.i?.a ?: 0.0f)
-            val geometricTransform = spanStyle.j ?: k1.o_2.c
-            val localeList = spanStyle.k ?: g1.d_2.a.q()
-            // A background of exactly 16L is replaced by Z0.I_2.c; every other value is kept.
-            val background = if (spanStyle.l == 16L) Z0.I_2.c else spanStyle.l
-            val textDecoration = spanStyle.m ?: k1.j_2.b
-            val shadow = spanStyle.n ?: z0.Y_2.d
-            val drawStyle = spanStyle.p ?: B0.g_2.a
-            val resolvedSpanStyle = Z0.G_2(
+            val spanStyle = style.spanStyle
+            val textForeground = spanStyle.textForegroundStyle.takeOrElse { androidx.compose.ui.text.style.TextForegroundStyle.from(androidx.compose.ui.graphics.Color.Black) }
+            val fontSize = if (spanStyle.fontSize.isUnspecified) 14.sp else spanStyle.fontSize
+            val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
+            val fontStyle = androidx.compose.ui.text.font.FontStyle(spanStyle.fontStyle?.value ?: 0)
+            val fontSynthesis = androidx.compose.ui.text.font.FontSynthesis(spanStyle.fontSynthesis?.value ?: 1)
+            val fontFamily = spanStyle.fontFamily ?: androidx.compose.ui.text.font.FontFamily.Default
+            val fontFeatureSettings = spanStyle.fontFeatureSettings ?: ""
+            val letterSpacing = if (spanStyle.letterSpacing.isUnspecified) 0.sp else spanStyle.letterSpacing
+            val baselineShift = androidx.compose.ui.text.style.BaselineShift(spanStyle.baselineShift?.multiplier ?: 0.0f)
+            val geometricTransform = spanStyle.textGeometricTransform ?: androidx.compose.ui.text.style.TextGeometricTransform.None
+            val localeList = spanStyle.localeList ?: androidx.compose.ui.text.intl.LocaleList.current
+            // An unspecified background is replaced by transparent; every other value is kept.
+            val background = if (spanStyle.background == androidx.compose.ui.graphics.Color.Unspecified) androidx.compose.ui.graphics.Color.Transparent else spanStyle.background
+            val textDecoration = spanStyle.textDecoration ?: androidx.compose.ui.text.style.TextDecoration.None
+            val shadow = spanStyle.shadow ?: androidx.compose.ui.graphics.Shadow.None
+            val drawStyle = spanStyle.drawStyle ?: androidx.compose.ui.graphics.drawscope.Fill
+            val resolvedSpanStyle = androidx.compose.ui.text.SpanStyle(
                 textForeground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 fontFeatureSettings, letterSpacing, baselineShift, geometricTransform, localeList,
-                background, textDecoration, shadow, spanStyle.o, drawStyle
+                background, textDecoration, shadow, spanStyle.platformStyle, drawStyle
             )
-            val paragraphStyle = style.b
-            val textAlign = if (k1.i_2.a(paragraphStyle.a, Int.MIN_VALUE)) 5 else paragraphStyle.a
-            val textDirection = paragraphStyle.b
-            // Direction 3 resolves to 4 or 5, and Int.MIN_VALUE to 1 or 2, according to
-            // layoutDirection. Any other value is kept.
-            val resolvedTextDirection = if (k1.k_2.a(textDirection, 3)) {
+            val paragraphStyle = style.paragraphStyle
+            val textAlign = if (paragraphStyle.textAlign == TextAlign.Unspecified) TextAlign.Start else paragraphStyle.textAlign
+            val textDirection = paragraphStyle.textDirection
+            // Content resolves to ContentOrLtr or ContentOrRtl, and Unspecified to Ltr or Rtl,
+            // according to layoutDirection. Any other value is kept.
+            val resolvedTextDirection = if (textDirection == TextDirection.Content) {
                 when (layoutDirection) {
-                    LayoutDirection.Ltr -> 4
-                    LayoutDirection.Rtl -> 5
+                    LayoutDirection.Ltr -> TextDirection.ContentOrLtr
+                    LayoutDirection.Rtl -> TextDirection.ContentOrRtl
                 }
-            } else if (k1.k_2.a(textDirection, Int.MIN_VALUE)) {
+            } else if (textDirection == TextDirection.Unspecified) {
                 when (layoutDirection) {
-                    LayoutDirection.Ltr -> 1
-                    LayoutDirection.Rtl -> 2
+                    LayoutDirection.Ltr -> TextDirection.Ltr
+                    LayoutDirection.Rtl -> TextDirection.Rtl
                 }
             } else {
                 textDirection
             }
-            val lineHeight = if (mb.b.B(paragraphStyle.c)) Z0.v_2.a else paragraphStyle.c
-            val textIndent = paragraphStyle.d ?: k1.p_2.c
-            val lineBreak = if (paragraphStyle.g == 0) k1.e_2.b else paragraphStyle.g
-            val hyphens = if (k1.d_2.a(paragraphStyle.h, Int.MIN_VALUE)) 1 else paragraphStyle.h
-            val textMotion = paragraphStyle.i ?: k1.q_2.c
-            val resolvedParagraphStyle = Z0.u_2(
-                textAlign, resolvedTextDirection, lineHeight, textIndent, paragraphStyle.e,
-                paragraphStyle.f, lineBreak, hyphens, textMotion
+            val lineHeight = if (paragraphStyle.lineHeight.isUnspecified) androidx.compose.ui.unit.TextUnit.Unspecified else paragraphStyle.lineHeight
+            val textIndent = paragraphStyle.textIndent ?: androidx.compose.ui.text.style.TextIndent.None
+            val lineBreak = if (paragraphStyle.lineBreak == androidx.compose.ui.text.style.LineBreak.Unspecified) androidx.compose.ui.text.style.LineBreak.Simple else paragraphStyle.lineBreak
+            val hyphens = if (paragraphStyle.hyphens == androidx.compose.ui.text.style.Hyphens.Unspecified) androidx.compose.ui.text.style.Hyphens.None else paragraphStyle.hyphens
+            val textMotion = paragraphStyle.textMotion ?: androidx.compose.ui.text.style.TextMotion.Static
+            val resolvedParagraphStyle = androidx.compose.ui.text.ParagraphStyle(
+                textAlign, resolvedTextDirection, lineHeight, textIndent, paragraphStyle.platformStyle,
+                paragraphStyle.lineHeightStyle, lineBreak, hyphens, textMotion
             )
-            return Z0.P_2(resolvedSpanStyle, resolvedParagraphStyle, style.c)
+            return TextStyle(resolvedSpanStyle, resolvedParagraphStyle, style.platformStyle)
         }
 
         @JvmStatic
