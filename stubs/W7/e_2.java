@@ -1,11 +1,13 @@
 // Stands for ScrollKt (Compose foundation): rememberScrollState, a composable that Kotlin source
-// can't call with an explicit composer, and Modifier.verticalScroll with its defaults. Hands on to
-// the real ones.
+// can't call with an explicit composer, and Modifier.verticalScroll with its defaults; also the
+// runtime's rememberSaveableStateHolder (O), called the same way. Hands on to the real ones.
 package W7;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
 import androidx.compose.ui.Modifier;
 
 public final class e_2 {
@@ -20,5 +22,10 @@ public final class e_2 {
     /** Modifier.verticalScroll(state) with the default enabled, fling and direction. */
     public static Modifier T(Modifier modifier, ScrollState state) {
         return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** rememberSaveableStateHolder(): one holder of saved states, kept across recompositions. */
+    public static SaveableStateHolder O(Composer composer) {
+        return SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0);
     }
 }

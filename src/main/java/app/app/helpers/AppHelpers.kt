@@ -103,6 +103,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.roundToIntRect
+import androidx.compose.ui.layout.boundsInWindow
+
 
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.draw.clip
@@ -447,7 +450,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
             val analytics = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.analytics.connector.AnalyticsConnector::class.java) as com.google.firebase.analytics.connector.AnalyticsConnector?
             if (analytics != null) {
-                analytics.logEvent("fcm", event, mainThreadParams)
+                analytics.logEvent("fcm", java.util.Objects.toString(event, null), mainThreadParams)
             } else {
                 Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
             }
@@ -663,7 +666,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                     selection = mutableStateOf(null, structuralEqualityPolicy())
                     composerImpl.updateRememberedValue(selection)
                 }
-                val selectedItem = selection as MutableState
+                val selectedItem = selection as MutableState<Any?>
                 composerImpl.endReplaceGroup()
                 val fillModifier = Modifier.fillMaxSize()
                 val insets = K.d_2.c(0)
@@ -737,7 +740,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
             // true.
             if ((dirty and 3) != 2 || !composerImpl.skipping) {
                 val saveableStateHolder = W7.e_2.O(composerImpl)
-                val backStackState = f0.r_2.z(navigator.b().e, composerImpl)
+                val backStackState = f0.r_2.z(navigator.backStack, composerImpl)
                 val backStack = backStackState.value as Collection<*>
                 val inspectionMode = composerImpl.consume(LocalInspectionMode) as Boolean
                 val backStackChanged = composerImpl.changed(backStack)
@@ -763,7 +766,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 }
                 val dialogBackStack = remembered as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                 trackVisibleEntries(dialogBackStack, backStackState.value as Collection<*>, composerImpl, 0)
-                val transitionsState = f0.r_2.z(navigator.b().f, composerImpl)
+                val transitionsState = f0.r_2.z(navigator.transitionInProgress, composerImpl)
                 var transitioning = composerImpl.rememberedValue()
                 if (transitioning === empty) {
                     transitioning = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
@@ -773,7 +776,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 composerImpl.startReplaceGroup(1361037007)
                 val iterator = dialogBackStack.listIterator()
                 while (true) {
-                    val stateIterator = iterator as Q0.o_2
+                    val stateIterator = iterator as MutableListIterator<*>
                     if (!stateIterator.hasNext()) {
                         break
                     }
@@ -793,7 +796,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                         Mk.P_2(backStackEntry, navigator, saveableStateHolder, transitionInProgress, destination, 2),
                         composerImpl
                     )
-                    d8.h_2.b(onDismiss, destination.p, content, composerImpl, 384, 0)
+                    d8.h_2.b(onDismiss, destination.dialogProperties, content, composerImpl, 384, 0)
                 }
                 composerImpl.endReplaceGroup()
                 val transitioningEntries = transitionsState.value as Set<*>
@@ -1030,7 +1033,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 composerImpl.endReplaceGroup()
                 d0.o2.a(
                     selected, onRadioClick, null, false,
-                    d0.q1_2.B(AppColors.selectedColor, androidx.compose.ui.graphics.Color(Color.parseColor("#9DA3AF")).value.toLong(), composerImpl, 12),
+                    d0.q1_2.B(AppColors.selectedColor.value.toLong(), androidx.compose.ui.graphics.Color(Color.parseColor("#9DA3AF")).value.toLong(), composerImpl, 12),
                     null, composerImpl, (dirty shr 3) and 0xe
                 )
                 val weightedModifier = F.w_2.B(baseModifier)
@@ -1217,7 +1220,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         }
 
         @JvmStatic
-        fun containsObject(array: Array<Any?>?, item: Q9.d_2?): Boolean {
+        fun containsObject(array: Array<Any?>?, item: Any?): Boolean {
             // A null array is treated as empty, and items are compared through M_2.m.
             val length = if (array != null) array.size else 0
             var index = 0
@@ -1296,11 +1299,10 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         fun unwrapDrawable(drawable: Drawable): Drawable? {
-            // T1.h_2 instances give null. Such an instance that is not also T1.i_2 throws
-            // ClassCastException at the cast.
-            if (drawable is T1.h_2) {
-                drawable as T1.i_2
-                return null
+            // A WrappedDrawable gives the drawable it wraps (null if it wraps none); any other
+            // drawable is returned as it is.
+            if (drawable is androidx.core.graphics.drawable.WrappedDrawable) {
+                return drawable.wrappedDrawable
             }
             return drawable
         }
@@ -1310,7 +1312,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         fun onUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
             var handled = false
             if (Build.VERSION.SDK_INT < 28) {
-                val managerTag = N1.e_2.tag_unhandled_key_event_manager
+                val managerTag = androidx.core.R.id.tag_unhandled_key_event_manager
                 // The manager lives in a view tag and is created on first use, so its state
                 // carries over between calls for the same view.
                 var manager = view.getTag(managerTag) as b2.Y_2?
@@ -1346,7 +1348,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                     if (reference != null) {
                         val target = reference.get() as View?
                         if (target != null && target.isAttachedToWindow) {
-                            val listeners = target.getTag(N1.e_2.tag_unhandled_key_listeners) as ArrayList<*>?
+                            val listeners = target.getTag(androidx.core.R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                             if (listeners != null) {
                                 val lastIndex = listeners.size - 1
                                 if (lastIndex >= 0) {
@@ -1369,7 +1371,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
          * component.superDispatchKeyEvent. A null component returns false.
          */
         @JvmStatic
-        fun dispatchKeyEvent(component: b2.l_2?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
+        fun dispatchKeyEvent(component: androidx.core.view.KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
             var handled = true
             var menuHandled = false
             if (component == null) {
@@ -1417,12 +1419,12 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                         }
                     }
                 }
-                // Order is window, then b2.Z.d on the decor view, then KeyEvent.dispatch to the
+                // Order is window, then onUnhandledKeyEvent on the decor view, then KeyEvent.dispatch to the
                 // activity. Each step runs only if the one before did not consume the event, and
                 // handled stays true unless the last step returns false.
                 if (!window.superDispatchKeyEvent(event)) {
                     val decorView = window.decorView
-                    if (!b2.Z.d(decorView, event)) {
+                    if (!onUnhandledKeyEvent(decorView, event)) {
                         handled = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                     }
                 }
@@ -1458,54 +1460,54 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                     val window = callback.window!!
                     if (!window.superDispatchKeyEvent(event)) {
                         val decorView = window.decorView
-                        if (!b2.Z.d(decorView, event)) {
+                        if (!onUnhandledKeyEvent(decorView, event)) {
                             handled = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                         }
                     }
                 }
                 return handled
             }
-            // For other callbacks, b2.Z.d on the view runs first, then the component. The result
-            // is false only when neither consumes the event.
-            return if ((view == null || !b2.Z.d(view, event)) && !component.superDispatchKeyEvent(event)) false else handled
+            // For other callbacks, onUnhandledKeyEvent on the view runs first, then the component.
+            // The result is false only when neither consumes the event.
+            return if ((view == null || !onUnhandledKeyEvent(view, event)) && !component.superDispatchKeyEvent(event)) false else handled
         }
 
         // Reports every visible node that has a scroll action with a positive range, then searches inside it.
         @JvmStatic
-        fun collectSemanticsNodes(node: X0.o_2, depth: Int, result: W0.j_2) {
+        fun collectSemanticsNodes(node: androidx.compose.ui.semantics.SemanticsNode, depth: Int, result: W0.j_2) {
             // Siblings and plain containers are walked with an explicit stack of initial capacity
             // 16. Kotlin recursion happens only at scrollable nodes.
-            val stack = h0.d_2(arrayOfNulls<X0.o_2>(16))
-            var children = node.g(false, false, false)
+            val stack = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<androidx.compose.ui.semantics.SemanticsNode>(16), 0)
+            var children = node.getChildren(false, false, false)
             outer@ while (true) {
-                stack.e(stack.c, children)
-                while (stack.o()) {
-                    val currentNode = stack.q(stack.c - 1) as X0.o_2
-                    val coordinator = currentNode.c()
+                stack.addAll(stack.size, children)
+                while (stack.isNotEmpty()) {
+                    val currentNode = stack.removeAt(stack.size - 1) as androidx.compose.ui.semantics.SemanticsNode
+                    val coordinator = currentNode.findCoordinatorToGetBounds()
                     // A node whose coordinator is null passes this test. Unless it carries
-                    // X0.r_2.m or X0.r_2.i, it then reaches the NullPointerException below.
-                    if (if (coordinator != null) !coordinator.O0() else true) {
-                        val config = currentNode.d
-                        val properties = config.a
-                        // Nodes carrying X0.r_2.m or X0.r_2.i are dropped together with their
-                        // whole subtree.
-                        if (!properties.containsKey(X0.r_2.m) && !properties.containsKey(X0.r_2.i)) {
-                            val nodeCoordinator = currentNode.c()
+                    // InvisibleToUser or Disabled, it then reaches the NullPointerException below.
+                    if (if (coordinator != null) !coordinator.isTransparent() else true) {
+                        val config = currentNode.unmergedConfig
+                        val properties = config.props
+                        // Nodes carrying InvisibleToUser or Disabled are dropped together with
+                        // their whole subtree.
+                        if (!properties.containsKey(androidx.compose.ui.semantics.SemanticsProperties.InvisibleToUser) && !properties.containsKey(androidx.compose.ui.semantics.SemanticsProperties.Disabled)) {
+                            val nodeCoordinator = currentNode.findCoordinatorToGetBounds()
                             if (nodeCoordinator == null) {
-                                no.l_2.m0("Expected semantics node to have a coordinator.")
+                                androidx.compose.ui.internal.throwIllegalStateExceptionForNullCheck("Expected semantics node to have a coordinator.")
                                 throw NullPointerException()
                             }
-                            val bounds = n2.a_2.H(O0.d0_2.f(nodeCoordinator))
+                            val bounds = nodeCoordinator.boundsInWindow().roundToIntRect()
                             // Bounds with zero or negative width or height also drop the subtree,
                             // so nothing inside an empty area is reported.
-                            if (bounds.a < bounds.c && bounds.b < bounds.d) {
-                                // A node counts only if it has both the X0.i_2.e action and an
-                                // X0.r_2.p range whose b() is above zero. A range of exactly 0 is
-                                // treated as not scrollable.
-                                val scrollAction = config.a.get(X0.i_2.e) as Function2<*, *, *>?
-                                val scrollRange = properties.get(X0.r_2.p) as X0.h_2?
+                            if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
+                                // A node counts only if it has both the ScrollByOffset action and a
+                                // VerticalScrollAxisRange whose maxValue is above zero. A range of
+                                // exactly 0 is treated as not scrollable.
+                                val scrollAction = config.props.get(androidx.compose.ui.semantics.SemanticsActions.ScrollByOffset) as Function2<*, *, *>?
+                                val scrollRange = properties.get(androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange) as androidx.compose.ui.semantics.ScrollAxisRange?
                                 if (scrollAction != null && scrollRange != null &&
-                                    ((scrollRange.b as Function0<*>).invoke() as Number).toFloat() > 0.0f
+                                    ((scrollRange.maxValue as Function0<*>).invoke() as Number).toFloat() > 0.0f
                                 ) {
                                     // A reported node gets depth + 1. Its subtree is searched by
                                     // the recursive call, so its children are not also pushed onto
@@ -1517,7 +1519,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                                 }
                                 // Other visible nodes are not reported, but their children are
                                 // pushed by going round the outer loop at the same depth.
-                                children = currentNode.g(false, false, false)
+                                children = currentNode.getChildren(false, false, false)
                                 continue@outer
                             }
                         }
@@ -1606,9 +1608,9 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         fun checkItem(item: P7.k_2): Boolean {
-            val flag = kotlin.jvm.internal.E_2(0)
+            val flag = kotlin.jvm.internal.Ref.BooleanRef()
             D5.g_2.p(item, F.x_2(flag, 3))
-            return flag.a
+            return flag.element
         }
 
         // Scans backwards from the end of the file for the zip end-of-central-directory record.
