@@ -1,13 +1,20 @@
 // Stands for Coil's AsyncImage (coil.compose, the singleton-loader form without placeholders),
 // called with an explicit composer as compiled code does: model, contentDescription, modifier and
 // contentScale, with transform, onState, alignment, alpha, colorFilter and filterQuality left to
-// their defaults through the defaults mask. Java can't name the mangled JVM method, so it is
-// reached by reflection.
+// their defaults through the defaults mask. c is the form with an image loader and placeholder,
+// error and fallback painters, as a Coil 3 caller passes it (no model equality delegate: it is
+// left to its default). Java can't name the mangled JVM methods, so they are reached by reflection.
 package s5;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import coil.ImageLoader;
+import coil.compose.AsyncImageKt;
+import coil.compose.EqualityDelegate;
 import coil.compose.SingletonAsyncImageKt;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -15,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class p_2 {
     private static final Method IMAGE = find();
+    private static final Method LOADER_IMAGE = findLoaderForm();
 
     private p_2() {
     }
@@ -27,6 +35,39 @@ public final class p_2 {
             }
         }
         throw new IllegalStateException("Coil AsyncImage not found");
+    }
+
+    private static Method findLoaderForm() {
+        for (Method method : AsyncImageKt.class.getMethods()) {
+            Class<?>[] types = method.getParameterTypes();
+            if (method.getName().startsWith("AsyncImage-") && types.length == 21 && types[4] == Painter.class
+                    && types[16] == EqualityDelegate.class) {
+                return method;
+            }
+        }
+        throw new IllegalStateException("Coil AsyncImage with an image loader not found");
+    }
+
+    public static void c(Object model, String contentDescription, ImageLoader imageLoader, Modifier modifier,
+            Painter placeholder, Painter error, Painter fallback, Function1 onLoading, Function1 onSuccess,
+            Function1 onError, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter,
+            int filterQuality, boolean clipToBounds, Composer composer, int changed, int changed1, int defaults) {
+        invoke(LOADER_IMAGE, model, contentDescription, imageLoader, modifier, placeholder, error, fallback,
+                onLoading, onSuccess, onError, alignment, contentScale, alpha, colorFilter, filterQuality,
+                clipToBounds, null, composer, changed, changed1, defaults | (1 << 16));
+    }
+
+    private static void invoke(Method method, Object... args) {
+        try {
+            method.invoke(null, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void a(Object model, String contentDescription, Modifier modifier, ContentScale contentScale,

@@ -33,7 +33,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.activity.ComponentActivity
-import androidx.appcompat.widget.j1_2
 import clicks.DebouncedClickListener
 import com.google.android.gms.common.internal.M_2
 import com.google.android.gms.internal.ads.zzbhw
@@ -111,6 +110,7 @@ import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.draw.drawBehind
 
@@ -885,27 +885,22 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 composerImpl.startReplaceGroup(2047912724)
                 var loader = composerImpl.rememberedValue()
                 if (loader === Composer.Empty) {
-                    loader = r5.v_2.a(context)
+                    loader = coil.Coil.imageLoader(context)
                     composerImpl.updateRememberedValue(loader)
                 }
-                val imageLoader = loader as r5.l_2
+                val imageLoader = loader as coil.ImageLoader
                 composerImpl.endReplaceGroup()
                 val placeholder = d8.h_2.M(2131232260, composerImpl, 6)
-                val loaderOptions = (imageLoader as r5.t_2).a
-                val builder = j1_2()
-                builder.a = loaderOptions.a
-                val requestDefaults = loaderOptions.b
-                builder.b = requestDefaults
-                builder.c = loaderOptions.c
-                builder.d = loaderOptions.d
-                builder.e = loaderOptions.e
-                builder.f = loaderOptions.f
+                // A builder holding the loader's context, request defaults, caches, listener
+                // factory and components.
+                val builder = imageLoader.newBuilder()
+                val requestDefaults = imageLoader.defaults
                 builder.g = r5.h_2(requestDefaults.n)
                 (builder.g as r5.h_2).a.put(H5.i_2.h, false)
-                val configuredLoader = builder.a()
+                val configuredLoader = builder.build()
                 s5.p_2.c(
                     imageUrl, null, configuredLoader,
-                    Gb.b.i(baseModifier, width, androidx.compose.ui.graphics.Color.White.value.toLong(), ImageShape()).clip(ImageShape()),
+                    baseModifier.border(Dp(width), androidx.compose.ui.graphics.Color.White, ImageShape()).clip(ImageShape()),
                     placeholder, null, null, null, null, null, null, O0.i_2.a, 0.0f, null, 0, false,
                     composerImpl, (dirtyAll and 0xe) or 0x30, 48, 63456
                 )
