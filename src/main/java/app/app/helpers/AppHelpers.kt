@@ -901,7 +901,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 s5.p_2.c(
                     imageUrl, null, configuredLoader,
                     baseModifier.border(Dp(width), androidx.compose.ui.graphics.Color.White, ImageShape()).clip(ImageShape()),
-                    placeholder, null, null, null, null, null, null, O0.i_2.a, 0.0f, null, 0, false,
+                    placeholder, null, null, null, null, null, null, androidx.compose.ui.layout.ContentScale.Crop, 0.0f, null, 0, false,
                     composerImpl, (dirtyAll and 0xe) or 0x30, 48, 63456
                 )
                 usedModifier = baseModifier
@@ -1469,7 +1469,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         // Reports every visible node that has a scroll action with a positive range, then searches inside it.
         @JvmStatic
-        fun collectSemanticsNodes(node: androidx.compose.ui.semantics.SemanticsNode, depth: Int, result: W0.j_2) {
+        fun collectSemanticsNodes(node: androidx.compose.ui.semantics.SemanticsNode, depth: Int, result: Function1<Any, Unit>) {
             // Siblings and plain containers are walked with an explicit stack of initial capacity
             // 16. Kotlin recursion happens only at scrollable nodes.
             val stack = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<androidx.compose.ui.semantics.SemanticsNode>(16), 0)
@@ -1508,7 +1508,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                                     // the recursive call, so its children are not also pushed onto
                                     // this stack.
                                     val childDepth = depth + 1
-                                    result.invoke(W0.l_2(currentNode, childDepth, bounds, nodeCoordinator))
+                                    result.invoke(androidx.compose.ui.scrollcapture.ScrollCaptureCandidates.of(currentNode, childDepth, bounds, nodeCoordinator))
                                     collectSemanticsNodes(currentNode, childDepth, result)
                                     continue
                                 }
