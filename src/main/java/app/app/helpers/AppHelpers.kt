@@ -714,7 +714,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(E.G0_2(modifier, onDraw, changed, 1))
+                scope.updateScope { c, _ -> drawCanvas(modifier, onDraw, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -787,7 +787,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                     val dismissChanged = ((dirty and 0xe) == 4) or composerImpl.changedInstance(backStackEntry)
                     var dismiss = composerImpl.rememberedValue()
                     if (dismissChanged || dismiss === empty) {
-                        dismiss = lf.s_2(24, navigator, backStackEntry)
+                        dismiss = { navigator.dismiss(backStackEntry) }
                         composerImpl.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as Function0<*>
@@ -805,7 +805,16 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 val effectChanged = composerImpl.changed(transitionsState) or ((dirty and 0xe) == 4)
                 var effect = composerImpl.rememberedValue()
                 if (effectChanged || effect === empty) {
-                    effect = r4.k_2(transitionsState, navigator, transitionInProgress, null)
+                    // Entries that finished their transition but are neither on the navigator's
+                    // back stack nor still showing a dialog are marked complete.
+                    val completeTransitions: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                        for (entry in transitionsState.value) {
+                            if (!navigator.backStack.value.contains(entry) && !transitionInProgress.contains(entry)) {
+                                navigator.onTransitionComplete(entry)
+                            }
+                        }
+                    }
+                    effect = completeTransitions
                     composerImpl.updateRememberedValue(effect)
                 }
                 f0.r_2.h(transitioningEntries, transitionInProgress, effect as Function2<*, *, *>, composerImpl)
@@ -814,7 +823,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(E.K_2(navigator, changed, 10))
+                scope.updateScope { c, _ -> dialogHost(navigator, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1077,7 +1086,24 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                     val keysChanged = composerImpl.changed(inspectionMode) or composerImpl.changedInstance(entries) or composerImpl.changedInstance(entry)
                     var observer = composerImpl.rememberedValue()
                     if (keysChanged || observer === Composer.Empty) {
-                        observer = P.u_2(entry, entries, inspectionMode)
+                        // An entry joins the list when its lifecycle starts (at once in inspection
+                        // mode) and leaves it when it stops; the observer goes with the effect.
+                        observer = { effectScope: androidx.compose.runtime.DisposableEffectScope ->
+                            val visibleEntries = entries as androidx.compose.runtime.snapshots.SnapshotStateList<androidx.navigation.NavBackStackEntry>
+                            val lifecycleObserver = androidx.lifecycle.LifecycleEventObserver { _, lifecycleEvent ->
+                                if (inspectionMode && !visibleEntries.contains(entry)) {
+                                    visibleEntries.add(entry)
+                                }
+                                if (lifecycleEvent == androidx.lifecycle.Lifecycle.Event.ON_START && !visibleEntries.contains(entry)) {
+                                    visibleEntries.add(entry)
+                                }
+                                if (lifecycleEvent == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
+                                    visibleEntries.remove(entry)
+                                }
+                            }
+                            entry.lifecycle.addObserver(lifecycleObserver)
+                            effectScope.onDispose { entry.lifecycle.removeObserver(lifecycleObserver) }
+                        }
                         composerImpl.updateRememberedValue(observer)
                     }
                     f0.r_2.d(lifecycle, observer as Function1<*, *>, composerImpl)
@@ -1085,7 +1111,8 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(E.G0_2(entries, backStack, changed, 14))
+                scope.updateScope { c, _ -> trackVisibleEntries(entries, backStack, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+
             }
         }
 
