@@ -1666,7 +1666,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                     file.skipBytes(2)
                     file.skipBytes(2)
                     file.skipBytes(2)
-                    val directory = B3.x_2(1)
+                    val directory = B3.x_2()
                     // c gets the central directory size and b its offset. Masking with 0xffffffffL
                     // keeps values at or above 2^31 positive, so bytes giving 0x80000000 read as
                     // 2147483648, not -2147483648.
