@@ -46,7 +46,6 @@ import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.referral.OptionRowRestarter
 import com.melvelio.aravali.search.ui.OptionSelectAction
-import com.melvelio.aravali.signup.ui.fragments.KeyListenerErrors
 import com.melvelio.aravali.stories.ui.fragments.CircularImageRestarter
 import app.config.AppConfig
 import common.ImageShape
@@ -1372,9 +1371,12 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                         if (target != null && target.isAttachedToWindow) {
                             val listeners = target.getTag(androidx.core.R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                             if (listeners != null) {
-                                val lastIndex = listeners.size - 1
-                                if (lastIndex >= 0) {
-                                    throw KeyListenerErrors.castError(lastIndex, listeners)
+                                // The view's unhandled-key listeners are asked from the last added
+                                // on, until one handles the event.
+                                for (index in listeners.size - 1 downTo 0) {
+                                    if ((listeners[index] as androidx.core.view.ViewCompat.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(target, event)) {
+                                        break
+                                    }
                                 }
                             }
                         }
