@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.helpers
 
@@ -32,7 +33,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.activity.ComponentActivity
-import androidx.appcompat.widget.j1_2
 import clicks.DebouncedClickListener
 import com.google.android.gms.common.internal.M_2
 import com.google.android.gms.internal.ads.zzbhw
@@ -40,12 +40,12 @@ import com.google.android.gms.internal.ads.zzceb
 import com.google.android.gms.internal.ads.zzcec
 import com.google.android.gms.internal.ads.zzces
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.SideSheetSizes
 import com.moengage.pushbase.activities.PushTracker
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.referral.OptionRowRestarter
 import com.melvelio.aravali.search.ui.OptionSelectAction
-import com.melvelio.aravali.signup.ui.fragments.KeyListenerErrors
 import com.melvelio.aravali.stories.ui.fragments.CircularImageRestarter
 import app.config.AppConfig
 import common.ImageShape
@@ -97,22 +97,31 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.roundToIntRect
+import androidx.compose.ui.layout.boundsInWindow
+
+
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.draw.drawBehind
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
-class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
+class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mode: Int) {
 
     fun getOuterEdge(view: View): Int {
         return when (mode) {
-            // Mode 0 adds behavior.w to the view's right edge; other modes subtract it from the
-            // left edge.
-            0 -> view.right + behavior.w
-            else -> view.left - behavior.w
+            // Mode 0 adds the inner margin to the view's right edge; other modes subtract it from
+            // the left edge.
+            0 -> view.right + SideSheetSizes.innerMargin(behavior)
+            else -> view.left - SideSheetSizes.innerMargin(behavior)
         }
     }
 
@@ -133,15 +142,15 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
     fun getExpandedOffset(): Int {
         return when (mode) {
             // Both branches are clamped at 0, so the offset is never negative.
-            0 -> max(0, behavior.v + behavior.w)
-            else -> max(0, behavior.r - behavior.p - behavior.w)
+            0 -> max(0, SideSheetSizes.parentInnerEdge(behavior) + SideSheetSizes.innerMargin(behavior))
+            else -> max(0, SideSheetSizes.parentWidth(behavior) - SideSheetSizes.childWidth(behavior) - SideSheetSizes.innerMargin(behavior))
         }
     }
 
     fun getHiddenOffset(): Int {
         return when (mode) {
-            0 -> -behavior.p - behavior.w
-            else -> behavior.r
+            0 -> -SideSheetSizes.childWidth(behavior) - SideSheetSizes.innerMargin(behavior)
+            else -> SideSheetSizes.parentWidth(behavior)
         }
     }
 
@@ -166,34 +175,34 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
         var thread: Thread? = null
 
         @JvmStatic
-        fun getPhotoUrls(content: y8.n?, appCallId: UUID): ArrayList<String>? {
+        fun getPhotoUrls(content: com.facebook.share.model.SharePhotoContent?, appCallId: UUID): ArrayList<String>? {
             // Null content or a null photo list gives null, not an empty list.
-            val photos = content?.g ?: return null
-            val attachments = ArrayList<l8.X_2>()
+            val photos = content?.photos ?: return null
+            val attachments = ArrayList<com.facebook.internal.NativeAppCallAttachmentStore.Attachment>()
             for (media in photos) {
                 var bitmap: Bitmap? = null
                 var imageUri: Uri? = null
-                // Only y8.m_2 items supply a bitmap or Uri. When both are set the bitmap wins, and
-                // items with neither are skipped.
-                if (media is y8.m_2) {
-                    bitmap = media.b
-                    imageUri = media.c
+                // Only SharePhoto items supply a bitmap or Uri. When both are set the bitmap wins,
+                // and items with neither are skipped.
+                if (media is com.facebook.share.model.SharePhoto) {
+                    bitmap = media.bitmap
+                    imageUri = media.imageUrl
                 }
                 val attachment = when {
-                    bitmap != null -> l8.Y_2.c(appCallId, bitmap)
-                    imageUri != null -> l8.Y_2.d(appCallId, imageUri)
+                    bitmap != null -> com.facebook.internal.NativeAppCallAttachmentStore.createAttachment(appCallId, bitmap)
+                    imageUri != null -> com.facebook.internal.NativeAppCallAttachmentStore.createAttachment(appCallId, imageUri)
                     else -> null
                 }
                 if (attachment != null) {
                     attachments.add(attachment)
                 }
             }
-            // URLs keep the attachment order. They are read before the list is passed to l8.Y_2.a.
+            // URLs keep the attachment order. They are read before the list is passed to addAttachments.
             val fileUrls = ArrayList<String>(attachments.size)
             for (attachment in attachments) {
-                fileUrls.add(attachment.d)
+                fileUrls.add(attachment.attachmentUrl)
             }
-            l8.Y_2.a(attachments)
+            com.facebook.internal.NativeAppCallAttachmentStore.addAttachments(attachments)
             return fileUrls
         }
 
@@ -303,22 +312,21 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                         // campaign may be null and is still passed to both the user property and
                         // the event.
                         val campaign = extras.getString("google.c.a.c_id")
-                        val connector = analytics as Kb.c_2
-                        // The "_ln" user property is written only when both Lb.b checks pass. The
-                        // "_cmp" event is logged regardless.
-                        if (Lb.b.c("fcm") && Lb.b.d("fcm", "_ln")) {
-                            connector.a.a.zzO(
-                                "fcm",
-                                "_ln",
-                                campaign,
-                                true
-                            )
-                        }
+                        val connector = analytics
+                        // setUserProperty writes the "_ln" user property only when the origin and
+                        // the name pass its checks. The "_cmp" event is logged regardless. The
+                        // campaign goes through as a platform value, so a null one reaches the SDK
+                        // as it does from Firebase's own Java caller.
+                        connector.setUserProperty(
+                            "fcm",
+                            "_ln",
+                            java.util.Objects.toString(campaign, null)
+                        )
                         val params = Bundle()
                         params.putString("source", "Firebase")
                         params.putString("medium", "notification")
                         params.putString("campaign", campaign)
-                        connector.a(params, "fcm", "_cmp")
+                        connector.logEvent("fcm", "_cmp", params)
                     } else {
                         Log.w(
                             "FirebaseMessaging",
@@ -339,17 +347,17 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun logShareDialogOutcome(outcome: String?, errorMessage: String?) {
-            val context = T7.B_2.a()
-            val logger = U7.m_2(context, null)
+            val context = com.facebook.FacebookSdk.getApplicationContext()
+            val logger = com.facebook.appevents.InternalAppEventsLogger(context, null)
             val bundle = Bundle()
             bundle.putString("fb_share_dialog_outcome", outcome)
-            // error_message is added only when non-null, and nothing is logged unless T7.V_2.c()
-            // returns true.
+            // error_message is added only when non-null, and nothing is logged unless automatic
+            // app event logging is on.
             if (errorMessage != null) {
                 bundle.putString("error_message", errorMessage)
             }
-            if (T7.V_2.c()) {
-                logger.g(bundle, "fb_share_dialog_result")
+            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
+                logger.logEventImplicitly("fb_share_dialog_result", bundle)
             }
         }
 
@@ -428,7 +436,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 }
             }
             // _nmc, either "display" or "data", is added only for the "_nr" and "_nf" events.
-            messageId = if (com.android.billingclient.api.j_2.o(gaParams)) "display" else "data"
+            messageId = if (com.google.firebase.messaging.NotificationParams.isNotification(gaParams)) "display" else "data"
             if ("_nr" == event || "_nf" == event) {
                 mainThreadParams.putString("_nmc", messageId)
             }
@@ -441,7 +449,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
             val analytics = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.analytics.connector.AnalyticsConnector::class.java) as com.google.firebase.analytics.connector.AnalyticsConnector?
             if (analytics != null) {
-                (analytics as Kb.c_2).a(mainThreadParams, "fcm", event)
+                analytics.logEvent("fcm", java.util.Objects.toString(event, null), mainThreadParams)
             } else {
                 Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
             }
@@ -449,7 +457,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         @Throws(FileNotFoundException::class)
-        fun newUploadStagingRequest(accessToken: T7.b?, imageUri: Uri, callback: l8.l0_2?): T7.J_2 {
+        fun newUploadStagingRequest(accessToken: com.facebook.AccessToken?, imageUri: Uri, callback: com.facebook.GraphRequest.Callback?): com.facebook.GraphRequest {
             val path = imageUri.path
             // Scheme comparison ignores case. A file Uri with a null path is not opened here and
             // falls through to the content check, which rejects it.
@@ -457,37 +465,38 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 // ParcelFileDescriptor.open throws FileNotFoundException for a missing or
                 // unreadable file, which this method declares.
                 val descriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-                val resource = T7.I_2(descriptor)
+                val resource = com.facebook.GraphRequest.ParcelableResourceWithMimeType(descriptor, "image/png")
                 val parameters = Bundle(1)
                 parameters.putParcelable("file", resource)
-                return T7.J_2(accessToken, "me/staging_resources", parameters, T7.N_2.POST, callback)
+                return com.facebook.GraphRequest(accessToken, "me/staging_resources", parameters, com.facebook.HttpMethod.POST, callback)
             }
-            // Any other scheme, including a null one, throws T7.v_2.
+            // Any other scheme, including a null one, throws FacebookException.
             if (!"content".equals(imageUri.scheme, ignoreCase = true)) {
-                throw T7.v_2("The image Uri must be either a file:// or content:// Uri")
+                throw com.facebook.FacebookException("The image Uri must be either a file:// or content:// Uri")
             }
-            val resource = T7.I_2(imageUri)
+            val resource = com.facebook.GraphRequest.ParcelableResourceWithMimeType(imageUri, "image/png")
             val parameters = Bundle(1)
             parameters.putParcelable("file", resource)
-            return T7.J_2(accessToken, "me/staging_resources", parameters, T7.N_2.POST, callback)
+            return com.facebook.GraphRequest(accessToken, "me/staging_resources", parameters, com.facebook.HttpMethod.POST, callback)
         }
 
         @JvmStatic
         @Synchronized
-        fun persistEvents(eventsToPersist: A7.j_2) {
-            // When q8.a_2.b returns true for this class, the method returns without calling
-            // U7.h_2.
+        fun persistEvents(eventsToPersist: com.facebook.appevents.AppEventCollection) {
+            // When q8.a_2.b returns true for this class, the method returns without touching the
+            // disk store.
             if (q8.a_2.b(AppHelpers::class.java)) {
                 return
             }
             try {
-                val persistedEvents = U7.h_2.p()
-                for (accessTokenAppId in eventsToPersist.r() as Set<U7.b>) {
-                    val sessionEvents = eventsToPersist.n(accessTokenAppId)
+                val persistedEvents = com.facebook.appevents.AppEventDiskStore.readAndClearStore()
+                for (accessTokenAppId in eventsToPersist.keySet() as Set<com.facebook.appevents.AccessTokenAppIdPair>) {
+                    val sessionEvents = eventsToPersist.get(accessTokenAppId)
                         ?: throw IllegalStateException("Required value was null.")
-                    persistedEvents.a(accessTokenAppId, sessionEvents.c())
+                    persistedEvents.addEvents(accessTokenAppId, sessionEvents.eventsToPersist)
                 }
-                U7.h_2.q(persistedEvents)
+                com.facebook.appevents.AppEventDiskStore.saveEventsToDisk(persistedEvents)
+
             } catch (e: Throwable) {
                 q8.a_2.a(AppHelpers::class.java, e)
             }
@@ -495,14 +504,16 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         @Synchronized
-        fun persistEventsForApp(accessTokenAppIdPair: U7.b, appEvents: U7.u_2) {
+        fun persistEventsForApp(accessTokenAppIdPair: com.facebook.appevents.AccessTokenAppIdPair, appEvents: com.facebook.appevents.SessionEventsState) {
             if (q8.a_2.b(AppHelpers::class.java)) {
                 return
             }
             try {
-                val persistedEvents = U7.h_2.p()
-                persistedEvents.a(accessTokenAppIdPair, appEvents.c())
-                U7.h_2.q(persistedEvents)
+                val persistedEvents = com.facebook.appevents.AppEventDiskStore.readAndClearStore()
+                persistedEvents.addEvents(accessTokenAppIdPair, appEvents.eventsToPersist)
+
+                com.facebook.appevents.AppEventDiskStore.saveEventsToDisk(persistedEvents)
+
             } catch (e: Throwable) {
                 q8.a_2.a(AppHelpers::class.java, e)
             }
@@ -560,60 +571,61 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         /**
          * Returns a copy in which every unset span and paragraph field holds a concrete value.
-         * spanStyle.o, paragraphStyle.e, paragraphStyle.f and style.c pass through unchanged.
+         * The span style's platformStyle, the paragraph style's platformStyle and lineHeightStyle
+         * and the text style's platformStyle pass through unchanged.
          */
         @JvmStatic
         fun resolveTextStyleDefaults(style: TextStyle, layoutDirection: LayoutDirection): TextStyle {
-            val spanStyle = style.a
-            val textForeground = spanStyle.a.b(Z0.H_2.f)
-            val fontSize = if (mb.b.B(spanStyle.b)) Z0.I_2.a else spanStyle.b
-            val fontWeight = spanStyle.c ?: FontWeight.Normal
-            val fontStyle = e1.t_2(spanStyle.d?.a ?: 0)
-            val fontSynthesis = e1.u_2(spanStyle.e?.a ?: 1)
-            val fontFamily = spanStyle.f ?: e1.n.a
-            val fontFeatureSettings = spanStyle.g ?: ""
-            val letterSpacing = if (mb.b.B(spanStyle.h)) Z0.I_2.b_2 else spanStyle.h
-            val baselineShift = k1.a_2(spanStyle.i?.a ?: 0.0f)
-            val geometricTransform = spanStyle.j ?: k1.o_2.c
-            val localeList = spanStyle.k ?: g1.d_2.a.q()
-            // A background of exactly 16L is replaced by Z0.I_2.c; every other value is kept.
-            val background = if (spanStyle.l == 16L) Z0.I_2.c else spanStyle.l
-            val textDecoration = spanStyle.m ?: k1.j_2.b
-            val shadow = spanStyle.n ?: z0.Y_2.d
-            val drawStyle = spanStyle.p ?: B0.g_2.a
-            val resolvedSpanStyle = Z0.G_2(
+            val spanStyle = style.spanStyle
+            val textForeground = spanStyle.textForegroundStyle.takeOrElse { androidx.compose.ui.text.style.TextForegroundStyle.from(androidx.compose.ui.graphics.Color.Black) }
+            val fontSize = if (spanStyle.fontSize.isUnspecified) 14.sp else spanStyle.fontSize
+            val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
+            val fontStyle = androidx.compose.ui.text.font.FontStyle(spanStyle.fontStyle?.value ?: 0)
+            val fontSynthesis = androidx.compose.ui.text.font.FontSynthesis(spanStyle.fontSynthesis?.value ?: 1)
+            val fontFamily = spanStyle.fontFamily ?: androidx.compose.ui.text.font.FontFamily.Default
+            val fontFeatureSettings = spanStyle.fontFeatureSettings ?: ""
+            val letterSpacing = if (spanStyle.letterSpacing.isUnspecified) 0.sp else spanStyle.letterSpacing
+            val baselineShift = androidx.compose.ui.text.style.BaselineShift(spanStyle.baselineShift?.multiplier ?: 0.0f)
+            val geometricTransform = spanStyle.textGeometricTransform ?: androidx.compose.ui.text.style.TextGeometricTransform.None
+            val localeList = spanStyle.localeList ?: androidx.compose.ui.text.intl.LocaleList.current
+            // An unspecified background is replaced by transparent; every other value is kept.
+            val background = if (spanStyle.background == androidx.compose.ui.graphics.Color.Unspecified) androidx.compose.ui.graphics.Color.Transparent else spanStyle.background
+            val textDecoration = spanStyle.textDecoration ?: androidx.compose.ui.text.style.TextDecoration.None
+            val shadow = spanStyle.shadow ?: androidx.compose.ui.graphics.Shadow.None
+            val drawStyle = spanStyle.drawStyle ?: androidx.compose.ui.graphics.drawscope.Fill
+            val resolvedSpanStyle = androidx.compose.ui.text.SpanStyle(
                 textForeground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 fontFeatureSettings, letterSpacing, baselineShift, geometricTransform, localeList,
-                background, textDecoration, shadow, spanStyle.o, drawStyle
+                background, textDecoration, shadow, spanStyle.platformStyle, drawStyle
             )
-            val paragraphStyle = style.b
-            val textAlign = if (k1.i_2.a(paragraphStyle.a, Int.MIN_VALUE)) 5 else paragraphStyle.a
-            val textDirection = paragraphStyle.b
-            // Direction 3 resolves to 4 or 5, and Int.MIN_VALUE to 1 or 2, according to
-            // layoutDirection. Any other value is kept.
-            val resolvedTextDirection = if (k1.k_2.a(textDirection, 3)) {
+            val paragraphStyle = style.paragraphStyle
+            val textAlign = if (paragraphStyle.textAlign == TextAlign.Unspecified) TextAlign.Start else paragraphStyle.textAlign
+            val textDirection = paragraphStyle.textDirection
+            // Content resolves to ContentOrLtr or ContentOrRtl, and Unspecified to Ltr or Rtl,
+            // according to layoutDirection. Any other value is kept.
+            val resolvedTextDirection = if (textDirection == TextDirection.Content) {
                 when (layoutDirection) {
-                    LayoutDirection.Ltr -> 4
-                    LayoutDirection.Rtl -> 5
+                    LayoutDirection.Ltr -> TextDirection.ContentOrLtr
+                    LayoutDirection.Rtl -> TextDirection.ContentOrRtl
                 }
-            } else if (k1.k_2.a(textDirection, Int.MIN_VALUE)) {
+            } else if (textDirection == TextDirection.Unspecified) {
                 when (layoutDirection) {
-                    LayoutDirection.Ltr -> 1
-                    LayoutDirection.Rtl -> 2
+                    LayoutDirection.Ltr -> TextDirection.Ltr
+                    LayoutDirection.Rtl -> TextDirection.Rtl
                 }
             } else {
                 textDirection
             }
-            val lineHeight = if (mb.b.B(paragraphStyle.c)) Z0.v_2.a else paragraphStyle.c
-            val textIndent = paragraphStyle.d ?: k1.p_2.c
-            val lineBreak = if (paragraphStyle.g == 0) k1.e_2.b else paragraphStyle.g
-            val hyphens = if (k1.d_2.a(paragraphStyle.h, Int.MIN_VALUE)) 1 else paragraphStyle.h
-            val textMotion = paragraphStyle.i ?: k1.q_2.c
-            val resolvedParagraphStyle = Z0.u_2(
-                textAlign, resolvedTextDirection, lineHeight, textIndent, paragraphStyle.e,
-                paragraphStyle.f, lineBreak, hyphens, textMotion
+            val lineHeight = if (paragraphStyle.lineHeight.isUnspecified) androidx.compose.ui.unit.TextUnit.Unspecified else paragraphStyle.lineHeight
+            val textIndent = paragraphStyle.textIndent ?: androidx.compose.ui.text.style.TextIndent.None
+            val lineBreak = if (paragraphStyle.lineBreak == androidx.compose.ui.text.style.LineBreak.Unspecified) androidx.compose.ui.text.style.LineBreak.Simple else paragraphStyle.lineBreak
+            val hyphens = if (paragraphStyle.hyphens == androidx.compose.ui.text.style.Hyphens.Unspecified) androidx.compose.ui.text.style.Hyphens.None else paragraphStyle.hyphens
+            val textMotion = paragraphStyle.textMotion ?: androidx.compose.ui.text.style.TextMotion.Static
+            val resolvedParagraphStyle = androidx.compose.ui.text.ParagraphStyle(
+                textAlign, resolvedTextDirection, lineHeight, textIndent, paragraphStyle.platformStyle,
+                paragraphStyle.lineHeightStyle, lineBreak, hyphens, textMotion
             )
-            return Z0.P_2(resolvedSpanStyle, resolvedParagraphStyle, style.c)
+            return TextStyle(resolvedSpanStyle, resolvedParagraphStyle, style.platformStyle)
         }
 
         @JvmStatic
@@ -653,7 +665,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     selection = mutableStateOf(null, structuralEqualityPolicy())
                     composerImpl.updateRememberedValue(selection)
                 }
-                val selectedItem = selection as MutableState
+                val selectedItem = selection as MutableState<Any?>
                 composerImpl.endReplaceGroup()
                 val fillModifier = Modifier.fillMaxSize()
                 val insets = K.d_2.c(0)
@@ -701,7 +713,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(E.G0_2(modifier, onDraw, changed, 1))
+                scope.updateScope { c, _ -> drawCanvas(modifier, onDraw, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -727,7 +739,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             // true.
             if ((dirty and 3) != 2 || !composerImpl.skipping) {
                 val saveableStateHolder = W7.e_2.O(composerImpl)
-                val backStackState = f0.r_2.z(navigator.b().e, composerImpl)
+                val backStackState = f0.r_2.z(navigator.backStack, composerImpl)
                 val backStack = backStackState.value as Collection<*>
                 val inspectionMode = composerImpl.consume(LocalInspectionMode) as Boolean
                 val backStackChanged = composerImpl.changed(backStack)
@@ -753,7 +765,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 }
                 val dialogBackStack = remembered as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                 trackVisibleEntries(dialogBackStack, backStackState.value as Collection<*>, composerImpl, 0)
-                val transitionsState = f0.r_2.z(navigator.b().f, composerImpl)
+                val transitionsState = f0.r_2.z(navigator.transitionInProgress, composerImpl)
                 var transitioning = composerImpl.rememberedValue()
                 if (transitioning === empty) {
                     transitioning = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
@@ -763,7 +775,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 composerImpl.startReplaceGroup(1361037007)
                 val iterator = dialogBackStack.listIterator()
                 while (true) {
-                    val stateIterator = iterator as Q0.o_2
+                    val stateIterator = iterator as MutableListIterator<*>
                     if (!stateIterator.hasNext()) {
                         break
                     }
@@ -774,7 +786,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     val dismissChanged = ((dirty and 0xe) == 4) or composerImpl.changedInstance(backStackEntry)
                     var dismiss = composerImpl.rememberedValue()
                     if (dismissChanged || dismiss === empty) {
-                        dismiss = lf.s_2(24, navigator, backStackEntry)
+                        dismiss = { navigator.dismiss(backStackEntry) }
                         composerImpl.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as Function0<*>
@@ -783,7 +795,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                         Mk.P_2(backStackEntry, navigator, saveableStateHolder, transitionInProgress, destination, 2),
                         composerImpl
                     )
-                    d8.h_2.b(onDismiss, destination.p, content, composerImpl, 384, 0)
+                    d8.h_2.b(onDismiss, destination.dialogProperties, content, composerImpl, 384, 0)
                 }
                 composerImpl.endReplaceGroup()
                 val transitioningEntries = transitionsState.value as Set<*>
@@ -792,7 +804,16 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 val effectChanged = composerImpl.changed(transitionsState) or ((dirty and 0xe) == 4)
                 var effect = composerImpl.rememberedValue()
                 if (effectChanged || effect === empty) {
-                    effect = r4.k_2(transitionsState, navigator, transitionInProgress, null)
+                    // Entries that finished their transition but are neither on the navigator's
+                    // back stack nor still showing a dialog are marked complete.
+                    val completeTransitions: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                        for (entry in transitionsState.value) {
+                            if (!navigator.backStack.value.contains(entry) && !transitionInProgress.contains(entry)) {
+                                navigator.onTransitionComplete(entry)
+                            }
+                        }
+                    }
+                    effect = completeTransitions
                     composerImpl.updateRememberedValue(effect)
                 }
                 f0.r_2.h(transitioningEntries, transitionInProgress, effect as Function2<*, *, *>, composerImpl)
@@ -801,7 +822,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(E.K_2(navigator, changed, 10))
+                scope.updateScope { c, _ -> dialogHost(navigator, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -872,28 +893,23 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 composerImpl.startReplaceGroup(2047912724)
                 var loader = composerImpl.rememberedValue()
                 if (loader === Composer.Empty) {
-                    loader = r5.v_2.a(context)
+                    loader = coil.Coil.imageLoader(context)
                     composerImpl.updateRememberedValue(loader)
                 }
-                val imageLoader = loader as r5.l_2
+                val imageLoader = loader as coil.ImageLoader
                 composerImpl.endReplaceGroup()
                 val placeholder = d8.h_2.M(2131232260, composerImpl, 6)
-                val loaderOptions = (imageLoader as r5.t_2).a
-                val builder = j1_2()
-                builder.a = loaderOptions.a
-                val requestDefaults = loaderOptions.b
-                builder.b = requestDefaults
-                builder.c = loaderOptions.c
-                builder.d = loaderOptions.d
-                builder.e = loaderOptions.e
-                builder.f = loaderOptions.f
+                // A builder holding the loader's context, request defaults, caches, listener
+                // factory and components.
+                val builder = imageLoader.newBuilder()
+                val requestDefaults = imageLoader.defaults
                 builder.g = r5.h_2(requestDefaults.n)
                 (builder.g as r5.h_2).a.put(H5.i_2.h, false)
-                val configuredLoader = builder.a()
+                val configuredLoader = builder.build()
                 s5.p_2.c(
                     imageUrl, null, configuredLoader,
-                    Gb.b.i(baseModifier, width, androidx.compose.ui.graphics.Color.White.value.toLong(), ImageShape()).clip(ImageShape()),
-                    placeholder, null, null, null, null, null, null, O0.i_2.a, 0.0f, null, 0, false,
+                    baseModifier.border(Dp(width), androidx.compose.ui.graphics.Color.White, ImageShape()).clip(ImageShape()),
+                    placeholder, null, null, null, null, null, null, androidx.compose.ui.layout.ContentScale.Crop, 0.0f, null, 0, false,
                     composerImpl, (dirtyAll and 0xe) or 0x30, 48, 63456
                 )
                 usedModifier = baseModifier
@@ -1020,7 +1036,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                 composerImpl.endReplaceGroup()
                 d0.o2.a(
                     selected, onRadioClick, null, false,
-                    d0.q1_2.B(AppColors.selectedColor, androidx.compose.ui.graphics.Color(Color.parseColor("#9DA3AF")).value.toLong(), composerImpl, 12),
+                    d0.q1_2.B(AppColors.selectedColor.value.toLong(), androidx.compose.ui.graphics.Color(Color.parseColor("#9DA3AF")).value.toLong(), composerImpl, 12),
                     null, composerImpl, (dirty shr 3) and 0xe
                 )
                 val weightedModifier = F.w_2.B(baseModifier)
@@ -1069,7 +1085,24 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     val keysChanged = composerImpl.changed(inspectionMode) or composerImpl.changedInstance(entries) or composerImpl.changedInstance(entry)
                     var observer = composerImpl.rememberedValue()
                     if (keysChanged || observer === Composer.Empty) {
-                        observer = P.u_2(entry, entries, inspectionMode)
+                        // An entry joins the list when its lifecycle starts (at once in inspection
+                        // mode) and leaves it when it stops; the observer goes with the effect.
+                        observer = { effectScope: androidx.compose.runtime.DisposableEffectScope ->
+                            val visibleEntries = entries as androidx.compose.runtime.snapshots.SnapshotStateList<androidx.navigation.NavBackStackEntry>
+                            val lifecycleObserver = androidx.lifecycle.LifecycleEventObserver { _, lifecycleEvent ->
+                                if (inspectionMode && !visibleEntries.contains(entry)) {
+                                    visibleEntries.add(entry)
+                                }
+                                if (lifecycleEvent == androidx.lifecycle.Lifecycle.Event.ON_START && !visibleEntries.contains(entry)) {
+                                    visibleEntries.add(entry)
+                                }
+                                if (lifecycleEvent == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
+                                    visibleEntries.remove(entry)
+                                }
+                            }
+                            entry.lifecycle.addObserver(lifecycleObserver)
+                            effectScope.onDispose { entry.lifecycle.removeObserver(lifecycleObserver) }
+                        }
                         composerImpl.updateRememberedValue(observer)
                     }
                     f0.r_2.d(lifecycle, observer as Function1<*, *>, composerImpl)
@@ -1077,7 +1110,8 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(E.G0_2(entries, backStack, changed, 14))
+                scope.updateScope { c, _ -> trackVisibleEntries(entries, backStack, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+
             }
         }
 
@@ -1207,7 +1241,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
         }
 
         @JvmStatic
-        fun containsObject(array: Array<Any?>?, item: Q9.d_2?): Boolean {
+        fun containsObject(array: Array<Any?>?, item: Any?): Boolean {
             // A null array is treated as empty, and items are compared through M_2.m.
             val length = if (array != null) array.size else 0
             var index = 0
@@ -1286,11 +1320,10 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun unwrapDrawable(drawable: Drawable): Drawable? {
-            // T1.h_2 instances give null. Such an instance that is not also T1.i_2 throws
-            // ClassCastException at the cast.
-            if (drawable is T1.h_2) {
-                drawable as T1.i_2
-                return null
+            // A WrappedDrawable gives the drawable it wraps (null if it wraps none); any other
+            // drawable is returned as it is.
+            if (drawable is androidx.core.graphics.drawable.WrappedDrawable) {
+                return drawable.wrappedDrawable
             }
             return drawable
         }
@@ -1300,7 +1333,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
         fun onUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
             var handled = false
             if (Build.VERSION.SDK_INT < 28) {
-                val managerTag = N1.e_2.tag_unhandled_key_event_manager
+                val managerTag = androidx.core.R.id.tag_unhandled_key_event_manager
                 // The manager lives in a view tag and is created on first use, so its state
                 // carries over between calls for the same view.
                 var manager = view.getTag(managerTag) as b2.Y_2?
@@ -1336,11 +1369,14 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     if (reference != null) {
                         val target = reference.get() as View?
                         if (target != null && target.isAttachedToWindow) {
-                            val listeners = target.getTag(N1.e_2.tag_unhandled_key_listeners) as ArrayList<*>?
+                            val listeners = target.getTag(androidx.core.R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                             if (listeners != null) {
-                                val lastIndex = listeners.size - 1
-                                if (lastIndex >= 0) {
-                                    throw KeyListenerErrors.castError(lastIndex, listeners)
+                                // The view's unhandled-key listeners are asked from the last added
+                                // on, until one handles the event.
+                                for (index in listeners.size - 1 downTo 0) {
+                                    if ((listeners[index] as androidx.core.view.ViewCompat.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(target, event)) {
+                                        break
+                                    }
                                 }
                             }
                         }
@@ -1359,7 +1395,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
          * component.superDispatchKeyEvent. A null component returns false.
          */
         @JvmStatic
-        fun dispatchKeyEvent(component: b2.l_2?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
+        fun dispatchKeyEvent(component: androidx.core.view.KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
             var handled = true
             var menuHandled = false
             if (component == null) {
@@ -1407,12 +1443,12 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                         }
                     }
                 }
-                // Order is window, then b2.Z.d on the decor view, then KeyEvent.dispatch to the
+                // Order is window, then onUnhandledKeyEvent on the decor view, then KeyEvent.dispatch to the
                 // activity. Each step runs only if the one before did not consume the event, and
                 // handled stays true unless the last step returns false.
                 if (!window.superDispatchKeyEvent(event)) {
                     val decorView = window.decorView
-                    if (!b2.Z.d(decorView, event)) {
+                    if (!onUnhandledKeyEvent(decorView, event)) {
                         handled = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                     }
                 }
@@ -1448,66 +1484,66 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     val window = callback.window!!
                     if (!window.superDispatchKeyEvent(event)) {
                         val decorView = window.decorView
-                        if (!b2.Z.d(decorView, event)) {
+                        if (!onUnhandledKeyEvent(decorView, event)) {
                             handled = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                         }
                     }
                 }
                 return handled
             }
-            // For other callbacks, b2.Z.d on the view runs first, then the component. The result
-            // is false only when neither consumes the event.
-            return if ((view == null || !b2.Z.d(view, event)) && !component.superDispatchKeyEvent(event)) false else handled
+            // For other callbacks, onUnhandledKeyEvent on the view runs first, then the component.
+            // The result is false only when neither consumes the event.
+            return if ((view == null || !onUnhandledKeyEvent(view, event)) && !component.superDispatchKeyEvent(event)) false else handled
         }
 
         // Reports every visible node that has a scroll action with a positive range, then searches inside it.
         @JvmStatic
-        fun collectSemanticsNodes(node: X0.o_2, depth: Int, result: W0.j_2) {
+        fun collectSemanticsNodes(node: androidx.compose.ui.semantics.SemanticsNode, depth: Int, result: Function1<Any, Unit>) {
             // Siblings and plain containers are walked with an explicit stack of initial capacity
             // 16. Kotlin recursion happens only at scrollable nodes.
-            val stack = h0.d_2(arrayOfNulls<X0.o_2>(16))
-            var children = node.g(false, false, false)
+            val stack = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<androidx.compose.ui.semantics.SemanticsNode>(16), 0)
+            var children = node.getChildren(false, false, false)
             outer@ while (true) {
-                stack.e(stack.c, children)
-                while (stack.o()) {
-                    val currentNode = stack.q(stack.c - 1) as X0.o_2
-                    val coordinator = currentNode.c()
+                stack.addAll(stack.size, children)
+                while (stack.isNotEmpty()) {
+                    val currentNode = stack.removeAt(stack.size - 1) as androidx.compose.ui.semantics.SemanticsNode
+                    val coordinator = currentNode.findCoordinatorToGetBounds()
                     // A node whose coordinator is null passes this test. Unless it carries
-                    // X0.r_2.m or X0.r_2.i, it then reaches the NullPointerException below.
-                    if (if (coordinator != null) !coordinator.O0() else true) {
-                        val config = currentNode.d
-                        val properties = config.a
-                        // Nodes carrying X0.r_2.m or X0.r_2.i are dropped together with their
-                        // whole subtree.
-                        if (!properties.containsKey(X0.r_2.m) && !properties.containsKey(X0.r_2.i)) {
-                            val nodeCoordinator = currentNode.c()
+                    // InvisibleToUser or Disabled, it then reaches the NullPointerException below.
+                    if (if (coordinator != null) !coordinator.isTransparent() else true) {
+                        val config = currentNode.unmergedConfig
+                        val properties = config.props
+                        // Nodes carrying InvisibleToUser or Disabled are dropped together with
+                        // their whole subtree.
+                        if (!properties.containsKey(androidx.compose.ui.semantics.SemanticsProperties.InvisibleToUser) && !properties.containsKey(androidx.compose.ui.semantics.SemanticsProperties.Disabled)) {
+                            val nodeCoordinator = currentNode.findCoordinatorToGetBounds()
                             if (nodeCoordinator == null) {
-                                no.l_2.m0("Expected semantics node to have a coordinator.")
+                                androidx.compose.ui.internal.throwIllegalStateExceptionForNullCheck("Expected semantics node to have a coordinator.")
                                 throw NullPointerException()
                             }
-                            val bounds = n2.a_2.H(O0.d0_2.f(nodeCoordinator))
+                            val bounds = nodeCoordinator.boundsInWindow().roundToIntRect()
                             // Bounds with zero or negative width or height also drop the subtree,
                             // so nothing inside an empty area is reported.
-                            if (bounds.a < bounds.c && bounds.b < bounds.d) {
-                                // A node counts only if it has both the X0.i_2.e action and an
-                                // X0.r_2.p range whose b() is above zero. A range of exactly 0 is
-                                // treated as not scrollable.
-                                val scrollAction = config.a.get(X0.i_2.e) as Function2<*, *, *>?
-                                val scrollRange = properties.get(X0.r_2.p) as X0.h_2?
+                            if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
+                                // A node counts only if it has both the ScrollByOffset action and a
+                                // VerticalScrollAxisRange whose maxValue is above zero. A range of
+                                // exactly 0 is treated as not scrollable.
+                                val scrollAction = config.props.get(androidx.compose.ui.semantics.SemanticsActions.ScrollByOffset) as Function2<*, *, *>?
+                                val scrollRange = properties.get(androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange) as androidx.compose.ui.semantics.ScrollAxisRange?
                                 if (scrollAction != null && scrollRange != null &&
-                                    ((scrollRange.b as Function0<*>).invoke() as Number).toFloat() > 0.0f
+                                    ((scrollRange.maxValue as Function0<*>).invoke() as Number).toFloat() > 0.0f
                                 ) {
                                     // A reported node gets depth + 1. Its subtree is searched by
                                     // the recursive call, so its children are not also pushed onto
                                     // this stack.
                                     val childDepth = depth + 1
-                                    result.invoke(W0.l_2(currentNode, childDepth, bounds, nodeCoordinator))
+                                    result.invoke(androidx.compose.ui.scrollcapture.ScrollCaptureCandidates.of(currentNode, childDepth, bounds, nodeCoordinator))
                                     collectSemanticsNodes(currentNode, childDepth, result)
                                     continue
                                 }
                                 // Other visible nodes are not reported, but their children are
                                 // pushed by going round the outer loop at the same depth.
-                                children = currentNode.g(false, false, false)
+                                children = currentNode.getChildren(false, false, false)
                                 continue@outer
                             }
                         }
@@ -1596,9 +1632,9 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
 
         @JvmStatic
         fun checkItem(item: P7.k_2): Boolean {
-            val flag = kotlin.jvm.internal.E_2(0)
+            val flag = kotlin.jvm.internal.Ref.BooleanRef()
             D5.g_2.p(item, F.x_2(flag, 3))
-            return flag.a
+            return flag.element
         }
 
         // Scans backwards from the end of the file for the zip end-of-central-directory record.
@@ -1632,7 +1668,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: 
                     file.skipBytes(2)
                     file.skipBytes(2)
                     file.skipBytes(2)
-                    val directory = B3.x_2(1)
+                    val directory = B3.x_2()
                     // c gets the central directory size and b its offset. Masking with 0xffffffffL
                     // keeps values at or above 2^31 positive, so bytes giving 0x80000000 read as
                     // 2147483648, not -2147483648.
