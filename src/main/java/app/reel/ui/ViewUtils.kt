@@ -104,6 +104,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
+import androidx.compose.foundation.scrollableArea
 import androidx.compose.ui.unit.Density
 
 abstract class ViewUtils {
@@ -901,14 +902,13 @@ abstract class ViewUtils {
                 // The item provider is rebuilt only when state compares changed or nothing is
                 // stored yet. content is not a key; it is read through contentState.
                 if (stateChanged || itemProviderRef == empty) {
-                    val policy = referentialEqualityPolicy()
-                    val intervalContent = derivedStateOf(policy, L.l_2(contentState, 2))
-                    val itemProvider = derivedStateOf(policy, Md.c_2(10, intervalContent, state))
+                    val intervalContent = derivedStateOf(referentialEqualityPolicy()) { androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent(contentState.value as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope.() -> Unit) }
+                    val itemProvider = derivedStateOf(referentialEqualityPolicy()) { androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl(state, intervalContent.value, androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(state.nearestRange, intervalContent.value)) }
                     itemProviderRef =
-                        Kn.j_2(0, 3, State::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;")
+                        itemProvider::value
                     composerImpl.updateRememberedValue(itemProviderRef)
                 }
-                val itemProviderLambda = itemProviderRef as Bn.g_2
+                val itemProviderLambda = itemProviderRef as kotlin.reflect.KProperty0<*>
                 val scopeRef = composerImpl.rememberedValue()
                 // The coroutine scope is created on the first composition and reused afterwards.
                 // It has no key.
@@ -979,7 +979,7 @@ abstract class ViewUtils {
                 }
                 val semanticState = semanticStateRef as O.r_2
                 val semanticsModifier = androidx.compose.foundation.lazy.layout.b.b(
-                    modifier.then(state.g).then(state.h), itemProviderLambda, semanticState, orientation,
+                    modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProviderLambda, semanticState, orientation,
                     userScrollEnabled, reverseLayout
                 )
                 val stateChangedForBounds = composerImpl.changed(state)
@@ -994,20 +994,19 @@ abstract class ViewUtils {
                 // In the flag word for fi.b.G, each input's slot is moved to its argument
                 // position. reverseLayout goes to 0x1c00 (fourth), orientation from 0x70 to
                 // 0x70000 (sixth) and userScrollEnabled from 0x1c00000 to 0x380000 (seventh).
-                // 0x200 sits in the third slot, the one for state.i.
+                // 0x200 sits in the third slot, the one for state.beyondBoundsInfo.
                 androidx.compose.foundation.lazy.layout.b.a(
                     itemProviderLambda,
-                    X7.i_2.z(
+                    (
                         fi.b.G(
-                            semanticsModifier, beyondBoundsState, state.i, reverseLayout, layoutDirection,
+                            semanticsModifier, beyondBoundsState, state.beyondBoundsInfo, reverseLayout, layoutDirection,
                             orientation, userScrollEnabled, composerImpl,
                             0x200 or reverseLayoutBits or ((dirtyAll shl 12) and 0x70000) or
                                 ((dirtyAll shr 3) and 0x380000)
-                        ).then(state.r.i),
-                        state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.p, null,
-                        composerImpl, 64
+                        ).then(state.itemAnimator.modifier)).scrollableArea(
+                        state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.mutableInteractionSource, null
                     ),
-                    state.k, measurePolicy, composerImpl, 0, 0
+                    state.prefetchState, measurePolicy, composerImpl, 0, 0
                 )
             }
             val scope = composerImpl.endRestartGroup()
