@@ -1,24 +1,24 @@
 package app.dispatch
 
 import analytics.AnalyticsTracker
-import anim.AnimatedValue
+import androidx.compose.runtime.State
 import binding.MasterBinding
 import binding.ReadingBinding
 import binding.ReelTrailerBinding
-import canvas.ContentCanvas
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentCanvas
 import compose.ComposerUpdater
 import editor.NoteEditorEvent
 import event.UiEvent
 import feed.ShowItem
-import geometry.OffsetPacking
+import androidx.compose.ui.unit.IntOffset
 import graphics.Overlay
 import home.ReelTrailerViewHolder
-import numbers.Rounding
+import kotlin.math.roundToInt
 import observers.FlagObserver
 import observers.UiEventObserver
 import player.AudioPlayerController
 import profile.PageInfoCreator
-import reactive.Source
+import io.reactivex.rxjava3.core.Observable as Source
 import reels.TrailerEvent
 import searchresults.SearchResultMapper
 import searchresults.SearchResultsLoader
@@ -26,7 +26,6 @@ import subscription.PauseDurationSheet
 import tasks.MainThreadTask
 import toggles.SwitchHandler
 import trailer.TrailerSeekHandler
-import units.IntPoint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -223,8 +222,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
         13 -> {
             // The animated value is taken as Float and converted to Int. The result becomes the
             // first packed coordinate, with the second fixed at 0, so 12.6 could pack as (13, 0).
-            val i = Rounding.roundToInt(((target as AnimatedValue).currentValue() as Number).toFloat())
-            IntPoint(OffsetPacking.of(i, 0))
+            val i = ((target as State<*>).value as Number).toFloat().roundToInt()
+            IntOffset(i, 0)
         }
         14 -> PauseDurationSheet.onPauseDurationSelected(target as PauseDurationSheet, p as SubscriptionPauseDuration)
         15 -> {

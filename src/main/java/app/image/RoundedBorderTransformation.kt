@@ -2,7 +2,7 @@ package app.image
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as e_2
 
-import En.ColorUtils
+import android.graphics.Color as ColorUtils
 
 import android.graphics.Bitmap
 import android.graphics.Canvas

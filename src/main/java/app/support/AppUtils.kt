@@ -19,7 +19,7 @@ import android.os.StrictMode
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewAnimationUtils
-import androidx.core.app.d0_2
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as d0_2
 import androidx.versionedparcelable.ParcelImpl
 import animation.AnimatedState
 import animation.AnimationSpecModel

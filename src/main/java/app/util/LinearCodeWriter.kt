@@ -68,11 +68,11 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import app.core2.SdkInstance
-import barcode.BarcodeWriter
-import barcode.CodeFormat
-import barcode.EncodeHint
+import com.google.zxing.Writer as BarcodeWriter
+import com.google.zxing.BarcodeFormat as CodeFormat
+import com.google.zxing.EncodeHintType as EncodeHint
 import binding.BindingInflater
-import bitmatrix.BitGrid
+import com.google.zxing.common.BitMatrix as BitGrid
 import changelist.OperationStack
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.ApiExceptionUtil

@@ -29,6 +29,7 @@ import comments.CommentsHolder
 import dialogs.PopupSheet
 import downloads.DownloadsViewModel
 import holders.ContainerHolder
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import navigation.NavigationUtils
@@ -100,7 +101,7 @@ class MasterActionInvoker(
                 // combine emits only after all three flows have emitted at least once. stateIn
                 // starts from an empty list, so readers have a value before then.
                 combine(repository.primaryFlow, repository.secondaryFlow, Hn.N_2(media))
-                    .stateIn(media.viewModelScope, Hn.x0_2.a, emptyList())
+                    .stateIn(media.viewModelScope, SharingStarted.Eagerly, emptyList())
             }
             25 -> {
                 val repository = (receiver as DownloadsViewModel).downloadRepository

@@ -13,11 +13,11 @@ class CustomAppBarLayout @JvmOverloads constructor(
 ) : AppBarLayout(context, attributeSet, defStyleAttr) {
 
     override fun getBehavior(): CoordinatorLayout.Behavior<AppBarLayout> {
-        // A new Behavior is built on every call, so each caller gets its own instance, with w set
+        // A new Behavior is built on every call, so each caller gets its own instance, with its drag callback set
         // to AppBarBehavior before it is returned.
         val fixedBehavior = Behavior()
 
-        fixedBehavior.w = AppBarBehavior()
+        fixedBehavior.setDragCallback(AppBarBehavior())
         return fixedBehavior
     }
 }
