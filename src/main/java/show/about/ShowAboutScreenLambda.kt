@@ -8,10 +8,10 @@ import chat.ChatEventBuilder
 import com.melvelio.aravali.model.DataItem
 import com.melvelio.aravali.showV2.data.model.RelatedResponse
 import com.melvelio.aravali.showV2.ui.model.ShowAboutUiState
-import androidx.compose.runtime.internal.ComposableLambdaImpl as RestartableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance as RestartableLambda
 import androidx.compose.foundation.lazy.LazyListScope as ListScope
 import lazylist.ListScopes
-import androidx.compose.runtime.State as MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import showabout.ShowAboutContent
 import androidx.paging.compose.LazyPagingItems as PagedItems
 

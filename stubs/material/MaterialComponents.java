@@ -1,0 +1,55 @@
+// Stands for two Material3 calls that the decompiled sheet content makes with an explicit composer
+// (Kotlin source can't): IconButton (onClick, modifier, enabled, colors, interactionSource,
+// content, then the composer, the changed flags and the default mask) and
+// TopAppBarDefaults.topAppBarColors with the container, scrolled-container, navigation-icon and
+// title colors as packed longs (the action-icon color left to its default by the mask). Each hands
+// on to the real androidx.compose.material3 API; the colors' mangled JVM method is reached through
+// reflection with the arguments unchanged.
+package material;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class MaterialComponents {
+    private static Method colors;
+
+    private MaterialComponents() {
+    }
+
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
+
+    public static TopAppBarColors topAppBarColors(long containerColor, long scrolledContainerColor,
+            long navigationIconContentColor, long titleContentColor, Composer composer, int defaults) {
+        try {
+            if (colors == null) {
+                for (Method method : TopAppBarDefaults.class.getMethods()) {
+                    if (method.getName().startsWith("topAppBarColors-") && method.getParameterTypes().length == 8) {
+                        colors = method;
+                    }
+                }
+            }
+            return (TopAppBarColors) colors.invoke(TopAppBarDefaults.INSTANCE, containerColor, scrolledContainerColor,
+                    navigationIconContentColor, titleContentColor, 0L, composer, 0, defaults);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        }
+    }
+}
