@@ -1,6 +1,8 @@
 // Stands for two Material3 calls that the decompiled sheet content makes with an explicit composer
 // (Kotlin source can't): IconButton (onClick, modifier, enabled, colors, interactionSource,
-// content, then the composer, the changed flags and the default mask) and
+// content, then the composer, the changed flags and the default mask; the real one has a shape
+// before content, left at its default: content's changed bits move up one slot, the mask gains
+// bit 5) and
 // TopAppBarDefaults.topAppBarColors with the container, scrolled-container, navigation-icon and
 // title colors as packed longs (the action-icon color left to its default by the mask). Each hands
 // on to the real androidx.compose.material3 API; the colors' mangled JVM method is reached through
@@ -27,7 +29,9 @@ public final class MaterialComponents {
 
     public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+        int shifted = (changed & 0xFFFF) | ((changed & ~0xFFFF) << 3);
+        int mask = (defaults & 31) | ((defaults & ~31) << 1) | 32;
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, shifted, mask);
     }
 
     public static TopAppBarColors topAppBarColors(long containerColor, long scrolledContainerColor,
