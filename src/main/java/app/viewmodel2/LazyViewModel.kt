@@ -5,4 +5,4 @@ import kotlin.reflect.KClass
 /**
  * Holds only the view model class and creates no instance itself.
  */
-class LazyViewModel<out VM : Any>(val viewModelClass: KClass<VM>)
+class LazyViewModel<out VM : Any>(val viewModelClass: KClass<out VM>)

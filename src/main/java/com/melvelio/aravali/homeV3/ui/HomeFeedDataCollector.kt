@@ -2,7 +2,7 @@ package com.melvelio.aravali.homeV3.ui
 
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
-import useractivity.UserActivityDataStore
+import gamification.UserActivityStore.userActivityPreferences
 
 class HomeFeedDataCollector(
     private val fragment: HomeFeedFragment
@@ -10,7 +10,7 @@ class HomeFeedDataCollector(
 
     suspend fun run(scope: CoroutineScope) {
         // This edit block is empty, so it writes no preference keys.
-        UserActivityDataStore.getUserActivityPreferences(fragment.requireContext()).edit { }
+        fragment.requireContext().userActivityPreferences.edit { }
     }
 
 }
