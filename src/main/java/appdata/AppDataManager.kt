@@ -1,7 +1,9 @@
 package appdata
 
+import app.network3.ApiClient
 import com.google.gson.Gson
 import com.melvelio.aravali.model.User
+import com.melvelio.aravali.model.appConfig.Config
 import com.melvelio.aravali.model.response.UserResponse
 import models.AppLanguage
 import prefs.PrefsStore
@@ -134,6 +136,13 @@ object AppDataManager {
         PrefsStore.putInt("unlock_sheet_shown_count", PrefsStore.getInt("unlock_sheet_shown_count", 0) + 1)
 
     fun setConfig(config: Any) = PrefsStore.putString("app_config", gson.toJson(config))
+
+    /** Fetches the app config afresh (the master call's); null when the call fails or holds none. */
+    suspend fun fetchConfig(): Config? = try {
+        ApiClient.createApi().getMasterConfig(null).body()?.config
+    } catch (e: Exception) {
+        null
+    }
 
     fun setGlobalLanguages(languages: List<Any>) = PrefsStore.putString("global_languages", gson.toJson(languages))
 

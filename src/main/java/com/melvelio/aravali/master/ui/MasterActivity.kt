@@ -238,6 +238,9 @@ class MasterActivity : Hilt_MasterActivity() {
     /** The VIP bonus ribbon: the collapsed discount ribbon, whose tap opens the store (MasterDiscountRibbonCoroutine). */
     fun showVipBonusRibbon() = launchCoroutine(MasterDiscountRibbonCoroutine(this, null))
 
+    /** Whether the VIP bonus ribbon is due now (VipBonusRibbonChecker). */
+    suspend fun shouldShowVipRibbon(): Boolean = VipBonusRibbonChecker(this).check()
+
     fun hideVipBonusRibbon() {
         mBinding.discountRibbonCollapsed.visibility = View.GONE
     }

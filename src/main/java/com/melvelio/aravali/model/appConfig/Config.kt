@@ -36,6 +36,7 @@ data class Config(
     @SerializedName("is_gamification_seen") var isGamificationSeen: Boolean = false,
     @SerializedName("is_new_leaderboard_available") var isNewLeaderboardAvailable: Boolean = false,
     @SerializedName("show_leaderboard_intro_popup") var showLeaderboardIntroPopup: Boolean = false,
+    @SerializedName("show_vip_bonus_ribbon") var showVipBonusRibbon: Boolean = false,
     @SerializedName("is_league_result_available") var isLeagueResultAvailable: Boolean = false,
     @SerializedName("is_subscription_international_flow") var isSubscriptionInternationalFlow: Boolean? = null,
     @SerializedName("is_web_coin_store_enabled") var isWebCoinStoreEnabled: Boolean? = null,
