@@ -37,5 +37,7 @@ class CoinsViewModel : ViewModel() {
     sealed class Event {
         data class PackSectionApiSuccess(val response: PackSectionResponse?) : Event()
         object PackSectionApiFailure : Event()
+        /** Opens the screen [uri] names (navigateToStoreDeepLink). */
+        data class NavigateUsingUri(val uri: String) : Event()
     }
 }

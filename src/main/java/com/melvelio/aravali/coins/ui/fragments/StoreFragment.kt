@@ -60,6 +60,7 @@ class StoreFragment : BaseFragment(R.layout.store_fragment) {
                 }
             }
             CoinsViewModel.Event.PackSectionApiFailure -> setupStoreErrorState(this)
+            is CoinsViewModel.Event.NavigateUsingUri -> navigateToStoreDeepLink(this, event)
         }
     }
 
