@@ -22,6 +22,7 @@ import com.melvelio.aravali.search.ui.SearchParentFragment
 import android.widget.EditText
 import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.database.KukuFMDatabase
+import database.AppComponentProvider
 import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
@@ -182,12 +183,15 @@ class LaunchTest {
     }
 
     @Test
-    fun theLibraryTabListsTheAccountsDownloadedShowsAndATapOpensTheShow() {
+    fun theLibraryTabListsTheAccountsDownloadedShowsKeepingADownloadedOnesStateAndATapOpensTheShow() {
         PrefsStore.putString("auth_token", "standin-token-asha")
+        val db = AppComponentProvider.getDatabase(app).openHelper.writableDatabase
+        db.execSQL("INSERT INTO DownloadShowEntity (id, slug, title, downloadStatus, updatedAt) VALUES (?, ?, ?, ?, ?)", arrayOf(12, "night-train", "Night Train", "STATE_DOWNLOADED", 1L))
         val master = launchMaster()
         idleUntil { master.mNavIndexMap.isNotEmpty() && master.mNavController.currentDestination?.id == R.id.profileEditUserFragment }
         val library = selectTab<DownloadsFragment>(master, R.id.audioBookDownloadsFragment)
         idleUntil { library.requireView().allViews.any { it is TextView && it.text == "The River Queen" } }
+        db.query("SELECT downloadStatus FROM DownloadShowEntity WHERE id = 12").use { it.moveToFirst(); assertEquals("STATE_DOWNLOADED", it.getString(0)) }
 
         (library.requireView().allViews.filterIsInstance<TextView>().first { it.text == "The River Queen" }.parent as View).performClick()
         assertShowPageOpens(master, "the-river-queen")
