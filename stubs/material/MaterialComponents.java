@@ -16,7 +16,7 @@ import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import java.lang.reflect.InvocationTargetException;
+import reflection.Calls;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,24 +36,14 @@ public final class MaterialComponents {
 
     public static TopAppBarColors topAppBarColors(long containerColor, long scrolledContainerColor,
             long navigationIconContentColor, long titleContentColor, Composer composer, int defaults) {
-        try {
-            if (colors == null) {
-                for (Method method : TopAppBarDefaults.class.getMethods()) {
-                    if (method.getName().startsWith("topAppBarColors-") && method.getParameterTypes().length == 8) {
-                        colors = method;
-                    }
+        if (colors == null) {
+            for (Method method : TopAppBarDefaults.class.getMethods()) {
+                if (method.getName().startsWith("topAppBarColors-") && method.getParameterTypes().length == 8) {
+                    colors = method;
                 }
             }
-            return (TopAppBarColors) colors.invoke(TopAppBarDefaults.INSTANCE, containerColor, scrolledContainerColor,
-                    navigationIconContentColor, titleContentColor, 0L, composer, 0, defaults);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
         }
+        return (TopAppBarColors) Calls.invoke(colors, TopAppBarDefaults.INSTANCE, containerColor, scrolledContainerColor,
+                navigationIconContentColor, titleContentColor, 0L, composer, 0, defaults);
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import java.lang.reflect.InvocationTargetException;
+import reflection.Calls;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -26,26 +26,16 @@ public final class TopBars {
             WindowInsets windowInsets, TopAppBarColors colors, Composer composer, int changed, int defaults) {
         int shifted = (changed & 0x1FFF) | ((changed & ~0x1FFF) << 3);
         int mask = (defaults & 15) | ((defaults & ~15) << 1) | 16 | 128;
-        try {
-            if (topAppBar == null) {
-                for (Method method : AppBarKt.class.getMethods()) {
-                    Class<?>[] types = method.getParameterTypes();
-                    if (method.getName().startsWith("TopAppBar-") && types.length == 11 && types[1] == Modifier.class
-                            && types[4] == float.class) {
-                        topAppBar = method;
-                    }
+        if (topAppBar == null) {
+            for (Method method : AppBarKt.class.getMethods()) {
+                Class<?>[] types = method.getParameterTypes();
+                if (method.getName().startsWith("TopAppBar-") && types.length == 11 && types[1] == Modifier.class
+                        && types[4] == float.class) {
+                    topAppBar = method;
                 }
             }
-            topAppBar.invoke(null, title, modifier, navigationIcon, actions, 0f, windowInsets, colors, null, composer,
-                    shifted, mask);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
         }
+        Calls.invoke(topAppBar, null, title, modifier, navigationIcon, actions, 0f, windowInsets, colors, null, composer,
+                shifted, mask);
     }
 }

@@ -17,7 +17,7 @@ import coil.ImageLoader;
 import coil.compose.AsyncImageKt;
 import coil.compose.EqualityDelegate;
 import coil.compose.SingletonAsyncImageKt;
-import java.lang.reflect.InvocationTargetException;
+import reflection.Calls;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 
@@ -76,30 +76,12 @@ public final class p_2 {
     }
 
     private static void call(Method method, Object... args) {
-        try {
-            method.invoke(null, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        Calls.invoke(method, null, args);
     }
 
     public static void a(Object model, String contentDescription, Modifier modifier, ContentScale contentScale,
             Composer composer, int changed, int defaults) {
-        try {
-            IMAGE.invoke(null, model, contentDescription, modifier, null, null, null, contentScale, 1.0f, null, 0,
-                    composer, changed, defaults);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        call(IMAGE, model, contentDescription, modifier, null, null, null, contentScale, 1.0f, null, 0,
+                composer, changed, defaults);
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
-import java.lang.reflect.InvocationTargetException;
+import reflection.Calls;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -41,17 +41,8 @@ public final class c_2 {
             TargetedFlingBehavior flingBehavior, boolean userScrollEnabled, boolean reverseLayout, Function1 key,
             NestedScrollConnection pageNestedScrollConnection, SnapPosition snapPosition, Function4 content,
             Composer composer, int changed, int changed1, int defaults) {
-        try {
-            PAGER.invoke(null, state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing,
-                    horizontalAlignment, flingBehavior, userScrollEnabled, reverseLayout, key,
-                    pageNestedScrollConnection, snapPosition, content, composer, changed, changed1, defaults);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        Calls.invoke(PAGER, null, state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing,
+                horizontalAlignment, flingBehavior, userScrollEnabled, reverseLayout, key,
+                pageNestedScrollConnection, snapPosition, content, composer, changed, changed1, defaults);
     }
 }

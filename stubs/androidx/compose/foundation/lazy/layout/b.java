@@ -7,7 +7,7 @@ package androidx.compose.foundation.lazy.layout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import java.lang.reflect.InvocationTargetException;
+import reflection.Calls;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,15 +30,6 @@ public final class b {
 
     public static void a(Function0 itemProvider, Modifier modifier, LazyLayoutPrefetchState prefetchState, Function2 measurePolicy,
             Composer composer, int changed, int defaults) {
-        try {
-            LAYOUT.invoke(null, itemProvider, modifier, prefetchState, measurePolicy, composer, changed, defaults);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        Calls.invoke(LAYOUT, null, itemProvider, modifier, prefetchState, measurePolicy, composer, changed, defaults);
     }
 }
