@@ -1,6 +1,6 @@
 package home
 
-import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenBanner
+import com.melvelio.aravali.homeV2.ui.OpenBanner
 import viewstate.BannerItemState
 import tracking.Tracker
 

@@ -1,8 +1,8 @@
 package home
 
-import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenEpisode
-import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenShow
-import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenTrailer
+import com.melvelio.aravali.homeV2.ui.OpenEpisode
+import com.melvelio.aravali.homeV2.ui.OpenShow
+import com.melvelio.aravali.homeV2.ui.OpenTrailer
 import viewstate.ContentItemState
 import tracking.Tracker
 

@@ -1,7 +1,7 @@
 package home
 
 import analytics.AnalyticsTracker
-import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenSection
+import com.melvelio.aravali.homeV2.ui.OpenSection
 import viewstate.ContentItem
 
 /**
