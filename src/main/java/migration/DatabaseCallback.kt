@@ -67,7 +67,9 @@ class DatabaseCallback(private val database: KukuFMDatabase) : RoomOpenHelper.De
             "DownloadShowEntity" to "CREATE TABLE IF NOT EXISTS `DownloadShowEntity` (`id` INTEGER NOT NULL, `slug` TEXT, `title` TEXT, `image` TEXT, `downloadStatus` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "DownloadEpisodeEntity" to "CREATE TABLE IF NOT EXISTS `DownloadEpisodeEntity` (`id` INTEGER NOT NULL, `showId` INTEGER NOT NULL, `title` TEXT, `episodeIndex` INTEGER, `downloadStatus` TEXT NOT NULL, `downloadedUrl` TEXT, PRIMARY KEY(`id`))",
             // The audiobooks section's shows, a page at a time, as app.download's saveAudioBooks writes them; key slug.
-            "audiobooks_coll_entity" to "CREATE TABLE IF NOT EXISTS `audiobooks_coll_entity` (`slug` TEXT NOT NULL, `id` INTEGER, `title` TEXT, `image` TEXT, `index` INTEGER NOT NULL, `nextPageKey` INTEGER, PRIMARY KEY(`slug`))"
+            "audiobooks_coll_entity" to "CREATE TABLE IF NOT EXISTS `audiobooks_coll_entity` (`slug` TEXT NOT NULL, `id` INTEGER, `title` TEXT, `image` TEXT, `index` INTEGER NOT NULL, `nextPageKey` INTEGER, PRIMARY KEY(`slug`))",
+            // How far each chapter of a novel has been read, as dao.ChapterDao reads it; key slug.
+            "chapter_entity" to "CREATE TABLE IF NOT EXISTS `chapter_entity` (`slug` TEXT NOT NULL, `novelSlug` TEXT NOT NULL, `scrollPosition` INTEGER, `scrollPercentage` INTEGER, PRIMARY KEY(`slug`))"
         )
 
         private fun dropTables(db: SupportSQLiteDatabase) {

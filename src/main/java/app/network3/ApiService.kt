@@ -23,6 +23,7 @@ import com.melvelio.aravali.signup.data.models.SendOtpResponse
 import com.melvelio.aravali.model.response.UserAuthTokenResponse
 import com.melvelio.aravali.showV2.data.model.RelatedResponse
 import com.melvelio.aravali.search.data.SearchGridResultsResponse
+import com.melvelio.aravali.novel.data.NovelDetailsResponse
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 import retrofit2.http.Body
@@ -221,4 +222,16 @@ interface ApiService {
 
     @GET("api/v1/search/")
     suspend fun getSearchResults(@Query("query") query: String): Response<SearchGridResultsResponse>
+
+    @GET("api/v1/novels/{novel_slug}/")
+    suspend fun getNovel(@Path("novel_slug") novelSlug: String, @QueryMap params: Map<String, String>): Response<NovelDetailsResponse>
+
+    /** Keeps how far the chapter has been read ([params]) with the user's account. */
+    @FormUrlEncoded
+    @POST("api/v1/novels/{novel_slug}/chapters/{chapter_slug}/progress/")
+    suspend fun saveChapter(
+        @Path("novel_slug") novelSlug: String,
+        @Path("chapter_slug") chapterSlug: String,
+        @FieldMap params: Map<String, String>
+    ): Response<Unit>
 }

@@ -44,6 +44,8 @@ object StringConstants {
     var EQUALS_SIGN = "="
 
     var PERCENT_COMPLETED = "100% completed"
+    /** Follows a chapter's read time ("5 mins read") in its row; nothing more is known to follow it. */
+    var SUFFIX = ""
     var EMPTY_ARRAY_LITERAL = "[]"
 
     var RECORDS_KEY = "records"

@@ -5,7 +5,7 @@ import chapters.ChapterItem
 import com.melvelio.aravali.model.ChapterEntity
 import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.novel.data.NovelResponse
-import constants.strings.StringConstants
+import app.strings.StringConstants
 import database.AppComponentProvider
 import app.player.settings.ViewVisibility
 import helpers.ParcelListHelper

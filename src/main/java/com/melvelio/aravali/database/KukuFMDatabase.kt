@@ -6,6 +6,7 @@ import actions.ActionHolder
 import cache.CacheDao
 import collection.CollectionDao
 import app.dispatch4.AppTaskHelper
+import dao.ChapterDao
 import dao.DownloadRepository
 import dao.EntryDao
 import app.dispatch4.FeedbackEventDao
@@ -39,6 +40,7 @@ abstract class KukuFMDatabase : D_2() {
     abstract fun includedLayouts(): IncludedLayouts
     abstract fun homeFeedDao(): HomeFeedDao
     abstract fun downloadDao(): DownloadRepository
+    abstract fun chapterDao(): ChapterDao
 
     /** DatabaseCallback's part on creation: the builder's callbacks hear of it. */
     fun onDatabaseCreated(db: SupportSQLiteDatabase) {

@@ -23,6 +23,7 @@ import converters.MapConverter
 import converters.NumberConverter
 import app.dispatch4.AppTaskHelper
 import dao.BannerData
+import dao.ChapterDao
 import dao.DownloadRepository
 import app.dispatch4.DelegatesKt
 import dao.EntryDao
@@ -117,6 +118,10 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
     DownloadRepository(this)
   }
 
+  private val _chapterDao: Lazy<ChapterDao> = lazy {
+    ChapterDao(this)
+  }
+
   /**
    * Puts DatabaseCallback and the two fixed hash strings into I_2, then passes the resulting a_2
    * configuration to config.c to build the result.
@@ -209,6 +214,7 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
     _typeConvertersMap.put(CacheDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(EntryDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(HomeFeedDao::class.java, Collections.emptyList())
+    _typeConvertersMap.put(ChapterDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(MediaDao::class.java,
         Arrays.asList<Class<*>>(ListConverter::class.java, MapConverter::class.java,
             JsonConverter::class.java, DateConverter::class.java, CommonConverter::class.java,
@@ -295,4 +301,6 @@ public class KukuFMDatabase_Impl : KukuFMDatabase() {
   public override fun homeFeedDao(): HomeFeedDao = _homeFeedDao.value
 
   public override fun downloadDao(): DownloadRepository = _downloadDao.value
+
+  public override fun chapterDao(): ChapterDao = _chapterDao.value
 }
