@@ -1,7 +1,5 @@
 package com.melvelio.aravali.showV2.ui.model
 
-import ql.CreditsScreenEvent
-
 /**
  * Event to follow a user, identified only by this id.
  */

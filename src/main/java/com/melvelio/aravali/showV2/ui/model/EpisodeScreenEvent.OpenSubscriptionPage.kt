@@ -2,7 +2,6 @@ package com.melvelio.aravali.showV2.ui.model
 
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
-import ql.EpisodeScreenEvent
 
 /**
  * Both fields default to null, so the event can be sent with neither.

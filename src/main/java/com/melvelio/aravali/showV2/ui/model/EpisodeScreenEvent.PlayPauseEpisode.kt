@@ -3,7 +3,6 @@ package com.melvelio.aravali.showV2.ui.model
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
 import app.download.DownloadState
-import ql.EpisodeScreenEvent
 
 /**
  * episodesList is optional. downloadStatus is STATE_IDLE when the caller gives none.

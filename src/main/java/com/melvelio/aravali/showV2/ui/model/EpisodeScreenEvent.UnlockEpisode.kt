@@ -2,7 +2,6 @@ package com.melvelio.aravali.showV2.ui.model
 
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
-import ql.EpisodeScreenEvent
 
 /**
  * show may be null. index goes along with the clicked episode.

@@ -1,8 +1,6 @@
 package com.melvelio.aravali.showV2.ui.model
 
-import ql.PhoneLoginListenerApi
-
 /**
  * userId may be null; nothing here rejects or substitutes a missing id.
  */
-data class OpenProfile(val userId: Int?) : PhoneLoginListenerApi()
+data class OpenProfile(val userId: Int?) : ReviewScreenEvent()

@@ -2,9 +2,7 @@ package com.melvelio.aravali.showV2.ui.model
 
 import com.melvelio.aravali.model.Show
 
-import ql.PaymentInfoBottomSheet
-
 /**
  * Equality follows show, so repeated removals of one show compare equal.
  */
-data class RemoveShowFromLibrary(val show: Show) : PaymentInfoBottomSheet()
+data class RemoveShowFromLibrary(val show: Show) : RelatedScreenEvent()

@@ -2,9 +2,7 @@ package com.melvelio.aravali.showV2.ui.model
 
 import com.melvelio.aravali.model.response.GetRatingsReviewResponse
 
-import ql.PhoneLoginListenerApi
-
 /**
  * Equality and hashCode depend only on the wrapped review value.
  */
-data class RemoveUpvoteReview(val review: GetRatingsReviewResponse.Review) : PhoneLoginListenerApi()
+data class RemoveUpvoteReview(val review: GetRatingsReviewResponse.Review) : ReviewScreenEvent()
