@@ -17,6 +17,7 @@ import com.melvelio.aravali.payments.data.ApiKeyResponse
 import com.melvelio.aravali.payments.data.SubscriptionDetailResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
 import com.melvelio.aravali.premium.data.SubscriptionPlansResponse
+import com.melvelio.aravali.model.requestBody.PlayerSettings
 import com.melvelio.aravali.model.requestBody.SendOtpRequestBody
 import com.melvelio.aravali.model.requestBody.VerifyOtpRequestBody
 import com.melvelio.aravali.signup.data.models.SendOtpResponse
@@ -147,6 +148,10 @@ interface ApiService {
 
     @POST("api/v1/users/me/settings/")
     suspend fun updateUserSettings(@Body settingsData: UserResponse.SettingsData): Response<UserResponse>
+
+    /** The player's part of the same settings (PlayerSettings holds one value per SettingsData entry). */
+    @POST("api/v1/users/me/settings/")
+    suspend fun updatePlayerSettings(@Body playerSettings: PlayerSettings): Response<UserResponse>
 
     @GET("api/v1/users/master-config/")
     suspend fun getMasterConfig(@Query("event_id") eventId: String?): Response<MasterConfig>
