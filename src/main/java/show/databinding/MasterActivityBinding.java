@@ -49,12 +49,21 @@ public final class MasterActivityBinding implements ViewBinding {
     public final LinearLayout discountRibbonCollapsed;
     @NonNull
     public final ImageView discountRibbonClose;
+    @NonNull
+    public final LinearLayout ftBg;
+    @NonNull
+    public final ImageView fabIv;
+    @NonNull
+    public final TextView viewStoreTv;
+    @NonNull
+    public final TextView offlinePopup;
 
     private MasterActivityBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomNavigation,
             @NonNull UIComponentNewErrorStates errorState, @NonNull LayoutLoaderBinding loaderLayout,
             @NonNull FragmentContainerView navHostFragment, @NonNull TextView saleBadge,
             @NonNull LinearLayout ribbonLayout, @NonNull FrameLayout ribbonExtraLayout, @NonNull FrameLayout discountRibbonFl,
-            @NonNull LayoutSystemUpgradeBinding systemUpgrade, @NonNull FrameLayout discountRibbon, @NonNull LinearLayout discountRibbonCollapsed, @NonNull ImageView discountRibbonClose) {
+            @NonNull LayoutSystemUpgradeBinding systemUpgrade, @NonNull FrameLayout discountRibbon, @NonNull LinearLayout discountRibbonCollapsed, @NonNull ImageView discountRibbonClose,
+            @NonNull LinearLayout ftBg, @NonNull ImageView fabIv, @NonNull TextView viewStoreTv, @NonNull TextView offlinePopup) {
         this.rootView = rootView;
         this.bottomNavigation = bottomNavigation;
         this.errorState = errorState;
@@ -68,6 +77,10 @@ public final class MasterActivityBinding implements ViewBinding {
         this.discountRibbon = discountRibbon;
         this.discountRibbonCollapsed = discountRibbonCollapsed;
         this.discountRibbonClose = discountRibbonClose;
+        this.ftBg = ftBg;
+        this.fabIv = fabIv;
+        this.viewStoreTv = viewStoreTv;
+        this.offlinePopup = offlinePopup;
     }
 
     @Override
@@ -105,17 +118,23 @@ public final class MasterActivityBinding implements ViewBinding {
         FrameLayout discountRibbon = rootView.findViewById(R.id.discountRibbon);
         LinearLayout discountRibbonCollapsed = rootView.findViewById(R.id.discountRibbonCollapsed);
         ImageView discountRibbonClose = rootView.findViewById(R.id.discountRibbonClose);
+        LinearLayout ftBg = rootView.findViewById(R.id.ftBg);
+        ImageView fabIv = rootView.findViewById(R.id.fabIv);
+        TextView viewStoreTv = rootView.findViewById(R.id.viewStoreTv);
+        TextView offlinePopup = rootView.findViewById(R.id.offlinePopup);
         String missing = bottomNavigation == null ? "bottomNavigation" : errorState == null ? "errorState"
                 : loaderLayout == null ? "loaderLayout" : navHostFragment == null ? "nav_host_fragment"
                 : saleBadge == null ? "saleBadge" : ribbonLayout == null ? "ribbonLayout"
                 : ribbonExtraLayout == null ? "ribbonExtraLayout" : discountRibbonFl == null ? "discountRibbonFl"
                 : systemUpgrade == null ? "systemUpgrade" : discountRibbon == null ? "discountRibbon" : discountRibbonCollapsed == null ? "discountRibbonCollapsed"
-                : discountRibbonClose == null ? "discountRibbonClose" : null;
+                : discountRibbonClose == null ? "discountRibbonClose" : ftBg == null ? "ftBg" : fabIv == null ? "fabIv"
+                : viewStoreTv == null ? "viewStoreTv" : offlinePopup == null ? "offlinePopup" : null;
         if (missing != null) {
             throw new NullPointerException("Missing required view with ID: " + missing);
         }
         return new MasterActivityBinding((LinearLayout) rootView, bottomNavigation, errorState,
                 LayoutLoaderBinding.bind(loaderLayout), navHostFragment, saleBadge, ribbonLayout, ribbonExtraLayout,
-                discountRibbonFl, LayoutSystemUpgradeBinding.bind(systemUpgrade), discountRibbon, discountRibbonCollapsed, discountRibbonClose);
+                discountRibbonFl, LayoutSystemUpgradeBinding.bind(systemUpgrade), discountRibbon, discountRibbonCollapsed, discountRibbonClose,
+                ftBg, fabIv, viewStoreTv, offlinePopup);
     }
 }

@@ -30,7 +30,7 @@ class FreeTrialHandler(
         val b = activity
         val binding = b.mBinding
         // Styling and popup both need the trial enabled in config and in the response.
-        if (!AppConfig.isFreeTrialEnabled() || !response.enableFreeTrial) {
+        if (!AppConfig.isFreeTrialEligible() || !response.enableFreeTrial) {
             return
         }
         binding.ftBg.setBackgroundColor(ContextCompat.getColor(b, R.color.nav_pill_bg))

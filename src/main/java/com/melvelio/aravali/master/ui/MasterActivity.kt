@@ -16,8 +16,15 @@ import app.events2.EventBus
 import app.events2.EventPayload
 import app.player.settings.CommentAction
 import app.playback.cache.Media3PlayerRepo
+import analytics.AnalyticsTracker
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.melvelio.aravali.R
+import com.melvelio.aravali.events.NetworkConnectivity
+import com.melvelio.aravali.freeTrial.FreeTrialFragment
 import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.master.data.MasterRepository
 import com.melvelio.aravali.master.data.MasterViewModel
@@ -91,6 +98,7 @@ class MasterActivity : Hilt_MasterActivity() {
             }
         }
         eventDisposable.add(EventBus.eventsOfType(EventPayload::class.java).subscribe(::handleRxEvent) { it.printStackTrace() })
+        eventDisposable.add(EventBus.eventsOfType(NetworkConnectivity::class.java).subscribe(::handleNetworkConnectivity) { it.printStackTrace() })
         fetchMasterConfig()
     }
 
@@ -105,6 +113,11 @@ class MasterActivity : Hilt_MasterActivity() {
             }
             else -> Unit
         }
+    }
+
+    /** A network change on the event bus shows the offline popup while offline and hides it online (OfflineModePopupCoroutine). */
+    fun handleNetworkConnectivity(event: NetworkConnectivity) {
+        launchCoroutine(OfflineModePopupCoroutine(this, null, event.isConnected))
     }
 
     override fun onDestroy() {
@@ -260,8 +273,37 @@ class MasterActivity : Hilt_MasterActivity() {
     /** Opens [navId] of the graph; an id it can't reach is logged rather than thrown. */
     fun navigateToNavId(navId: Int) = mNavController.navigateSafelyById(navId, null)
 
-    /** Keeps the free trial offer for this session; the full-page offer (FreeTrialHandler) comes later. */
+    /** Keeps the free trial offer for this session and, when due, shows the full-page offer (FreeTrialHandler). */
     fun onFreeTrialSuccess(response: FreeTrialResponse) {
-        AppConfig.freeTrialResponse = response
+        lifecycleScope.launch { with(FreeTrialHandler(response, this@MasterActivity)) { run() } }
+    }
+
+    /** The free trial offer's native screen (FreeTrialFragment) as a dialog over this one. */
+    fun launchFreeTrialDialog() = FreeTrialFragment().show(supportFragmentManager, FreeTrialFragment.TAG)
+
+    companion object {
+        /**
+         * The in-app review's request ended (MasterTaskCompleteListener type 1): a granted request
+         * opens the review sheet, whose end comes to onInAppReviewComplete; a refused one is logged.
+         */
+        @JvmStatic
+        fun handleTaskResult(rating: Int, activity: MasterActivity, task: Task<*>) {
+            if (!task.isSuccessful) {
+                Timber.w(task.exception, "MasterActivity in-app review request failed")
+                return
+            }
+            // The listener is raw: it serves the request's task and the review sheet's alike.
+            @Suppress("UNCHECKED_CAST")
+            val listener = MasterTaskCompleteListener(rating, activity) as OnCompleteListener<Void>
+            ReviewManagerFactory.create(activity).launchReviewFlow(activity, task.result as ReviewInfo)
+                .addOnCompleteListener(listener)
+        }
+
+        /** The in-app review sheet closed (MasterTaskCompleteListener type 0); [rating] is the one the user gave. */
+        @JvmStatic
+        fun onInAppReviewComplete(rating: Int, activity: MasterActivity, task: Task<*>) {
+            AnalyticsTracker.createEvent("in_app_review_completed").putParam(rating, "rating")
+                .putParam(task.isSuccessful, "is_successful").initSession()
+        }
     }
 }

@@ -42,41 +42,9 @@ public final class MasterBottomNavBadgeCoroutine extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MasterActivity masterActivity = this.activity;
-        NavigationBarMenuView menuView = masterActivity.getMBinding().bottomNavigation.menuView;
-        NavigationBarMenuView.validateMenuItemId(2131363858);
-        NavigationBarMenuView.validateMenuItemId(2131363858);
-        // buttons can be null. The search then yields null and only the map entry below is
-        // cleared.
-        NavigationBarItemView[] buttons = menuView.buttons;
-        NavigationBarItemView y;
-        // find the item view for the menu item, null when absent
-        findItem: {
-            if (buttons != null) {
-                int length = buttons.length;
-                for (int i = 0; i < length; i++) {
-                    y = buttons[i];
-                    if (y.getId() == 2131363858) {
-                        break findItem;
-                    }
-                }
-            }
-            y = null;
-        }
-        // Detaching needs the icon view the badge is anchored to. Without an icon, the badge field
-        // is still cleared.
-        if (y != null && y.badgeDrawable != null) {
-            ImageView imageView = y.icon;
-            if (imageView != null) {
-                // Clipping on the item view is switched back on as the badge is detached.
-                y.setClipChildren(true);
-                y.setClipToPadding(true);
-                BadgeUtils.detachBadgeDrawable(y.badgeDrawable, imageView);
-            }
-            y.badgeDrawable = null;
-        }
-        // Stores null rather than removing the key. This runs even when no item view matched the
-        // id.
-        menuView.badgeDrawables.put(2131363858, null);
+        // NavigationBarView.removeBadge detaches the item view's badge from its icon and clears the
+        // menu view's badge map entry, even when no item view has the id.
+        masterActivity.getMBinding().bottomNavigation.removeBadge(2131363858);
         return Unit.INSTANCE;
     }
 }

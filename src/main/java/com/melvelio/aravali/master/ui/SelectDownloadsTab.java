@@ -37,10 +37,10 @@ public final class SelectDownloadsTab extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MasterActivity masterActivity = activity;
-        // The bar is updated before navigateToDownloads() runs, so the highlighted tab matches the
+        // The bar is updated before navigateToLibraryDownloads() runs, so the highlighted tab matches the
         // screen being opened.
         masterActivity.getMBinding().bottomNavigation.setSelectedItemId(R.id.audioBookDownloadsFragment);
-        masterActivity.navigateToDownloads();
+        masterActivity.navigateToLibraryDownloads();
         return Unit.INSTANCE;
     }
 }
