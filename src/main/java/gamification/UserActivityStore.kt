@@ -18,28 +18,28 @@ object UserActivityStore {
         "user_activity_stats_preferences"
     )
 
-    private val goalsStreakKey = stringPreferencesKey(
+    @JvmField val goalsStreakKey = stringPreferencesKey(
         "goals_streak_key"
     )
     private val kPointsKey = intPreferencesKey("k_points_key")
     private val monthlyPointsKey = intPreferencesKey(
         "monthly_points_key"
     )
-    private val rankKey = intPreferencesKey("rank")
+    @JvmField val rankKey = intPreferencesKey("rank")
     private val rankUpdateKey = stringPreferencesKey("rank_update")
-    private val isIntroShownKey = booleanPreferencesKey("is_intro_shown_key")
-    private val isTooltipShownKey = booleanPreferencesKey("is_tooltip_shown")
+    @JvmField val isIntroShownKey = booleanPreferencesKey("is_intro_shown_key")
+    @JvmField val isTooltipShownKey = booleanPreferencesKey("is_tooltip_shown")
     private val goalStreakDataKey = stringPreferencesKey("goal_streak_data")
     private val leaderboardTitleKey = stringPreferencesKey("leaderboard_title_key")
-    private val goalBrokenPopupKey = stringPreferencesKey("goal_broken_popup_key")
-    private val leagueKey = stringPreferencesKey("league")
-    private val weeklyPointsKey =
+    @JvmField val goalBrokenPopupKey = stringPreferencesKey("goal_broken_popup_key")
+    @JvmField val leagueKey = stringPreferencesKey("league")
+    @JvmField val weeklyPointsKey =
         intPreferencesKey("weekly_points_key")
     private val leaderboardLockedKey =
         booleanPreferencesKey("leaderboard_locked_key")
     private val lockedMessageKey =
         stringPreferencesKey("locked_message_key")
-    private val streakRepairCountKey = longPreferencesKey(
+    @JvmField val streakRepairCountKey = longPreferencesKey(
         "streak_repair_count"
     )
 

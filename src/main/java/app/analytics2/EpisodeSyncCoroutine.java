@@ -23,7 +23,7 @@ import app.playback.cache.Media3PlayerRepo;
  * Syncs one episode of the container through the player repo on the IO dispatcher. It finishes
  * when that sync does.
  */
-public final class EpisodeSyncCoroutine extends SuspendLambda implements Function2 {
+public final class EpisodeSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final EpisodeContainer container;
 	public final int              episodeIndex;
 	public int                          label;

@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker;
  * Sends first_30_min_media_played at most once, guarded by a stored flag. A play-locked part never
  * triggers it.
  */
-public final class FirstThirtyMinEventCoroutine extends SuspendLambda implements Function2 {
+public final class FirstThirtyMinEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final CUPart part;
 
 	public FirstThirtyMinEventCoroutine(CUPart cUPart, Continuation continuation) {

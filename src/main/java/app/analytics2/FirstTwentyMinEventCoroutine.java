@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker;
  * Sends first_20_min_media_played at most once, guarded by its own stored flag. A play-locked part
  * is skipped.
  */
-public final class FirstTwentyMinEventCoroutine extends SuspendLambda implements Function2 {
+public final class FirstTwentyMinEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final CUPart part;
 
 	public FirstTwentyMinEventCoroutine(CUPart cUPart, Continuation continuation) {

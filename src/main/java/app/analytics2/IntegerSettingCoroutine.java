@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import datastore.PrefsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gamification.UserActivityStore;
 
 /**
  * Preferences edit block that stores value under the streak repair count key.
  */
-public final class IntegerSettingCoroutine extends SuspendLambda implements Function2 {
+public final class IntegerSettingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object editor;
 	public final int value;
 
@@ -35,18 +35,18 @@ public final class IntegerSettingCoroutine extends SuspendLambda implements Func
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((IntegerSettingCoroutine) create((PrefsEditor) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((IntegerSettingCoroutine) create((MutablePreferences) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
-		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
-		UserActivityStore.instance.getClass();
+		MutablePreferences prefsEditor = (MutablePreferences) this.editor;
+		UserActivityStore.INSTANCE.getClass();
 		int repairCount = this.value;
 		// Overwrites any stored count. A 0 is stored as 0, not removed.
-		prefsEditor.set(UserActivityStore.streakRepairCountKey, new Integer(repairCount));
+		prefsEditor.set(UserActivityStore.streakRepairCountKey, Long.valueOf(repairCount));
 		return Unit.INSTANCE;
 	}
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import datastore.PrefsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gamification.UserActivityStore;
 
 /**
  * Preferences edit block that stores today's date under the goal-broken popup key.
  */
-public final class IsoDateSettingCoroutine extends SuspendLambda implements Function2 {
+public final class IsoDateSettingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object editor;
 
 	@Override
@@ -29,15 +29,15 @@ public final class IsoDateSettingCoroutine extends SuspendLambda implements Func
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((IsoDateSettingCoroutine) create((PrefsEditor) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((IsoDateSettingCoroutine) create((MutablePreferences) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
-		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
-		UserActivityStore.instance.getClass();
+		MutablePreferences prefsEditor = (MutablePreferences) this.editor;
+		UserActivityStore.INSTANCE.getClass();
 		// LocalDate has no offset, so ISO_DATE gives yyyy-MM-dd in the device's default zone.
 		prefsEditor.set(UserActivityStore.goalBrokenPopupKey, LocalDate.now().format(DateTimeFormatter.ISO_DATE));
 		return Unit.INSTANCE;

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import datastore.PrefsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gamification.UserActivityStore;
 
 /**
  * Writes the same key and value as IsoDateSettingCoroutine: today's date as yyyy-MM-dd.
  */
-public final class IsoDateStampCoroutine extends SuspendLambda implements Function2 {
+public final class IsoDateStampCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object editor;
 
 	@Override
@@ -29,15 +29,15 @@ public final class IsoDateStampCoroutine extends SuspendLambda implements Functi
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((IsoDateStampCoroutine) create((PrefsEditor) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((IsoDateStampCoroutine) create((MutablePreferences) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
-		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
-		UserActivityStore.instance.getClass();
+		MutablePreferences prefsEditor = (MutablePreferences) this.editor;
+		UserActivityStore.INSTANCE.getClass();
 		// now uses the device's default zone, so the stored day follows local time.
 		prefsEditor.set(UserActivityStore.goalBrokenPopupKey, LocalDate.now().format(DateTimeFormatter.ISO_DATE));
 		return Unit.INSTANCE;

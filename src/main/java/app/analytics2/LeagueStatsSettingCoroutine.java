@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import datastore.PrefsEditor;
-import datastore.PrefsKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gamification.UserActivityStore;
 
@@ -17,7 +17,7 @@ import gamification.UserActivityStore;
  * Preferences edit block that copies rank, weekly points and league from one response in a single
  * edit.
  */
-public final class LeagueStatsSettingCoroutine extends SuspendLambda implements Function2 {
+public final class LeagueStatsSettingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object editor;
 	public final DailyGoalStreakResponse response;
 
@@ -38,27 +38,27 @@ public final class LeagueStatsSettingCoroutine extends SuspendLambda implements 
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((LeagueStatsSettingCoroutine) create((PrefsEditor) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((LeagueStatsSettingCoroutine) create((MutablePreferences) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
-		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
-		UserActivityStore userActivityStore = UserActivityStore.instance;
+		MutablePreferences prefsEditor = (MutablePreferences) this.editor;
+		UserActivityStore userActivityStore = UserActivityStore.INSTANCE;
 		userActivityStore.getClass();
-		PrefsKey rankKey = UserActivityStore.rankKey;
+		Preferences.Key rankKey = UserActivityStore.rankKey;
 		DailyGoalStreakResponse streakResponse = this.response;
 		// Rank and points are boxed as Long, so their keys must hold long values.
 		long rank = streakResponse.getRank();
 		prefsEditor.set(rankKey, new Long(rank));
 		userActivityStore.getClass();
-		PrefsKey weeklyPointsKey = UserActivityStore.weeklyPointsKey;
+		Preferences.Key weeklyPointsKey = UserActivityStore.weeklyPointsKey;
 		long currentPoints = streakResponse.getCurrentPoints();
 		prefsEditor.set(weeklyPointsKey, new Long(currentPoints));
 		userActivityStore.getClass();
-		PrefsKey leagueKey = UserActivityStore.leagueKey;
+		Preferences.Key leagueKey = UserActivityStore.leagueKey;
 		String currentLeague = streakResponse.getCurrentLeague();
 		// A null league is stored as BRONZE, so the league key always gets a non-null string.
 		prefsEditor.set(leagueKey, currentLeague == null ? "BRONZE" : currentLeague);

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import datastore.PrefsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import gamification.UserActivityStore;
 
 /**
  * Preferences edit block that stores the response's goal count under the goals streak key.
  */
-public final class NGoalsSettingCoroutine extends SuspendLambda implements Function2 {
+public final class NGoalsSettingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object editor;
 	public final DailyGoalStreakResponse response;
 
@@ -34,15 +34,15 @@ public final class NGoalsSettingCoroutine extends SuspendLambda implements Funct
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((NGoalsSettingCoroutine) create((PrefsEditor) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((NGoalsSettingCoroutine) create((MutablePreferences) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
-		PrefsEditor prefsEditor = (PrefsEditor) this.editor;
-		UserActivityStore.instance.getClass();
+		MutablePreferences prefsEditor = (MutablePreferences) this.editor;
+		UserActivityStore.INSTANCE.getClass();
 		// Stored as text, so 5 becomes "5". Readers of goalsStreakKey must parse it back.
 		prefsEditor.set(UserActivityStore.goalsStreakKey, String.valueOf(this.response.getNGoals()));
 		return Unit.INSTANCE;

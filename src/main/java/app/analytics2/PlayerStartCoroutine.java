@@ -17,7 +17,7 @@ import media.PlayerState;
 /**
  * Starts MediaItemStartBlock for the state's media item and returns without waiting for it.
  */
-public final class PlayerStartCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ChatEventBuilder owner;
 	public final PlayerState    state;
 

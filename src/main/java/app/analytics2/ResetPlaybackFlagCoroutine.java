@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block with no argument besides its completion. It clears service.isPlayerReady and never
  * suspends.
  */
-public final class ResetPlaybackFlagCoroutine extends SuspendLambda implements Function1 {
+public final class ResetPlaybackFlagCoroutine extends SuspendLambda implements Function1<Object, Object> {
 	public final KukuFMMedia3Service service;
 
 	public ResetPlaybackFlagCoroutine(KukuFMMedia3Service kukuFMMedia3Service, Continuation continuation) {

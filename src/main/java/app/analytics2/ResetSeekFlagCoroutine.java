@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block with no argument besides its completion. It clears service.isSeekPending and never
  * suspends.
  */
-public final class ResetSeekFlagCoroutine extends SuspendLambda implements Function1 {
+public final class ResetSeekFlagCoroutine extends SuspendLambda implements Function1<Object, Object> {
 	public final KukuFMMedia3Service service;
 
 	public ResetSeekFlagCoroutine(KukuFMMedia3Service kukuFMMedia3Service, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block with no argument besides its completion. It clears service.isEpisodeLocked and
  * never suspends.
  */
-public final class ResetSyncFlagCoroutine extends SuspendLambda implements Function1 {
+public final class ResetSyncFlagCoroutine extends SuspendLambda implements Function1<Object, Object> {
 	public final KukuFMMedia3Service service;
 
 	public ResetSyncFlagCoroutine(KukuFMMedia3Service kukuFMMedia3Service, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Same body as ServiceStopCoroutine: one call to service.resetAndPause with no suspension. It
  * always returns Unit.
  */
-public final class ServiceCleanupCoroutine extends SuspendLambda implements Function2 {
+public final class ServiceCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final KukuFMMedia3Service service;
 
 	public ServiceCleanupCoroutine(KukuFMMedia3Service kukuFMMedia3Service, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that calls service.resetAndPause. It never suspends, so one invokeSuspend call
  * always finishes it.
  */
-public final class ServiceStopCoroutine extends SuspendLambda implements Function2 {
+public final class ServiceStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final KukuFMMedia3Service service;
 
 	public ServiceStopCoroutine(KukuFMMedia3Service service, Continuation continuation) {

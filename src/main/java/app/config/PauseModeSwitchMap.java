@@ -1,5 +1,5 @@
 /*
- * Same lookup for PauseMode: PAUSE_ON_SETTLING becomes 1, PAUSE_ON_DRAGGING 2 and other modes 0,
+ * Same lookup for ScrollPauseMode: PAUSE_ON_SETTLING becomes 1, PAUSE_ON_DRAGGING 2 and other modes 0,
  * with each store guarded against NoSuchFieldError.
  */
 package app.config;
@@ -8,12 +8,12 @@ public abstract class PauseModeSwitchMap {
     public static final int[] $SwitchMap$app$config$PauseMode;
 
     static {
-        int[] mapping = new int[PauseMode.values().length];
+        int[] mapping = new int[ScrollPauseMode.values().length];
         try {
-            mapping[PauseMode.PAUSE_ON_SETTLING.ordinal()] = 1;
+            mapping[ScrollPauseMode.PAUSE_ON_SETTLING.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[PauseMode.PAUSE_ON_DRAGGING.ordinal()] = 2;
+            mapping[ScrollPauseMode.PAUSE_ON_DRAGGING.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$config$PauseMode = mapping;
     }

@@ -4,9 +4,9 @@
  */
 package app.font;
 
-import app.state.StateHolder2;
+import androidx.compose.runtime.State;
 
-public interface FontResult extends StateHolder2 {
+public interface FontResult extends State {
 
     boolean isValid();
 }

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.pool.StringPool;
 
-public final class FocusAlphaAnimator extends SuspendLambda implements Function2 {
+public final class FocusAlphaAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RippleAnimationState owner;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FocusAlphaCollector extends SuspendLambda implements Function2 {
+public final class FocusAlphaCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RippleAnimationState owner;
     /**
      * Set only by create, and must be a CoroutineScope because invokeSuspend casts it.

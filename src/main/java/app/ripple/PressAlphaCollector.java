@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PressAlphaCollector extends SuspendLambda implements Function2 {
+public final class PressAlphaCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RippleAnimationState owner;
     /**
      * Set by create, and cast to CoroutineScope when the body runs.

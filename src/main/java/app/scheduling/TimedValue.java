@@ -1,10 +1,8 @@
 package app.scheduling;
 
-import internal.ObjectChecks;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
-
-import app.tasks.ToStringHelper;
 
 /**
  * An immutable value paired with a time and its unit.
@@ -18,7 +16,7 @@ public final class TimedValue {
         this.value = value;
         this.time = time;
         // value may be null. unit may not, and a null unit throws here.
-        ObjectChecks.requireNonNull(timeUnit, "unit is null");
+        Objects.requireNonNull(timeUnit, "unit is null");
         this.unit = timeUnit;
     }
 
@@ -34,11 +32,11 @@ public final class TimedValue {
         final TimedValue timedValue = (TimedValue) o;
         final Object value = this.value;
         boolean b3 = b2;
-        if (ObjectChecks.equal(value, timedValue.value)) {
+        if (Objects.equals(value, timedValue.value)) {
             b3 = b2;
             if (this.time == timedValue.time) {
                 b3 = b2;
-                if (ObjectChecks.equal(this.unit, timedValue.unit)) {
+                if (Objects.equals(this.unit, timedValue.unit)) {
                     b3 = true;
                 }
             }
@@ -64,6 +62,6 @@ public final class TimedValue {
     @Override
     public final String toString() {
         final StringBuilder append = new StringBuilder("Timed[time=").append(this.time).append(", unit=").append(this.unit).append(", value=");
-        return ToStringHelper.appendToString(append, this.value, "]");
+        return append.append(this.value).append("]").toString();
     }
 }

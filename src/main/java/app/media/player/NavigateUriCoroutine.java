@@ -4,12 +4,11 @@
  */
 package app.media.player;
 
-import app.coins.CoinsEvent;
 import app.events2.EventBus;
 import app.events2.EventPayload;
 import app.player.settings.CommentAction;
 
-import com.melvelio.aravali.coins.data.CoinsViewModel$Event$NavigateUsingUri;
+import com.melvelio.aravali.coins.data.CoinsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +17,9 @@ public final class NavigateUriCoroutine
         extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2<Object, Object, Object> {
 
-    public final CoinsEvent event;
+    public final CoinsViewModel.Event event;
 
-    public NavigateUriCoroutine(CoinsEvent event, kotlin.coroutines.Continuation continuation) {
+    public NavigateUriCoroutine(CoinsViewModel.Event event, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.event = event;
     }
@@ -50,7 +49,7 @@ public final class NavigateUriCoroutine
         CommentAction action = CommentAction.URI;
         // The cast assumes the captured event is the NavigateUsingUri subtype. Any other subtype
         // throws ClassCastException before anything is posted.
-        Object[] arguments = {((CoinsViewModel$Event$NavigateUsingUri) event).getUri()};
+        Object[] arguments = {((CoinsViewModel.Event.NavigateUsingUri) event).getUri()};
         EventBus.post(new EventPayload(action, arguments));
         return Unit.INSTANCE;
     }

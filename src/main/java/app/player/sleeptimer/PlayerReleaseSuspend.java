@@ -39,9 +39,9 @@ public final class PlayerReleaseSuspend extends kotlin.coroutines.jvm.internal.S
         // The incoming result is checked before any work runs.
         kotlin.ResultKt.throwOnFailure(obj);
         try {
-            // If request throws IllegalStateException, the keyboard is never shown, because
+            // If requestFocus throws IllegalStateException, the keyboard is never shown, because
             // showing comes later in the same try block.
-            this.$playerController.request();
+            this.$playerController.requestFocus();
             androidx.compose.ui.platform.SoftwareKeyboardController keyboardHandle = this.$onDismiss;
             // A null handle skips showing. A non-null handle is cast to DefaultKeyboardHandle, and
             // that cast is not covered by the catch.

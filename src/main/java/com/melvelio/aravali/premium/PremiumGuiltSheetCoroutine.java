@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-public final class PremiumGuiltSheetCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumGuiltSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumTabParentActivity activity;
     public final GuiltBottomSheet sheet;
 

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-public final class PremiumTabLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumTabLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumTabParentActivity activity;
 
     public PremiumTabLaunchCoroutine(PremiumTabParentActivity premiumTabParentActivity, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one HomeEvent per invocation. The event is stored in create, so each event gets its own
  * instance.
  */
-public final class ByteIntroEventSuspendLambda extends SuspendLambda implements Function2 {
+public final class ByteIntroEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ByteIntroPagerBottomSheet sheet;
 

@@ -14,7 +14,7 @@ import gamification.UserActivityStore;
 /**
  * Edit block for a preferences store that sets the tooltip-shown flag.
  */
-public final class EnableFlagSuspendAction extends SuspendLambda implements Function2 {
+public final class EnableFlagSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public EnableFlagSuspendAction(int arity, Continuation continuation) {

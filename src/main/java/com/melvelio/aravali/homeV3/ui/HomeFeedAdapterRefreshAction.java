@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that asks the fragment's home feed adapter to refresh.
  */
-public final class HomeFeedAdapterRefreshAction extends SuspendLambda implements Function2 {
+public final class HomeFeedAdapterRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFeedFragment fragment;
 
     public HomeFeedAdapterRefreshAction(HomeFeedFragment homeFeedFragment, Continuation continuation) {

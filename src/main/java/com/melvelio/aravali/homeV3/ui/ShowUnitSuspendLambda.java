@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that takes a Show, does nothing with it, and completes with Unit.
  */
-public final class ShowUnitSuspendLambda extends SuspendLambda implements Function2 {
+public final class ShowUnitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ShowUnitSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }

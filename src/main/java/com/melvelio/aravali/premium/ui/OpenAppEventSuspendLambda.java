@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // Suspend block that opens the event's URI in its target app and logs the event.
-public final class OpenAppEventSuspendLambda extends SuspendLambda implements Function2 {
+public final class OpenAppEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventInfo $eventInfo;
     public final String $eventName;
     public final PremiumFragmentV2 this$0;

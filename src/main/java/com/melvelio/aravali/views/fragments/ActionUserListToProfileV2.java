@@ -1,12 +1,12 @@
 /*
- * Immutable value that holds one user id. a() puts the id into a new Bundle under the "user_id"
- * key, so every call returns a fresh Bundle. b() always returns the same fixed integer.
+ * Immutable value that holds one user id. getArguments() puts the id into a new Bundle under the "user_id"
+ * key, so every call returns a fresh Bundle. getActionId() always returns the same fixed integer.
  */
 package com.melvelio.aravali.views.fragments;
 
 import android.os.Bundle;
 
-public final class ActionUserListToProfileV2 implements app.nav.F_2 {
+public final class ActionUserListToProfileV2 implements androidx.navigation.NavDirections {
     public final int userId;
 
     public ActionUserListToProfileV2(int i) {
@@ -14,14 +14,14 @@ public final class ActionUserListToProfileV2 implements app.nav.F_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("user_id", this.userId);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // This constant is the only behavioural difference from ActionUserListToProfileV3.
         return 2131361981;
     }

@@ -1,12 +1,12 @@
 /*
- * Immutable value that holds one user id. Each call to a() returns a new Bundle with the id under
- * "user_id". b() always returns one fixed integer.
+ * Immutable value that holds one user id. Each call to getArguments() returns a new Bundle with the id under
+ * "user_id". getActionId() always returns one fixed integer.
  */
 package com.melvelio.aravali.views.fragments;
 
 import android.os.Bundle;
 
-public final class ActionUserListToProfileV3 implements app.nav.F_2 {
+public final class ActionUserListToProfileV3 implements androidx.navigation.NavDirections {
     public final int userId;
 
     public ActionUserListToProfileV3(int i) {
@@ -14,14 +14,14 @@ public final class ActionUserListToProfileV3 implements app.nav.F_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("user_id", this.userId);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // This fixed integer is the only behavioural difference from ActionUserListToProfileV2.
         return 2131361982;
     }

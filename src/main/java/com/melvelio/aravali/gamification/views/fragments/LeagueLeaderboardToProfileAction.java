@@ -6,8 +6,6 @@ import androidx.navigation.NavDirections;
 
 import com.melvelio.aravali.R;
 
-import strings.StringBuilderHelper;
-
 /**
  * Navigation directions to the profile screen, carrying a single user id argument.
  */
@@ -53,6 +51,6 @@ public final class LeagueLeaderboardToProfileAction implements NavDirections {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ActionLeagueLeaderboardFragmentToProfileV3(userId=");
-        return StringBuilderHelper.appendAndBuild(this.userId, ")", builder);
+        return builder.append(this.userId).append(")").toString();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that only rethrows a failed result and then completes with Unit. The argument
  * passed to invoke is ignored.
  */
-public final class LeagueLeaderboardUnitSuspendLambda extends SuspendLambda implements Function2 {
+public final class LeagueLeaderboardUnitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public LeagueLeaderboardUnitSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-public final class PaymentFailedFadeOutCoroutine extends SuspendLambda implements Function2 {
+public final class PaymentFailedFadeOutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentFailedActivity activity;
 
     public PaymentFailedFadeOutCoroutine(PaymentFailedActivity paymentFailedActivity, Continuation continuation) {

@@ -30,7 +30,7 @@ import trailer.PlayerConfig;
 
 import kotlin.ResultKt;
 
-public final class PaymentFailedTrailerSetupCoroutine extends SuspendLambda implements Function2 {
+public final class PaymentFailedTrailerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentFailedActivity activity;
     public final CUPart part;
     public final MaterialCardView cardView;

@@ -1,12 +1,12 @@
 /*
- * Navigation action that carries a user id. a() builds the argument Bundle and b() returns a fixed
+ * Navigation action that carries a user id. getArguments() builds the argument Bundle and getActionId() returns a fixed
  * action id. Equality and hashing depend only on userId.
  */
 package com.melvelio.aravali.profile.ui.fragments;
 
 import android.os.Bundle;
 
-public final class ActionGoalsLeaderboardToProfileV2 implements app.nav.F_2 {
+public final class ActionGoalsLeaderboardToProfileV2 implements androidx.navigation.NavDirections {
     public final int userId;
 
     public ActionGoalsLeaderboardToProfileV2(int i) {
@@ -14,7 +14,7 @@ public final class ActionGoalsLeaderboardToProfileV2 implements app.nav.F_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The id is stored under the key "user_id".
         bundle.putInt("user_id", this.userId);
@@ -22,7 +22,7 @@ public final class ActionGoalsLeaderboardToProfileV2 implements app.nav.F_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // A fixed id, one less than the id returned by the V3 action.
         return 2131361888;
     }

@@ -1,12 +1,12 @@
 /*
- * Navigation action that carries a user id. It matches the V2 action except that b() returns a
+ * Navigation action that carries a user id. It matches the V2 action except that getActionId() returns a
  * different fixed id. Equality and hashing depend only on userId.
  */
 package com.melvelio.aravali.profile.ui.fragments;
 
 import android.os.Bundle;
 
-public final class ActionGoalsLeaderboardToProfileV3 implements app.nav.F_2 {
+public final class ActionGoalsLeaderboardToProfileV3 implements androidx.navigation.NavDirections {
     public final int userId;
 
     public ActionGoalsLeaderboardToProfileV3(int i) {
@@ -14,7 +14,7 @@ public final class ActionGoalsLeaderboardToProfileV3 implements app.nav.F_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The id is stored under the key "user_id".
         bundle.putInt("user_id", this.userId);
@@ -22,7 +22,7 @@ public final class ActionGoalsLeaderboardToProfileV3 implements app.nav.F_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // A fixed id, one greater than the id returned by the V2 action.
         return 2131361889;
     }

@@ -6,8 +6,7 @@ package com.melvelio.aravali.profile.ui.fragments;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
-import strings.Objects2;
+import androidx.navigation.NavArgs;
 
 public final class ProfileFragmentV2Args implements NavArgs {
     public final int userId;
@@ -44,6 +43,6 @@ public final class ProfileFragmentV2Args implements NavArgs {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ProfileFragmentV2Args(userId=");
-        return Objects2.appendAndToString(this.userId, ")", sb);
+        return sb.append(this.userId).append(")").toString();
     }
 }

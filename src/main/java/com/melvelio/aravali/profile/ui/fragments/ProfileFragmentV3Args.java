@@ -6,9 +6,7 @@ package com.melvelio.aravali.profile.ui.fragments;
 
 import android.os.Bundle;
 
-import com.appsflyer.internal.components.network.http.exceptions.sjlH.ZFRSWbzgx;
-import navigation.NavArgs;
-import strings.Objects2;
+import androidx.navigation.NavArgs;
 
 public final class ProfileFragmentV3Args implements NavArgs {
     public final int userId;
@@ -18,7 +16,7 @@ public final class ProfileFragmentV3Args implements NavArgs {
     }
 
     public static final ProfileFragmentV3Args fromBundle(Bundle bundle) {
-        // The id is read from user_id only when the m0_2.u check passes. Otherwise it is 0, giving
+        // The id is read from user_id only when the bundle holds that key. Otherwise it is 0, giving
         // ProfileFragmentV3Args(userId=0).
         int userId = bundle.containsKey("user_id") ? bundle.getInt("user_id") : 0;
         return new ProfileFragmentV3Args(userId);
@@ -45,6 +43,6 @@ public final class ProfileFragmentV3Args implements NavArgs {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ProfileFragmentV3Args(userId=");
-        return Objects2.appendAndToString(this.userId, ")", sb);
+        return sb.append(this.userId).append(")").toString();
     }
 }

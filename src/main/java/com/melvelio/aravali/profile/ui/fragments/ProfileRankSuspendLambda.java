@@ -22,7 +22,7 @@ import preferences.Preferences;
 import kotlin.ResultKt;
 
 // Shows the stored rank and points, animating them when an animation is pending.
-public final class ProfileRankSuspendLambda extends SuspendLambda implements Function2 {
+public final class ProfileRankSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences $event;
     public final ProfileFragmentV3 this$0;
 

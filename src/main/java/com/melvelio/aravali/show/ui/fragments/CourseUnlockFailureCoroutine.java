@@ -5,18 +5,17 @@
  */
 package com.melvelio.aravali.show.ui.fragments;
 
-import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel$Event$CourseUnlockApiFailure;
+import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import event.UiEvent;
 
 public final class CourseUnlockFailureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final UiEvent event;
+    public final ShowPageViewModel.Event event;
     public final ShowPageFragment fragment;
 
-    public CourseUnlockFailureCoroutine(ShowPageFragment showPageFragment, UiEvent event, kotlin.coroutines.Continuation continuation) {
+    public CourseUnlockFailureCoroutine(ShowPageFragment showPageFragment, ShowPageViewModel.Event event, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = showPageFragment;
         this.event = event;
@@ -39,7 +38,7 @@ public final class CourseUnlockFailureCoroutine extends kotlin.coroutines.jvm.in
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // The event must be this failure subtype, or the cast throws ClassCastException.
-        String message = ((ShowPageViewModel$Event$CourseUnlockApiFailure) this.event).getMessage();
+        String message = ((ShowPageViewModel.Event.CourseUnlockApiFailure) this.event).getMessage();
         // Only null triggers the fallback; an empty string is passed through unchanged.
         if (message == null) {
             message = "Failed to unlock the Course!";

@@ -5,18 +5,17 @@
  */
 package com.melvelio.aravali.show.ui.fragments;
 
-import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel$Event$CourseUnlockApiSuccess;
+import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import event.UiEvent;
 
 public final class CourseUnlockSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final UiEvent event;
+    public final ShowPageViewModel.Event event;
     public final ShowPageFragment fragment;
 
-    public CourseUnlockSuccessCoroutine(ShowPageFragment showPageFragment, UiEvent event, kotlin.coroutines.Continuation continuation) {
+    public CourseUnlockSuccessCoroutine(ShowPageFragment showPageFragment, ShowPageViewModel.Event event, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = showPageFragment;
         this.event = event;
@@ -38,8 +37,8 @@ public final class CourseUnlockSuccessCoroutine extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        // The stored UiEvent must be this success subtype, or ClassCastException is thrown.
-        String message = ((ShowPageViewModel$Event$CourseUnlockApiSuccess) this.event).getResponse().getMessage();
+        // The stored event must be this success subtype, or ClassCastException is thrown.
+        String message = ((ShowPageViewModel.Event.CourseUnlockApiSuccess) this.event).getResponse().getMessage();
         // Only null is replaced, so an empty message is shown as an empty toast.
         if (message == null) {
             message = "Successfully unlocked the Course!";

@@ -30,7 +30,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // Continues the Google login with the verified account and logs the verification event.
-public final class GoogleEmailVerifiedAction extends SuspendLambda implements Function2 {
+public final class GoogleEmailVerifiedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Read at run time, not when the block is created; create passes it to each fresh instance.
      */

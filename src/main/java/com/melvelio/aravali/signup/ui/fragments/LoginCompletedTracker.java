@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 import signin.PhoneVerificationListener;
 
 // Fills the session user from the Google account and logs the login and sign-up events.
-public final class LoginCompletedTracker extends SuspendLambda implements Function2 {
+public final class LoginCompletedTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The fragment whose view model, flags and signup data are read; create passes it to each new
      * instance.

@@ -30,7 +30,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // Goes back on an empty OTP id, otherwise shows the OTP screen.
-public final class OtpIdValidationAction extends SuspendLambda implements Function2 {
+public final class OtpIdValidationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Must not be null; length() is called on it with no check.
      */

@@ -30,7 +30,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SendOtpClickAction extends SuspendLambda implements Function2 {
+public final class SendOtpClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignupFragment $fragment;
 
     public SendOtpClickAction(SignupFragment signupFragment, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowCountryCodeSheet extends SuspendLambda implements Function2 {
+public final class ShowCountryCodeSheet extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignupFragment $fragment;
 
     public ShowCountryCodeSheet(SignupFragment signupFragment, Continuation continuation) {
