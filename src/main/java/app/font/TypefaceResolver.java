@@ -6,9 +6,11 @@ package app.font;
 
 import android.graphics.Typeface;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public interface TypefaceResolver {
 
-    public Typeface resolveTypeface(SansSerifFontFamily SansSerifFontFamily, FontWeights weight, int style);
+    public Typeface resolveTypeface(SansSerifFontFamily SansSerifFontFamily, FontWeight weight, int style);
 
-    public Typeface resolveFallback(FontWeights weight, int style);
+    public Typeface resolveFallback(FontWeight weight, int style);
 }

@@ -4,17 +4,17 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
-import lazylayout.ContentRepository;
-import lazylayout.ItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 /**
  * Finds one item among the currently visible items of the lazy layout, matched by index.
  */
 public final class SectionItemLookup implements Function0 {
-    public final ContentRepository $pageHolder;
+    public final LazyListState $pageHolder;
     public final int $pageIndex;
 
-    public SectionItemLookup(ContentRepository pageHolder, int pageIndex) {
+    public SectionItemLookup(LazyListState pageHolder, int pageIndex) {
         this.$pageHolder = pageHolder;
         this.$pageIndex = pageIndex;
     }
@@ -23,7 +23,7 @@ public final class SectionItemLookup implements Function0 {
     @Override
     public final Object invoke() {
         Object obj;
-        Iterator it = ((Iterable) this.$pageHolder.getLayoutInfo().visibleItems).iterator();
+        Iterator it = ((Iterable) this.$pageHolder.getLayoutInfo().getVisibleItemsInfo()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -32,11 +32,11 @@ public final class SectionItemLookup implements Function0 {
             obj = it.next();
             // Stops at the first visible item whose index matches. Items off screen are never
             // found.
-            if (((ItemInfo) obj).index == this.$pageIndex) {
+            if (((LazyListItemInfo) obj).getIndex() == this.$pageIndex) {
                 break;
             }
         }
-        ItemInfo item = (ItemInfo) obj;
-        return item != null ? item.size : 0;
+        LazyListItemInfo item = (LazyListItemInfo) obj;
+        return item != null ? item.getSize() : 0;
     }
 }
