@@ -1,26 +1,26 @@
 /*
- * Banner view model holding a PremiumRepository and a MessageChannel, with that channel also
- * exposed as an EventStream. Senders use channel and observers collect flow.
+ * Banner view model holding a PremiumRepository and a Channel, with that channel also
+ * exposed as a Flow. Senders use channel and observers collect flow.
  */
 package app.dispatch3;
 
 import banner.BannerViewModel;
 
-import channel.MessageChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import factory.TokenStore;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flow.EventStream;
-import flow.StreamConverters;
-
-import premium.PremiumRepository;
+import repository.PremiumRepository;
 
 public final class EventViewModel extends BannerViewModel {
-    public final PremiumRepository dispatcher = new PremiumRepository(0);
-    public final MessageChannel channel = TokenStore.newChannel(-2, 6, null);
+    public final PremiumRepository dispatcher = new PremiumRepository();
+    public final Channel channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
     /**
      * Depends on channel being initialised on the line above, so the declaration order must be
      * kept.
      */
-    public final EventStream flow = StreamConverters.asStream(channel);
+    public final Flow flow = FlowKt.receiveAsFlow(channel);
 }

@@ -1,23 +1,23 @@
 /*
- * View model that owns a MessageChannel and exposes that same channel as an EventStream. Items
+ * View model that owns a Channel and exposes that same channel as a Flow. Items
  * sent into eventChannel are what collectors of eventFlow receive.
  */
 package app.dispatch3;
 
 import androidx.lifecycle.ViewModel;
 
-import channel.MessageChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import factory.TokenStore;
-
-import flow.EventStream;
-import flow.StreamConverters;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class StateViewModel extends ViewModel {
-    public final MessageChannel eventChannel = TokenStore.newChannel(-2, 6, null);
+    public final Channel eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
     /**
      * Built from the field above, so eventChannel must stay declared first or this line would read
      * null.
      */
-    public final EventStream eventFlow = StreamConverters.asStream(eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(eventChannel);
 }
