@@ -27,11 +27,11 @@ object UserActivityStore {
     )
     private val rankKey = intPreferencesKey("rank")
     private val rankUpdateKey = stringPreferencesKey("rank_update")
-    private val isIntroShownKey = booleanPreferencesKey("is_intro_shown_key")
+    @JvmField val isIntroShownKey = booleanPreferencesKey("is_intro_shown_key")
     private val isTooltipShownKey = booleanPreferencesKey("is_tooltip_shown")
     private val goalStreakDataKey = stringPreferencesKey("goal_streak_data")
     private val leaderboardTitleKey = stringPreferencesKey("leaderboard_title_key")
-    private val goalBrokenPopupKey = stringPreferencesKey("goal_broken_popup_key")
+    @JvmField val goalBrokenPopupKey = stringPreferencesKey("goal_broken_popup_key")
     private val leagueKey = stringPreferencesKey("league")
     private val weeklyPointsKey =
         intPreferencesKey("weekly_points_key")
@@ -39,11 +39,19 @@ object UserActivityStore {
         booleanPreferencesKey("leaderboard_locked_key")
     private val lockedMessageKey =
         stringPreferencesKey("locked_message_key")
-    private val streakRepairCountKey = longPreferencesKey(
+    @JvmField val streakRepairCountKey = longPreferencesKey(
         "streak_repair_count"
     )
 
     val Context.getUserActivityData get() = userActivityPreferences.data
+
+    // Set once the gamification screens have been seen in this session (GamificationInitializer).
+    @JvmField val isSeenThisSessionKey = booleanPreferencesKey("is_seen_this_session")
+
+    /** The store and its data for [context], for callers outside an extension scope. */
+    @JvmName("userActivityPreferencesOf")
+    fun getUserActivityPreferences(context: Context) = context.userActivityPreferences
+    fun getUserActivityData(context: Context) = context.getUserActivityData
 
     suspend fun saveActivityStats(
         application: KukuFMApplication,

@@ -181,6 +181,11 @@ interface ApiService {
     @GET("api/v1/users/me/")
     suspend fun getMyProfile(): Response<UserResponse>
 
+    /** Sets the user's daily listening goal ([User.targetTime]) to [targetTime] minutes. */
+    @FormUrlEncoded
+    @POST("api/v1/users/me/goal/")
+    suspend fun setGoalTime(@Field("target_time") targetTime: Int): Response<Unit>
+
     @POST("api/v1/auth/otp/send/")
     suspend fun sendOtp(@Body sendOtpRequestBody: SendOtpRequestBody): Response<SendOtpResponse>
 

@@ -7,7 +7,7 @@ import app.events2.EventBus
 import com.melvelio.aravali.R
 import com.melvelio.aravali.profile.ui.viewmodels.ListeningStatsViewModel.Event.SetGoalApiSuccess
 import app.player.settings.CommentAction
-import prefs.SharedPrefs
+import appdata.AppDataManager as SharedPrefs
 import viewmodel.GoalSetFailed
 
 class GoalEventCollector(
@@ -22,7 +22,7 @@ class GoalEventCollector(
             EventBus.post(EventPayload(CommentAction.REFRESH_LISTENING_STATS))
             // The cached user keeps the new target even though the stats refresh was posted above;
             // with no stored user only the cache update is skipped.
-            SharedPrefs.getUser()?.setTargetTime(ev.goalTime.timeValue)
+            SharedPrefs.getUser()?.let { it.targetTime = ev.goalTime.timeValue; SharedPrefs.saveUser(it) }
             val eventBuilder = AnalyticsTracker.createEvent("goal_set_value")
             eventBuilder.putParam(ev.goalTime.timeValue.toString(), "value")
             eventBuilder.send()
