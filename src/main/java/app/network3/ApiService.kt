@@ -186,6 +186,10 @@ interface ApiService {
     @POST("api/v1/users/me/goal/")
     suspend fun setGoalTime(@Field("target_time") targetTime: Int): Response<Unit>
 
+    /** Marks the league result of week [weeklyId] as seen. */
+    @POST("api/v1/gamification/weekly-result/{weekly_id}/seen/")
+    suspend fun markWeeklyResultSeen(@Path("weekly_id") weeklyId: Int): Response<Unit>
+
     @POST("api/v1/auth/otp/send/")
     suspend fun sendOtp(@Body sendOtpRequestBody: SendOtpRequestBody): Response<SendOtpResponse>
 

@@ -22,6 +22,11 @@ class LeaderboardResultDialog: BaseFragment2() {
 
     companion object {
         const val TAG = "p"
+
+        /** The sheet for [zoneData], passed under "zone_data". */
+        fun newInstance(zoneData: LeagueLeaderboardResponse.ZoneData) = LeaderboardResultDialog().apply {
+            arguments = Bundle().apply { putParcelable("zone_data", zoneData) }
+        }
     }
 
     private val vm: LeaderboardViewModel by viewModels()
@@ -59,7 +64,7 @@ class LeaderboardResultDialog: BaseFragment2() {
         binding?.let { _binding ->
             zoneData?.let {
                 ImageBindingUtils.loadImage(_binding.ivUserImage, it.rank?.profileImage)
-                _binding.ivZoneIcon.setImageResource(com.paytm.pgsdk.e_2.t(it.zoneType))
+                _binding.ivZoneIcon.setImageResource(zoneIcon(it.zoneType))
                 _binding.tvTitle.text = it.title
                 _binding.tvSubtitle.text = it.subtitle
                 _binding.tvRank.setText("#${it.rank?.rank}")

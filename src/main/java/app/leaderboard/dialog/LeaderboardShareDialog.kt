@@ -27,6 +27,11 @@ class LeaderboardShareDialog: BaseFragment2() {
 
     companion object {
         const val TAG = "s"
+
+        /** The sheet for [zoneData], passed under "zone_data". */
+        fun newInstance(zoneData: LeagueLeaderboardResponse.ZoneData) = LeaderboardShareDialog().apply {
+            arguments = Bundle().apply { putParcelable("zone_data", zoneData) }
+        }
     }
 
     private val vm: LeaderboardViewModel by viewModels()

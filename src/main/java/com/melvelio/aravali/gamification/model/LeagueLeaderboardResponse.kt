@@ -18,5 +18,10 @@ class LeagueLeaderboardResponse : Parcelable {
         @SerializedName("zone_status") var zoneStatus: Int? = null,
         var rank: Rank? = null,
         @SerializedName("event_data") var eventData: String? = null,
+        // The league the week ended in (emerald, diamond, gold, pearl, ruby, sapphire, silver) and
+        // the result popup's texts.
+        @SerializedName("zone_type") var zoneType: String? = null,
+        var title: String? = null,
+        var subtitle: String? = null,
     ) : Parcelable
 }

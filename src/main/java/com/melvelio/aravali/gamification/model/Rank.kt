@@ -5,10 +5,13 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * A user's place on a leaderboard; id is the user's id.
+ * A user's place on a leaderboard (rank, with nPoints points); id is the user's id.
  */
 @Parcelize
 data class Rank(
     var id: Int? = null,
     @SerializedName("weekly_id") var weeklyId: Int? = null,
+    @SerializedName("profile_image") var profileImage: String? = null,
+    var rank: Int? = null,
+    @SerializedName("n_points") var nPoints: Int? = null,
 ) : Parcelable
