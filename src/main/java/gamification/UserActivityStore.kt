@@ -45,6 +45,14 @@ object UserActivityStore {
 
     val Context.getUserActivityData get() = userActivityPreferences.data
 
+    // Set once the gamification screens have been seen in this session (GamificationInitializer).
+    @JvmField val isSeenThisSessionKey = booleanPreferencesKey("is_seen_this_session")
+
+    /** The store and its data for [context], for callers outside an extension scope. */
+    @JvmName("userActivityPreferencesOf")
+    fun getUserActivityPreferences(context: Context) = context.userActivityPreferences
+    fun getUserActivityData(context: Context) = context.getUserActivityData
+
     suspend fun saveActivityStats(
         application: KukuFMApplication,
         response: ActivityStatsResponse,
