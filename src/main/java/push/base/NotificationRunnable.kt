@@ -5,7 +5,7 @@ import be.SyncTrigger
 import be.SyncTriggerPoint
 import Df.SyncLogger
 import app.helpers.PushAmpDelegate
-import Od.LogConfig
+import configs.LogConfig
 import org.json.JSONObject
 import app.core2.SdkInstance
 import Qd.SdkConfigHelper

@@ -1,6 +1,6 @@
 package push.base
 
-import Qd.InAppEligibilityHandler
+import inapp.eligibility.InAppEligibilityHandler
 import kotlin.jvm.internal.Lambda
 
 /**

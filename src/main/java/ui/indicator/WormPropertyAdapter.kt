@@ -3,6 +3,7 @@ package ui.indicator
 import androidx.dynamicanimation.animation.FloatPropertyCompat
 import androidx.dynamicanimation.animation.FloatValueHolder
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
+import com.tbuonomo.viewpagerdotsindicator.h
 
 // Type 0 drives a FloatValueHolder; any other type drives the width of the worm indicator's view
 class WormPropertyAdapter(private val target: Any, private val type: Int) :

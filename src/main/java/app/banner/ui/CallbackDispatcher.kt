@@ -41,7 +41,7 @@ import runtime.DisposableScope
 import runtime.MutableValue
 import scopes.Scope
 import showlist.PairSelectionTask
-import v4.PagingItems
+import androidx.paging.compose.LazyPagingItems as PagingItems
 import webview.LoadCallback
 import widgets.BarrierConstraint
 import widgets.EffectDisposer
@@ -188,7 +188,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val callback: Any
                 // Adds one list item per paging item. The count is read once, each time this block
                 // runs.
                 ListScopes.items(
-                    body, (target as PagingItems).itemCount(),
+                    body, (target as PagingItems<*>).itemCount,
                     null,
                     ComposableLambda(
                         PagingItemContent(

@@ -124,6 +124,7 @@ import pushstate.PushState
 import pushtype.PushService
 import reflection.FieldReader
 import rewriting.RewritingSource
+import okio.buffer
 import app.core2.SdkInstance
 import signatures.ImageSignatures
 import tasks.TokenRegistrationTask
@@ -134,7 +135,7 @@ import udc.UdcCache
 import units.Direction
 import alignments.ItemHorizontalAlignment
 import alignments.ItemVerticalAlignment
-import v4.PagedEpisodes
+import androidx.paging.compose.LazyPagingItems as PagedEpisodes
 import viewtracking.ViewChangeListener
 import viewtracking.ViewSnapshot
 import viewtracking.ViewTracking
@@ -201,7 +202,7 @@ object d_2 {
             // Only data starting with one of the two signatures is rewritten. A source flagged
             // compressed but without a matching header is returned unchanged.
             if (buffered.rangeEquals(0L, ImageSignatures.latest) || buffered.rangeEquals(0L, ImageSignatures.legacy)) {
-                val rewritten = e_2.r(RewritingSource(source.source()))
+                val rewritten = RewritingSource(source.source()).buffer()
                 val fileStore = source.fileStore()
                 return BufferedDecodeSource(rewritten, fileStore, null)
             }
@@ -420,7 +421,7 @@ object d_2 {
 
     @Composable
     @JvmStatic
-    fun ShowEpisodesScreen(viewModel: ShowEpisodesViewModelV2, episodes: PagedEpisodes, onEvent: (Any?) -> Unit) {
+    fun ShowEpisodesScreen(viewModel: ShowEpisodesViewModelV2, episodes: PagedEpisodes<CUPart>, onEvent: (Any?) -> Unit) {
         val listState = rememberLazyListState()
         val show: Show? = viewModel.show
 

@@ -125,7 +125,7 @@ class GoalTimeBottomSheetFragment : BaseFragment2() {
         BottomSheetBehavior.from(bottomSheet).apply {
             // Opens the sheet fully rather than at its peek height.
             state = BottomSheetBehavior.STATE_EXPANDED
-            p0 = false
+            isDraggable = false
         }
     }
 }
