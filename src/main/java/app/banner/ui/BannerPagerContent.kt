@@ -2,7 +2,7 @@ package app.banner.ui
 
 import androidx.compose.ui.res.painterResource
 import Pl.ExperimentsManager
-import Pl.PremiumStatusManager
+import app.config.AppConfig
 import U7.DataItemRow
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -55,7 +55,7 @@ fun BannerPagerContent(
         val coinTextColor = bannerItem.coinTextColor
         // The badge shows only with a non-null config, coin monetization on, and all three coin
         // fields non-empty.
-        val config = PremiumStatusManager.config
+        val config = AppConfig.config
         if (config != null && config.isCoinBasedMonetization &&
             !coinText.isNullOrEmpty() &&
             !coinBgColor.isNullOrEmpty() &&
