@@ -2,11 +2,13 @@ package app.parcel.attribute
 
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Preference
-import app.work.RefreshCallback
+import androidx.work.impl.utils.IdGenerator
+import androidx.work.impl.utils.database
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieResult
+import com.airbnb.lottie.r
 import java.util.concurrent.Callable
 
 class BackgroundCallable(val target: Any, val maxId: Int, val kind: Int) : Callable<Any> {
@@ -37,7 +39,7 @@ class BackgroundCallable(val target: Any, val maxId: Int, val kind: Int) : Calla
             res
         }
         else -> {
-            val generator = target as RefreshCallback
+            val generator = target as IdGenerator
             val database = generator.database as WorkDatabase
             val storedId = database.preferenceDao().getLongValue("next_job_scheduler_id")
             val currentId = if (storedId != null) storedId.toInt() else 0
