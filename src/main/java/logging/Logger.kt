@@ -49,5 +49,10 @@ class Logger(private val tag: String, private val adapters: Set<LogAdapter>) {
         @JvmStatic
         fun log(logger: Logger, level: Int, throwable: Throwable?, logData: Any?, message: () -> Any?, mask: Int) =
             logger.log(if (mask and 1 != 0) LEVEL_VERBOSE else level, if (mask and 2 != 0) null else throwable, message)
+
+        /** [print] as compiled callers make it, with the same [mask] bits as [log]. */
+        @JvmStatic
+        fun print(level: Int, throwable: Throwable?, logData: Any?, message: () -> Any?, mask: Int) =
+            print(if (mask and 1 != 0) LEVEL_VERBOSE else level, if (mask and 2 != 0) null else throwable, message)
     }
 }

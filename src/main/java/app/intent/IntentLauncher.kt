@@ -102,7 +102,7 @@ import r9.LaunchListener
 import r9.LaunchResultListener
 import r9.LauncherIntentInfo
 
-import rc.DefaultLog
+import logging.Logger as DefaultLog
 
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter

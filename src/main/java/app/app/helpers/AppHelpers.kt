@@ -521,7 +521,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         fun showNotification(context: Context, notification: Notification, tag: String) {
-            rc.d_2.H(0, null, null, Df.g_2(tag, 23), 7)
+            logging.Logger.print(0, null, null, Df.g_2(tag, 23), 7)
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The tag together with the fixed id 17987 identifies the notification.
             // cancelNotification uses the same pair, and a later call with the same tag replaces
@@ -1176,7 +1176,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 }
             } catch (throwable: Throwable) {
                 // On a throwable, parameters already appended stay on the builder.
-                rc.d_2.H(1, throwable, null, jg.v_2.H, 4)
+                logging.Logger.print(1, throwable, null, jg.v_2.H, 4)
             }
         }
 
@@ -1287,7 +1287,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                         // leaves its key out.
                         put(it, newBundle.get(it))
                     } catch (throwable: Throwable) {
-                        rc.d_2.H(1, throwable, null, jg.v_2.Q, 4)
+                        logging.Logger.print(1, throwable, null, jg.v_2.Q, 4)
                     }
                 }
                 return toString()
@@ -1724,7 +1724,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 val json = bundle.getString("moe_action", null) ?: return JSONArray()
                 JSONObject(json).getJSONArray("actions")
             } catch (throwable: Throwable) {
-                rc.d_2.H(1, throwable, null, jg.v_2.e0, 4)
+                logging.Logger.print(1, throwable, null, jg.v_2.e0, 4)
                 JSONArray()
             }
         }
@@ -1763,7 +1763,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
             // Everything except ASCII letters and digits is removed, so "ab-12_C" becomes "ab12C".
             // Non-ASCII letters are removed too.
             val sanitized = campaignId.replace(Regex("[^A-Za-z0-9]"), "")
-            rc.d_2.H(0, null, null, Hf.c_2(campaignId, sanitized, 1), 7)
+            logging.Logger.print(0, null, null, Hf.c_2(campaignId, sanitized, 1), 7)
             return sanitized
         }
     }
