@@ -85,7 +85,6 @@ import l6.KeyframeSource
 
 import okhttp3.internal.io.FileSystem
 
-import oe.LogPrinter
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -340,7 +339,7 @@ class IntentLauncher(
      */
     fun setUpRemoteConfig(context: Context, instance: SdkInstance) {
         val tag = "RC Setup (Updated)"
-        LogPrinter.print(instance.logger, 0, null, null, { tag }, 7)
+        logging.Logger.log(instance.logger, 0, null, null, { tag }, 7)
         val config = SdkConfigHelper.coreRepository(context, instance)
         config.storage.clearCache()
         config.storage.clearStats()

@@ -1140,7 +1140,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
             try {
                 // When pushPayload.h.b is true, the payload is logged and never reaches jg.p_2.
                 if (pushPayload.h.b) {
-                    oe.h_2.c(
+                    logging.Logger.log(
                         sdkInstance.d, 0, null, null,
                         jg.v_2.x, 7
                     )
@@ -1148,8 +1148,8 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 }
                 jg.p_2.c(context, sdkInstance).b(pushPayload)
             } catch (throwable: Throwable) {
-                // Every Throwable is logged through oe.h_2 and swallowed.
-                oe.h_2.c(
+                // Every Throwable is logged through logging.Logger and swallowed.
+                logging.Logger.log(
                     sdkInstance.d,
                     1,
                     throwable, null, jg.v_2.y, 4
@@ -1311,7 +1311,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 val pushPayload = Xd.b(context, sdkInstance, payload, isMoengagePayload)
                 sdkInstance.e.i(pushPayload)
             } catch (t: Throwable) {
-                oe.h_2.c(
+                logging.Logger.log(
                     sdkInstance.d, 1, t, null,
                     jg.v_2.d0, 4
                 )
