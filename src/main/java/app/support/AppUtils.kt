@@ -951,7 +951,7 @@ abstract class AppUtils {
         fun showSettingsSnackbar(context: Context, message: String, view: View) {
             val bar = MessageBar.make(view, message, 0)
             bar.setAction(
-                context.getString(com.yellowmessenger.ymchat.d_2.ym_text_settings),
+                context.getString(com.melvelio.aravali.R.string.ym_text_settings),
                 ContextClickListener(context, 5)
             )
             bar.show()
