@@ -52,7 +52,7 @@ import org.json.JSONObject
  * One object with many roles: type decides which methods are meaningful and what value must hold.
  * A method whose cast does not match the current value throws.
  */
-class TypedHolder : SyncCallback, zzfru, ResultCallback, EventCallback, zzaqe, SimpleCallback, com.google.android.gms.common.api.internal.u_2 {
+class TypedHolder : SyncCallback, zzfru, ResultCallback, EventCallback, zzaqe, SimpleCallback, com.google.android.gms.common.api.internal.RemoteCall<Any, Any> {
     var type = 0
     var value: Any? = null
 
