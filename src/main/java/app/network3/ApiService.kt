@@ -1,5 +1,6 @@
 package app.network3
 
+import app.model.EmptyResponse
 import com.melvelio.aravali.coins.data.responses.CoinReferralDetailsResponse
 import com.melvelio.aravali.coins.data.responses.PackSectionResponse
 import com.melvelio.aravali.coins.data.responses.WalletHistoryResponse
@@ -14,8 +15,11 @@ import com.melvelio.aravali.model.response.ShowDetailsResponse
 import com.melvelio.aravali.model.response.ShowListResponse
 import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.payments.data.ApiKeyResponse
+import com.melvelio.aravali.payments.data.CancelSubscriptionResponse
+import com.melvelio.aravali.payments.data.CancellationMetaData
 import com.melvelio.aravali.payments.data.SubscriptionDetailResponse
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
+import com.melvelio.aravali.premium.data.CouponItem
 import com.melvelio.aravali.premium.data.SubscriptionPlansResponse
 import com.melvelio.aravali.model.requestBody.PlayerSettings
 import com.melvelio.aravali.model.requestBody.SendOtpRequestBody
@@ -146,6 +150,40 @@ interface ApiService {
 
     @GET("api/v1/premium/plans/")
     suspend fun storePlanMap(@QueryMap params: HashMap<String, Any>): Response<SubscriptionPlansResponse>
+
+    /** The plan map for one page's params (loadPlanMap); [syncPlanMap] posts the same params to sync it. */
+    @GET("api/v1/premium/plans/one/")
+    suspend fun fetchPlanMapOne(@QueryMap params: HashMap<String, Any>): Response<SubscriptionPlansResponse>
+
+    @FormUrlEncoded
+    @POST("api/v1/premium/plans/sync/")
+    suspend fun syncPlanMap(@FieldMap params: HashMap<String, Any>): Response<SubscriptionPlansResponse>
+
+    @GET("api/v1/premium/coupons/{coupon_code}/")
+    suspend fun fetchPlanCoupon(@Path("coupon_code") couponCode: String): Response<CouponItem>
+
+    /** The payment gateway's key; [key] names which one (empty for the default). */
+    @GET("api/v1/payments/api-key/")
+    suspend fun getApiKey(@Query("key") key: String): Response<ApiKeyResponse>
+
+    @FormUrlEncoded
+    @POST("api/v1/payments/plan-sync/")
+    suspend fun syncPlanId(@Field("payment_sync_id") paymentSyncId: String): Response<EmptyResponse>
+
+    /** The subscription cancellation screen's meta data; the params say whether to send the plan details. */
+    @GET("api/v1/payments/subscriptions/cancel/")
+    suspend fun cancelPlan(@QueryMap params: HashMap<String, String>): Response<CancellationMetaData>
+
+    @FormUrlEncoded
+    @POST("api/v1/payments/subscriptions/cancel/")
+    suspend fun cancelSubscription(@Field("cancellation_reason") reason: String?): Response<CancelSubscriptionResponse>
+
+    @POST("api/v1/coins/subscriptions/cancel/")
+    suspend fun cancelCoinSubscription(): Response<CancelSubscriptionResponse>
+
+    @FormUrlEncoded
+    @POST("api/v1/payments/subscriptions/pause/")
+    suspend fun pauseSubscription(@Field("plan_id") planId: Int): Response<EmptyResponse>
 
     @POST("api/v1/users/me/settings/")
     suspend fun updateUserSettings(@Body settingsData: UserResponse.SettingsData): Response<UserResponse>

@@ -3,7 +3,7 @@ package app.payment2
 import com.melvelio.aravali.model.user.PaymentDetails
 import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.payments.data.CancelCoinSubscription
-import com.melvelio.aravali.payments.ui.viewmodels.SubscriptionCancellationViewModel
+import app.payment2.CancellationViewModel as SubscriptionCancellationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

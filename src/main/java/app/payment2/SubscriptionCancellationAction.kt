@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import com.melvelio.aravali.model.user.PaymentDetails
 import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.payments.data.SubscriptionCancelCall
-import com.melvelio.aravali.payments.ui.viewmodels.SubscriptionCancellationViewModel
+import app.payment2.CancellationViewModel as SubscriptionCancellationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ class SubscriptionCancellationAction(
 ) {
   suspend operator fun invoke() {
     // The reason is read before the call and passed to the cancel request.
-    val reason = viewModel.cancellationReason
+    val reason = viewModel.selectedReason
     when (val result = withContext(Dispatchers.IO, SubscriptionCancelCall(viewModel.repository, reason))) {
       is RequestResult.Success -> {
         val status = result.data.status
@@ -23,7 +23,7 @@ class SubscriptionCancellationAction(
         if (status != null) {
           // The analytics event is sent before the status is published.
           val event = AnalyticsTracker.createEvent("cancellation_success")
-          event.putParam(viewModel.cancellationReason.reason, "cancellation_reason")
+          event.putParam(viewModel.selectedReason.reason, "cancellation_reason")
           event.putParam(paymentDetails?.planName, "name")
           event.send()
           // The status is published paired with shouldNotify, which is taken unchanged from the
@@ -31,8 +31,8 @@ class SubscriptionCancellationAction(
           viewModel.cancellationStatus.value = Pair(status, shouldNotify)
         }
       }
-      is RequestResult.ApiError -> viewModel.handleError(result.message, paymentDetails)
-      else -> viewModel.handleError("Something went wrong at our end. Sorry for the inconvenience.", paymentDetails)
+      is RequestResult.ApiError -> viewModel.trackCancellationFailure(result.message, paymentDetails)
+      else -> viewModel.trackCancellationFailure("Something went wrong at our end. Sorry for the inconvenience.", paymentDetails)
     }
   }
 }

@@ -2,14 +2,14 @@ package app.payments
 
 import kotlinx.coroutines.CoroutineScope as E_2
 import comments.CommentsRepository as CommentRepository
-import policy.ErrorPolicy
+import mappers.ResponseErrorMapper as ErrorPolicy
 
 /**
  * Callers supply no key; the request is always built with the same fixed argument.
  */
 internal suspend fun E_2.emptyKeyFetchRunner(presenter: CommentRepository): Any? {
-	return presenter.execute(
-		request = { presenter.apiService.getApiKey("") },
-		policy = ErrorPolicy(21)
+	return presenter.safeApiCall(
+		call = { presenter.apiService.getApiKey("") },
+		onSuccess = ErrorPolicy(21)
 	)
 }

@@ -1,17 +1,17 @@
 package app.premium.checkout
 
-import coroutines.ResultMapper
+import mappers.ResponseErrorMapper as ResultMapper
 import kotlinx.coroutines.CoroutineScope
 import repository.PremiumRepository
 
 /**
- * Wraps the coupon fetch in safeApiCall; the result is typed only as Any.
+ * Wraps the coupon fetch in safeApiCall; the result is typed only as Any?.
  */
 suspend fun CoroutineScope.loadPlanCoupon(
     apiService: PremiumRepository,
     couponCode: String
-): Any = apiService.safeApiCall({
+): Any? = apiService.safeApiCall({
     apiService.api.fetchPlanCoupon(
         couponCode
     )
-}, mapper = ResultMapper(1))
+}, onSuccess = ResultMapper(1))

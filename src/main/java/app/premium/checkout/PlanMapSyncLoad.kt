@@ -1,6 +1,6 @@
 package app.premium.checkout
 
-import coroutines.ResultMapper
+import mappers.ResponseErrorMapper as ResultMapper
 import kotlinx.coroutines.CoroutineScope
 import repository.PremiumRepository
 
