@@ -1,6 +1,6 @@
 /*
  * Sealed set of free-trial screen events: views for attaching trailer players, FAQ state, a URI to
- * open, a proceed click with an optional UPI choice, and the subscription plan for starting Google
+ * open, a proceed click with an optional UPI choice, the more-plans page, and the subscription plan for starting Google
  * Play billing.
  */
 package com.melvelio.aravali.freeTrial
@@ -22,6 +22,9 @@ sealed class FreeTrialEvents {
         val upiApp: PaymentMethod.Option? = null,
         val isUpiClicked: Boolean? = null
     ) : FreeTrialEvents()
+
+    /** The more-plans button: [webUrl] is the page listing the other plans and offers. */
+    data class MorePlansClicked(val webUrl: String) : FreeTrialEvents()
 
     data class StartGooglePlayBilling(
         val plan: SubscriptionPlan

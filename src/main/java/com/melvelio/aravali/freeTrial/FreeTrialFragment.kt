@@ -1,26 +1,54 @@
 package com.melvelio.aravali.freeTrial
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.events2.EventBus
 import app.events2.EventPayload
 import app.player.settings.CommentAction
 import com.melvelio.aravali.R
 import com.melvelio.aravali.payments.dortarix.data.DortarixPaymentInfo
 import com.melvelio.aravali.payments.dortarix.data.DortarixVerifyPaymentResponse
+import com.melvelio.aravali.views.activities.WebViewActivity
 import com.melvelio.aravali.views.fragments.BaseFragment2
+import databinding.FragmentFreeTrialBinding
+import kotlinx.coroutines.launch
 
 /**
- * The free-trial offer. While a plan's payment runs, the pack loader covers it; a verified payment
+ * The free-trial offer: its title, rating, plan summary and a button to the page of more plans
+ * (bindFreeTrialUi), from the free trial response the app keeps. While a plan's payment runs, the pack loader covers it; a verified payment
  * is posted on the event bus and closes the offer, and a failed one says so and leaves it open.
  */
 class FreeTrialFragment : BaseFragment2() {
+    val viewModel: FreeTrialViewModel by viewModels()
+    var mBinding: FragmentFreeTrialBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_free_trial, container, false)
+        FragmentFreeTrialBinding.inflate(inflater, container, false).also { mBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindFreeTrialUi()
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { handleEvent(it) } }
+    }
+
+    override fun onDestroyView() {
+        mBinding = null
+        super.onDestroyView()
+    }
+
+    fun handleEvent(event: FreeTrialEvents) {
+        when (event) {
+            is FreeTrialEvents.MorePlansClicked ->
+                startActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("url", event.webUrl))
+            else -> Unit
+        }
+    }
 
     fun showPackLoadingView() {
         view?.findViewById<View>(R.id.packLoadingView)?.visibility = View.VISIBLE
