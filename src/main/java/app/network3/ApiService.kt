@@ -170,9 +170,10 @@ interface ApiService {
     @POST("api/v1/payments/plan-sync/")
     suspend fun syncPlanId(@Field("payment_sync_id") paymentSyncId: String): Response<EmptyResponse>
 
-    /** The subscription cancellation screen's meta data; the params say whether to send the plan details. */
-    @GET("api/v1/payments/subscriptions/cancel/")
-    suspend fun cancelPlan(@QueryMap params: HashMap<String, String>): Response<CancellationMetaData>
+    /** Cancels the user's plan; the params say whether to send the plan details back. */
+    @FormUrlEncoded
+    @POST("api/v1/payments/subscriptions/cancel/")
+    suspend fun cancelPlan(@FieldMap params: HashMap<String, String>): Response<CancellationMetaData>
 
     @FormUrlEncoded
     @POST("api/v1/payments/subscriptions/cancel/")

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 /** The subscription cancellation flow's calls; an answer without a body is an ApiError. */
 class CancellationRepository : BaseRepository() {
-    /** The cancellation screen's meta data (the params say whether to send the plan details). */
+    /** Cancels the plan; the answer carries the plan details when the params ask for them. */
     suspend fun cancelPlan(params: HashMap<String, String>): RequestResult<CancellationMetaData> =
         call { apiService.cancelPlan(params) }
 
