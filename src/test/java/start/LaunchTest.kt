@@ -16,6 +16,7 @@ import app.login.InternalLoginDialog
 import com.melvelio.aravali.R
 import feed.HomeFeedSection
 import com.melvelio.aravali.coins.ui.fragments.StoreFragment
+import com.melvelio.aravali.freeTrial.FreeTrialFragment
 import com.melvelio.aravali.downloadsV2.ui.DownloadsFragment
 import com.melvelio.aravali.premium.ui.PremiumFragmentV2
 import com.melvelio.aravali.search.ui.SearchParentFragment
@@ -28,6 +29,7 @@ import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import com.melvelio.aravali.views.activities.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -254,5 +256,21 @@ class LaunchTest {
         val empty = library.requireView().requireViewById<View>(R.id.tvNoDownloads)
         idleUntil { empty.isShown }
         assertTrue(empty.isShown)
+    }
+
+    @Test
+    fun theMasterConfigsFreeTrialOfferOpensItsNativeScreenOnceADay() {
+        PrefsStore.putString("auth_token", "standin-token-meera")
+        val master = launchMaster()
+        val offer = { master.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) as FreeTrialFragment? }
+        idleUntil { offer()?.mBinding != null }
+        assertEquals("Premium  FREE  for 7 days", offer()!!.mBinding!!.tvTitle.text.toString())
+        assertEquals("(12k reviews)", offer()!!.mBinding!!.tvReviews.text.toString())
+
+        // The same day's next launch doesn't offer it again.
+        val again = launchMaster()
+        idleUntil { again.mNavIndexMap.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(again.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG))
     }
 }
