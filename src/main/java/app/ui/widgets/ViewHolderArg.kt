@@ -24,7 +24,7 @@ class ViewHolderArg(
     showNegative: Boolean,
     positiveText: String,
     negativeText: String,
-    private val listener: ItemActionListener,
+    @JvmField val actionListener: ItemActionListener,
 ) : Dialog(activity) {
 
     /**
@@ -62,12 +62,12 @@ class ViewHolderArg(
         root.requireViewById<TextView>(R.id.dialogPositive).apply {
             text = positiveText
             visibility = if (showPositive) View.VISIBLE else View.GONE
-            setOnClickListener { listener.onSelect(this@ViewHolderArg) }
+            setOnClickListener(ActionClickListener(this@ViewHolderArg, 0))
         }
         root.requireViewById<TextView>(R.id.dialogNegative).apply {
             text = negativeText
             visibility = if (showNegative) View.VISIBLE else View.GONE
-            setOnClickListener { listener.onDelete(this@ViewHolderArg) }
+            setOnClickListener(ActionClickListener(this@ViewHolderArg, 2))
         }
         setContentView(root)
         setCancelable(cancelable)
