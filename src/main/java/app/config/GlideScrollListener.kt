@@ -1,7 +1,7 @@
 package app.config
 
 import androidx.recyclerview.widget.RecyclerView
-import app.scroll.ScrollDelegate
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollDelegate
 import com.bumptech.glide.Glide
 
 /**
