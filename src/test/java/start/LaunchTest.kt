@@ -259,7 +259,7 @@ class LaunchTest {
     }
 
     @Test
-    fun theMasterConfigsFreeTrialOfferOpensItsNativeScreenOnceADay() {
+    fun theMasterConfigsFreeTrialOfferOpensItsNativeScreenOnceADayUnlessARedirectIsPending() {
         PrefsStore.putString("auth_token", "standin-token-meera")
         val master = launchMaster()
         val offer = { master.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) as FreeTrialFragment? }
@@ -272,5 +272,11 @@ class LaunchTest {
         idleUntil { again.mNavIndexMap.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(again.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG))
+
+        // A pending redirect to payment offers it again all the same.
+        PrefsStore.putBoolean("should_redirect_to_payment", true)
+        val redirected = launchMaster()
+        idleUntil { redirected.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) != null }
+        assertTrue(redirected.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) != null)
     }
 }
