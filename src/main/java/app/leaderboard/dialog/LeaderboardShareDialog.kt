@@ -11,7 +11,6 @@ import analytics.AnalyticsTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melvelio.aravali.KukuFMApplication
-import com.melvelio.aravali.R
 import com.melvelio.aravali.gamification.model.LeagueLeaderboardResponse
 import com.melvelio.aravali.views.fragments.BaseFragment2
 import show.databinding.DialogLeaderboardShareBinding
@@ -87,18 +86,7 @@ class LeaderboardShareDialog: BaseFragment2() {
             zoneData?.let {
                 ImageBindingUtils.loadImage(_binding.ivUserImage, it.rank?.profileImage)
                 // Unknown or null zone types map to 0, which leaves the icon with no drawable.
-                _binding.ivZoneIcon.setImageResource(
-                    when (it.zoneType) {
-                        "emerald" -> R.drawable.ic_trophy_emerald
-                        "diamond" -> R.drawable.ic_trophy_diamond
-                        "gold" -> R.drawable.ic_trophy_gold
-                        "pearl" -> R.drawable.ic_trophy_pearl
-                        "ruby" -> R.drawable.ic_trophy_ruby
-                        "sapphire" -> R.drawable.ic_trophy_sapphire
-                        "silver" -> R.drawable.ic_trophy_silver
-                        else -> 0
-                    }
-                )
+                _binding.ivZoneIcon.setImageResource(zoneIcon(it.zoneType))
                 _binding.tvTitle.text = it.title
                 _binding.tvSubtitle.text = it.subtitle
                 _binding.tvRank.setText("#${it.rank?.rank}")

@@ -3,8 +3,8 @@ package app.leaderboard.dialog
 import com.melvelio.aravali.R
 
 /**
- * The trophy of a league zone, as LeaderboardShareDialog maps it; unknown or null zone types give 0,
- * which leaves the icon with no drawable.
+ * The trophy of a league zone, for the leaderboard share and result dialogs; unknown or null zone
+ * types give 0, which leaves the icon with no drawable.
  */
 fun zoneIcon(zoneType: String?): Int = when (zoneType) {
     "emerald" -> R.drawable.ic_trophy_emerald
