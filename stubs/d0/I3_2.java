@@ -27,14 +27,11 @@ public final class I3_2 {
     }
 
     private static Method find(Class<?> textType, Class<?>... extra) {
-        for (Method method : TextKt.class.getMethods()) {
+        return Calls.find(TextKt.class, "Material3 Text", method -> {
             Class<?>[] types = method.getParameterTypes();
-            if (method.getName().startsWith("Text-") && types[0] == textType && types[3] == long.class
-                    && types.length == 21 + extra.length && (extra.length == 0 || types[15] == extra[0])) {
-                return method;
-            }
-        }
-        throw new IllegalStateException("Material3 Text not found");
+            return method.getName().startsWith("Text-") && types[0] == textType && types[3] == long.class
+                    && types.length == 21 + extra.length && (extra.length == 0 || types[15] == extra[0]);
+        });
     }
 
     static void call(Method method, Object... args) {

@@ -7,6 +7,7 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
 import java.lang.reflect.Method;
+import reflection.Calls;
 
 public final class e0_2 {
     private static final Method COLORS = find();
@@ -15,12 +16,7 @@ public final class e0_2 {
     }
 
     private static Method find() {
-        for (Method method : ButtonDefaults.class.getMethods()) {
-            if (method.getName().startsWith("buttonColors-") && method.getParameterTypes().length == 7) {
-                return method;
-            }
-        }
-        throw new IllegalStateException("ButtonDefaults.buttonColors not found");
+        return Calls.find(ButtonDefaults.class, "ButtonDefaults.buttonColors", method -> method.getName().startsWith("buttonColors-") && method.getParameterTypes().length == 7);
     }
 
     public static ButtonColors a(long containerColor, long contentColor, Composer composer) {

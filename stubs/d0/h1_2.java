@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import java.lang.reflect.Method;
+import reflection.Calls;
 
 public final class h1_2 {
     private static final Method ICON = find();
@@ -17,12 +18,7 @@ public final class h1_2 {
     }
 
     private static Method find() {
-        for (Method method : IconKt.class.getMethods()) {
-            if (method.getName().startsWith("Icon-") && method.getParameterTypes()[0] == Painter.class) {
-                return method;
-            }
-        }
-        throw new IllegalStateException("Material3 Icon not found");
+        return Calls.find(IconKt.class, "Material3 Icon", method -> method.getName().startsWith("Icon-") && method.getParameterTypes()[0] == Painter.class);
     }
 
     public static void b(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {

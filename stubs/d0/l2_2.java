@@ -7,6 +7,7 @@ import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.lang.reflect.Method;
+import reflection.Calls;
 import kotlin.jvm.functions.Function0;
 
 public final class l2_2 {
@@ -17,23 +18,17 @@ public final class l2_2 {
     }
 
     private static Method find() {
-        for (Method method : ProgressIndicatorKt.class.getMethods()) {
+        return Calls.find(ProgressIndicatorKt.class, "Material3 LinearProgressIndicator", method -> {
             Class<?>[] types = method.getParameterTypes();
-            if (method.getName().startsWith("LinearProgressIndicator-") && types.length == 8 && types[0] == Function0.class) {
-                return method;
-            }
-        }
-        throw new IllegalStateException("Material3 LinearProgressIndicator not found");
+            return method.getName().startsWith("LinearProgressIndicator-") && types.length == 8 && types[0] == Function0.class;
+        });
     }
 
     private static Method findCircular() {
-        for (Method method : ProgressIndicatorKt.class.getMethods()) {
+        return Calls.find(ProgressIndicatorKt.class, "Material3 CircularProgressIndicator", method -> {
             Class<?>[] types = method.getParameterTypes();
-            if (method.getName().startsWith("CircularProgressIndicator-") && types.length == 8 && types[0] == Modifier.class) {
-                return method;
-            }
-        }
-        throw new IllegalStateException("Material3 CircularProgressIndicator not found");
+            return method.getName().startsWith("CircularProgressIndicator-") && types.length == 8 && types[0] == Modifier.class;
+        });
     }
 
     public static void b(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed, int defaults) {

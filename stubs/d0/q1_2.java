@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import java.lang.reflect.Method;
+import reflection.Calls;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -38,12 +39,7 @@ public final class q1_2 {
     }
 
     private static Method find(Class<?> owner, String prefix, int count) {
-        for (Method method : owner.getMethods()) {
-            if (method.getName().startsWith(prefix) && method.getParameterTypes().length == count) {
-                return method;
-            }
-        }
-        throw new IllegalStateException(prefix + " not found");
+        return Calls.find(owner, prefix, method -> method.getName().startsWith(prefix) && method.getParameterTypes().length == count);
     }
 
     public static void d(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {

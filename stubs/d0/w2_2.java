@@ -8,6 +8,7 @@ import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.lang.reflect.Method;
+import reflection.Calls;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -18,12 +19,7 @@ public final class w2_2 {
     }
 
     private static Method find() {
-        for (Method method : ScaffoldKt.class.getMethods()) {
-            if (method.getName().startsWith("Scaffold-") && method.getParameterTypes().length == 13) {
-                return method;
-            }
-        }
-        throw new IllegalStateException("Material3 Scaffold not found");
+        return Calls.find(ScaffoldKt.class, "Material3 Scaffold", method -> method.getName().startsWith("Scaffold-") && method.getParameterTypes().length == 13);
     }
 
     public static void b(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor, WindowInsets contentWindowInsets, Function3 content, Composer composer, int changed, int defaults) {

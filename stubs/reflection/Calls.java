@@ -1,12 +1,24 @@
-// The one reflective call that the stubs for name-mangled or hidden library methods share: it
-// invokes the real method and lets the method's own exception through unwrapped.
+// The reflection that the stubs for name-mangled or hidden library methods share: find looks up the
+// real method by a match on its name and parameters, and invoke calls it and lets the method's own
+// exception through unwrapped.
 package reflection;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.function.Predicate;
 
 public final class Calls {
     private Calls() {
+    }
+
+    /** The first public method of [owner] that [match] accepts; [what] names it when there is none. */
+    public static Method find(Class<?> owner, String what, Predicate<Method> match) {
+        for (Method method : owner.getMethods()) {
+            if (match.test(method)) {
+                return method;
+            }
+        }
+        throw new IllegalStateException(what + " not found");
     }
 
     public static Object invoke(Method method, Object target, Object... args) {

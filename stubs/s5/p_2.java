@@ -30,23 +30,17 @@ public final class p_2 {
     }
 
     private static Method find() {
-        for (Method method : SingletonAsyncImageKt.class.getMethods()) {
+        return Calls.find(SingletonAsyncImageKt.class, "Coil AsyncImage", method -> {
             Class<?>[] types = method.getParameterTypes();
-            if (method.getName().startsWith("AsyncImage-") && types.length == 13 && types[3] == Function1.class) {
-                return method;
-            }
-        }
-        throw new IllegalStateException("Coil AsyncImage not found");
+            return method.getName().startsWith("AsyncImage-") && types.length == 13 && types[3] == Function1.class;
+        });
     }
 
     private static Method findPainters() {
-        for (Method method : SingletonAsyncImageKt.class.getMethods()) {
+        return Calls.find(SingletonAsyncImageKt.class, "Coil AsyncImage with painters", method -> {
             Class<?>[] types = method.getParameterTypes();
-            if (method.getName().startsWith("AsyncImage-") && types.length == 18 && types[3] == Painter.class) {
-                return method;
-            }
-        }
-        throw new IllegalStateException("Coil AsyncImage with painters not found");
+            return method.getName().startsWith("AsyncImage-") && types.length == 18 && types[3] == Painter.class;
+        });
     }
 
     public static void d(Object model, String contentDescription, Modifier modifier, Painter placeholder, Painter error,
@@ -56,14 +50,11 @@ public final class p_2 {
     }
 
     private static Method findLoaderForm() {
-        for (Method method : AsyncImageKt.class.getMethods()) {
+        return Calls.find(AsyncImageKt.class, "Coil AsyncImage with an image loader", method -> {
             Class<?>[] types = method.getParameterTypes();
-            if (method.getName().startsWith("AsyncImage-") && types.length == 21 && types[4] == Painter.class
-                    && types[16] == EqualityDelegate.class) {
-                return method;
-            }
-        }
-        throw new IllegalStateException("Coil AsyncImage with an image loader not found");
+            return method.getName().startsWith("AsyncImage-") && types.length == 21 && types[4] == Painter.class
+                    && types[16] == EqualityDelegate.class;
+        });
     }
 
     public static void c(Object model, String contentDescription, ImageLoader imageLoader, Modifier modifier,

@@ -28,12 +28,7 @@ public final class c_2 {
     }
 
     private static Method find() {
-        for (Method method : PagerKt.class.getMethods()) {
-            if (method.getName().startsWith("VerticalPager-") && method.getParameterTypes().length == 18) {
-                return method;
-            }
-        }
-        throw new IllegalStateException("VerticalPager not found");
+        return Calls.find(PagerKt.class, "VerticalPager", method -> method.getName().startsWith("VerticalPager-") && method.getParameterTypes().length == 18);
     }
 
     public static void l(PagerState state, Modifier modifier, PaddingValues contentPadding, PageSize pageSize,

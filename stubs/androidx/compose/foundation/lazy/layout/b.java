@@ -19,13 +19,10 @@ public final class b {
     }
 
     private static Method find() {
-        for (Method method : LazyLayoutKt.class.getMethods()) {
+        return Calls.find(LazyLayoutKt.class, "LazyLayout", method -> {
             Class<?>[] types = method.getParameterTypes();
-            if (method.getName().equals("LazyLayout") && types.length == 7 && types[3] == Function2.class) {
-                return method;
-            }
-        }
-        throw new IllegalStateException("LazyLayout not found");
+            return method.getName().equals("LazyLayout") && types.length == 7 && types[3] == Function2.class;
+        });
     }
 
     public static void a(Function0 itemProvider, Modifier modifier, LazyLayoutPrefetchState prefetchState, Function2 measurePolicy,
