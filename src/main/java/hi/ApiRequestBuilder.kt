@@ -2,10 +2,10 @@ package hi
 
 import A1.Objects2
 import A7.QueryParamsHolder
-import B3.Consumer
-import D5.LinearCodeWriter
+import io.reactivex.rxjava3.functions.Consumer
+import com.beloo.widget.chipslayoutmanager.gravity.GravityUtil as LinearCodeWriter
 import D6.ByteBufferDataSource
-import D6.DataSource
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder.MediaInitializer as DataSource
 import Ee.MessageSupplier
 import Hc.RequestMeta
 import Ic.MatrixWriter
@@ -34,10 +34,10 @@ import androidx.core.app.v0_2
 import bm.bJ.StringPool
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.zxing.BarcodeFormat
-import gd.BarcodeWriter
+import com.google.zxing.Writer as BarcodeWriter
 import app.callback.UpcAWriter
 import pushlog.QrCodeWriter
-import j6.LayoutCondition
+import com.beloo.widget.chipslayoutmanager.layouter.breaker.ILayoutRowBreaker as LayoutCondition
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -48,14 +48,14 @@ import java.util.LinkedList
 import java.util.concurrent.ConcurrentSkipListMap
 import com.google.zxing.common.BitMatrix
 import push.base.PageInfoCreator
-import k6.Item
-import k6.Layouter
+import com.beloo.widget.chipslayoutmanager.layouter.Item
+import com.beloo.widget.chipslayoutmanager.layouter.AbstractLayouter as Layouter
 import kf.Pdf417Writer
-import l6.Criteria
-import l6.CriteriaFactory
+import com.beloo.widget.chipslayoutmanager.layouter.criteria.IFinishingCriteria as Criteria
+import com.beloo.widget.chipslayoutmanager.layouter.criteria.ICriteriaFactory as CriteriaFactory
 import l8.Session
 import com.facebook.internal.Utility.GraphMeRequestWithCacheCallback as SessionCallback
-import m6.RowStrategy
+import com.beloo.widget.chipslayoutmanager.gravity.IRowStrategy as RowStrategy
 import nd.BannerData
 import nd.CodabarWriter
 import nd.UpcEanWriter
@@ -83,9 +83,9 @@ import ve.ApiRequest
 import ve.LogRequest
 import com.bumptech.glide.load.engine.Resource
 
-open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, ResourceEncoder<GifDrawable>, Encoder,
-    BridgeListener, SessionCallback, Task2, EventListener, androidx.datastore.preferences.protobuf.f_2,
-    com.google.gson.internal.l_2, BarcodeWriter, LayoutCondition, CriteriaFactory, RowStrategy, Callback {
+open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSource<Any>, ResourceEncoder<GifDrawable>, Encoder,
+    BridgeListener, SessionCallback, Task2, EventListener, androidx.datastore.preferences.protobuf.ByteString.ByteArrayCopier,
+    com.google.gson.internal.ObjectConstructor<Any>, BarcodeWriter, LayoutCondition, CriteriaFactory, RowStrategy, Callback {
 
     /**
      * This constructor always sets type 24, and an empty packageName throws before the instance is
@@ -131,7 +131,7 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, Re
         }
     }
 
-    override fun accept(o: Any?) {}
+    override fun accept(o: Any) {}
 
     fun onActivityAttached(activity: Activity) {}
     override fun getEncodeStrategy(options: Options): EncodeStrategy {
@@ -155,7 +155,7 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, Re
         return success
     }
 
-    override fun isWithinLimit(options: Layouter): Boolean {
+    override fun isRowBroke(options: Layouter): Boolean {
         // The limit is inclusive, so a position equal to the limit still counts as within it.
         return options.position <= options.bounds.getLimit()
     }
@@ -209,7 +209,7 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, Re
         return PageInfoCreator(21)
     }
 
-    override fun setDataSourceFromBuffer(retriever: MediaMetadataRetriever, buffer: Any) {
+    override fun initializeRetriever(retriever: MediaMetadataRetriever, buffer: Any) {
         retriever.setDataSource(ByteBufferDataSource(buffer as ByteBuffer))
     }
 
@@ -218,7 +218,7 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, Re
      * bytes 2, 3 and 4. If the end runs past the array, the copy is padded with zeros. A negative
      * offset, or one past the array end, throws.
      */
-    override fun copyBytes(offset: Int, byteArray: ByteArray, length: Int): ByteArray {
+    override fun copyFrom(byteArray: ByteArray, offset: Int, length: Int): ByteArray {
         return Arrays.copyOfRange(byteArray, offset, offset + length)
     }
 
@@ -231,7 +231,7 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, Re
      * the items move down by 20, 40, 60 and 80. Dividing by itemCount + 1 keeps the divisor
      * non-zero when there are no items, and integer division drops any remainder.
      */
-    override fun adjustRectPositions(mListData: Layouter, mRects: LinkedList<*>) {
+    override fun applyStrategy(mListData: Layouter, mRects: LinkedList<*>) {
         when (type) {
             19 -> {
                 // spread the items down the free vertical space in equal steps

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.video.VideoRendererEventListener
 
 import C3.MessageResult
 
-import D5.LayoutMath
+import com.beloo.widget.chipslayoutmanager.gravity.GravityUtil as LayoutMath
 
 import D6.PlaybackListener
 
@@ -22,7 +22,7 @@ import Qd.SdkInstanceRegistry
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
 
-import R6.RowGravity
+import com.beloo.widget.chipslayoutmanager.gravity.IRowStrategy as RowGravity
 
 import Vg.AppPrefs
 import Vg.PrefsObserver
@@ -44,7 +44,7 @@ import android.os.PersistableBundle
 import android.text.TextUtils
 
 import androidx.fragment.app.j0_2
-import androidx.recyclerview.widget.E0_2
+import androidx.recyclerview.widget.StableIdStorage.StableIdLookup as E0_2
 
 import com.airbnb.lottie.value.Keyframe
 
@@ -62,7 +62,7 @@ import androidx.media3.exoplayer.DecoderReuseEvaluation
 
 import androidx.media3.exoplayer.analytics.PlayerId
 
-import j6.LayoutCriterion
+import com.beloo.widget.chipslayoutmanager.layouter.breaker.ILayoutRowBreaker as LayoutCriterion
 import j6.RowBreaker
 
 import java.io.File
@@ -74,8 +74,8 @@ import java.util.LinkedList
 
 import androidx.media3.exoplayer.drm.ExoMediaDrm
 
-import k6.ItemRect
-import k6.LayoutState
+import com.beloo.widget.chipslayoutmanager.layouter.Item as ItemRect
+import com.beloo.widget.chipslayoutmanager.layouter.AbstractLayouter as LayoutState
 
 import app.parcel2.InboundMessage
 
@@ -200,7 +200,7 @@ class IntentLauncher(
 
     override fun onStop() = Unit
 
-    override fun adjustTime(time: Long): Long = time
+    override fun localToGlobal(time: Long): Long = time
 
     override fun onVideoDecoderInitialized(decoderName: String, initializedTimestamp: Long, duration: Long) = Unit
 
@@ -245,7 +245,7 @@ class IntentLauncher(
      * This returns true only when position is before bounds.end() and position minus offset is
      * before bounds.start().
      */
-    override fun canFit(layout: LayoutState): Boolean {
+    override fun isRowBroke(layout: LayoutState): Boolean {
         val position = layout.position
         val bounds = layout.bounds
         return position < bounds.end() && layout.position - layout.offset < bounds.start()
@@ -257,7 +257,7 @@ class IntentLauncher(
      * the offset and right by the offset plus step, so it widens by one step. With step 10, the
      * first such row gets left +10 and right +20, and the next gets left +20 and right +30.
      */
-    override fun applyGravity(layout: LayoutState, rows: LinkedList<ItemRect>) {
+    override fun applyStrategy(layout: LayoutState, rows: LinkedList<ItemRect>) {
         val step = LayoutMath.freeSpace(layout) / layout.itemCount
         var offset = step
         for (row in rows) {
