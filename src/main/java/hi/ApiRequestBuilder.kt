@@ -8,9 +8,10 @@ import D6.ByteBufferDataSource
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder.MediaInitializer as DataSource
 import Ee.MessageSupplier
 import Hc.RequestMeta
-import Ic.MatrixWriter
+import com.google.zxing.datamatrix.DataMatrixWriter
+import com.google.zxing.aztec.AztecWriter
 import Je.CryptoUtils
-import Nm.Encoder
+import io.reactivex.functions.Consumer as Encoder
 import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
 import R6.BridgeListener
 import com.facebook.FacebookException as ErrorInfo
@@ -35,8 +36,8 @@ import bm.bJ.StringPool
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Writer as BarcodeWriter
-import app.callback.UpcAWriter
-import pushlog.QrCodeWriter
+import com.google.zxing.oned.UPCAWriter
+import com.google.zxing.qrcode.QRCodeWriter
 import com.beloo.widget.chipslayoutmanager.layouter.breaker.ILayoutRowBreaker as LayoutCondition
 import java.io.File
 import java.io.IOException
@@ -50,15 +51,20 @@ import com.google.zxing.common.BitMatrix
 import push.base.PageInfoCreator
 import com.beloo.widget.chipslayoutmanager.layouter.Item
 import com.beloo.widget.chipslayoutmanager.layouter.AbstractLayouter as Layouter
-import kf.Pdf417Writer
+import com.google.zxing.pdf417.PDF417Writer
 import com.beloo.widget.chipslayoutmanager.layouter.criteria.IFinishingCriteria as Criteria
 import com.beloo.widget.chipslayoutmanager.layouter.criteria.ICriteriaFactory as CriteriaFactory
 import l8.Session
 import com.facebook.internal.Utility.GraphMeRequestWithCacheCallback as SessionCallback
 import com.beloo.widget.chipslayoutmanager.gravity.IRowStrategy as RowStrategy
-import nd.BannerData
-import nd.CodabarWriter
-import nd.UpcEanWriter
+import com.google.zxing.oned.Code39Writer
+import com.google.zxing.oned.Code93Writer
+import com.google.zxing.oned.Code128Writer
+import com.google.zxing.oned.ITFWriter
+import com.google.zxing.oned.CodaBarWriter
+import com.google.zxing.oned.EAN8Writer
+import com.google.zxing.oned.UPCEWriter
+import com.google.zxing.oned.EAN13Writer
 import logging.Logger as Logger2
 import org.json.JSONArray
 import org.json.JSONException
@@ -83,7 +89,7 @@ import ve.ApiRequest
 import ve.LogRequest
 import com.bumptech.glide.load.engine.Resource
 
-open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSource<Any>, ResourceEncoder<GifDrawable>, Encoder,
+open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSource<Any>, ResourceEncoder<GifDrawable>, Encoder<Any>,
     BridgeListener, SessionCallback, Task2, EventListener, androidx.datastore.preferences.protobuf.ByteString.ByteArrayCopier,
     com.google.gson.internal.ObjectConstructor<Any>, BarcodeWriter, LayoutCondition, CriteriaFactory, RowStrategy, Callback {
 
@@ -270,41 +276,44 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSourc
      * Each supported format goes to its own writer and the hints are passed through unchanged,
      * even when null. Any other format throws IllegalArgumentException.
      */
-    override fun encodeBarcode(
+    override fun encode(
         str: String,
         format: BarcodeFormat,
-        hints: EnumMap<*, *>?
+        width: Int, height: Int, hints: Map<com.google.zxing.EncodeHintType, *>?
     ): BitMatrix {
         if (format == BarcodeFormat.EAN_8) {
-            return UpcEanWriter(1).encodeBarcode(str, format, hints)
+            return EAN8Writer().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.UPC_E) {
-            return UpcEanWriter(2).encodeBarcode(str, format, hints)
+            return UPCEWriter().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.EAN_13) {
-            return UpcEanWriter(0).encodeBarcode(str, format, hints)
+            return EAN13Writer().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.UPC_A) {
-            return UpcAWriter(10).encodeBarcode(str, format, hints)
+            return UPCAWriter().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.QR_CODE) {
-            return QrCodeWriter(25).encodeBarcode(str, format, hints)
+            return QRCodeWriter().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.CODE_39) {
-            return BannerData(2).encodeBarcode(str, format, hints)
+            return Code39Writer().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.CODE_93) {
-            return BannerData(3).encodeBarcode(str, format, hints)
+            return Code93Writer().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.CODE_128) {
-            return BannerData(1).encodeBarcode(str, format, hints)
+            return Code128Writer().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.ITF) {
-            return BannerData(0).encodeBarcode(str, format, hints)
+            return ITFWriter().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.PDF_417) {
-            return Pdf417Writer(0).encodeBarcode(str, format, hints)
+            return PDF417Writer().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.CODABAR) {
-            return CodabarWriter().encodeBarcode(str, format, hints)
+            return CodaBarWriter().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.DATA_MATRIX) {
-            return MatrixWriter(23).encodeBarcode(str, format, hints)
+            return DataMatrixWriter().encode(str, format, width, height, hints)
         } else if (format == BarcodeFormat.AZTEC) {
-            return MatrixWriter(19).encodeBarcode(str, format, hints)
+            return AztecWriter().encode(str, format, width, height, hints)
         } else {
             throw IllegalArgumentException("No encoder available for format $format")
         }
     }
+
+    override fun encode(str: String, format: BarcodeFormat, width: Int, height: Int): BitMatrix =
+        encode(str, format, width, height, null)
 
     override fun toString(): String {
         // Only type 6 reports "EmptyConsumer"; every other type falls back to the default text.

@@ -15,7 +15,7 @@ import J6.ImageCallback
 
 import N9.OverlayController
 
-import Nm.DataListener
+import io.reactivex.functions.Predicate as DataListener
 
 import Qd.SdkConfigHelper
 import Qd.SdkInstanceRegistry
@@ -131,7 +131,7 @@ import androidx.media3.exoplayer.upstream.BandwidthMeter
 
 class IntentLauncher(
     @JvmField val kind: Int,
-) : PlaybackListener, StatusExceptionMapper, ImageCallback, DataListener, BaseKeyframeAnimation.KeyframesWrapper<Any?>, PrefsObserver, MenuPresenter.Callback, E0_2, ObjectConstructor<Any>,
+) : PlaybackListener, StatusExceptionMapper, ImageCallback, DataListener<Any?>, BaseKeyframeAnimation.KeyframesWrapper<Any?>, PrefsObserver, MenuPresenter.Callback, E0_2, ObjectConstructor<Any>,
     Callback, PhoneVerificationListener, VideoRendererEventListener, LayoutCriterion, RowBreaker, KeyframeSource, ExoMediaDrm,
     FileSystem, FrameCallbackProvider, ExoTrackSelection.Factory, RowGravity {
 
