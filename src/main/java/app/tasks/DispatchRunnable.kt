@@ -44,10 +44,10 @@ import app.tracker.ConstraintTracker
 import app.ui.UiTask
 import app.upload.Uploader
 import app.watch.ConstraintWatcher
-import app.work.Failure
+import androidx.work.ListenableWorker.Result.Failure
 import androidx.work.Logger
-import app.work.Retry
-import app.workmanager.WorkManagerImpl
+import androidx.work.ListenableWorker.Result.Retry
+import androidx.work.impl.WorkManagerImpl
 import inapp.eligibility.SdkConfigHelper
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -60,7 +60,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
     private fun run6() {
         // Taking the lock and releasing it at once makes this run wait until any thread holding it
         // leaves its synchronized block. Nothing else is done.
-        synchronized((target as MediaSessionService).a) {
+        synchronized((target as MediaSessionService).lock) {
             return
         }
     }
@@ -79,7 +79,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 val future = target.future
                 future.set(Failure())
             } else {
-                target.delegate = target.workerFactory.createWorkerWithDefaultFallback(target.applicationContext, string, target.e)
+                target.delegate = target.workerFactory.createWorkerWithDefaultFallback(target.applicationContext, string, target.workerParameters)
                 if (target.delegate == null) {
                     logger.debug(Tags.TAG, "No worker to delegate to.")
                     val future = target.future
@@ -119,8 +119,8 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                                 }
                                 // g is read under lock f. When g is set, the throw is answered
                                 // with Retry, otherwise with Failure.
-                                synchronized(target.f) {
-                                    if (target.g) {
+                                synchronized(target.lock) {
+                                    if (target.areConstraintsUnmet) {
                                         logger.debug(tag, "Constraints were unmet, Retrying.")
                                         val future3 = target.future
                                         future3.set(Retry())
@@ -245,9 +245,9 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 // value.
                 if (semanticsTracker.isActive()) {
                     val androidComposeView = semanticsTracker.view
-                    androidComposeView.t(true)
-                    semanticsTracker.compareSubtree(androidComposeView.semanticsOwner.a(), semanticsTracker.previousRoot)
-                    semanticsTracker.updateSubtree(androidComposeView.semanticsOwner.a(),
+                    androidComposeView.measureAndLayout(true)
+                    semanticsTracker.compareSubtree(androidComposeView.semanticsOwner.unmergedRootSemanticsNode, semanticsTracker.previousRoot)
+                    semanticsTracker.updateSubtree(androidComposeView.semanticsOwner.unmergedRootSemanticsNode,
                         semanticsTracker.previousRoot)
                     // Current nodes are diffed against previousNodes before previousNodes is
                     // rebuilt below. Rebuilding first would compare each node with itself and
@@ -365,7 +365,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     }
                     // previousRoot and pendingUpdate are updated last, after every snapshot is
                     // rebuilt.
-                    semanticsTracker.previousRoot = SemanticsSnapshot(androidComposeView.semanticsOwner.a(), semanticsTracker.currentNodes())
+                    semanticsTracker.previousRoot = SemanticsSnapshot(androidComposeView.semanticsOwner.unmergedRootSemanticsNode, semanticsTracker.currentNodes())
                     semanticsTracker.pendingUpdate = false
                 }
             }

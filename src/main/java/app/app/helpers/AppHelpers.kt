@@ -281,7 +281,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         }
 
         @JvmStatic
-        fun isReNotification(payload: tg.b): Boolean = payload.i.getBoolean("moe_re_notify", false)
+        fun isReNotification(payload: tg.CampaignPayload): Boolean = payload.pushPayload.getBoolean("moe_re_notify", false)
 
         @JvmStatic
         fun isReelsApp(): Boolean {
@@ -903,8 +903,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 // factory and components.
                 val builder = imageLoader.newBuilder()
                 val requestDefaults = imageLoader.defaults
-                builder.g = r5.h_2(requestDefaults.n)
-                (builder.g as r5.h_2).a.put(H5.i_2.h, false)
+                builder.allowHardware(false)
                 val configuredLoader = builder.build()
                 s5.p_2.c(
                     imageUrl, null, configuredLoader,
@@ -1136,12 +1135,12 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         }
 
         @JvmStatic
-        fun handlePushPayload(context: Context, pushPayload: tg.b, sdkInstance: pe.z_2) {
+        fun handlePushPayload(context: Context, pushPayload: tg.CampaignPayload, sdkInstance: app.core2.SdkInstance) {
             try {
                 // When pushPayload.h.b is true, the payload is logged and never reaches jg.p_2.
                 if (pushPayload.h.b) {
                     logging.Logger.log(
-                        sdkInstance.d, 0, null, null,
+                        sdkInstance.logger, 0, null, null,
                         jg.v_2.x, 7
                     )
                     return
@@ -1150,7 +1149,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
             } catch (throwable: Throwable) {
                 // Every Throwable is logged through logging.Logger and swallowed.
                 logging.Logger.log(
-                    sdkInstance.d,
+                    sdkInstance.logger,
                     1,
                     throwable, null, jg.v_2.y, 4
                 )
@@ -1305,14 +1304,14 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         }
 
         @JvmStatic
-        fun dispatchPushPayload(context: Context, sdkInstance: pe.z_2, payload: Bundle, isMoengagePayload: Boolean) {
+        fun dispatchPushPayload(context: Context, sdkInstance: app.core2.SdkInstance, payload: Bundle, isMoengagePayload: Boolean) {
             // Errors while building or handing on the payload are logged and swallowed.
             try {
                 val pushPayload = Xd.b(context, sdkInstance, payload, isMoengagePayload)
-                sdkInstance.e.i(pushPayload)
+                sdkInstance.logHelper.i(pushPayload)
             } catch (t: Throwable) {
                 logging.Logger.log(
-                    sdkInstance.d, 1, t, null,
+                    sdkInstance.logger, 1, t, null,
                     jg.v_2.d0, 4
                 )
             }
