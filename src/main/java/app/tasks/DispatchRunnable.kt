@@ -11,15 +11,15 @@ import app.callback.CallbackHandler
 import app.completion.CompletionListener
 import app.constraints.Tags
 import app.coroutines.Builders
-import app.coroutines.JobImpl
+import kotlinx.coroutines.Job
 import app.crash.ExceptionReporter
 import app.data.Repository
 import app.download.DownloadHelper
 import app.download.Task
 import app.errors.Errors
 import app.events.ActionEvent
-import app.executor.SerialTaskExecutor
-import app.executors.Dispatcher
+import androidx.work.impl.constraints.listen
+import androidx.work.impl.utils.SynchronousExecutor
 import app.functions.Callback1
 import app.futures.Cancellation
 import app.handlers.ResultListener
@@ -40,10 +40,9 @@ import app.semanticstracking.SemanticsTracker
 import app.strings.SemanticsStrings
 import app.taskqueue.TaskRequest
 import app.text.Objects2
-import app.tracker.ConstraintTracker
+import androidx.work.impl.constraints.WorkConstraintsTracker
 import app.ui.UiTask
 import app.upload.Uploader
-import app.watch.ConstraintWatcher
 import androidx.work.ListenableWorker.Result.Failure
 import androidx.work.Logger
 import androidx.work.ListenableWorker.Result.Retry
@@ -86,22 +85,22 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     future.set(Failure())
                 } else {
                     val workManager = WorkManagerImpl.getInstance(target.applicationContext)
-                    val workSpec = workManager.database.workSpecDao().getWorkSpec(target.id.toString())
+                    val workSpec = workManager.workDatabase.workSpecDao().getWorkSpec(target.id.toString())
                     // The WorkSpec is looked up by this worker's id. Without it there is nothing
                     // to track constraints against, so the work fails.
                     if (workSpec == null) {
                         val future = target.future
                         future.set(Failure())
                     } else {
-                        val constraintTracker = ConstraintTracker(workManager.trackers)
-                        val future = ConstraintWatcher.watch(constraintTracker, workSpec, (workManager.workTaskExecutor as SerialTaskExecutor).dispatcher, target)
+                        val constraintTracker = WorkConstraintsTracker(workManager.trackers)
+                        val future = constraintTracker.listen(workSpec, workManager.workTaskExecutor.taskCoroutineDispatcher, target)
                         // When the outer future completes for any reason, the watch job is
-                        // cancelled through type 5 (JobImpl.cancel). Constraint tracking therefore
+                        // cancelled through type 5 (Job.cancel). Constraint tracking therefore
                         // does not outlive the work.
-                        target.future.addListener(DispatchRunnable(future, 5), Dispatcher(3))
+                        target.future.addListener(DispatchRunnable(future, 5), SynchronousExecutor())
                         // Constraints are checked once here. If they are unmet, the delegate is
                         // never started and a retry is requested.
-                        if (constraintTracker.isConstraintMet(workSpec)) {
+                        if (constraintTracker.areAllConstraintsMet(workSpec)) {
                             logger.debug(Tags.TAG,
                                 "Constraints met for delegate $string")
                             try {
@@ -195,7 +194,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
 
             4 -> run2()
             5 -> {
-                (target as JobImpl).cancel(null)
+                (target as Job).cancel(null)
             }
             6 -> {
                 // Any earlier job is cancelled before a new one is launched, so this holder runs
