@@ -433,26 +433,26 @@ class DelegateHolder :
         padding: PaddingState
     ): WindowInsetsState {
         val bar = target as BottomAppBar
-        if (bar.O0) {
-            bar.V0 = insets.bottomInset()
+        if (bar.paddingBottomSystemWindowInsets) {
+            bar.bottomInset = insets.bottomInset()
         }
         val leftChanged: Boolean
-        if (bar.P0) {
-            leftChanged = bar.X0 != insets.leftInset()
-            bar.X0 = insets.leftInset()
+        if (bar.paddingLeftSystemWindowInsets) {
+            leftChanged = bar.leftInset != insets.leftInset()
+            bar.leftInset = insets.leftInset()
         } else {
             leftChanged = false
         }
         var rightChanged = false
-        if (bar.Q0) {
-            rightChanged = bar.W0 != insets.rightInset()
-            bar.W0 = insets.rightInset()
+        if (bar.paddingRightSystemWindowInsets) {
+            rightChanged = bar.rightInset != insets.rightInset()
+            bar.rightInset = insets.rightInset()
         }
         if (leftChanged || rightChanged) {
-            bar.F0?.cancel()
-            bar.E0?.cancel()
-            bar.H()
-            bar.G()
+            bar.menuAnimator?.cancel()
+            bar.modeAnimator?.cancel()
+            bar.setCutoutStateAndTranslateFab()
+            bar.setActionMenuViewPosition()
         }
         return insets
     }
@@ -472,14 +472,14 @@ class DelegateHolder :
     }
 
     override fun onMenuItemClicked(menu: MenuModel, menuItem: MenuItem): Boolean {
-        val listener = (target as ActionMenuView).i0
+        val listener = (target as ActionMenuView).mOnMenuItemClickListener
         var handled = false
         if (listener != null) {
             val toolbar = (listener as MenuItemListener).owner as Toolbar
-            val consumed = if (toolbar.o0.f(menuItem)) {
+            val consumed = if (toolbar.mMenuHostHelper.onMenuItemSelected(menuItem)) {
                 true
             } else {
-                val clickListener = toolbar.q0
+                val clickListener = toolbar.mOnMenuItemClickListener
                 clickListener?.onMenuItemClick(menuItem) ?: false
             }
             if (consumed) {
@@ -576,7 +576,7 @@ class DelegateHolder :
     }
 
     override fun onMenuModeChange(menu: MenuModel) {
-        (target as ActionMenuView).d0?.onMenuModeChange(menu)
+        (target as ActionMenuView).mMenuBuilderCallback?.onMenuModeChange(menu)
     }
 
     override fun skip(n: Long): Long {

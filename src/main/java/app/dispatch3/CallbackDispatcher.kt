@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.c_2
 import appdata.AppDataManager
 import bindings.CardDetailsBinding
-import app.callbacks.LruCache
+import com.google.i18n.phonenumbers.internal.RegexCache
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.gson.Gson
 import com.google.gson.internal.ObjectConstructor
@@ -110,7 +110,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
     // Kind 26 holds a list, every other kind a pattern cache
     constructor(kind: Int) : this(
-        if (kind == 26) ArrayList<Any>() else c_2().apply { b_2 = LruCache(this, 134) },
+        if (kind == 26) ArrayList<Any>() else RegexCache(100),
         kind
     )
 
@@ -361,16 +361,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      * cached.
      */
     fun getPattern(s2: String): Pattern {
-        val cache = target as c_2
-        val cached = synchronized(cache) {
-            (cache.b_2 as LruCache).get(s2)
-        }
-        var pattern = cached as Pattern?
-        if (pattern == null) {
-            pattern = Pattern.compile(s2)
-            (target as c_2).s(s2, pattern)
-        }
-        return pattern
+        return (target as RegexCache).getPatternForRegex(s2)
     }
 
     override fun onCancelSubscriptionClicked() {

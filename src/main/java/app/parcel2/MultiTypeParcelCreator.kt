@@ -349,64 +349,64 @@ class MultiTypeParcelCreator(val type: Int) :
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end)
                 val googleMapOptions = GoogleMapOptions(0)
-                googleMapOptions.c = -1
-                googleMapOptions.v = null
-                googleMapOptions.w = null
-                googleMapOptions.x = null
+                googleMapOptions.zzd = -1
+                googleMapOptions.zzo = null
+                googleMapOptions.zzp = null
+                googleMapOptions.zzq = null
                 // Each byte flag is mapped through ParcelFlags.toBoolean before it is stored, so
                 // the -1 left by an absent field is handled there.
                 ParcelFlags.toBoolean(flag1).let {
-                    googleMapOptions.a = it
+                    googleMapOptions.zzb = it
                     it
                 }
                 ParcelFlags.toBoolean(flag2).let {
-                    googleMapOptions.b = it
+                    googleMapOptions.zzc = it
                     it
                 }
-                googleMapOptions.c = intValue
-                googleMapOptions.d = cameraPosition
+                googleMapOptions.zzd = intValue
+                googleMapOptions.zze = cameraPosition
                 ParcelFlags.toBoolean(flag3).let {
-                    googleMapOptions.e = it
+                    googleMapOptions.zzf = it
                     it
                 }
                 ParcelFlags.toBoolean(flag4).let {
-                    googleMapOptions.f = it
+                    googleMapOptions.zzg = it
                     it
                 }
                 ParcelFlags.toBoolean(flag5).let {
-                    googleMapOptions.g = it
+                    googleMapOptions.zzh = it
                     it
                 }
                 ParcelFlags.toBoolean(flag6).let {
-                    googleMapOptions.h = it
+                    googleMapOptions.zzi = it
                     it
                 }
                 ParcelFlags.toBoolean(flag7).let {
-                    googleMapOptions.i = it
+                    googleMapOptions.zzj = it
                     it
                 }
                 ParcelFlags.toBoolean(flag8).let {
-                    googleMapOptions.j = it
+                    googleMapOptions.zzk = it
                     it
                 }
                 ParcelFlags.toBoolean(flag9).let {
-                    googleMapOptions.k = it
+                    googleMapOptions.zzl = it
                     it
                 }
                 ParcelFlags.toBoolean(flag10).let {
-                    googleMapOptions.p = it
+                    googleMapOptions.zzm = it
                     it
                 }
                 ParcelFlags.toBoolean(flag11).let {
-                    googleMapOptions.r = it
+                    googleMapOptions.zzn = it
                     it
                 }
                 // These three stay null when their ids were not in the block.
-                googleMapOptions.v = firstFloat
-                googleMapOptions.w = secondFloat
-                googleMapOptions.x = bounds
+                googleMapOptions.zzo = firstFloat
+                googleMapOptions.zzp = secondFloat
+                googleMapOptions.zzq = bounds
                 ParcelFlags.toBoolean(flag12).let {
-                    googleMapOptions.y = it
+                    googleMapOptions.zzr = it
                     it
                 }
                 googleMapOptions

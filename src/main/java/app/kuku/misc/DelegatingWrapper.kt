@@ -30,7 +30,7 @@ import app.decode.DecodeOptions
 import app.drawable.BitmapDrawableHandle
 import app.edit.EditTextWrapper
 import app.events.EventLogger
-import app.fab.FabSize
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.Size as FabSize
 import app.failure.FailureHandler
 import app.fontquery.ContentQuery
 import app.fonts.FontApplier
@@ -41,7 +41,6 @@ import app.loader.LoadRunner
 import app.loader.LoadTask
 import app.logging.Logger
 import app.messages.LogMessages
-import app.ntp.TimeSyncCallback
 import app.payment.ApiResponse
 import app.background.BaseCheckout
 import app.background.CustomUiCheckout
@@ -56,15 +55,15 @@ import app.requests.RequestVector
 import app.resource.ResourceHandle
 import app.retry.RetryAction
 import app.root.RootPaths
-import app.rx.Combiner
-import app.rx.Filter
-import app.rx.Sink
+import io.reactivex.rxjava3.functions.BiFunction as Combiner
+import io.reactivex.rxjava3.functions.Predicate as Filter
+import io.reactivex.rxjava3.functions.Consumer as Sink
 import app.schema.SchemaDescriptor
 import app.schemakeys.SchemaKey
 import app.sessions.SessionEntry
 import app.sizing.SizeSpec
 import app.storage.Prefs
-import app.stream.StreamItem
+import io.reactivex.rxjava3.core.Emitter as StreamItem
 import app.strings.PathText
 import app.sync.TimeSync
 import app.tags.TagsViewModel
@@ -83,7 +82,7 @@ import com.google.android.material.timepicker.lPKg.RYvUjSucLWofk
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.perf.metrics.Trace
-import com.google.gson.internal.e_2
+import androidx.media3.exoplayer.util.SntpClient
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.commonFeatures.uriList.fragments.CommonListFragment
 import com.melvelio.aravali.hastags.ui.ExploreTagsFragmentV2
@@ -106,9 +105,9 @@ import java.util.concurrent.ConcurrentHashMap
  * Single implementation behind many callbacks: [mode] selects the behaviour and
  * [target] holds the object the callbacks delegate to.
  */
-open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, HandleTranscoder, Combiner,
+open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, HandleTranscoder, Combiner<Any?, Any?, Any?>,
     Continuation<RecaptchaTasksClient, Task<String>>, TextKeyMapping, FabSize, FontApplier, ResponseCallback,
-    Filter, CueTimeline, OnFailureListener, Q_2, ContentQuery {
+    Filter<Any?>, CueTimeline, OnFailureListener, Q_2, ContentQuery {
 
     @JvmField
     val mode: Int
@@ -172,8 +171,8 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
     }
 
     override fun apply(accumulator: Any?, item: Any?): Any? {
-        val element = item as StreamItem
-        (target as Sink).accept(element)
+        val element = item as StreamItem<*>
+        (target as Sink<Any?>).accept(element)
         return accumulator
     }
 
@@ -368,7 +367,7 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         error: IOException,
         errorCount: Int
     ): RetryAction {
-        ((target as e_2).b_2 as TimeSyncCallback).onFailed(error)
+        (target as SntpClient.InitializationCallback).onInitializationFailed(error)
         // Load errors are passed to the callback and never retried.
         return LoadRunner.NO_RETRY
     }
@@ -409,13 +408,13 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         // follows the trace tree.
         val builder: TraceRecordBuilder = TraceRecord.newBuilder()
         builder.setName((target as Trace).name)
-        builder.setStartTimeUs((target as Trace).w.a)
+        builder.setStartTimeUs((target as Trace).startTime.micros)
         val trace = target as Trace
-        builder.setDurationUs(trace.w.b(trace.x))
-        for (counter in (target as Trace).i.values as Collection<CounterEntry>) {
+        builder.setDurationUs(trace.startTime.getDurationMicros(trace.endTime))
+        for (counter in (target as Trace).counters.values as Collection<CounterEntry>) {
             builder.putCounter(counter.name, counter.count.get())
         }
-        val subtraces = (target as Trace).p as ArrayList<Trace>
+        val subtraces = (target as Trace).subtraces as ArrayList<Trace>
         if (!subtraces.isEmpty()) {
             for (subtrace in subtraces) {
                 builder.addSubtrace(DelegatingWrapper(subtrace, 10).build())
@@ -429,9 +428,9 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         val sessionTrace = target as Trace
         // The session list is copied under its own lock and null entries are dropped, so
         // concurrent changes can't disturb the loop.
-        val sessions: List<SessionEntry> = synchronized(sessionTrace.k) {
+        val sessions: List<SessionEntry> = synchronized(sessionTrace.sessions) {
             val nonNullSessions = ArrayList<SessionEntry>()
-            for (session in sessionTrace.k as List<SessionEntry?>) {
+            for (session in sessionTrace.sessions as List<SessionEntry?>) {
                 if (session != null) {
                     nonNullSessions.add(session)
                 }
@@ -554,7 +553,7 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
     }
 
     override fun onLoadCompleted(task: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long) {
-        val updater = target as e_2
+        val updater = target as SntpClient.InitializationCallback
         // The flag is read under the TimeSync lock. A completed load before initialization is
         // reported as a failure rather than applied.
         val initialized = synchronized(TimeSync.lock) {
@@ -562,9 +561,9 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         }
         if (!initialized) {
             val e = IOException(ConcurrentModificationException())
-            (updater.b_2 as TimeSyncCallback).onFailed(e)
+            updater.onInitializationFailed(e)
         } else {
-            updater.f()
+            updater.onInitialized()
         }
     }
 
