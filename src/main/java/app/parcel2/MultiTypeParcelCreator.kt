@@ -348,65 +348,62 @@ class MultiTypeParcelCreator(val type: Int) :
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end)
-                val googleMapOptions = GoogleMapOptions(0)
-                googleMapOptions.zzd = -1
-                googleMapOptions.zzo = null
-                googleMapOptions.zzp = null
-                googleMapOptions.zzq = null
+                // GoogleMapOptions() starts with map type -1 and no zoom preferences or bounds.
+                val googleMapOptions = GoogleMapOptions()
                 // Each byte flag is mapped through ParcelFlags.toBoolean before it is stored, so
                 // the -1 left by an absent field is handled there.
                 ParcelFlags.toBoolean(flag1).let {
-                    googleMapOptions.zzb = it
+                    if (it != null) googleMapOptions.zOrderOnTop(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag2).let {
-                    googleMapOptions.zzc = it
+                    if (it != null) googleMapOptions.useViewLifecycleInFragment(it)
                     it
                 }
-                googleMapOptions.zzd = intValue
-                googleMapOptions.zze = cameraPosition
+                googleMapOptions.mapType(intValue)
+                googleMapOptions.camera(cameraPosition)
                 ParcelFlags.toBoolean(flag3).let {
-                    googleMapOptions.zzf = it
+                    if (it != null) googleMapOptions.zoomControlsEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag4).let {
-                    googleMapOptions.zzg = it
+                    if (it != null) googleMapOptions.compassEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag5).let {
-                    googleMapOptions.zzh = it
+                    if (it != null) googleMapOptions.scrollGesturesEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag6).let {
-                    googleMapOptions.zzi = it
+                    if (it != null) googleMapOptions.zoomGesturesEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag7).let {
-                    googleMapOptions.zzj = it
+                    if (it != null) googleMapOptions.tiltGesturesEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag8).let {
-                    googleMapOptions.zzk = it
+                    if (it != null) googleMapOptions.rotateGesturesEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag9).let {
-                    googleMapOptions.zzl = it
+                    if (it != null) googleMapOptions.liteMode(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag10).let {
-                    googleMapOptions.zzm = it
+                    if (it != null) googleMapOptions.mapToolbarEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag11).let {
-                    googleMapOptions.zzn = it
+                    if (it != null) googleMapOptions.ambientEnabled(it)
                     it
                 }
                 // These three stay null when their ids were not in the block.
-                googleMapOptions.zzo = firstFloat
-                googleMapOptions.zzp = secondFloat
-                googleMapOptions.zzq = bounds
+                if (firstFloat != null) googleMapOptions.minZoomPreference(firstFloat)
+                if (secondFloat != null) googleMapOptions.maxZoomPreference(secondFloat)
+                googleMapOptions.latLngBoundsForCameraTarget(bounds)
                 ParcelFlags.toBoolean(flag12).let {
-                    googleMapOptions.zzr = it
+                    if (it != null) googleMapOptions.scrollGesturesEnabledDuringRotateOrZoom(it)
                     it
                 }
                 googleMapOptions
