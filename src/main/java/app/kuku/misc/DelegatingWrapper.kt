@@ -105,9 +105,9 @@ import java.util.concurrent.ConcurrentHashMap
  * Single implementation behind many callbacks: [mode] selects the behaviour and
  * [target] holds the object the callbacks delegate to.
  */
-open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, HandleTranscoder, Combiner<Any?, Any?, Any?>,
+open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, HandleTranscoder, Combiner<Any, Any, Any>,
     Continuation<RecaptchaTasksClient, Task<String>>, TextKeyMapping, FabSize, FontApplier, ResponseCallback,
-    Filter<Any?>, CueTimeline, OnFailureListener, Q_2, ContentQuery {
+    Filter<Any>, CueTimeline, OnFailureListener, Q_2, ContentQuery {
 
     @JvmField
     val mode: Int
@@ -170,9 +170,9 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         return if (timeUs < 0L) 0 else -1
     }
 
-    override fun apply(accumulator: Any?, item: Any?): Any? {
+    override fun apply(accumulator: Any, item: Any): Any {
         val element = item as StreamItem<*>
-        (target as Sink<Any?>).accept(element)
+        (target as Sink<Any>).accept(element)
         return accumulator
     }
 
@@ -474,7 +474,7 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         return value
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         return (target as Class<*>).isInstance(o)
     }
 
