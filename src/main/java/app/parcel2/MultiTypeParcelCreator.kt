@@ -348,65 +348,62 @@ class MultiTypeParcelCreator(val type: Int) :
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end)
-                val googleMapOptions = GoogleMapOptions(0)
-                googleMapOptions.c = -1
-                googleMapOptions.v = null
-                googleMapOptions.w = null
-                googleMapOptions.x = null
+                // GoogleMapOptions() starts with map type -1 and no zoom preferences or bounds.
+                val googleMapOptions = GoogleMapOptions()
                 // Each byte flag is mapped through ParcelFlags.toBoolean before it is stored, so
                 // the -1 left by an absent field is handled there.
                 ParcelFlags.toBoolean(flag1).let {
-                    googleMapOptions.a = it
+                    if (it != null) googleMapOptions.zOrderOnTop(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag2).let {
-                    googleMapOptions.b = it
+                    if (it != null) googleMapOptions.useViewLifecycleInFragment(it)
                     it
                 }
-                googleMapOptions.c = intValue
-                googleMapOptions.d = cameraPosition
+                googleMapOptions.mapType(intValue)
+                googleMapOptions.camera(cameraPosition)
                 ParcelFlags.toBoolean(flag3).let {
-                    googleMapOptions.e = it
+                    if (it != null) googleMapOptions.zoomControlsEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag4).let {
-                    googleMapOptions.f = it
+                    if (it != null) googleMapOptions.compassEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag5).let {
-                    googleMapOptions.g = it
+                    if (it != null) googleMapOptions.scrollGesturesEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag6).let {
-                    googleMapOptions.h = it
+                    if (it != null) googleMapOptions.zoomGesturesEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag7).let {
-                    googleMapOptions.i = it
+                    if (it != null) googleMapOptions.tiltGesturesEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag8).let {
-                    googleMapOptions.j = it
+                    if (it != null) googleMapOptions.rotateGesturesEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag9).let {
-                    googleMapOptions.k = it
+                    if (it != null) googleMapOptions.liteMode(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag10).let {
-                    googleMapOptions.p = it
+                    if (it != null) googleMapOptions.mapToolbarEnabled(it)
                     it
                 }
                 ParcelFlags.toBoolean(flag11).let {
-                    googleMapOptions.r = it
+                    if (it != null) googleMapOptions.ambientEnabled(it)
                     it
                 }
                 // These three stay null when their ids were not in the block.
-                googleMapOptions.v = firstFloat
-                googleMapOptions.w = secondFloat
-                googleMapOptions.x = bounds
+                if (firstFloat != null) googleMapOptions.minZoomPreference(firstFloat)
+                if (secondFloat != null) googleMapOptions.maxZoomPreference(secondFloat)
+                googleMapOptions.latLngBoundsForCameraTarget(bounds)
                 ParcelFlags.toBoolean(flag12).let {
-                    googleMapOptions.y = it
+                    if (it != null) googleMapOptions.scrollGesturesEnabledDuringRotateOrZoom(it)
                     it
                 }
                 googleMapOptions
