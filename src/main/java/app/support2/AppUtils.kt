@@ -79,7 +79,6 @@ import java.io.InputStream
 import java.io.Serializable
 import java.util.concurrent.Future
 import jsonutil.JsonBuilder
-import kotlin.collections.T_2
 import lambdas.ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.ContentPadding
@@ -710,7 +709,7 @@ abstract class AppUtils {
             // The SceneDefinition has no keys. It is built only on first composition from the
             // collections filled at that time.
             if (sceneValue === empty) {
-                sceneValue = SceneDefinition(T_2.l(constraintSets), T_2.l(transitions))
+                sceneValue = SceneDefinition(constraintSets.toMap(), transitions.toMap())
                 composer.updateRememberedValue(sceneValue)
             }
             composer.endReplaceGroup()

@@ -478,7 +478,7 @@ fun ReelsScreen(
     isPaymentInProgress: MutableState<*>,
     showPaywall: MutableState<*>,
     coinsPackFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
-    downloadStatusFlow: In.q_2<*>,
+    downloadStatusFlow: kotlinx.coroutines.flow.Flow<*>,
     episodesPagingFlow: kotlinx.coroutines.flow.StateFlow<*>,
     isReverseOrderFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
     onEvent: EventCallback,
