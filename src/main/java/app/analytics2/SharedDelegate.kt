@@ -515,12 +515,12 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
 
     override fun getRowStart(): Int {
         val chipsLayoutManager = target as ChipsLayoutManager
-        return chipsLayoutManager.getDecoratedTop(chipsLayoutManager.y.firstView)
+        return chipsLayoutManager.getDecoratedTop(chipsLayoutManager.canvas.topView)
     }
 
     override fun getRowEnd(): Int {
         val chipsLayoutManager = target as ChipsLayoutManager
-        return chipsLayoutManager.getDecoratedBottom(chipsLayoutManager.y.lastView)
+        return chipsLayoutManager.getDecoratedBottom(chipsLayoutManager.canvas.bottomView)
     }
 
     override fun getViewEnd(v: View?): Int = (target as RecyclerView.LayoutManager).getDecoratedTop(v!!)
@@ -546,8 +546,8 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
 
         val positionChecker = layoutDirection2.createPositionChecker(chipsLayoutManager)
         val strategyInputState = LayouterInput(
-            chipsLayoutManager.g0, chipsLayoutManager.Z_2,
-            chipsLayoutManager.Y, layoutDirection2.createInputFactory()
+            chipsLayoutManager.viewPositionsStorage, chipsLayoutManager.rowBreaker,
+            chipsLayoutManager.maxViewsInRow, layoutDirection2.createInputFactory()
         )
 
         val layouterCreator = GravityCreators()
@@ -563,7 +563,7 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
         creators.put(17, centerModifier)
         creators.put(16, centerModifier)
 
-        val strategy = layoutDirection2.rowStrategyFactory().create(chipsLayoutManager.e0)
+        val strategy = layoutDirection2.rowStrategyFactory().create(chipsLayoutManager.rowStrategyType)
         return LayoutState(
             chipsLayoutManager,
             positionChecker,
@@ -578,7 +578,7 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
     override fun createAlignmentHelper(): AlignmentHelper {
         val chipsLayoutManager = target as ChipsLayoutManager
         return AlignmentHelper(
-            chipsLayoutManager, chipsLayoutManager.o0, chipsLayoutManager, 1
+            chipsLayoutManager, chipsLayoutManager.stateFactory, chipsLayoutManager, 1
         ).apply {
             layoutManager = chipsLayoutManager
         }
@@ -607,7 +607,7 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
         val chipsLayoutManager = target as ChipsLayoutManager
         return AnchorFactory(
             chipsLayoutManager,
-            chipsLayoutManager.y, 1
+            chipsLayoutManager.canvas, 1
         ).apply {
             scroller = ChipsScroller(chipsLayoutManager, 0)
         }

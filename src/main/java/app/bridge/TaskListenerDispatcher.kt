@@ -160,8 +160,8 @@ class TaskListenerDispatcher(
     }
 
     override fun apply(p0: Any): Any {
-        // A result of any type other than Jm.q_2 fails the cast with ClassCastException.
-        return (target as ActionDispatcher).invoke(p0) as Jm.q_2
+        // A result of any type other than ObservableSource fails the cast with ClassCastException.
+        return (target as ActionDispatcher).invoke(p0) as io.reactivex.rxjava3.core.ObservableSource<*>
     }
 
     override fun execute(): Any? {
@@ -219,14 +219,14 @@ class TaskListenerDispatcher(
                 // Type 1 returns true only when the report was enqueued; a failed file delete is
                 // logged but still returns true.
                 return if (p0.isSuccessful()) {
-                    val report = p0.getResult() as Zb.b
-                    val logger = Wb.c_2.a
-                    logger.b("Crashlytics report successfully enqueued to DataTransport: " + report.b)
-                    val reportFile = report.c
+                    val report = p0.getResult() as com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+                    val logger = com.google.firebase.crashlytics.internal.Logger.getLogger()
+                    logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
+                    val reportFile = report.reportFile
                     if (reportFile.delete()) {
-                        logger.b("Deleted report file: " + reportFile.path)
+                        logger.d("Deleted report file: " + reportFile.path)
                     } else {
-                        logger.d("Crashlytics could not delete report file: " + reportFile.path, null)
+                        logger.w("Crashlytics could not delete report file: " + reportFile.path, null)
                     }
                     true
                 } else {

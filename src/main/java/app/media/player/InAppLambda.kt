@@ -168,11 +168,11 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
             12 -> "deserializeAndFillMap(): Failed to deserialize a String due to ${(arg as JSONException).message}!"
             13 -> "Core__RemoteLogManager setupLogger() : $arg"
             14 -> {
-                val property = arg as p0.a_2
-                val factory = property.a
-                // A null d throws IllegalArgumentException with the given message instead of
+                val property = arg as androidx.compose.runtime.saveable.SaveableHolder<*>
+                val factory = property.saver
+                // A null value throws IllegalArgumentException with the given message instead of
                 // reaching the factory.
-                factory.a(property, requireNotNull(property.d) { "Value should be initialized" })
+                factory.save(property, requireNotNull(property.value) { "Value should be initialized" })
             }
             15 -> {
                 val source = arg as NavController
@@ -296,8 +296,8 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                 graphicsHolder
             }
             // A null density throws UninitializedPropertyAccessException instead of building
-            // w1.Q_2.
-            25 -> w1.Q_2((arg as w1.E_2).e ?: throw UninitializedPropertyAccessException("lateinit property density has not been initialized"))
+            // the State.
+            25 -> androidx.constraintlayout.compose.State((arg as androidx.constraintlayout.compose.Measurer).density ?: throw UninitializedPropertyAccessException("lateinit property density has not been initialized"))
             26 -> arg
             27 -> (arg as InAppLambda).invoke()
             28 -> arg

@@ -34,7 +34,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.slideInVertically
 
 class PlayerSpeedControlLambda(
-    val constraintScope: w1.s_2,
+    val constraintScope: androidx.constraintlayout.compose.ConstraintLayoutScope,
     val onHelpersChanged: () -> Unit,
     val isEnabled: Boolean,
     val uiState: PlayerUiState,
@@ -52,18 +52,18 @@ class PlayerSpeedControlLambda(
             composer.skipToGroupEnd()
         } else {
             val scope = constraintScope
-            // scope.a is read before p() and compared at the end; a different value triggers
+            // helpersHashCode is read before reset() and compared at the end; a different value triggers
             // onHelpersChanged.
-            val helpersHashCode = scope.a
-            scope.p()
+            val helpersHashCode = scope.helpersHashCode
+            scope.reset()
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-1907858028)
-            val refs = scope.o().b as w1.s_2
-            val rootRef = refs.n()
+            val refs = scope.createRefs()
+            val rootRef = refs.component1()
             // The middle result is unused, but keep the call, because hintRef comes from the third
-            // n() call.
-            refs.n()
-            val hintRef = refs.n()
+            // createRef() call.
+            refs.component2()
+            val hintRef = refs.component3()
             val verticalArrangement = Arrangement.SpaceBetween
             val modifierCompanion = Modifier
             val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
@@ -79,7 +79,7 @@ class PlayerSpeedControlLambda(
             }
             val rootConstraints = rootConstraintsSlot as Function1<*, *>
             composerImpl.endReplaceGroup()
-            val constrainedModifier = w1.s_2.m(rootModifier, rootRef, rootConstraints)
+            val constrainedModifier = with(scope) { rootModifier.constrainAs(rootRef, rootConstraints as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }
 
             // Column holding both chips
             val columnPolicy = K.w0_2.b(verticalArrangement, Alignment.Top, composerImpl, 6)
@@ -268,7 +268,7 @@ class PlayerSpeedControlLambda(
                 }
                 val hintConstraints = hintConstraintsSlot as Function1<*, *>
                 composerImpl.endReplaceGroup()
-                val hintModifier = w1.s_2.m(modifierCompanion, hintRef, hintConstraints)
+                val hintModifier = with(scope) { modifierCompanion.constrainAs(hintRef, hintConstraints as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }
                 val visible = hintVisible.value as Boolean
 
                 composerImpl.startReplaceGroup(-1723946345)
@@ -306,7 +306,7 @@ class PlayerSpeedControlLambda(
             composerImpl.endReplaceGroup()
             // Closes the group opened by X(-1907858028); every X above is matched by one r(false).
             composerImpl.endReplaceGroup()
-            if (scope.a != helpersHashCode) {
+            if (scope.helpersHashCode != helpersHashCode) {
                 onHelpersChanged.invoke()
             }
         }

@@ -443,7 +443,7 @@ class CallbackDispatcher(
         // Completion is reported with -1 and null placeholders for the remaining fields. The offset is
         // assigned before processManifest(true) runs, so it sees the new value. For example, a result 5000 and j
         // 1200 give an offset of 3800.
-        val loadEventInfo = v3.r_2(j2)
+        val loadEventInfo = androidx.media3.exoplayer.source.LoadEventInfo(o_2.loadTaskId, o_2.dataSpec, o_2.uri, o_2.responseHeaders, j, j2, o_2.bytesLoaded())
         (target as androidx.media3.exoplayer.dash.DashMediaSource).manifestEventDispatcher.loadCompleted(
             loadEventInfo, o_2.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L
         )
@@ -461,7 +461,7 @@ class CallbackDispatcher(
         // The retry count i is never read. The same Loader.DONT_RETRY is returned for every IOException,
         // after it is reported with the flag true and passed to x.
         val o_2: androidx.media3.exoplayer.upstream.ParsingLoadable<*> = i_2 as androidx.media3.exoplayer.upstream.ParsingLoadable<*>
-        val loadEventInfo = v3.r_2(j2)
+        val loadEventInfo = androidx.media3.exoplayer.source.LoadEventInfo(o_2.loadTaskId, o_2.dataSpec, o_2.uri, o_2.responseHeaders, j, j2, o_2.bytesLoaded())
         (target as androidx.media3.exoplayer.dash.DashMediaSource).manifestEventDispatcher.loadError(loadEventInfo, o_2.type, iOException, true)
         (target as androidx.media3.exoplayer.dash.DashMediaSource).onUtcTimestampResolutionError(iOException)
         return androidx.media3.exoplayer.upstream.Loader.DONT_RETRY
@@ -569,22 +569,22 @@ class CallbackDispatcher(
 
     suspend fun getCredential(
         context: Context,
-        request: i2.o_2
+        request: androidx.credentials.GetCredentialRequest
     ): Any? = suspendCancellableCoroutine<Any?> { cont ->
         val cancellationSignal = CancellationSignal()
         // Cancelling the coroutine cancels the same signal that is passed to the provider, so an
         // in-flight request can be aborted.
-        cont.invokeOnCancellation(W0.g_2(cancellationSignal, 1))
+        cont.invokeOnCancellation { cancellationSignal.cancel() }
         val credentialManagerCallback = CallbackLambda(cont, 29)
-        val executor = i2.g_2(0)
+        val executor = java.util.concurrent.Executor(Runnable::run)
         val activity = target as FragmentActivity
         val sdkInt = Build.VERSION.SDK_INT
-        var provider: i2.j_2? = null
+        var provider: androidx.credentials.CredentialProvider? = null
         // Casting target requires this instance to have been built with the FragmentActivity
-        // constructor. On API 34 and above, i2.m_2 supplies the provider and no manifest scan is
+        // constructor. On API 34 and above, CredentialProviderFrameworkImpl supplies the provider and no manifest scan is
         // done.
         if (sdkInt >= 34) {
-            provider = i2.m_2(activity)
+            provider = androidx.credentials.CredentialProviderFrameworkImpl(activity)
         } else if (sdkInt <= 33) {
             // Before API 34 a provider declared in the manifest is used only when exactly one is available.
             val infoFlag = PackageManager.GET_SERVICES or PackageManager.GET_META_DATA
@@ -607,11 +607,11 @@ class CallbackDispatcher(
             val providerClassNames = classNames.toList()
             if (providerClassNames.isNotEmpty()) {
                 for (className in providerClassNames) {
-                    // A class that is missing, lacks a Context constructor or is not an i2.j_2
+                    // A class that is missing, lacks a Context constructor or is not a CredentialProvider
                     // only skips that entry. One bad entry does not fail the whole request.
                     try {
                         val candidate = Class.forName(className).getConstructor(Context::class.java)
-                            .newInstance(activity) as i2.j_2
+                            .newInstance(activity) as androidx.credentials.CredentialProvider
                         // Candidates that report unavailable are skipped and do not count toward
                         // the one-provider limit.
                         if (candidate.isAvailableOnDevice()) {
@@ -637,10 +637,9 @@ class CallbackDispatcher(
         // when a provider is used.
         if (provider == null) {
             credentialManagerCallback.n(
-                j2.d_2(
+                androidx.credentials.exceptions.GetCredentialProviderConfigurationException(
                     "getCredentialAsync no provider dependencies found - please ensure " +
-                        "the desired provider dependencies are added",
-                    "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION"
+                        "the desired provider dependencies are added"
                 ))
         } else {
             provider.onGetCredential(
