@@ -6,7 +6,7 @@ import com.melvelio.aravali.network.RequestResult
 import data.hasContent
 import data.request
 import kotlinx.coroutines.CoroutineScope
-import repository.CommentRepository
+import comments.CommentsRepository as CommentRepository
 import response.ResponseStatus
 
 
