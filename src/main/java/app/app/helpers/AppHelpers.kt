@@ -903,7 +903,8 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 // factory and components.
                 val builder = imageLoader.newBuilder()
                 val requestDefaults = imageLoader.defaults
-                builder.allowHardware(false)
+                builder.g = r5.h_2(requestDefaults.n)
+                (builder.g as r5.h_2).a.put(H5.i_2.h, false)
                 val configuredLoader = builder.build()
                 s5.p_2.c(
                     imageUrl, null, configuredLoader,
