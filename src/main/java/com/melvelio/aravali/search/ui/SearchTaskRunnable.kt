@@ -211,7 +211,7 @@ class SearchTaskRunnable(private val target: Any, private val kind: Int) : Runna
         // e.c makes this run at most once. The entry also removes itself from owner.r.
         26 -> { val e = target as m3.e_2; if (!e.c) { e.b?.release(e.a); val owner = e.d; owner.r.remove(e); e.c = true } }
         27 -> (target as androidx.media3.exoplayer.drm.DrmSession).release(null)
-        28 -> (target as app.tasks.C_2).a()
+        28 -> (target as androidx.media3.session.MediaController).release()
         else -> { val controller = target as app.tasks.Z; val connection = controller.m
             // Clearing m after unbinding keeps a repeat run from unbinding twice. c.a is cleared
             // either way.
