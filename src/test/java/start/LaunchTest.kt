@@ -28,6 +28,8 @@ import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import com.melvelio.aravali.views.activities.SplashActivity
+import com.melvelio.aravali.views.activities.DispatcherActivity
+import appdata.AppDataManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -278,5 +280,23 @@ class LaunchTest {
         val redirected = launchMaster()
         idleUntil { redirected.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) != null }
         assertTrue(redirected.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) != null)
+    }
+
+    @Test
+    fun aLogoutFromTheServerSignsTheUserOutAndReturnsToTheSplashScreen() {
+        PrefsStore.putString("auth_token", "standin-token-asha")
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() && AppDataManager.isLoggedIn() }
+        // What the interceptors post for a 456 answer (another device logged in).
+        EventBus.post(EventPayload(CommentAction.LOGOUT, 456, "Logged in elsewhere"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(AppDataManager.getUser())
+        val dispatch = shadowOf(app).nextStartedActivity
+        assertEquals(DispatcherActivity::class.java.name, dispatch.component?.className)
+        assertTrue(app.packageManager.resolveActivity(dispatch, 0) != null)
+        assertTrue(dispatch.getBooleanExtra("logout", false) && !dispatch.getBooleanExtra("user_suspended", true))
+        launched += Robolectric.buildActivity(DispatcherActivity::class.java, dispatch).setup()
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

@@ -287,8 +287,9 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
                 val logout = Intent(this@BaseActivity, DispatcherActivity::class.java).putExtra(
                     "logout", true
                 )
-                // The LOGOUT payload must carry a Boolean at index 0, or this throws.
-                logout.putExtra("user_suspended", action.items[0] as Boolean)
+                // Only a payload whose first item is true marks the user as suspended; the
+                // interceptors' multi-device logout carries the HTTP code there.
+                logout.putExtra("user_suspended", action.items[0] == true)
                 startRegisteredActivity(1, getString(2132017900), getString(2132017307), logout)
             }
         }
