@@ -27,6 +27,7 @@ import database.AppComponentProvider
 import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
+import com.melvelio.aravali.vip.ui.fragments.VipFragment
 import com.melvelio.aravali.views.activities.SplashActivity
 import com.melvelio.aravali.views.activities.DispatcherActivity
 import appdata.AppDataManager
@@ -298,5 +299,16 @@ class LaunchTest {
         assertTrue(dispatch.getBooleanExtra("logout", false) && !dispatch.getBooleanExtra("user_suspended", true))
         launched += Robolectric.buildActivity(DispatcherActivity::class.java, dispatch).setup()
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aUserWhoListenedToVipShowsIsTakenToTheVipScreenAfterTheLaunch() {
+        PrefsStore.putString("auth_token", "standin-token-kabir")
+        val master = launchMaster()
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? VipFragment)?.view != null }
+
+        assertEquals(R.id.vip_show_listened, master.mNavController.currentDestination?.id)
+        assertTrue((host.childFragmentManager.primaryNavigationFragment as VipFragment).requireView().isShown)
     }
 }
