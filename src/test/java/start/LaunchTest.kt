@@ -299,4 +299,20 @@ class LaunchTest {
         launched += Robolectric.buildActivity(DispatcherActivity::class.java, dispatch).setup()
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun buyingAPlanSignedInGoesToPlayBillingWhichEndsUnpaidAndTheUserIsToldSo() {
+        PrefsStore.putString("auth_token", "standin-token-asha")
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() && master.mNavController.currentDestination?.id == R.id.profileEditUserFragment }
+        val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
+        idleUntil { (page.requireView().requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) > 0 }
+
+        page.requireView().requireViewById<Button>(R.id.btnContinue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(master.supportFragmentManager.fragments.none { it is InternalLoginDialog })
+        // The billing stand-in ends every flow unpaid: the page says so and the user stays without premium.
+        assertEquals("Google Play billing is not available", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(false, AppDataManager.getUser()?.isPremium)
+    }
 }
