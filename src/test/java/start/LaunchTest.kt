@@ -310,5 +310,18 @@ class LaunchTest {
 
         assertEquals(R.id.vip_show_listened, master.mNavController.currentDestination?.id)
         assertTrue((host.childFragmentManager.primaryNavigationFragment as VipFragment).requireView().isShown)
+    fun buyingAPlanSignedInGoesToPlayBillingWhichEndsUnpaidAndTheUserIsToldSo() {
+        PrefsStore.putString("auth_token", "standin-token-asha")
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() && master.mNavController.currentDestination?.id == R.id.profileEditUserFragment }
+        val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
+        idleUntil { (page.requireView().requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) > 0 }
+
+        page.requireView().requireViewById<Button>(R.id.btnContinue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(master.supportFragmentManager.fragments.none { it is InternalLoginDialog })
+        // The billing stand-in ends every flow unpaid: the page says so and the user stays without premium.
+        assertEquals("Google Play billing is not available", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(false, AppDataManager.getUser()?.isPremium)
     }
 }
