@@ -299,4 +299,25 @@ class LaunchTest {
         launched += Robolectric.buildActivity(DispatcherActivity::class.java, dispatch).setup()
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun theProfileDetailsScreensCameraButtonAsksTheCameraForAPictureInTheAppsFileProvider() {
+        PrefsStore.putString("auth_token", "standin-token-asha")
+        val master = launchMaster()
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val screen = { host.childFragmentManager.primaryNavigationFragment as? com.melvelio.aravali.views.fragments.EditProfileFragment }
+        idleUntil { screen()?.view != null }
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val camera = android.content.ComponentName("camera.example", "camera.example.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+
+        screen()!!.requireView().requireViewById<View>(R.id.btnCamera).performClick()
+        val capture = shadowOf(master).nextStartedActivityForResult.intent
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val output = capture.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.melvelio.aravali.reels.provider", output.authority)
+        assertTrue(java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).isFile)
+        assertEquals(output, screen()!!.imageUri)
+    }
 }
