@@ -310,6 +310,9 @@ class LaunchTest {
 
         assertEquals(R.id.vip_show_listened, master.mNavController.currentDestination?.id)
         assertTrue((host.childFragmentManager.primaryNavigationFragment as VipFragment).requireView().isShown)
+    }
+
+    @Test
     fun buyingAPlanSignedInGoesToPlayBillingWhichEndsUnpaidAndTheUserIsToldSo() {
         PrefsStore.putString("auth_token", "standin-token-asha")
         val master = launchMaster()
@@ -323,6 +326,9 @@ class LaunchTest {
         // The billing stand-in ends every flow unpaid: the page says so and the user stays without premium.
         assertEquals("Google Play billing is not available", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(false, AppDataManager.getUser()?.isPremium)
+    }
+
+    @Test
     fun theProfileDetailsScreensCameraButtonAsksTheCameraForAPictureInTheAppsFileProvider() {
         PrefsStore.putString("auth_token", "standin-token-asha")
         val master = launchMaster()
