@@ -30,6 +30,7 @@ import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import com.melvelio.aravali.vip.ui.fragments.VipFragment
 import com.melvelio.aravali.views.activities.SplashActivity
 import com.melvelio.aravali.views.activities.DispatcherActivity
+import com.melvelio.aravali.views.activities.WebViewActivity
 import appdata.AppDataManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -269,6 +270,12 @@ class LaunchTest {
         idleUntil { offer()?.mBinding != null }
         assertEquals("Premium  FREE  for 7 days", offer()!!.mBinding!!.tvTitle.text.toString())
         assertEquals("(12k reviews)", offer()!!.mBinding!!.tvReviews.text.toString())
+        // Its "More plans" button opens the offer's page of plans.
+        offer()!!.mBinding!!.tvMorePlans.performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val plans = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, plans.component?.className)
+        assertEquals("https://app.example/plans", plans.getStringExtra("url"))
 
         // The same day's next launch doesn't offer it again.
         val again = launchMaster()
