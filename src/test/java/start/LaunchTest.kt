@@ -355,4 +355,26 @@ class LaunchTest {
         assertTrue(java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).isFile)
         assertEquals(output, screen()!!.imageUri)
     }
+
+    @Test
+    fun aShowPageThatFailedOfflineShowsItsErrorWhoseRetryLoadsItOnceOnline() {
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        master.mNavController.navigate(Uri.parse("app://app.example/show/night-train"))
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ShowPageFragment)?.view != null }
+        val view = (host.childFragmentManager.primaryNavigationFragment as ShowPageFragment).requireView()
+        idleUntil { view.requireViewById<View>(R.id.errorView).isShown }
+        assertTrue(view.requireViewById<View>(R.id.errorView).isShown)
+
+        network.setDefaultNetworkActive(true)
+        view.requireViewById<Button>(R.id.btnRetry).performClick()
+        val list = view.requireViewById<ListView>(R.id.listView)
+        idleUntil { (list.adapter?.count ?: 0) == 2 }
+        assertEquals("Night Train", view.requireViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(listOf("Platform Nine", "The Sleeper Car"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.errorView).visibility)
+    }
 }
