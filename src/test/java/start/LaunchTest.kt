@@ -355,4 +355,28 @@ class LaunchTest {
         assertTrue(java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).isFile)
         assertEquals(output, screen()!!.imageUri)
     }
+
+    @Test
+    fun aSignedInTapOnAStoresCoinPackOpensItsPaymentScreenWhichLoadsThatPackAndTakesNoPayment() {
+        PrefsStore.putString("auth_token", "standin-token-asha")
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        (launched.last() as ActivityController<MasterActivity>).newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("app://app.example/store")))
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val packs = { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view?.findViewById<ListView>(R.id.rvPacks) }
+        idleUntil { (packs()?.adapter?.count ?: 0) == 2 }
+        assertEquals("120 coins + 20 free · ₹99", packs()!!.adapter.getItem(1))
+
+        packs()!!.performItemClick(null, 1, 1L)
+        var payment: Intent? = null
+        idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity::class.java.name }?.also { payment = it } != null }
+        assertEquals(12, payment!!.getIntExtra("coin_pack_id", -1))
+        assertEquals(1, payment!!.getIntExtra("coin_pack_country_id", -1))
+        val screen = Robolectric.buildActivity(com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity::class.java, payment).setup().also { launched += it }.get()
+        idleUntil { screen.vm.packDetails.value != null }
+        assertEquals(12, screen.vm.packDetails.value?.id)
+        assertTrue(server.requests.contains("GET /api/v1/coins/packs/12/?coin_pack_country_id=1 -> 200"))
+        assertTrue(server.requests.none { it.startsWith("POST") && it.contains("/coins/") })
+    }
 }
