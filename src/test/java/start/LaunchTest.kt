@@ -270,7 +270,8 @@ class LaunchTest {
         idleUntil { offer()?.mBinding != null }
         assertEquals("Premium  FREE  for 7 days", offer()!!.mBinding!!.tvTitle.text.toString())
         assertEquals("(12k reviews)", offer()!!.mBinding!!.tvReviews.text.toString())
-        // Its "More plans" button opens the offer's page of plans.
+        // Its "More plans" button opens the offer's page of plans (past the clicks' debounce time).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         offer()!!.mBinding!!.tvMorePlans.performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val plans = shadowOf(app).nextStartedActivity
@@ -376,5 +377,29 @@ class LaunchTest {
         assertEquals("Night Train", view.requireViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(listOf("Platform Nine", "The Sleeper Car"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
         assertEquals(View.GONE, view.requireViewById<View>(R.id.errorView).visibility)
+    }
+
+    @Test
+    fun aSignedInTapOnAStoresCoinPackOpensItsPaymentScreenWhichLoadsThatPackAndTakesNoPayment() {
+        PrefsStore.putString("auth_token", "standin-token-asha")
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        (launched.last() as ActivityController<MasterActivity>).newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("app://app.example/store")))
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val packs = { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view?.findViewById<ListView>(R.id.rvPacks) }
+        idleUntil { (packs()?.adapter?.count ?: 0) == 2 }
+        assertEquals("120 coins + 20 free · ₹99", packs()!!.adapter.getItem(1))
+
+        packs()!!.performItemClick(null, 1, 1L)
+        var payment: Intent? = null
+        idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity::class.java.name }?.also { payment = it } != null }
+        assertEquals(12, payment!!.getIntExtra("coin_pack_id", -1))
+        assertEquals(1, payment!!.getIntExtra("coin_pack_country_id", -1))
+        val screen = Robolectric.buildActivity(com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity::class.java, payment).setup().also { launched += it }.get()
+        idleUntil { screen.vm.packDetails.value != null }
+        assertEquals(12, screen.vm.packDetails.value?.id)
+        assertTrue(server.requests.contains("GET /api/v1/coins/packs/12/?coin_pack_country_id=1 -> 200"))
+        assertTrue(server.requests.none { it.startsWith("POST") && it.contains("/coins/") })
     }
 }
