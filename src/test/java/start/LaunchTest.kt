@@ -131,9 +131,7 @@ class LaunchTest {
         val master = launchMaster()
         idleUntil { master.mNavIndexMap.isNotEmpty() }
         master.mNavController.navigate(Uri.parse("app://app.example/show/the-river-queen"))
-        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ShowPageFragment)?.view != null }
-        val page = host.childFragmentManager.primaryNavigationFragment as ShowPageFragment
+        val page = awaitScreen<ShowPageFragment>(master)
         val list = page.requireView().requireViewById<ListView>(R.id.listView)
         idleUntil { (list.adapter?.count ?: 0) > 3 }
 
@@ -172,6 +170,11 @@ class LaunchTest {
     private inline fun <reified T : androidx.fragment.app.Fragment> selectTab(master: MasterActivity, tabId: Int): T {
         idleUntil { master.mNavIndexMap.isNotEmpty() }
         master.mBinding.bottomNavigation.selectedItemId = tabId
+        return awaitScreen(master)
+    }
+
+    /** Waits until the navigation host shows a [T] with its view, and gives it. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> awaitScreen(master: MasterActivity): T {
         val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? T)?.view != null }
         return host.childFragmentManager.primaryNavigationFragment as T
@@ -313,11 +316,10 @@ class LaunchTest {
     fun aUserWhoListenedToVipShowsIsTakenToTheVipScreenAfterTheLaunch() {
         PrefsStore.putString("auth_token", "standin-token-kabir")
         val master = launchMaster()
-        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? VipFragment)?.view != null }
+        val vip = awaitScreen<VipFragment>(master)
 
         assertEquals(R.id.vip_show_listened, master.mNavController.currentDestination?.id)
-        assertTrue((host.childFragmentManager.primaryNavigationFragment as VipFragment).requireView().isShown)
+        assertTrue(vip.requireView().isShown)
     }
 
     @Test
@@ -364,9 +366,7 @@ class LaunchTest {
         val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
         network.setDefaultNetworkActive(false)
         master.mNavController.navigate(Uri.parse("app://app.example/show/night-train"))
-        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ShowPageFragment)?.view != null }
-        val view = (host.childFragmentManager.primaryNavigationFragment as ShowPageFragment).requireView()
+        val view = awaitScreen<ShowPageFragment>(master).requireView()
         idleUntil { view.requireViewById<View>(R.id.errorView).isShown }
         assertTrue(view.requireViewById<View>(R.id.errorView).isShown)
 
