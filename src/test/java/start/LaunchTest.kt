@@ -402,4 +402,29 @@ class LaunchTest {
         assertTrue(server.requests.contains("GET /api/v1/coins/packs/12/?coin_pack_country_id=1 -> 200"))
         assertTrue(server.requests.none { it.startsWith("POST") && it.contains("/coins/") })
     }
+
+    @Test
+    fun signingInByOtpInTheLoginDialogClosesItWithoutRestartingTheApp() {
+        val master = launchMaster()
+        val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
+        idleUntil { (page.requireView().requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) > 0 }
+        page.requireView().requireViewById<Button>(R.id.btnContinue).performClick()
+        val dialog = { master.supportFragmentManager.findFragmentByTag("InternalLoginDialog") as InternalLoginDialog? }
+        val signup = { dialog()?.childFragmentManager?.findFragmentByTag("SignupFragment") as com.melvelio.aravali.signup.ui.fragments.SignupFragment? }
+        idleUntil { signup()?.mBinding != null }
+        assertTrue(signup()!!.isInternalLogin)
+        val binding = signup()!!.mBinding!!
+        val act = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); binding.actionButton.performClick() }
+
+        binding.loginInput.setText("98765 43210")
+        act()
+        idleUntil { binding.otpLayout.visibility == View.VISIBLE }
+        binding.otpEditText.setText("123456")
+        act()
+        idleUntil { dialog() == null }
+        assertNull(dialog())
+        assertEquals("standin-token-asha", PrefsStore.getString("auth_token", null))
+        assertTrue(AppDataManager.isLoggedIn())
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == SplashActivity::class.java.name })
+    }
 }
