@@ -427,4 +427,23 @@ class LaunchTest {
         assertTrue(AppDataManager.isLoggedIn())
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == SplashActivity::class.java.name })
     }
+
+    @Test
+    fun backPressedTwiceInTheLoginDialogClosesItStillSignedOut() {
+        val master = launchMaster()
+        val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
+        idleUntil { (page.requireView().requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) > 0 }
+        page.requireView().requireViewById<Button>(R.id.btnContinue).performClick()
+        val dialog = { master.supportFragmentManager.findFragmentByTag("InternalLoginDialog") as InternalLoginDialog? }
+        idleUntil { dialog()?.childFragmentManager?.findFragmentByTag("SignupFragment")?.view != null }
+
+        dialog()!!.requireDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.press_again_to_exit), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog() != null)
+        dialog()!!.requireDialog().onBackPressed()
+        idleUntil { dialog() == null }
+        assertNull(dialog())
+        assertTrue(!AppDataManager.isLoggedIn())
+    }
 }

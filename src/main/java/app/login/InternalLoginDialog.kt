@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.addCallback
 import androidx.fragment.app.DialogFragment
 import com.melvelio.aravali.R
 import com.melvelio.aravali.model.ByPassLoginData
+import com.melvelio.aravali.signup.ui.fragments.SignupFragment
 
 /**
  * Login over the current screen: a full-screen dialog that hosts the signup screen in its
@@ -31,6 +33,10 @@ class InternalLoginDialog : DialogFragment() {
             val signup = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, SIGNUP_FRAGMENT)
             signup.arguments = Bundle(requireArguments()).apply { putBoolean("is_internal_login", true) }
             childFragmentManager.beginTransaction().replace(view.id, signup, "SignupFragment").commit()
+        }
+        // Back goes to the signup screen, whose second press closes this dialog (PressAgainToExitLambda).
+        requireComponentDialog().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            (childFragmentManager.findFragmentByTag("SignupFragment") as? SignupFragment)?.onBackPressed()
         }
     }
 
