@@ -404,7 +404,7 @@ class LaunchTest {
     }
 
     @Test
-    fun signingInByOtpInTheLoginDialogClosesItWithoutRestartingTheApp() {
+    fun signingInByOtpInTheLoginDialogClosesItAndThePremiumPageReloadsWithoutRestartingTheApp() {
         val master = launchMaster()
         val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
         idleUntil { (page.requireView().requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) > 0 }
@@ -419,12 +419,16 @@ class LaunchTest {
         binding.loginInput.setText("98765 43210")
         act()
         idleUntil { binding.otpLayout.visibility == View.VISIBLE }
+        val plansLoads = { server.requests.count { it.startsWith("GET /api/v1/premium/plans/") } }
+        val loadsBefore = plansLoads()
         binding.otpEditText.setText("123456")
         act()
-        idleUntil { dialog() == null }
+        idleUntil { dialog() == null && plansLoads() > loadsBefore }
         assertNull(dialog())
         assertEquals("standin-token-asha", PrefsStore.getString("auth_token", null))
         assertTrue(AppDataManager.isLoggedIn())
+        // The purchase that waited for the login goes on: the premium page reloads its plans signed in.
+        assertTrue(plansLoads() > loadsBefore)
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == SplashActivity::class.java.name })
     }
 

@@ -10,6 +10,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.events2.EventBus
+import app.events2.EventPayload
 import app.login.InternalLoginDialog
 import app.util4.SdkUtils
 import appdata.AppDataManager
@@ -17,6 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.melvelio.aravali.R
+import com.melvelio.aravali.model.ByPassLoginData
 import com.melvelio.aravali.signup.data.models.SignupData
 import com.melvelio.aravali.signup.data.viewModels.SignupViewModel
 import com.melvelio.aravali.signup.ui.activities.SignupActivity
@@ -239,13 +242,15 @@ class SignupFragment : BaseFragment() {
 
     fun onAccountExists() = onLoginFailure(null)
 
-    /** Logs the login, then restarts the app signed in, or closes the login dialog it runs in. */
+    /** Logs the login, then restarts the app signed in, or hands on the waiting action and closes the login dialog it runs in. */
     @Suppress("UNCHECKED_CAST")
     private fun onLoginSuccess() {
         isLoginInProgress = false
         setSubmitOtpButtonState(false)
         viewLifecycleOwner.lifecycleScope.launch(block = LoginSuccessTracker(this, null) as suspend CoroutineScope.() -> Unit)
         if (isInternalLogin) {
+            // The action that waited for this login is posted under its event type (BaseActivity.loginRequest).
+            arguments?.getParcelable<ByPassLoginData>("login_data")?.let { data -> data.rxEventType?.let { EventBus.post(EventPayload(it, data)) } }
             (parentFragment as? InternalLoginDialog)?.dismissDialog()
         } else {
             (activity as? SignupActivity)?.restartApp()
