@@ -402,4 +402,50 @@ class LaunchTest {
         assertTrue(server.requests.contains("GET /api/v1/coins/packs/12/?coin_pack_country_id=1 -> 200"))
         assertTrue(server.requests.none { it.startsWith("POST") && it.contains("/coins/") })
     }
+
+    /** FileProvider keeps an authority's folders for the whole process, while each test has its own app files. */
+    @After
+    fun forgetFileProviderFolders() = (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
+    /** Opens the profile details screen the launch asks a signed-in user without a picture for, with a camera app on the device. */
+    private fun openProfileDetails(): Pair<MasterActivity, com.melvelio.aravali.views.fragments.EditProfileFragment> {
+        PrefsStore.putString("auth_token", "standin-token-asha")
+        // Opened before the home feed opens it, so that closing it after a short test doesn't meet its opening.
+        AppComponentProvider.getDatabase(app).openHelper.writableDatabase
+        val master = launchMaster()
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.melvelio.aravali.views.fragments.EditProfileFragment)?.view != null }
+        val camera = android.content.ComponentName("camera.example", "camera.example.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        return master to host.childFragmentManager.primaryNavigationFragment as com.melvelio.aravali.views.fragments.EditProfileFragment
+    }
+
+    @Test
+    fun theCameraButtonAsksForTheCameraPermissionAndOnceGrantedOpensTheCamera() {
+        val (master, screen) = openProfileDetails()
+        screen.requireView().requireViewById<View>(R.id.btnCamera).performClick()
+        val asked = shadowOf(master).lastRequestedPermission!!
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        master.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(master).nextStartedActivityForResult?.intent?.action)
+    }
+
+    @Test
+    fun aRefusedCameraPermissionSaysWhyAndItsOkOpensTheAppsSettings() {
+        val (master, screen) = openProfileDetails()
+        screen.requireView().requireViewById<View>(R.id.btnCamera).performClick()
+        val asked = shadowOf(master).lastRequestedPermission!!
+        master.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertEquals(app.getString(R.string.photos_permission_required), dialog.requireViewById<TextView>(R.id.dialogTitle).text.toString())
+        dialog.requireViewById<View>(R.id.dialogPositive).performClick()
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
+    }
 }
