@@ -66,6 +66,8 @@ class LaunchTest {
         // The database is one per process: each test opens its own, in its own app's files.
         KukuFMDatabase.INSTANCE?.close()
         KukuFMDatabase.INSTANCE = null
+        // FileProvider keeps an authority's folders for the whole process, while each test has its own app files.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun launchMaster(): MasterActivity {
@@ -340,23 +342,16 @@ class LaunchTest {
 
     @Test
     fun theProfileDetailsScreensCameraButtonAsksTheCameraForAPictureInTheAppsFileProvider() {
-        PrefsStore.putString("auth_token", "standin-token-asha")
-        val master = launchMaster()
-        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val screen = { host.childFragmentManager.primaryNavigationFragment as? com.melvelio.aravali.views.fragments.EditProfileFragment }
-        idleUntil { screen()?.view != null }
+        val (master, screen) = openProfileDetails()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
-        val camera = android.content.ComponentName("camera.example", "camera.example.Capture")
-        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(app.packageManager).addIntentFilterForActivity(camera, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
 
-        screen()!!.requireView().requireViewById<View>(R.id.btnCamera).performClick()
+        screen.requireView().requireViewById<View>(R.id.btnCamera).performClick()
         val capture = shadowOf(master).nextStartedActivityForResult.intent
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         val output = capture.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.melvelio.aravali.reels.provider", output.authority)
         assertTrue(java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).isFile)
-        assertEquals(output, screen()!!.imageUri)
+        assertEquals(output, screen.imageUri)
     }
 
     @Test
@@ -449,5 +444,47 @@ class LaunchTest {
         idleUntil { dialog() == null }
         assertNull(dialog())
         assertTrue(!AppDataManager.isLoggedIn())
+    }
+
+    /** Opens the profile details screen the launch asks a signed-in user without a picture for, with a camera app on the device. */
+    private fun openProfileDetails(): Pair<MasterActivity, com.melvelio.aravali.views.fragments.EditProfileFragment> {
+        PrefsStore.putString("auth_token", "standin-token-asha")
+        // Opened before the home feed opens it, so that closing it after a short test doesn't meet its opening.
+        AppComponentProvider.getDatabase(app).openHelper.writableDatabase
+        val master = launchMaster()
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.melvelio.aravali.views.fragments.EditProfileFragment)?.view != null }
+        val camera = android.content.ComponentName("camera.example", "camera.example.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        return master to host.childFragmentManager.primaryNavigationFragment as com.melvelio.aravali.views.fragments.EditProfileFragment
+    }
+
+    @Test
+    fun theCameraButtonAsksForTheCameraPermissionAndOnceGrantedOpensTheCamera() {
+        val (master, screen) = openProfileDetails()
+        screen.requireView().requireViewById<View>(R.id.btnCamera).performClick()
+        val asked = shadowOf(master).lastRequestedPermission!!
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        master.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(master).nextStartedActivityForResult?.intent?.action)
+    }
+
+    @Test
+    fun aRefusedCameraPermissionSaysWhyAndItsOkOpensTheAppsSettings() {
+        val (master, screen) = openProfileDetails()
+        screen.requireView().requireViewById<View>(R.id.btnCamera).performClick()
+        val asked = shadowOf(master).lastRequestedPermission!!
+        master.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertEquals(app.getString(R.string.photos_permission_required), dialog.requireViewById<TextView>(R.id.dialogTitle).text.toString())
+        dialog.requireViewById<View>(R.id.dialogPositive).performClick()
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
     }
 }
