@@ -63,8 +63,9 @@ class LaunchTest {
     @After
     fun closeScreens() {
         launched.forEach { it.pause().stop().destroy() }
-        // The database is one per process: each test opens its own, in its own app's files.
-        KukuFMDatabase.INSTANCE?.close()
+        // The database is one per process: each test opens its own, in its own app's files. An opening still under
+        // way on another thread (the home feed's) ends first, so that the close doesn't wait on it while it waits on the close.
+        KukuFMDatabase.INSTANCE?.run { openHelper.writableDatabase; close() }
         KukuFMDatabase.INSTANCE = null
         // FileProvider keeps an authority's folders for the whole process, while each test has its own app files.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
@@ -449,8 +450,6 @@ class LaunchTest {
     /** Opens the profile details screen the launch asks a signed-in user without a picture for, with a camera app on the device. */
     private fun openProfileDetails(): Pair<MasterActivity, com.melvelio.aravali.views.fragments.EditProfileFragment> {
         PrefsStore.putString("auth_token", "standin-token-asha")
-        // Opened before the home feed opens it, so that closing it after a short test doesn't meet its opening.
-        AppComponentProvider.getDatabase(app).openHelper.writableDatabase
         val master = launchMaster()
         val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.melvelio.aravali.views.fragments.EditProfileFragment)?.view != null }
