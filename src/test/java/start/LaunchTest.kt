@@ -486,4 +486,115 @@ class LaunchTest {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
     }
+
+    @Test
+    fun theHomeFeedScrolledToItsEndLoadsTheNextPage() {
+        val master = launchMaster()
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val home = { host.childFragmentManager.primaryNavigationFragment as? HomeFeedFragment }
+        val sections = { home()?.homeFeedAdapter?.snapshot()?.items.orEmpty().map { (it as HomeFeedSection).sectionSlug } }
+        idleUntil { sections().size >= 2 }
+
+        home()!!.requireView().requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvHomeFeed).scrollToPosition(1)
+        idleUntil { sections().size == 3 }
+        assertEquals(listOf("top-audios-for-you", "new-releases", "mystery"), sections())
+        assertTrue(server.requests.contains("GET /api/v1/home/feed/?page=2 -> 200"))
+    }
+
+    @Test
+    fun theHomeFeedsLaunchRefreshReplacesTheFeedStoredBefore() {
+        val db = AppComponentProvider.getDatabase(app).openHelper.writableDatabase
+        db.execSQL("INSERT INTO home_feed_entity (slug, title, `index`, viewType, hasNext, updatedAt, isReel) VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf("old-picks", "Old picks", 0, "show_list", 0, "1", 0))
+        val master = launchMaster()
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val sections = { (host.childFragmentManager.primaryNavigationFragment as? HomeFeedFragment)?.homeFeedAdapter?.snapshot()?.items.orEmpty().map { (it as HomeFeedSection).sectionSlug } }
+        idleUntil { sections().firstOrNull() == "top-audios-for-you" && "old-picks" !in sections() }
+
+        assertEquals("top-audios-for-you", sections().first())
+        assertTrue("old-picks" !in sections())
+    }
+
+    /** The nodes a ComposeView shows, merged as a user meets them (a button with its label). */
+    private fun composeNodes(view: View): List<androidx.compose.ui.semantics.SemanticsNode> {
+        val root = ((view as android.view.ViewGroup).getChildAt(0) as androidx.compose.ui.node.RootForTest).semanticsOwner.rootSemanticsNode
+        return generateSequence(listOf(root)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().toList()
+    }
+
+    /**
+     * Waits like idleUntil, running Compose's main dispatcher each turn: it is one per process, and a run of it that
+     * an earlier test's looper dropped at its end would leave it waiting for good (the screen would never recompose).
+     */
+    private fun idleComposeUntil(done: () -> Boolean) {
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+        val run = androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as android.view.Choreographer.FrameCallback
+        idleUntil { run.doFrame(System.nanoTime()); done() }
+    }
+
+    private fun androidx.compose.ui.semantics.SemanticsNode.text() =
+        config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString()
+
+    @Test
+    fun theDiscoverTabsHintCyclesThroughTheConfigsSearchTermsAndStartsOver() {
+        val search = selectTab<SearchParentFragment>(launchMaster(), R.id.nav_discover)
+        val hint = search.requireView().requireViewById<TextView>(R.id.searchHintText)
+        val shown = (0 until 4).map { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(if (it == 0) 2 else 5)); hint.text.toString() }
+
+        assertEquals(listOf("Search \"River\"", "Search \"Night Train\"", "Search \"Mystery\"", "Search \"River\""), shown)
+    }
+
+    @Test
+    fun clearingTheSearchFieldShowsTheHintAgainAndDropsTheResults() {
+        val search = selectTab<SearchParentFragment>(launchMaster(), R.id.nav_discover)
+        val field = search.requireView().requireViewById<EditText>(R.id.etSearch)
+        val hint = search.requireView().requireViewById<View>(R.id.searchHintText)
+        field.setText("river")
+        idleUntil { search.vm.results.value is RequestResult.Success }
+        assertEquals(View.GONE, hint.visibility)
+
+        field.setText("")
+        idleUntil { search.vm.results.value == null }
+        assertNull(search.vm.results.value)
+        assertEquals(View.VISIBLE, hint.visibility)
+    }
+
+    @Test
+    fun aSearchThatFindsNothingSaysSo() {
+        val search = selectTab<SearchParentFragment>(launchMaster(), R.id.nav_discover)
+        search.requireView().requireViewById<EditText>(R.id.etSearch).setText("zebra")
+        val results = search.requireView().requireViewById<View>(R.id.cvSearchResults)
+        idleComposeUntil { composeNodes(results).any { it.text() == "No results for “zebra”" } }
+
+        assertTrue(composeNodes(results).any { it.text() == "No results for “zebra”" })
+    }
+
+    @Test
+    fun aSearchThatFailedOfflineShowsItsErrorWhoseRetryFindsTheShowsOnceOnline() {
+        val search = selectTab<SearchParentFragment>(launchMaster(), R.id.nav_discover)
+        val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        search.requireView().requireViewById<EditText>(R.id.etSearch).setText("river")
+        val results = search.requireView().requireViewById<View>(R.id.cvSearchResults)
+        val retry = { composeNodes(results).firstOrNull { it.text() == "Retry" } }
+        idleComposeUntil { retry() != null }
+        assertTrue(composeNodes(results).any { it.text() == app.getString(R.string.something_went_wrong_try_again) })
+
+        network.setDefaultNetworkActive(true)
+        retry()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        idleComposeUntil { composeNodes(results).any { it.text() == "The River Queen" } }
+        assertTrue(composeNodes(results).any { it.text() == "The River Queen" })
+    }
+
+    @Test
+    fun theLibraryScrolledToItsEndListsTheNextPageOfDownloadedShows() {
+        val db = AppComponentProvider.getDatabase(app).openHelper.writableDatabase
+        (1..35).forEach { db.execSQL("INSERT INTO DownloadShowEntity (id, slug, title, downloadStatus, updatedAt) VALUES (?, ?, ?, ?, ?)", arrayOf(100 + it, "show-$it", "Show $it", "STATE_DOWNLOADED", it.toLong())) }
+        val library = selectTab<DownloadsFragment>(launchMaster(), R.id.audioBookDownloadsFragment)
+        val list = library.requireView().requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDownloads)
+        idleUntil { (list.adapter?.itemCount ?: 0) >= 30 }
+
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil { list.adapter!!.itemCount == 35 }
+        assertEquals(35, list.adapter!!.itemCount)
+        assertEquals("Show 1", (list.adapter as com.melvelio.aravali.downloadsV2.ui.DownloadsAdapter).snapshot().items.last().show.title)
+    }
 }
