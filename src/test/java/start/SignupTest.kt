@@ -1,17 +1,26 @@
 package start
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.melvelio.aravali.R
 import com.melvelio.aravali.signup.ui.activities.SignupActivity
 import com.melvelio.aravali.signup.ui.fragments.SignupFragment
 import com.melvelio.aravali.views.activities.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import prefs.PrefsStore
 import show.databinding.SignupOtpBinding
 import java.time.Duration
@@ -58,5 +67,90 @@ class SignupTest {
         assertEquals("standin-token-asha", PrefsStore.getString("auth_token", null))
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** The signup screen as SignupActivity opens it, with its binding. */
+    private fun openSignup(): Pair<SignupActivity, SignupOtpBinding> {
+        val activity = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("SignupFragment")?.view != null }
+        return activity to (activity.supportFragmentManager.findFragmentByTag("SignupFragment") as SignupFragment).mBinding!!
+    }
+
+    @Test
+    fun aNumberWithoutAnAccountIsRefusedWithTheServersMessageAndTheNumberCanBeSentAgain() {
+        val (_, binding) = openSignup()
+        binding.loginInput.setText("12345 67890")
+        binding.act()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No account with this phone number.", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, binding.otpLayout.visibility)
+        idleUntil { binding.actionButton.isEnabled }
+        assertTrue(binding.actionButton.isEnabled)
+        assertEquals(View.VISIBLE, binding.actionContent.visibility)
+    }
+
+    @Test
+    fun anOtpThatIsNoNumberIsRefusedOnTheScreenWithoutAskingTheServer() {
+        val (_, binding) = openSignup()
+        binding.loginInput.setText("9876543210")
+        binding.act()
+        idleUntil { binding.otpLayout.visibility == View.VISIBLE }
+        val verifies = { server.requests.count { it.startsWith("POST /api/v1/auth/otp/verify/") } }
+        val before = verifies()
+
+        binding.otpEditText.setText("")
+        binding.act()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.invalid_otp), binding.tvOtpError.text.toString())
+        assertEquals(View.VISIBLE, binding.tvOtpError.visibility)
+        assertEquals(before, verifies())
+    }
+
+    @Test
+    fun offlineTheNumberIsNotSentAndTheUserIsToldThereIsNoInternet() {
+        val (activity, binding) = openSignup()
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        val sends = { server.requests.count { it.startsWith("POST /api/v1/auth/otp/send/") } }
+        val before = sends()
+        binding.loginInput.setText("9876543210")
+        binding.act()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(activity.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, sends())
+        assertEquals(View.GONE, binding.otpLayout.visibility)
+    }
+
+    @Test
+    fun backShowsPressAgainToExitAndOnlyASecondPressWithinTwoSecondsClosesTheScreen() {
+        val (activity, _) = openSignup()
+        val back = { activity.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
+        back()
+        assertEquals(activity.getString(R.string.press_again_to_exit), ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        ShadowToast.reset()
+        back()
+        assertEquals(activity.getString(R.string.press_again_to_exit), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        back()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun googleSignInOpensGooglesSignInScreenWhoseNotSignedInAnswerIsShownAndSignsNobodyIn() {
+        val (activity, binding) = openSignup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        binding.googleLoginButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        // The app's (merged) manifest registers Google's sign-in screen, which answers from play-services-auth.
+        assertNotNull(activity.packageManager.resolveActivity(started.intent, 0))
+        val hub = Robolectric.buildActivity(SignInHubActivity::class.java, started.intent).setup().get()
+        idleUntil { hub.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        // Without Google Play services on the device the library answers plainly: the sign-in failed.
+        assertEquals("${GoogleSignInStatusCodes.SIGN_IN_FAILED}: ", ShadowToast.getTextOfLatestToast())
+        assertNull(PrefsStore.getString("auth_token", null))
+        assertFalse(activity.isFinishing)
     }
 }
