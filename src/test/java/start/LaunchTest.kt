@@ -486,4 +486,96 @@ class LaunchTest {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
     }
+
+    @Test
+    fun choosingAnotherPlanOnThePremiumTabMakesItTheOneBoughtAndTheButtonSaysItsCall() {
+        val page = selectTab<PremiumFragmentV2>(launchMaster(), R.id.nav_premium)
+        val plans = page.requireView().requireViewById<ListView>(R.id.lvPlans)
+        idleUntil { (plans.adapter?.count ?: 0) == 2 }
+        val button = page.requireView().requireViewById<Button>(R.id.btnContinue)
+        assertEquals("Start Premium", button.text.toString())
+
+        plans.performItemClick(null, 1, 1L)
+        assertEquals(1, plans.checkedItemPosition)
+        assertEquals("Buy Now", button.text.toString())
+        val chosen = (page.vm.plans.value as RequestResult.Success).data.plans.orEmpty().filter { it.isSelected }
+        assertEquals(listOf("Yearly"), chosen.map { it.planItem.planName })
+    }
+
+    @Test
+    fun premiumPlansThatFailedOfflineShowTheErrorWhoseRetryListsThemOnceOnline() {
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        val view = selectTab<PremiumFragmentV2>(master, R.id.nav_premium).requireView()
+        idleUntil { view.requireViewById<View>(R.id.errorView).isShown }
+        assertTrue(view.requireViewById<View>(R.id.errorView).isShown)
+
+        network.setDefaultNetworkActive(true)
+        view.requireViewById<Button>(R.id.btnRetry).performClick()
+        val plans = view.requireViewById<ListView>(R.id.lvPlans)
+        idleUntil { (plans.adapter?.count ?: 0) == 2 }
+        assertTrue(plans.isShown)
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.errorView).visibility)
+    }
+
+    /** Delivers the store link to the running app and gives the store's list of packs once it has [count] of them. */
+    private fun openStore(master: MasterActivity, count: Int): () -> ListView? {
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        (launched.last() as ActivityController<MasterActivity>).newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("app://app.example/store")))
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val packs = { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view?.findViewById<ListView>(R.id.rvPacks) }
+        idleUntil { packs() != null && (packs()!!.adapter?.count ?: 0) == count }
+        return packs
+    }
+
+    @Test
+    fun theStoresPacksThatFailedOfflineShowTheErrorStateWhoseRetryListsThemOnceOnline() {
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        val packs = openStore(master, 0)
+        val error = (packs()!!.parent as View).requireViewById<android.view.ViewGroup>(R.id.errorState)
+        idleUntil { error.isShown }
+        assertTrue(error.isShown)
+
+        network.setDefaultNetworkActive(true)
+        error.children.filterIsInstance<Button>().single().performClick()
+        idleUntil { (packs()?.adapter?.count ?: 0) == 2 }
+        assertTrue(packs()!!.isShown)
+        assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
+    fun aSignedOutTapOnAStoresCoinPackAsksForALoginFirst() {
+        val master = launchMaster()
+        val packs = openStore(master, 2)
+
+        packs()!!.performItemClick(null, 0, 0L)
+        idleUntil { master.supportFragmentManager.fragments.any { it is InternalLoginDialog } }
+        assertTrue(master.supportFragmentManager.fragments.any { it is InternalLoginDialog })
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity::class.java.name })
+    }
+
+    @Test
+    fun aCoinPackThatFailedToLoadOfflineShowsTheErrorWhoseTapLoadsItOnceOnline() {
+        val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        val payment = Intent(app, com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity::class.java).putExtra("coin_pack_id", 11).putExtra("coin_pack_country_id", 1)
+        val screen = Robolectric.buildActivity(com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity::class.java, payment).setup().also { launched += it }.get()
+        val error = { screen.window.decorView.allViews.filterIsInstance<TextView>().single { it.isClickable } }
+        idleUntil { error().isShown }
+        assertTrue(error().isShown)
+        assertNull(screen.vm.packDetails.value)
+
+        network.setDefaultNetworkActive(true)
+        error().performClick()
+        idleUntil { screen.vm.packDetails.value != null }
+        assertEquals(11, screen.vm.packDetails.value?.id)
+        assertEquals(View.GONE, error().visibility)
+        assertTrue(server.requests.contains("GET /api/v1/coins/packs/11/?coin_pack_country_id=1 -> 200"))
+    }
 }
