@@ -689,4 +689,13 @@ class LaunchTest {
         assertEquals(View.GONE, error().visibility)
         assertTrue(server.requests.contains("GET /api/v1/coins/packs/11/?coin_pack_country_id=1 -> 200"))
     }
+
+    @Test
+    fun withoutItsNativeScreenTheFreeTrialOfferOpensTheSubscriptionPage() {
+        PrefsStore.putString("auth_token", "standin-token-dev")
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() && master.mNavController.currentDestination?.id == R.id.nav_premium }
+        assertEquals(R.id.nav_premium, master.mNavController.currentDestination?.id)
+        assertNull(master.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG))
+    }
 }
