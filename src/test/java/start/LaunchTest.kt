@@ -86,6 +86,13 @@ class LaunchTest {
         assertEquals(slug, shown())
     }
 
+    /** Taps the Premium tab's continue once its plans are listed. */
+    private fun continueOnThePremiumTab(master: MasterActivity) {
+        val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
+        idleUntil { (page.requireView().requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) > 0 }
+        page.requireView().requireViewById<Button>(R.id.btnContinue).performClick()
+    }
+
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -250,17 +257,6 @@ class LaunchTest {
     }
 
     @Test
-    fun buyingAPlanSignedOutAsksForALoginFirst() {
-        val master = launchMaster()
-        val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
-        idleUntil { (page.requireView().requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) > 0 }
-
-        page.requireView().requireViewById<Button>(R.id.btnContinue).performClick()
-        idleUntil { master.supportFragmentManager.fragments.any { it is InternalLoginDialog } }
-        assertTrue(master.supportFragmentManager.fragments.any { it is InternalLoginDialog })
-    }
-
-    @Test
     fun theLibraryTabWithoutDownloadsShowsItsEmptyState() {
         val library = selectTab<DownloadsFragment>(launchMaster(), R.id.audioBookDownloadsFragment)
         val empty = library.requireView().requireViewById<View>(R.id.tvNoDownloads)
@@ -330,10 +326,7 @@ class LaunchTest {
         PrefsStore.putString("auth_token", "standin-token-asha")
         val master = launchMaster()
         idleUntil { master.mNavIndexMap.isNotEmpty() && master.mNavController.currentDestination?.id == R.id.profileEditUserFragment }
-        val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
-        idleUntil { (page.requireView().requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) > 0 }
-
-        page.requireView().requireViewById<Button>(R.id.btnContinue).performClick()
+        continueOnThePremiumTab(master)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(master.supportFragmentManager.fragments.none { it is InternalLoginDialog })
         // The billing stand-in ends every flow unpaid: the page says so and the user stays without premium.
@@ -402,9 +395,7 @@ class LaunchTest {
     @Test
     fun signingInByOtpInTheLoginDialogClosesItAndThePremiumPageReloadsWithoutRestartingTheApp() {
         val master = launchMaster()
-        val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
-        idleUntil { (page.requireView().requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) > 0 }
-        page.requireView().requireViewById<Button>(R.id.btnContinue).performClick()
+        continueOnThePremiumTab(master)
         val dialog = { master.supportFragmentManager.findFragmentByTag("InternalLoginDialog") as InternalLoginDialog? }
         val signup = { dialog()?.childFragmentManager?.findFragmentByTag("SignupFragment") as com.melvelio.aravali.signup.ui.fragments.SignupFragment? }
         idleUntil { signup()?.mBinding != null }
@@ -431,9 +422,7 @@ class LaunchTest {
     @Test
     fun backPressedTwiceInTheLoginDialogClosesItStillSignedOut() {
         val master = launchMaster()
-        val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
-        idleUntil { (page.requireView().requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) > 0 }
-        page.requireView().requireViewById<Button>(R.id.btnContinue).performClick()
+        continueOnThePremiumTab(master)
         val dialog = { master.supportFragmentManager.findFragmentByTag("InternalLoginDialog") as InternalLoginDialog? }
         idleUntil { dialog()?.childFragmentManager?.findFragmentByTag("SignupFragment")?.view != null }
 
