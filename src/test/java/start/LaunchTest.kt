@@ -86,6 +86,9 @@ class LaunchTest {
         assertEquals(slug, shown())
     }
 
+    /** The device's network, which the offline tests turn off and on. */
+    private val network get() = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
+
     /** Taps the Premium tab's continue once its plans are listed. */
     private fun continueOnThePremiumTab(master: MasterActivity) {
         val page = selectTab<PremiumFragmentV2>(master, R.id.nav_premium)
@@ -352,7 +355,6 @@ class LaunchTest {
     fun aShowPageThatFailedOfflineShowsItsErrorWhoseRetryLoadsItOnceOnline() {
         val master = launchMaster()
         idleUntil { master.mNavIndexMap.isNotEmpty() }
-        val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
         network.setDefaultNetworkActive(false)
         master.mNavController.navigate(Uri.parse("app://app.example/show/night-train"))
         val view = awaitScreen<ShowPageFragment>(master).requireView()
@@ -372,12 +374,7 @@ class LaunchTest {
     fun aSignedInTapOnAStoresCoinPackOpensItsPaymentScreenWhichLoadsThatPackAndTakesNoPayment() {
         PrefsStore.putString("auth_token", "standin-token-asha")
         val master = launchMaster()
-        idleUntil { master.mNavIndexMap.isNotEmpty() }
-        @Suppress("UNCHECKED_CAST")
-        (launched.last() as ActivityController<MasterActivity>).newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("app://app.example/store")))
-        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val packs = { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view?.findViewById<ListView>(R.id.rvPacks) }
-        idleUntil { (packs()?.adapter?.count ?: 0) == 2 }
+        val packs = openStore(master, 2)
         assertEquals("120 coins + 20 free · ₹99", packs()!!.adapter.getItem(1))
 
         packs()!!.performItemClick(null, 1, 1L)
@@ -559,7 +556,6 @@ class LaunchTest {
     @Test
     fun aSearchThatFailedOfflineShowsItsErrorWhoseRetryFindsTheShowsOnceOnline() {
         val search = selectTab<SearchParentFragment>(launchMaster(), R.id.nav_discover)
-        val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
         network.setDefaultNetworkActive(false)
         search.requireView().requireViewById<EditText>(R.id.etSearch).setText("river")
         val results = search.requireView().requireViewById<View>(R.id.cvSearchResults)
@@ -606,7 +602,6 @@ class LaunchTest {
     fun premiumPlansThatFailedOfflineShowTheErrorWhoseRetryListsThemOnceOnline() {
         val master = launchMaster()
         idleUntil { master.mNavIndexMap.isNotEmpty() }
-        val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
         network.setDefaultNetworkActive(false)
         val view = selectTab<PremiumFragmentV2>(master, R.id.nav_premium).requireView()
         idleUntil { view.requireViewById<View>(R.id.errorView).isShown }
@@ -635,7 +630,6 @@ class LaunchTest {
     fun theStoresPacksThatFailedOfflineShowTheErrorStateWhoseRetryListsThemOnceOnline() {
         val master = launchMaster()
         idleUntil { master.mNavIndexMap.isNotEmpty() }
-        val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
         network.setDefaultNetworkActive(false)
         val packs = openStore(master, 0)
         val error = (packs()!!.parent as View).requireViewById<android.view.ViewGroup>(R.id.errorState)
@@ -662,7 +656,6 @@ class LaunchTest {
 
     @Test
     fun aCoinPackThatFailedToLoadOfflineShowsTheErrorWhoseTapLoadsItOnceOnline() {
-        val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
         network.setDefaultNetworkActive(false)
         val payment = Intent(app, com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity::class.java).putExtra("coin_pack_id", 11).putExtra("coin_pack_country_id", 1)
         val screen = Robolectric.buildActivity(com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity::class.java, payment).setup().also { launched += it }.get()
