@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package accountdeletion
 
 import android.graphics.Color
@@ -10,21 +8,12 @@ import com.melvelio.aravali.model.response.Wallet
 import com.melvelio.aravali.playerMedia3.ui.accountDeletion.LooseItemData
 import app.strings2.AppStrings
 import d0.I3_2
-import androidx.compose.runtime.MutableState
+import f0.Z
 import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import lambdas.IndexedFunction
 import listcontent.ListContent
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.materialize as materializeModifier
-import androidx.compose.ui.text.font.FontWeight
 
 /**
  * enabled and readProgress are handed to ReviewSectionContent case 0, which casts them to Boolean
@@ -33,76 +22,76 @@ import androidx.compose.ui.text.font.FontWeight
 class AccountDeletionScreen(
     val userResponse: UserResponse,
     val onDismiss: Function0<Unit>,
-    val enabled: MutableState<Boolean>,
-    val readProgress: MutableState<Int>,
-) : Function3<Any?, Any?, Any?, Unit> {
+    val enabled: Z<Boolean>,
+    val readProgress: Z<Int>,
+) : un.c_2<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val padding = p1 as PaddingValues
-        val composer = p2 as Composer
+        val padding = p1 as K.p0_2
+        val composer = p2 as f0.m_2
         val intValue = (p3 as Number).toInt()
         var changed = intValue
         // The bit masks follow the same rule as the other bodies. padding is checked only when
         // bits 1-2 are zero.
         if ((intValue and 6) == 0) {
-            changed = intValue or if ((composer as Composer).changed(padding)) 4 else 2
+            changed = intValue or if ((composer as f0.q_2).f(padding)) 4 else 2
         }
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 19) == 18 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 19) == 18 && (composer as f0.q_2).E()) {
+            (composer as f0.q_2).R()
             return
         }
 
         val local = W7.e_2.P(composer)
-        val a = W7.e_2.T(Modifier.fillMaxSize().padding(padding), local)
-        val divider = K.v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-        val composerImpl0 = composer as Composer
-        val p = composerImpl0.compoundKeyHash
-        val compositionLocals = composerImpl0.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(a)
+        val a = W7.e_2.T(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c, padding), local)
+        val divider = K.v_2.a(K.j_2.c, s0.b.r, composer, 0)
+        val composerImpl0 = composer as f0.q_2
+        val p = composerImpl0.P
+        val compositionLocals = composerImpl0.m()
+        val materialized = s0.a_2.f(composer, a)
         val getLongestTextSize = Q0.i_2.b
         // This opens the column. It is balanced by the r(true) call at the end, so any early
         // return added after this point must still close it.
-        composerImpl0.startReusableNode()
-        if (composerImpl0.inserting) {
-            composerImpl0.createNode(getLongestTextSize)
+        composerImpl0.b0()
+        if (composerImpl0.O) {
+            composerImpl0.l(getLongestTextSize)
         } else {
-            composerImpl0.useNode()
+            composerImpl0.k0()
         }
         f0.r_2.b0(composer, divider, Q0.i_2.g)
         f0.r_2.b0(composer, compositionLocals, Q0.i_2.f)
         val applier = Q0.i_2.j
-        if (composerImpl0.inserting || composerImpl0.rememberedValue() != p) {
+        if (composerImpl0.O || composerImpl0.N() != p) {
             A1.A_2.A(p, composerImpl0, p, applier)
         }
         f0.r_2.b0(composer, materialized, Q0.i_2.d)
         val x = K.x_2.a
-        composerImpl0.startReplaceGroup(-1660404766)
-        var i10 = composerImpl0.rememberedValue()
-        val empty = Composer.Empty
+        composerImpl0.X(-1660404766)
+        var i10 = composerImpl0.N()
+        val empty = f0.l_2.a
         if (i10 == empty) {
             i10 = IndexedFunction(6)
-            composerImpl0.updateRememberedValue(i10)
+            composerImpl0.h0(i10)
         }
         // IndexedFunction(6) is stored once and reused as the progress supplier. It is rebuilt
-        // only when N() returns Composer.Empty.
+        // only when N() returns f0.l_2.a.
         val function000 = i10 as Function0<Float>
-        composerImpl0.endReplaceGroup()
+        composerImpl0.r(false)
         d0.l2_2.c(
             function000,
-            Modifier.fillMaxWidth(1f).padding(Dp(20f), Dp(30f)),
-            androidx.compose.ui.graphics.Color.Red.value.toLong(),
-            androidx.compose.ui.graphics.Color(Color.parseColor("#FC523733")).value.toLong(),
+            androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(s0.o_2.a, 1f), 20f, 30f),
+            z0.w_2.f,
+            z0.T_2.c(Color.parseColor("#FC523733")),
             0,
             composer,
             438, 16
         )
         I3_2.b(
             "When you delete your account,\nyou will lose :",
-            Modifier.padding(horizontal = Dp(20f)),
-            androidx.compose.ui.graphics.Color.White.value.toLong(),
+            androidx.compose.foundation.layout.a_2.m(s0.o_2.a, 20f, 0f, 2),
+            z0.w_2.e,
             mb.b.A(18),
             null,
-            FontWeight.Bold,
+            e1.x_2.j,
             null,
             0L,
             null,
@@ -119,7 +108,7 @@ class AccountDeletionScreen(
             0,
             131024
         )
-        K.d_2.b(composer, Modifier.padding(top = Dp(40f)))
+        K.d_2.b(composer, androidx.compose.foundation.layout.a_2.o(s0.o_2.a, 0f, 40f, 0f, 0f, 13))
         // Rows appear in a fixed order: subscription, account, coins, activity. Only the activity
         // row is always added, so the list is never empty.
         val arrayList = ArrayList<LooseItemData>()
@@ -199,20 +188,20 @@ class AccountDeletionScreen(
                 0
             )
         )
-        val m = F.w_2.A(Modifier).fillMaxWidth(1f)
-        val g = Arrangement.spacedBy(Dp(20f))
+        val m = androidx.compose.foundation.layout.c_2.c(F.w_2.A(s0.o_2.a), 1f)
+        val g = K.j_2.g(20f)
         // Rebuild the list content only when the item list changes
-        composerImpl0.startReplaceGroup(-1660310050)
-        val h1 = composerImpl0.changedInstance(arrayList)
-        var i12 = composerImpl0.rememberedValue()
+        composerImpl0.X(-1660310050)
+        val h1 = composerImpl0.h(arrayList)
+        var i12 = composerImpl0.N()
         // A new ListContent is also built when nothing is stored yet, that is, when N() returns
-        // Composer.Empty.
+        // f0.l_2.a.
         if (h1 || i12 == empty) {
             i12 = ListContent(arrayList, 2)
-            composerImpl0.updateRememberedValue(i12)
+            composerImpl0.h0(i12)
         }
         val function1 = i12 as Function1<Any?, Unit>
-        composerImpl0.endReplaceGroup()
+        composerImpl0.r(false)
         e6.a_2.c(
             m,
             null,
@@ -230,13 +219,13 @@ class AccountDeletionScreen(
         // The button follows enabled.value. It stays disabled until CountdownCoroutine sets it to
         // true.
         d0.q1_2.d(
-            onDismiss, x.a(Modifier.fillMaxWidth(1f).padding(horizontal = Dp(20f))), enabled.value,
-            null, d0.e0_2.a(androidx.compose.ui.graphics.Color.White.value.toLong(), androidx.compose.ui.graphics.Color.DarkGray.value.toLong(), composer),
+            onDismiss, x.a(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(s0.o_2.a, 1f), 20f, 0f, 2)), enabled.value,
+            null, d0.e0_2.a(z0.w_2.e, z0.w_2.b, composer),
             null, null, null,
             null,
             n0.b.d(-1369704949, ReviewSectionContent(enabled, readProgress, 0), composer), composer, 805306368, 488
         )
-        composerImpl0.endNode()
+        composerImpl0.r(true)
 
 
     }

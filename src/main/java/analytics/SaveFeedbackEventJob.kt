@@ -17,7 +17,7 @@ suspend fun CoroutineScope.saveFeedbackEvent(params: Bundle, eventName: String) 
         .forEach { paramsMap[it] = params.get(it).toString() }
     val app = KukuFMApplication.requireApp()
     val listener = DatabaseCallback(17)
-    val dao = AppComponentProvider.getDatabase(app).feedbackEventDao()
+    val dao = AppComponentProvider.getInstance(app).feedbackEventDao()
     // The params map is stored as a JSON string, with the current time in milliseconds.
     val json = Gson().toJson(paramsMap)
     val entity = FeedbackEventEntity(

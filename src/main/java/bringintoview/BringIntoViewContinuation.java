@@ -6,7 +6,7 @@ package bringintoview;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import androidx.compose.ui.geometry.Rect;
+import y0.c_2;
 
 public final class BringIntoViewContinuation extends ContinuationImpl {
     public final BringIntoViewModifier owner;
@@ -20,7 +20,7 @@ public final class BringIntoViewContinuation extends ContinuationImpl {
     public int count;
     public int index;
     public Object[] childRects;
-    public Rect targetRect;
+    public c_2 targetRect;
 
     public BringIntoViewContinuation(BringIntoViewModifier owner, ContinuationImpl completion) {
         super(completion);

@@ -6,6 +6,7 @@
  */
 package bringintoview;
 
+import En.n;
 
 import H.l_2;
 
@@ -68,7 +69,7 @@ public final class BringIntoViewNode extends q_2 implements BringIntoViewRequest
     @Override
     public final Object bringIntoView(h0_2 childCoordinates, Function0 boundsProvider, ContinuationImpl continuation) {
         BringIntoViewRequest request = new BringIntoViewRequest(this, childCoordinates, boundsProvider);
-        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new BringIntoViewLambda(this, childCoordinates, boundsProvider, request, null), continuation);
+        Object result = n.h(new BringIntoViewLambda(this, childCoordinates, boundsProvider, request, null), continuation);
         // If the call suspends, the marker is passed up so the caller suspends too; otherwise the
         // result of n.h is dropped and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

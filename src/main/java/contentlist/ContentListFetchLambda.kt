@@ -69,7 +69,7 @@ class ContentListFetchLambda(
                     // "null". Position is the index in the response, before wrapping.
                     BannerItemState(
                         id = banner.getItemId(),
-                        banner = banner,
+                        data = banner,
                         imageUrl = bannerImage,
                         title = episodesLabel,
                         eventData = EventData(

@@ -54,7 +54,7 @@ class ContentListViewModel(
      */
     override fun updateBannerItem(show: Boolean, bannerItemViewState: BannerItemState) {
         viewModelScope.launch {
-            bannerItemViewState.banner?.let {
+            bannerItemViewState.data?.let {
                 eventChannel.send(
                     ContentListEvent.UpdateBannerItem(
                         json = if (show) Gson().toJson(it) else null,

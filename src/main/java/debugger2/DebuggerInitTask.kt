@@ -48,7 +48,7 @@ internal class DebuggerInitTask(
             ).config.debugger()
 
             if (ConfigExpiry.isValid(debuggerConfig, System.currentTimeMillis())) {
-                viewModel.debuggerState.postValue(DebuggerStatus.ENABLED)
+                viewModel.debuggerState.i(DebuggerStatus.ENABLED)
             } else {
 
                 val instanceId = viewModel.instanceId
@@ -58,13 +58,13 @@ internal class DebuggerInitTask(
             }
 
             // The config read above is published in both branches, expired or not.
-            viewModel.debuggerConfig.postValue(debuggerConfig)
+            viewModel.debuggerConfig.i(debuggerConfig)
 
             // Each setting is read through a fresh SdkConfigHelper.getInstance call.
-            viewModel.pushSettings.postValue(
+            viewModel.pushSettings.i(
                 SdkConfigHelper.getInstance(factory.context, factory.sdkInstance).config.pushSettings()
             )
-            viewModel.inAppSettings.postValue(
+            viewModel.inAppSettings.i(
                 SdkConfigHelper.getInstance(factory.context, factory.sdkInstance).config.inAppSettings()
             )
 
@@ -91,8 +91,8 @@ internal class DebuggerInitTask(
             }
             val config = DebuggerConfig.defaultConfig()
             viewModel.repository.clearDebuggerConfig()
-            viewModel.debuggerConfig.postValue(config)
-            viewModel.debuggerState.postValue(DebuggerStatus.DISABLED)
+            viewModel.debuggerConfig.i(config)
+            viewModel.debuggerState.i(DebuggerStatus.DISABLED)
 
         } catch (throwable: Throwable) {
             viewModel

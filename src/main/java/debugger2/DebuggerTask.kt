@@ -61,10 +61,10 @@ internal class DebuggerTask(
             // This runs only after saveDebuggerConfig has returned without throwing.
             ModuleManager.updateModule(factory.context, factory.sdkInstance, ModuleType.SDK_DEBUGGER)
 
-            viewModel.debuggerConfig.postValue(debuggerConfig)
+            viewModel.debuggerConfig.i(debuggerConfig)
 
             // Update the UI
-            viewModel.debuggerState.postValue(DebuggerStatus.ENABLED)
+            viewModel.debuggerState.i(DebuggerStatus.ENABLED)
 
         } catch (e: Throwable) {
             // Catches Throwable, so Errors are logged too and never reach the executor. The state
@@ -97,7 +97,7 @@ internal class DebuggerTask(
                 isEnabled = true
             )
 
-            viewModel.debuggerConfig.postValue(debuggerConfig)
+            viewModel.debuggerConfig.i(debuggerConfig)
 
             // The repository is written only when debuggerConfig.value is non-null at this point.
             if (viewModel.debuggerConfig.value != null) {

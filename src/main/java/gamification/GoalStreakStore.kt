@@ -5,20 +5,20 @@ import com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
-import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
+import app.analytics.ColumnIndexUtils
+import storeutils.CursorUtils
 
 object GoalStreakStore {
     /**
      * The extension delegate ties this preferences store to the file name
      * "goal_streak_preferences".
      */
-    val Context.goalStreakDataStore by preferencesDataStore("goal_streak_preferences")
+    val Context.goalStreakDataStore by CursorUtils.createPreferencesDataStore("goal_streak_preferences")
 
     val lastGoalStreakCompletionDateKey =
-        stringPreferencesKey("last_goal_streak_completion_date_key")
+        ColumnIndexUtils.stringKey("last_goal_streak_completion_date_key")
     val goalCompletionDataKey =
-        stringPreferencesKey("goal_completion_data")
+        ColumnIndexUtils.stringKey("goal_completion_data")
 
     suspend fun fetchLastGoalStreakCompletionDate(service: KukuFMMedia3Service): LocalDate? {
         // first() reads a single snapshot and does not follow later changes.

@@ -2,21 +2,21 @@ package hi
 
 import A1.Objects2
 import A7.QueryParamsHolder
-import io.reactivex.rxjava3.functions.Consumer
-import com.beloo.widget.chipslayoutmanager.gravity.GravityUtil as LinearCodeWriter
+import B3.Consumer
+import D5.LinearCodeWriter
 import D6.ByteBufferDataSource
-import com.bumptech.glide.load.resource.bitmap.VideoDecoder.MediaInitializer as DataSource
+import D6.DataSource
 import Ee.MessageSupplier
+import H6.FrameLoader
 import Hc.RequestMeta
-import com.google.zxing.datamatrix.DataMatrixWriter
-import com.google.zxing.aztec.AztecWriter
+import Ic.MatrixWriter
 import Je.CryptoUtils
-import io.reactivex.functions.Consumer as Encoder
-import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
+import Nm.Encoder
+import Q6.BufferUtils
 import R6.BridgeListener
-import com.facebook.FacebookException as ErrorInfo
-import com.facebook.ProfileManager
-import com.facebook.Profile as UserProfile
+import T7.ErrorInfo
+import T7.ProfileStore
+import T7.UserProfile
 import Te.JsonUtils
 import Vm.Result
 import Vm.ResultImpl
@@ -34,11 +34,11 @@ import android.util.SparseIntArray
 import androidx.core.app.v0_2
 import bm.bJ.StringPool
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Writer as BarcodeWriter
-import com.google.zxing.oned.UPCAWriter
-import com.google.zxing.qrcode.QRCodeWriter
-import com.beloo.widget.chipslayoutmanager.layouter.breaker.ILayoutRowBreaker as LayoutCondition
+import gd.BarcodeFormat
+import gd.BarcodeWriter
+import app.callback.UpcAWriter
+import pushlog.QrCodeWriter
+import j6.LayoutCondition
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -47,51 +47,46 @@ import java.util.Arrays
 import java.util.EnumMap
 import java.util.LinkedList
 import java.util.concurrent.ConcurrentSkipListMap
-import com.google.zxing.common.BitMatrix
+import jd.BitMatrix
 import push.base.PageInfoCreator
-import com.beloo.widget.chipslayoutmanager.layouter.Item
-import com.beloo.widget.chipslayoutmanager.layouter.AbstractLayouter as Layouter
-import com.google.zxing.pdf417.PDF417Writer
-import com.beloo.widget.chipslayoutmanager.layouter.criteria.IFinishingCriteria as Criteria
-import com.beloo.widget.chipslayoutmanager.layouter.criteria.ICriteriaFactory as CriteriaFactory
+import k6.Item
+import k6.Layouter
+import kf.Pdf417Writer
+import l6.Criteria
+import l6.CriteriaFactory
 import l8.Session
-import com.facebook.internal.Utility.GraphMeRequestWithCacheCallback as SessionCallback
-import com.beloo.widget.chipslayoutmanager.gravity.IRowStrategy as RowStrategy
-import com.google.zxing.oned.Code39Writer
-import com.google.zxing.oned.Code93Writer
-import com.google.zxing.oned.Code128Writer
-import com.google.zxing.oned.ITFWriter
-import com.google.zxing.oned.CodaBarWriter
-import com.google.zxing.oned.EAN8Writer
-import com.google.zxing.oned.UPCEWriter
-import com.google.zxing.oned.EAN13Writer
-import logging.Logger as Logger2
+import l8.SessionCallback
+import m6.RowStrategy
+import nd.BannerData
+import nd.CodabarWriter
+import nd.UpcEanWriter
+import oe.Logger2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.view.EventListener
 import app.core2.CampaignContext
 import app.core2.SdkInstance
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import q8.ExceptionReporter
 import rc.Log2
 import crypto.CipherAlgorithm
-import okio.Buffer
-import okhttp3.MediaType as ContentType
-import okhttp3.RequestBody
-import com.bumptech.glide.load.EncodeStrategy
-import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.ResourceEncoder
+import to.Buffer
+import to.ContentType
+import to.RequestBody
+import u6.EncodeStrategy
+import u6.Options
+import u6.ResourceEncoder
 import ue.LogData
 import ue.RemoteLog
 import uo.Bodies
 import v9.Callback
 import ve.ApiRequest
 import ve.LogRequest
-import com.bumptech.glide.load.engine.Resource
+import w6.Resource
 
-open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSource<Any>, ResourceEncoder<GifDrawable>, Encoder<Any>,
-    BridgeListener, SessionCallback, Task2, EventListener, androidx.datastore.preferences.protobuf.ByteString.ByteArrayCopier,
-    com.google.gson.internal.ObjectConstructor<Any>, BarcodeWriter, LayoutCondition, CriteriaFactory, RowStrategy, Callback {
+open class ApiRequestBuilder(@JvmField val type: Int) : Consumer, DataSource, ResourceEncoder, Encoder,
+    BridgeListener, SessionCallback, Task2, EventListener, androidx.datastore.preferences.protobuf.f_2,
+    com.google.gson.internal.l_2, BarcodeWriter, LayoutCondition, CriteriaFactory, RowStrategy, Callback {
 
     /**
      * This constructor always sets type 24, and an empty packageName throws before the instance is
@@ -137,21 +132,21 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSourc
         }
     }
 
-    override fun accept(o: Any) {}
+    override fun accept(o: Any?) {}
 
     fun onActivityAttached(activity: Activity) {}
     override fun getEncodeStrategy(options: Options): EncodeStrategy {
         return EncodeStrategy.SOURCE
     }
 
-    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
+    override fun encodeGifToFile(data: Any, file: File, options: Options): Boolean {
         val drawable: GifDrawable = ((data as Resource<*>).get() as GifDrawable)
         var success = false
         try {
             // asReadOnlyBuffer gives this write its own position, so the decoder's buffer position
             // is not moved. The raw source bytes are written unchanged, which matches the SOURCE
             // strategy above.
-            BufferUtils.toFile(drawable.buffer, file)
+            BufferUtils.writeToFile((drawable.a.b as FrameLoader).decoder.rawData.asReadOnlyBuffer(), file)
             success = true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -161,7 +156,7 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSourc
         return success
     }
 
-    override fun isRowBroke(options: Layouter): Boolean {
+    override fun isWithinLimit(options: Layouter): Boolean {
         // The limit is inclusive, so a position equal to the limit still counts as within it.
         return options.position <= options.bounds.getLimit()
     }
@@ -181,7 +176,7 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSourc
      * org.json's optString returns an empty string for a missing key, so id is null only when
      * response is null. An empty id still goes on to build a profile.
      */
-    override fun onSuccess(response: JSONObject?) {
+    override fun onMeResponse(response: JSONObject?) {
         val id: String? = response?.optString("id")
         if (id == null) {
             Log.w("P", "No user ID returned on Me request")
@@ -200,10 +195,10 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSourc
         val pictureUri: Uri? = if (picture != null) Uri.parse(picture.toString()) else null
         val userProfile =
             UserProfile(id.toString(), firstName, middleName, lastName, name, linkUri, pictureUri)
-        ProfileManager.getInstance().currentProfile = userProfile
+        ProfileStore.instanceProvider.getInstance().setCurrentProfile(userProfile, true)
     }
 
-    override fun onFailure(throwable: ErrorInfo?) {
+    override fun logUnexpectedError(throwable: ErrorInfo) {
         Log.e("P", "Got unexpected exception: " + throwable)
     }
 
@@ -215,7 +210,7 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSourc
         return PageInfoCreator(21)
     }
 
-    override fun initializeRetriever(retriever: MediaMetadataRetriever, buffer: Any) {
+    override fun setDataSourceFromBuffer(retriever: MediaMetadataRetriever, buffer: Any) {
         retriever.setDataSource(ByteBufferDataSource(buffer as ByteBuffer))
     }
 
@@ -224,7 +219,7 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSourc
      * bytes 2, 3 and 4. If the end runs past the array, the copy is padded with zeros. A negative
      * offset, or one past the array end, throws.
      */
-    override fun copyFrom(byteArray: ByteArray, offset: Int, length: Int): ByteArray {
+    override fun copyBytes(offset: Int, byteArray: ByteArray, length: Int): ByteArray {
         return Arrays.copyOfRange(byteArray, offset, offset + length)
     }
 
@@ -237,7 +232,7 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSourc
      * the items move down by 20, 40, 60 and 80. Dividing by itemCount + 1 keeps the divisor
      * non-zero when there are no items, and integer division drops any remainder.
      */
-    override fun applyStrategy(mListData: Layouter, mRects: LinkedList<*>) {
+    override fun adjustRectPositions(mListData: Layouter, mRects: LinkedList<*>) {
         when (type) {
             19 -> {
                 // spread the items down the free vertical space in equal steps
@@ -276,44 +271,41 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSourc
      * Each supported format goes to its own writer and the hints are passed through unchanged,
      * even when null. Any other format throws IllegalArgumentException.
      */
-    override fun encode(
+    override fun encodeBarcode(
         str: String,
         format: BarcodeFormat,
-        width: Int, height: Int, hints: Map<com.google.zxing.EncodeHintType, *>?
+        hints: EnumMap<*, *>?
     ): BitMatrix {
         if (format == BarcodeFormat.EAN_8) {
-            return EAN8Writer().encode(str, format, width, height, hints)
+            return UpcEanWriter(1).encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.UPC_E) {
-            return UPCEWriter().encode(str, format, width, height, hints)
+            return UpcEanWriter(2).encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.EAN_13) {
-            return EAN13Writer().encode(str, format, width, height, hints)
+            return UpcEanWriter(0).encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.UPC_A) {
-            return UPCAWriter().encode(str, format, width, height, hints)
+            return UpcAWriter(10).encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.QR_CODE) {
-            return QRCodeWriter().encode(str, format, width, height, hints)
+            return QrCodeWriter(25).encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.CODE_39) {
-            return Code39Writer().encode(str, format, width, height, hints)
+            return BannerData(2).encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.CODE_93) {
-            return Code93Writer().encode(str, format, width, height, hints)
+            return BannerData(3).encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.CODE_128) {
-            return Code128Writer().encode(str, format, width, height, hints)
+            return BannerData(1).encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.ITF) {
-            return ITFWriter().encode(str, format, width, height, hints)
+            return BannerData(0).encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.PDF_417) {
-            return PDF417Writer().encode(str, format, width, height, hints)
+            return Pdf417Writer(0).encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.CODABAR) {
-            return CodaBarWriter().encode(str, format, width, height, hints)
+            return CodabarWriter().encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.DATA_MATRIX) {
-            return DataMatrixWriter().encode(str, format, width, height, hints)
+            return MatrixWriter(23).encodeBarcode(str, format, hints)
         } else if (format == BarcodeFormat.AZTEC) {
-            return AztecWriter().encode(str, format, width, height, hints)
+            return MatrixWriter(19).encodeBarcode(str, format, hints)
         } else {
             throw IllegalArgumentException("No encoder available for format $format")
         }
     }
-
-    override fun encode(str: String, format: BarcodeFormat, width: Int, height: Int): BitMatrix =
-        encode(str, format, width, height, null)
 
     override fun toString(): String {
         // Only type 6 reports "EmptyConsumer"; every other type falls back to the default text.
@@ -402,20 +394,20 @@ open class ApiRequestBuilder(@JvmField val type: Int) : Consumer<Any>, DataSourc
         // The crash state is checked again before the write instead of reusing isCrashing, so the
         // write is skipped if crashing is reported at that point. This applies even when the read
         // already ran.
-        val isCrashing = CrashShieldHandler.isObjectCrashing(Session::class.java)
+        val isCrashing = ExceptionReporter.isCrashing(Session::class.java)
         var previous: Session? = null
         if (!isCrashing) {
             try {
                 previous = Session.current
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, Session::class.java)
+                ExceptionReporter.handleThrowable(Session::class.java, t)
             }
         }
-        if (!CrashShieldHandler.isObjectCrashing(Session::class.java)) {
+        if (!ExceptionReporter.isCrashing(Session::class.java)) {
             try {
                 Session.current = session
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, Session::class.java)
+                ExceptionReporter.handleThrowable(Session::class.java, t)
             }
         }
         // Returns true only when a previous session was read and was non-null. A skipped or failed

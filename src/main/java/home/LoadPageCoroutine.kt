@@ -2,8 +2,8 @@ package home
 
 import androidx.lifecycle.viewModelScope
 import com.melvelio.aravali.bytes.data.ByteResponseVS
-import com.melvelio.aravali.homeV2.ui.ByteApiFailure
-import com.melvelio.aravali.homeV2.ui.ByteApiSuccess
+import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.ByteApiFailure
+import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.ByteApiSuccess
 import com.melvelio.aravali.network.RequestResult
 import kotlinx.coroutines.launch
 import app.player.settings.ViewVisibility

@@ -1,7 +1,7 @@
 package home
 
-import com.melvelio.aravali.homeV2.ui.OpenBanner
-import viewstate.BannerItemState
+import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenBanner
+import feed.BannerItemState
 import tracking.Tracker
 
 /**

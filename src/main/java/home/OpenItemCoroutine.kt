@@ -1,9 +1,9 @@
 package home
 
-import com.melvelio.aravali.homeV2.ui.OpenEpisode
-import com.melvelio.aravali.homeV2.ui.OpenShow
-import com.melvelio.aravali.homeV2.ui.OpenTrailer
-import viewstate.ContentItemState
+import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenEpisode
+import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenShow
+import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenTrailer
+import feed.ContentItemState
 import tracking.Tracker
 
 /**

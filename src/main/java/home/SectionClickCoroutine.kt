@@ -1,8 +1,8 @@
 package home
 
 import analytics.AnalyticsTracker
-import com.melvelio.aravali.homeV2.ui.OpenSection
-import viewstate.ContentItem
+import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.OpenSection
+import feed.ContentItem
 
 /**
  * Handles a "See All" section click: sends [OpenSection] for the section, then logs

@@ -2,7 +2,7 @@ package home
 
 import androidx.lifecycle.viewModelScope
 import com.melvelio.aravali.bytes.data.BytesIntroResponse
-import com.melvelio.aravali.homeV2.ui.ByteIntroApiSuccess
+import com.melvelio.aravali.homeV2.ui.HomeViewModel.Event.ByteIntroApiSuccess
 import com.melvelio.aravali.network.RequestResult
 import kotlinx.coroutines.launch
 import app.player.settings.ViewVisibility

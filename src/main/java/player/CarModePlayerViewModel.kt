@@ -4,8 +4,8 @@ import com.appsflyer.internal.components.network.http.exceptions.sjlH.ZFRSWbzgx
 import com.melvelio.aravali.BR
 import com.melvelio.aravali.R
 import com.melvelio.aravali.base.ui.viewModelUiComponent.MultiSourceDrawableViewModel
-import app.player.settings.ViewVisibility as Visibility
-import binding.PropertyDelegates
+import com.melvelio.aravali.enums.Visibility
+import delegates.PropertyDelegates
 import viewstate.BaseViewState
 
 /**
@@ -15,13 +15,13 @@ class CarModePlayerViewModel(
     initCarModeProgressBarVisibility: Visibility = Visibility.GONE
 ) : BaseViewState() {
 
-    var showImage by PropertyDelegates.bindable<String?>(BR.showImage, null)
+    var showImage by PropertyDelegates.bindTo<String?>(BR.showImage, null)
 
-    var showColors by PropertyDelegates.bindable<IntArray?>(BR.showColors, null)
+    var showColors by PropertyDelegates.bindTo<IntArray?>(BR.showColors, null)
 
-    var showTitle by PropertyDelegates.bindable(BR.showTitle, ZFRSWbzgx.fCubBeo)
+    var showTitle by PropertyDelegates.bindTo(BR.showTitle, ZFRSWbzgx.fCubBeo)
 
-    var carModeProgressBarVisibility by PropertyDelegates.bindable(
+    var carModeProgressBarVisibility by PropertyDelegates.bindTo(
         BR.carModeProgressBarVisibility,
         initCarModeProgressBarVisibility
     )
@@ -29,17 +29,17 @@ class CarModePlayerViewModel(
     /**
      * Starts with the pause icon, unlike the mini player, which starts with play.
      */
-    var playPauseIcon by PropertyDelegates.bindable(BR.playPauseIcon, R.drawable.pause_btn_icon)
+    var playPauseIcon by PropertyDelegates.bindTo(BR.playPauseIcon, R.drawable.pause_btn_icon)
 
-    var playLocked by PropertyDelegates.bindable(BR.playLocked, false)
+    var playLocked by PropertyDelegates.bindTo(BR.playLocked, false)
 
-    var subscriptionImage by PropertyDelegates.bindable<MultiSourceDrawableViewModel?>(BR.subscriptionImage, null)
+    var subscriptionImage by PropertyDelegates.bindTo<MultiSourceDrawableViewModel?>(BR.subscriptionImage, null)
 
 
     /**
      * Uses the same 100 and 0 defaults as the mini player.
      */
-    var episodeDuration by PropertyDelegates.bindable(BR.episodeDuration, 100)
+    var episodeDuration by PropertyDelegates.bindTo(BR.episodeDuration, 100)
 
-    var episodeProgress by PropertyDelegates.bindable(BR.episodeProgress, 0)
+    var episodeProgress by PropertyDelegates.bindTo(BR.episodeProgress, 0)
 }

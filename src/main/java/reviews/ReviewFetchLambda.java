@@ -8,7 +8,7 @@ package reviews;
 
 import common.ArrayBuffer;
 
-import base.BaseRepository;
+import data.BaseRepository;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import wn.kQM.HmFMNYgYiEDuP;
 
 // Coroutine body that loads a page of reviews through the repository's request helper.
-public final class ReviewFetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReviewFetchLambda extends SuspendLambda implements Function2 {
     /**
      * Resume point: 0 before the request starts and 1 once safeApiCall has been entered; any other
      * value ends in IllegalStateException.

@@ -1,5 +1,5 @@
 /*
- * Turns a Retrofit response into RequestResult.Success. The mode chooses whether the body is read
+ * Turns a Retrofit response into RequestResult$Success. The mode chooses whether the body is read
  * as a review reply or a rating review, and the body is converted with ReviewMapper using the
  * repository's user info repository.
  */
@@ -7,7 +7,7 @@ package reviews;
 
 import com.melvelio.aravali.model.response.GetRatingsReviewResponse;
 import com.melvelio.aravali.model.response.GetReviewReplyResponse;
-import com.melvelio.aravali.network.RequestResult;
+import com.melvelio.aravali.network.RequestResult$Success;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,10 +32,10 @@ public final class ReviewResponseMapper implements Function1 {
             case 0:
                 GetReviewReplyResponse.ReviewReply reply = (GetReviewReplyResponse.ReviewReply) response.body();
                 // A missing body still yields Success, carrying null rather than a failure result.
-                return new RequestResult.Success<>(reply != null ? ReviewMapper.mapReply(reply, repository.userInfoRepository) : null);
+                return new RequestResult$Success<>(reply != null ? ReviewMapper.mapReply(reply, repository.userInfoRepository) : null);
             default:
                 GetRatingsReviewResponse.Review review = (GetRatingsReviewResponse.Review) response.body();
-                return new RequestResult.Success<>(review != null ? ReviewMapper.mapReview(review, repository.userInfoRepository, false, null, 14) : null);
+                return new RequestResult$Success<>(review != null ? ReviewMapper.mapReview(review, repository.userInfoRepository, false, null, 14) : null);
         }
     }
 }

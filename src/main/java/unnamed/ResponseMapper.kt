@@ -19,7 +19,7 @@ import r5.m_2
 
 import retrofit2.Response
 
-import androidx.compose.ui.text.TextLayoutResult as L_2
+import Z0.L_2
 
 /**
  * The kind, fixed at construction, picks one mapping per instance. Each branch casts p1 first, so
@@ -119,7 +119,7 @@ class ResponseMapper(val kind: Int) : Function1<Any?, Any?> {
 
             16 -> {
                 // Throws rather than passing a null drawable on to m_2.c.
-                val drawable: Drawable? = AppUtils.getDrawableCompat((p1 as coil.request.ImageRequest).context, 2131232038)
+                val drawable: Drawable? = AppUtils.getDrawableCompat((p1 as H5.g_2).a, 2131232038)
                 if (drawable == null) {
                     throw IllegalStateException("Invalid resource ID: 2131232038")
                 }

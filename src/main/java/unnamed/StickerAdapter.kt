@@ -16,13 +16,15 @@ import show.databinding.ItemBitStickerBinding
 
 import viewmodel.TippingViewModel
 
-import appdata.AppDataManager
+import data.AppDataManager
+
+import kotlin.collections.L_2
 
 import app.dispatch.ClickListener
 
 class StickerAdapter(
     val context: Context,
-    items: List<*>,
+    items: L_2,
     val viewModel: TippingViewModel,
     val playPauseShowCardView: MaterialCardView
 ) : RecyclerView.Adapter<StickerViewHolder>() {
@@ -51,15 +53,15 @@ class StickerAdapter(
         val binding = holder.binding
         request.into(binding.stickerImage)
         binding.setIsSelected(isSelected)
-        binding.executePendingBindings()
+        binding.g()
         // A new listener on every bind keeps a recycled row tied to its current item.
         val listener = ClickListener(6, adapter, item)
-        binding.root.setOnClickListener(listener)
+        binding.d.setOnClickListener(listener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {
         // Not attached to the parent here, because RecyclerView adds the row view itself.
-        val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_bit_sticker, parent, false)
+        val binding = t2.e_2.a(LayoutInflater.from(parent.context), R.layout.item_bit_sticker, parent, false)
         return StickerViewHolder(this, binding as ItemBitStickerBinding)
     }
 }

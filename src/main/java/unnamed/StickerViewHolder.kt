@@ -10,4 +10,4 @@ import show.databinding.ItemBitStickerBinding
 class StickerViewHolder(
     val adapter: StickerAdapter,
     val binding: ItemBitStickerBinding
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.d)

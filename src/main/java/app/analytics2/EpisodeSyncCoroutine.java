@@ -7,15 +7,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.inapp.helper.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 import app.inapp.helper.CoroutineScopes;
 import constants.events.EventKeys;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
+import continuation.SuspendLambda;
+import coroutine.Continuation;
+import cursor.CursorUtils;
 import dispatch.CoroutineContextHolder;
 import dispatch.IoDispatcher;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 import repo.EpisodeSyncBlock;
 import app.playback.cache.Media3PlayerRepo;
 
@@ -23,7 +23,7 @@ import app.playback.cache.Media3PlayerRepo;
  * Syncs one episode of the container through the player repo on the IO dispatcher. It finishes
  * when that sync does.
  */
-public final class EpisodeSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EpisodeSyncCoroutine extends SuspendLambda implements Function2 {
 	public final EpisodeContainer container;
 	public final int              episodeIndex;
 	public int                          label;
@@ -64,9 +64,9 @@ public final class EpisodeSyncCoroutine extends SuspendLambda implements Functio
 			}
 			// On resume a failed sync surfaces here as an exception. Otherwise nothing is left to
 			// do.
-			ResultKt.throwOnFailure(obj);
+			CursorUtils.throwOnFailure(obj);
 		} else {
-			ResultKt.throwOnFailure(obj);
+			CursorUtils.throwOnFailure(obj);
 			// Repo and container are read here, before switching dispatchers.
 			Media3PlayerRepo playerRepo = this.service.getPlayerRepo();
 			EpisodeContainer          episodeContainer = this.container;

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics2
 
@@ -56,7 +56,7 @@ class EpisodesLoadHandler(
                 }
                 // A null response, an empty list or a locked episode at index 1 all lead here.
                 label = 1
-                if (En.n.v(kotlinx.coroutines.Dispatchers.Main, NoEpisodesTask(service, null), this) === COROUTINE_SUSPENDED) {
+                if (En.n.v(Kn.o_2.a, NoEpisodesTask(service, null), this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }

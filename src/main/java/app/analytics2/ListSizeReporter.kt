@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics2
 
-import androidx.media3.session.LibraryResult
-import androidx.media3.session.MediaLibraryService
-import androidx.media3.session.MediaSession
+import android.os.SystemClock
+import android.text.TextUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the children of contentId and records their count in the session under a media id. It
- * returns a LibraryResult built around fallback.
+ * returns an m4.w_2 built around fallback.
  */
 class ListSizeReporter(
     val owner: MediaSessionCallback,
     val contentId: String,
-    val collector: MediaLibraryService.MediaLibrarySession,
-    val mediaId: MediaSession.ControllerInfo,
-    val fallback: MediaLibraryService.LibraryParams,
+    val collector: m4.n0_2,
+    val mediaId: app.tasks.C0_2,
+    val fallback: m4.l0_2,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -63,9 +62,31 @@ class ListSizeReporter(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val items = loaded as List<*>
+        Z2.c_2.e(items.size >= 0)
+        val session = collector.a as m4.u0_2
         // An empty contentId throws IllegalArgumentException, and only after the load has already
-        // run. The count is the loaded size: 12 children records 12 together with contentId.
-        collector.notifySearchResultChanged(mediaId, contentId, items.size, fallback)
-        return LibraryResult.ofVoid(fallback)
+        // run.
+        if (TextUtils.isEmpty(contentId)) {
+            throw IllegalArgumentException()
+        } else {
+            // mediaId is used unless both session.z and session.j(mediaId) are true, in which case
+            // session.f() supplies the id.
+            val id = if (!session.z || !session.j(mediaId)) run {
+                mediaId
+            } else {
+                val cachedId: app.tasks.C0_2? = session.f()
+                cachedId
+            }
+            // A null id records nothing, but the same m4.w_2 is still returned.
+            if (id != null) {
+                // The count is the loaded size. For example, 12 children records 12 together with
+                // contentId.
+                session.c(id, m4.t0_2(items.size, contentId, fallback))
+            }
+        }
+        return m4.w_2(
+            0, SystemClock.elapsedRealtime(),
+            fallback, null, null, 1
+        )
     }
 }

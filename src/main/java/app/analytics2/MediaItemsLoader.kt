@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics2
 
@@ -8,13 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads the children of playlistId and returns their media items, with callback, as an item-list
- * LibraryResult.
+ * Loads the children of playlistId and passes their media items, with callback, to m4.w_2.e.
  */
 class MediaItemsLoader(
     val owner: MediaSessionCallback,
     val playlistId: String,
-    val callback: androidx.media3.session.MediaLibraryService.LibraryParams,
+    val callback: m4.l0_2,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -52,7 +51,7 @@ class MediaItemsLoader(
         }
         // Both states reach this point with the same list. An empty list gives an empty ArrayList.
         val containers = loaded as List<MediaItemHolder>
-        return androidx.media3.session.LibraryResult.ofItemList(
+        return m4.w_2.e(
             ArrayList(containers.map { it.mediaItem }),
             callback
         )

@@ -24,21 +24,13 @@ import com.melvelio.aravali.playerMedia3.service.MediaItemContainer.ShowContaine
 import com.melvelio.aravali.show.ui.fragments.ExecutorProvider
 import app.config.AppConfig
 import java.util.concurrent.Callable
-import androidx.core.app.ServiceCompat
-import androidx.media3.common.MediaItem
-import androidx.media3.common.Rating
-import androidx.media3.common.util.Util
-import androidx.media3.session.MediaSession
-import androidx.media3.session.SessionCommand
-import androidx.media3.session.SessionResult
-import com.google.common.util.concurrent.Futures
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.ListeningExecutorService
-import com.google.common.util.concurrent.SettableFuture
+import app.tasks.H1_2
+import app.tasks.I1_2
+import app.tasks.J1_2
+import app.tasks.M1_2
 import media.MediaUtils
 import pm.nUw.QNfWTSLJyIoLBv
 import prefs.PrefsStore
-import appdata.AppDataManager
 import app.playback.cache.Media3PlayerRepo
 import timer.ServiceCountDownTimer
 import u3.vTy.eGAHDMSxBw
@@ -50,7 +42,7 @@ class MediaSessionCallback(
     private val media3PlayerRepo: Media3PlayerRepo,
     private val packageValidator: PackageValidator,
     private val browseTree: BrowseTree
-) : MediaSession.Callback {
+) : m4.m0_2 {
 
     // Executor that waits for browse content before running queued actions
     private val executorLazy = lazy(ExecutorProvider(24))
@@ -98,16 +90,16 @@ class MediaSessionCallback(
         return null
     }
 
-    override fun onSetMediaItems(
-        mediaSession: MediaSession,
-        controller: MediaSession.ControllerInfo,
-        mediaItems: MutableList<MediaItem>,
+    override fun a(
+        mediaSession: app.tasks.E0_2,
+        controller: app.tasks.C0_2,
+        mediaItems: Ab.r0_2,
         startIndex: Int,
         startPositionMs: Long
-    ): ListenableFuture<MediaSession.MediaItemsWithStartPosition> {
-        val firstItem = mediaItems.get(0) as MediaItem
-        val searchQuery = firstItem.requestMetadata.searchQuery
-        val mediaId = firstItem.mediaId
+    ): Eb.y_2 {
+        val firstItem = mediaItems.get(0) as W2.J_2
+        val searchQuery = firstItem.f.b
+        val mediaId = firstItem.a
 
         // Search request without a media id
         if (searchQuery != null && searchQuery.length > 0) {
@@ -127,9 +119,9 @@ class MediaSessionCallback(
         // A show is resolved to an episode unless it is already the current show and the player
         // reports state 3. In that case the items are passed through unchanged.
         if (container is ShowContainer) {
-            val containerMediaId = container.mediaItem.mediaId
+            val containerMediaId = container.mediaItem.a
             val currentShow = service.currentShow().value
-            if (containerMediaId != currentShow?.id.toString() || mediaSession.player.playbackState != 3) {
+            if (containerMediaId != currentShow?.id.toString() || mediaSession.c().g() != 3) {
                 val fallback = MediaItemsFallback(mediaItems, startIndex, startPositionMs, 1)
                 return fi.j_2.w(
                     service.serviceScope,
@@ -141,29 +133,27 @@ class MediaSessionCallback(
         }
 
         // Items are returned as given, keeping the caller's start index and position.
-        return Util.transformFutureAsync(onAddMediaItems(mediaSession, controller, mediaItems)) {
-            Futures.immediateFuture(MediaSession.MediaItemsWithStartPosition(it, startIndex, startPositionMs))
-        }
+        return Z2.z_2.g0(g(mediaSession, controller, mediaItems), m4.y0_2(startIndex, startPositionMs))
     }
 
-    override fun onConnect(
-        session: MediaSession,
-        controller: MediaSession.ControllerInfo
-    ): MediaSession.ConnectionResult {
-        val defaultResult = super.onConnect(session, controller)
-        val builder = defaultResult.availableSessionCommands.buildUpon()
+    override fun c(
+        session: app.tasks.E0_2,
+        controller: app.tasks.C0_2
+    ): app.tasks.A0_2 {
+        val defaultResult = m4.z_2.b(session)
+        val builder = I1_2(defaultResult.a)
         // The HashSet drops commands that come from more than one of the sources below.
-        val commands = HashSet<SessionCommand>(defaultResult.availableSessionCommands.commands)
+        val commands = builder.b as HashSet<H1_2>
 
         for (button in service.mediaButtons()) {
-            val command = button.sessionCommand
+            val command = button.a
             if (command != null) {
                 commands.add(command)
             }
         }
 
         for (button in service.customLayout()) {
-            val command = button.sessionCommand
+            val command = button.a
             if (command != null) {
                 commands.add(command)
             }
@@ -175,7 +165,7 @@ class MediaSessionCallback(
             MediaUtils.createCommandButton(service, "com.melvelio.aravali.playerMedia3.next", null),
             MediaUtils.createCommandButton(service, "com.melvelio.aravali.playerMedia3.stop", null)
         )) {
-            val command = button.sessionCommand
+            val command = button.a
             if (command != null) {
                 commands.add(command)
             }
@@ -184,62 +174,62 @@ class MediaSessionCallback(
         // Commands in this set that are not built from buttons are added by name with an empty
         // bundle.
         val bundle = Bundle.EMPTY
-        commands.add(SessionCommand("com.melvelio.aravali.playerMedia3.previous", bundle))
-        commands.add(SessionCommand(eGAHDMSxBw.nCMWLtUwcbF, bundle))
-        commands.add(SessionCommand("com.melvelio.aravali.playerMedia3.sleep_timer", bundle))
-        commands.add(SessionCommand("com.melvelio.aravali.playerMedia3.update_episodes", bundle))
-        commands.add(SessionCommand("com.melvelio.aravali.playerMedia3.update_playing_episode", bundle))
+        commands.add(H1_2("com.melvelio.aravali.playerMedia3.previous", bundle))
+        commands.add(H1_2(eGAHDMSxBw.nCMWLtUwcbF, bundle))
+        commands.add(H1_2("com.melvelio.aravali.playerMedia3.sleep_timer", bundle))
+        commands.add(H1_2("com.melvelio.aravali.playerMedia3.update_episodes", bundle))
+        commands.add(H1_2("com.melvelio.aravali.playerMedia3.update_playing_episode", bundle))
 
-        return MediaSession.ConnectionResult.accept(builder.addSessionCommands(commands).build(), defaultResult.availablePlayerCommands)
+        return app.tasks.A0_2(J1_2(commands), defaultResult.b, null)
     }
 
     /**
      * Handles custom commands from the notification and other controllers.
      */
-    override fun onCustomCommand(
-        session: MediaSession,
-        controller: MediaSession.ControllerInfo,
-        customCommand: SessionCommand,
+    override fun d(
+        session: app.tasks.E0_2,
+        controller: app.tasks.C0_2,
+        customCommand: H1_2,
         args: Bundle
-    ): ListenableFuture<SessionResult> {
-        val player = session.player
+    ): Eb.v_2 {
+        val player = session.c()
         // Bundle.getString with a default returns that default when the key is absent or maps to
         // null. So both values are non-null for the !! uses below.
         val playingSource = args.getString("playing_source", "notification")
         val actionSource = args.getString("action_source", "notification")
 
-        when (customCommand.customAction) {
+        when (customCommand.b) {
             "com.melvelio.aravali.playerMedia3.forward" -> {
-                player.seekForward()
+                player.L0()
                 service.trackEpisodeEvent(playingSource!!, actionSource!!, "episode_play_forward", byUser = true)
             }
 
             "com.melvelio.aravali.playerMedia3.back" -> {
-                player.seekBack()
+                player.O0()
                 service.trackEpisodeEvent(playingSource!!, actionSource!!, "episode_play_rewind", byUser = true)
             }
 
             "com.melvelio.aravali.playerMedia3.next" -> {
                 val currentContainer =
                     service.episodeContainers().value.firstOrNull {
-                        it.episodeId.toString() == player.currentMediaItem?.mediaId
+                        it.episodeId.toString() == player.S0()?.a
                     }
                 val currentShow = service.currentShow().value
-                // This branch has the same logic as KEYCODE_MEDIA_NEXT in onMediaButtonEvent. Keep the two in step.
-                if (player.hasNextMediaItem()) {
-                    player.seekToNextMediaItem()
-                    player.play()
+                // This branch has the same logic as KEYCODE_MEDIA_NEXT in h. Keep the two in step.
+                if (player.l0()) {
+                    player.g0()
+                    player.i()
                 } else {
-                    val config = AppConfig.config
+                    val config = AppConfig.current
                     if (config != null && config.isCoinBasedMonetization &&
                         currentShow?.isCoinedBased == true &&
                         currentContainer?.cuPart?.isPlayLocked == true
                     ) {
                         // Next episode is locked: stay at the start of the current one
-                        player.seekTo(0L)
+                        player.c(0L)
                         player.pause()
                     } else if (currentContainer?.cuPart?.index == currentShow?.nEpisodes) {
-                        val settingsData = AppDataManager.getSettingsData()
+                        val settingsData = PrefsStore.getSettingsData()
                         if (settingsData?.autoPlayNextShow?.value == true) {
                             service.playNextShow()
                         } else {
@@ -256,24 +246,24 @@ class MediaSessionCallback(
             "com.melvelio.aravali.playerMedia3.stop" -> {
                 val currentContainer =
                     service.episodeContainers().value.firstOrNull {
-                        it.episodeId.toString() == player.currentMediaItem?.mediaId
+                        it.episodeId.toString() == player.S0()?.a
                     }
                 if (currentContainer != null) {
                     val cuPart = currentContainer.cuPart
-                    if (cuPart != null && cuPart.isPlayLocked && player.hasPreviousMediaItem()) {
-                        player.seekTo(player.previousMediaItemIndex, player.currentPosition)
+                    if (cuPart != null && cuPart.isPlayLocked && player.P()) {
+                        player.s(player.A(), player.z())
                     }
                 }
                 // The service is told about the stop before the player is stopped and the service
                 // is stopped.
                 KukuFMMedia3Service.onStopCommand(service)
                 player.stop()
-                player.clearMediaItems()
+                player.w()
                 service.stopSelf()
                 // From API 24 the foreground state is removed through a helper. Older versions use
                 // the boolean stopForeground overload.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE)
+                    f3.b.y(service)
                 } else {
                     service.stopForeground(true)
                 }
@@ -285,10 +275,10 @@ class MediaSessionCallback(
             }
 
             "com.melvelio.aravali.playerMedia3.previous" -> {
-                if (player.hasPreviousMediaItem()) {
-                    player.seekTo(player.previousMediaItemIndex, 0L)
+                if (player.P()) {
+                    player.s(player.A(), 0L)
                 } else {
-                    player.seekTo(0L)
+                    player.c(0L)
                 }
                 service.trackEpisodeEvent(playingSource!!, actionSource!!, "episode_play_prev", byUser = true)
             }
@@ -302,7 +292,7 @@ class MediaSessionCallback(
             }
 
             "com.melvelio.aravali.playerMedia3.sleep_timer" -> {
-                val timerMillis = PrefsStore.getLong("sleep_timer_future_milliseconds", 0L)
+                val timerMillis = PrefsStore.store.getLong("sleep_timer_future_milliseconds", 0L)
                 // Any running timer is cancelled first. A stored value of 0 or less only cancels,
                 // and no new timer starts.
                 service.sleepTimer?.cancel()
@@ -329,31 +319,30 @@ class MediaSessionCallback(
         }
 
         // Every command gets the same result, including unknown ones and the *_disabled no-ops.
-        return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
+        return fi.h_2.v(M1_2(0))
     }
 
-    override fun onPlaybackResumption(mediaSession: MediaSession, controller: MediaSession.ControllerInfo): ListenableFuture<MediaSession.MediaItemsWithStartPosition> {
-        val future = SettableFuture.create<MediaSession.MediaItemsWithStartPosition>()
+    override fun e(mediaSession: app.tasks.E0_2, controller: app.tasks.C0_2): Eb.y_2 {
+        val future = Eb.E_2()
         // The returned future is completed by PlaybackResumptionTask, not here.
         En.n.p(service.serviceScope, null, null, PlaybackResumptionTask(this, future, null), 3)
         return future
     }
 
-    override fun onSetRating(session: MediaSession, controller: MediaSession.ControllerInfo, rating: Rating): ListenableFuture<SessionResult> =
-        Futures.immediateFuture(SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED))
+    override fun f(session: app.tasks.E0_2, controller: app.tasks.C0_2, rating: W2.b0): Eb.v_2 = m4.z_2.r(-6)
 
-    override fun onAddMediaItems(session: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> =
-        super.onAddMediaItems(session, controller, mediaItems)
+    override fun g(session: app.tasks.E0_2, controller: app.tasks.C0_2, mediaItems: Ab.r0_2): Eb.y_2 =
+        m4.z_2.a(mediaItems)
 
     /**
      * Handles hardware and bluetooth media buttons.
      */
-    override fun onMediaButtonEvent(
-        session: MediaSession,
-        controllerInfo: MediaSession.ControllerInfo,
+    override fun h(
+        session: app.tasks.E0_2,
+        controllerInfo: app.tasks.C0_2,
         intent: Intent
     ): Boolean {
-        val player = session.player
+        val player = session.c()
         if (intent.action == "android.intent.action.MEDIA_BUTTON") {
             val keyEvent = intent.getParcelableExtra<KeyEvent>("android.intent.extra.KEY_EVENT")
             // Only key-down events act, so one press does not toggle play/pause twice.
@@ -363,21 +352,21 @@ class MediaSessionCallback(
                         if (player.isPlaying) {
                             player.pause()
                         } else {
-                            player.play()
+                            player.i()
                         }
                     }
 
                     KeyEvent.KEYCODE_MEDIA_NEXT -> {
                         val currentContainer =
                             service.episodeContainers().value.firstOrNull {
-                                it.episodeId.toString() == player.currentMediaItem?.mediaId
+                                it.episodeId.toString() == player.S0()?.a
                             }
                         val currentShow = service.currentShow().value
-                        if (player.hasNextMediaItem()) {
-                            player.seekToNextMediaItem()
-                            player.play()
+                        if (player.l0()) {
+                            player.g0()
+                            player.i()
                         } else {
-                            val config = AppConfig.config
+                            val config = AppConfig.current
                             if (config != null && config.isCoinBasedMonetization &&
                                 currentShow?.isCoinedBased == true &&
                                 currentContainer?.cuPart?.isPlayLocked == true
@@ -385,7 +374,7 @@ class MediaSessionCallback(
                                 // With coin monetization on, a locked next episode rewinds the
                                 // current one and pauses. The event is tracked, and the method
                                 // returns before the shared tracking below.
-                                player.seekTo(0L)
+                                player.c(0L)
                                 player.pause()
                                 service.trackEpisodeEvent(
                                     "bluetooth",
@@ -396,7 +385,7 @@ class MediaSessionCallback(
                                 return true
                             }
                             if (currentContainer?.cuPart?.index == currentShow?.nEpisodes) {
-                                val settingsData = AppDataManager.getSettingsData()
+                                val settingsData = PrefsStore.getSettingsData()
                                 if (settingsData?.autoPlayNextShow?.value == true) {
                                     service.playNextShow()
                                 } else {
@@ -416,16 +405,16 @@ class MediaSessionCallback(
                     }
 
                     KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
-                        // This has the same previous logic as the custom command in onCustomCommand.
-                        if (player.hasPreviousMediaItem()) {
-                            player.seekTo(player.previousMediaItemIndex, 0L)
+                        // This has the same previous logic as the custom command in d.
+                        if (player.P()) {
+                            player.s(player.A(), 0L)
                         } else {
-                            player.seekTo(0L)
+                            player.c(0L)
                         }
                         service.trackEpisodeEvent("bluetooth", "bluetooth", "episode_play_prev", byUser = true)
                     }
 
-                    KeyEvent.KEYCODE_MEDIA_PLAY -> player.play()
+                    KeyEvent.KEYCODE_MEDIA_PLAY -> player.i()
 
                     KeyEvent.KEYCODE_MEDIA_PAUSE -> player.pause()
                 }
@@ -443,7 +432,7 @@ class MediaSessionCallback(
     fun performWhenBrowseLoaded(
         browseId: String,
         action: () -> Any?
-    ): ListenableFuture<Any?> {
+    ): Eb.y_2 {
         val cacheReady = ConditionVariable()
         val performAction: (Boolean) -> Unit = { cacheReady.open() }
         val loaderTree = browseLoader.browseTree
@@ -472,7 +461,7 @@ class MediaSessionCallback(
             pendingActions[browseId]?.add(performAction)
 
             // Blocks a worker thread until the loader signals completion
-            (executorLazy.value as ListeningExecutorService).submit(
+            (executorLazy.value as Eb.A_2).a(
                 Callable {
                     // A pool thread is held here until the loader calls performAction and opens
                     // the condition.
@@ -484,12 +473,12 @@ class MediaSessionCallback(
             // When the content is cached, the action runs on the calling thread and its result is
             // wrapped directly.
             performAction(true)
-            Futures.immediateFuture(action())
+            fi.h_2.v(action())
         }
     }
 
-    override fun onSetRating(session: MediaSession, controller: MediaSession.ControllerInfo, mediaId: String, rating: Rating): ListenableFuture<SessionResult> =
-        Futures.immediateFuture(SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED))
+    override fun j(session: app.tasks.E0_2, controller: app.tasks.C0_2, mediaId: String, rating: W2.b0): Eb.v_2 =
+        m4.z_2.r(-6)
 
     /**
      * Makes sure the page of ten episodes around [cuPart] is stored, then
@@ -534,20 +523,19 @@ class MediaSessionCallback(
         return CuPartContainer(MediaUtils.toMediaItem(cuPart, service, show), cuPart, show)
     }
 
-    override fun onPlayerCommandRequest(
-        session: MediaSession,
-        controller: MediaSession.ControllerInfo,
+    override fun m(
+        session: app.tasks.E0_2,
+        controller: app.tasks.C0_2,
         i: Int
-    ): Int {
+    ) {
         // Only value 1 is tracked. The event name follows isPlaying at the time of the call:
         // playing gives the paused event, otherwise the started event.
         if (i == 1) {
             // Only react to the media notification's own controller
-            if (Bundle(controller.connectionHints).getBoolean("androidx.media3.session.MediaNotificationManager")) {
-                val eventName = if (session.player.isPlaying) "episode_play_paused" else "episode_play_started"
+            if (Bundle(controller.e).getBoolean("androidx.media3.session.MediaNotificationManager")) {
+                val eventName = if (session.c().isPlaying) "episode_play_paused" else "episode_play_started"
                 service.trackEpisodeEvent("notification", alTN.QwJD, eventName)
             }
         }
-        return SessionResult.RESULT_SUCCESS
     }
 }

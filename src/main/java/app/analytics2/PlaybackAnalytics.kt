@@ -6,7 +6,7 @@ import com.google.android.gms.dynamite.descriptors.com.google.firebase.auth.nGq.
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
 import app.config.AppConfig
-import appdata.AppDataManager
+import data.AppDataManager
 import nj.TE.oxQMkzpdfA
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -125,7 +125,7 @@ object PlaybackAnalytics {
                         putParam(show.monetizationType, "monetization_type")
                     }
                     // Settings params are skipped entirely when no settings data is available.
-                    AppDataManager.getSettingsData()?.let {
+                    AppDataManager.settingsData()?.let {
                         putParam(it.smartPlayBack.value, "smart_playback")
                         putParam(it.screenAwake.value, "screen_awake")
                         putParam(it.autoPlayNextShow.value, "autoplay_next_show")

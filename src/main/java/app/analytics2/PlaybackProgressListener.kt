@@ -1,6 +1,5 @@
 package app.analytics2
 
-import prefs.PrefsStore
 import appdata.AppDataManager
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service
@@ -49,13 +48,13 @@ class PlaybackProgressListener(
                 if (show?.isCoinedBased == true) {
                     // The stored flag limits this event to the first coined minute. It is written
                     // only after the event is sent.
-                    if (!PrefsStore.getBoolean("first_coin_minute_media_played", false)) {
+                    if (!AppDataManager.prefs.getBoolean("first_coin_minute_media_played", false)) {
                         playbackService.sendEvent(
                             eventName = "first_minute_media_played",
                             cuPart = resolvedPart,
                             isCoinEvent = true
                         )
-                        PrefsStore.putBoolean("first_coin_minute_media_played", true)
+                        AppDataManager.prefs.putBoolean("first_coin_minute_media_played", true)
                     }
                 }
             }
@@ -135,7 +134,7 @@ class PlaybackProgressListener(
                 if (progress % 60 == 0L) {
                     val part = currentEpisodePart()
                     val minutes = (progress / 60).toInt()
-                    timber.log.Timber.Forest.i("Minutes Listened: $minutes")
+                    xo.d_2.a.g("Minutes Listened: $minutes")
                     if (minutes == 30) {
                         playbackService.sendEvent(eventName = "listened_30_mins", cuPart = part)
                     }
@@ -162,7 +161,7 @@ class PlaybackProgressListener(
                 if (progress % 60 == 0L) {
                     val part = currentEpisodePart()
                     val minutes = (progress / 60).toInt()
-                    timber.log.Timber.Forest.i("Minutes Fiction Listened: $minutes")
+                    xo.d_2.a.g("Minutes Fiction Listened: $minutes")
                     if (minutes == 10) {
                         playbackService.sendEvent(eventName = "fiction_10_mins_listened", cuPart = part)
                     }
@@ -177,7 +176,7 @@ class PlaybackProgressListener(
                 if (progress % 60 == 0L) {
                     val part = currentEpisodePart()
                     val minutes = (progress / 60).toInt()
-                    timber.log.Timber.Forest.i("Minutes CoinBased Listened: $minutes")
+                    xo.d_2.a.g("Minutes CoinBased Listened: $minutes")
                     if (minutes == 10) {
                         playbackService.sendEvent(eventName = "first_time_10_mins_vip", cuPart = part, isCoinEvent = true)
                     }

@@ -6,18 +6,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.inapp.helper.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import androidx.media3.common.MediaItem;
+import app.inapp.helper.CoroutineScope;
+import continuation.SuspendLambda;
+import coroutine.Continuation;
+import cursor.CursorUtils;
+import intrinsics.CoroutineSingletons;
+import media.MediaItem;
 import media.PlayerState;
 
 /**
  * Starts MediaItemStartBlock for the state's media item and returns without waiting for it.
  */
-public final class PlayerStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlayerStartCoroutine extends SuspendLambda implements Function2 {
 	public final ChatEventBuilder owner;
 	public final PlayerState    state;
 
@@ -40,7 +40,7 @@ public final class PlayerStartCoroutine extends SuspendLambda implements Functio
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.throwOnFailure(obj);
+		CursorUtils.throwOnFailure(obj);
 		// The item is read now, when this coroutine runs, not when the block starts.
 		MediaItem item = this.state.mediaItem;
 		KukuFMMedia3Service service = this.owner.service;

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics2
 
@@ -18,7 +18,7 @@ class PlayerSyncContinuation(
     var source: MediaSessionCallback? = null
     var show: Show? = null
     var cuPart: CUPart? = null
-    var ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
+    var ref: kotlin.jvm.internal.I_2? = null
     var result: Any? = null
     var label: Int = 0
 

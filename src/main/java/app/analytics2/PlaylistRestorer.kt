@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics2
 
@@ -13,11 +13,11 @@ import media.MediaItemMapper
 
 /**
  * Rebuilds the playback queue from stored playback data and the current episodes. It always emits
- * exactly one MediaItemsWithStartPosition to emitter.
+ * exactly one D0_2 to emitter.
  */
 class PlaylistRestorer(
     val owner: MediaSessionCallback,
-    val emitter: com.google.common.util.concurrent.SettableFuture<Any?>,
+    val emitter: Eb.E_2,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -54,20 +54,20 @@ class PlaylistRestorer(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val preferencesData = loaded as androidx.datastore.preferences.core.Preferences?
+        val preferencesData = loaded as A2.h_2?
         val callback = emitter
         // With no stored data it emits index 0, position 0 and an empty item list.
         if (preferencesData != null) {
             // A missing stored position defaults to 0.
-            val positionValue = preferencesData.get(PlaybackStore.positionKey) as Long? ?: 0L
-            val episodeId = preferencesData.get(PlaybackStore.episodeIdKey)
+            val positionValue = preferencesData.a(PlaybackStore.positionKey) as Long? ?: 0L
+            val episodeId = preferencesData.a(PlaybackStore.episodeIdKey)
             val containers = owner.service.episodesState().value as List<EpisodeContainer>
             val show = owner.service.showState().value as Show?
             val mediaItems = containers.toMutableList().map {
                 if (show != null) {
                     MediaItemMapper.toMediaItem(it.cuPart, owner.service, show)
                 } else {
-                    androidx.media3.common.MediaItem.EMPTY
+                    W2.J_2.g
                 }
             }
 
@@ -83,18 +83,18 @@ class PlaylistRestorer(
             // An unmatched id starts at index 0 but keeps the stored position. For example, a
             // stored 42000 with no match emits (0, 42000, items).
             if (index < containers.size && index >= 0) {
-                callback.set(androidx.media3.session.MediaSession.MediaItemsWithStartPosition(mediaItems, index, positionValue))
+                callback.k(app.tasks.D0_2(index, positionValue, mediaItems))
             } else {
-                callback.set(
-                    androidx.media3.session.MediaSession.MediaItemsWithStartPosition(
-                        mediaItems,
+                callback.k(
+                    app.tasks.D0_2(
                         0,
-                        positionValue
+                        positionValue,
+                        mediaItems
                     )
                 )
             }
         } else {
-            callback.set(androidx.media3.session.MediaSession.MediaItemsWithStartPosition(emptyList(), 0, 0L))
+            callback.k(app.tasks.D0_2(0, 0L, emptyList()))
         }
         return Unit
     }

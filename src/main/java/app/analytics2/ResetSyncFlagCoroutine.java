@@ -5,16 +5,16 @@ import com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuation.SuspendLambda;
+import coroutine.Continuation;
+import cursor.CursorUtils;
+import intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block with no argument besides its completion. It clears service.isEpisodeLocked and
  * never suspends.
  */
-public final class ResetSyncFlagCoroutine extends SuspendLambda implements Function1<Object, Object> {
+public final class ResetSyncFlagCoroutine extends SuspendLambda implements Function1 {
 	public final KukuFMMedia3Service service;
 
 	public ResetSyncFlagCoroutine(KukuFMMedia3Service kukuFMMedia3Service, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ResetSyncFlagCoroutine extends SuspendLambda implements Funct
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.throwOnFailure(obj);
+		CursorUtils.throwOnFailure(obj);
 		// Runs only when no failure was delivered on resume.
 		this.service.isEpisodeLocked = false;
 		return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.melvelio.aravali.playerMedia3.service.MediaItemContainer$CuPartContai
 import java.util.concurrent.TimeUnit;
 
 import app.tasks.PlaybackRequest;
-import androidx.media3.common.MediaItem;
+import media.MediaItem;
 import source.ShowSource;
 
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class SeekPositionMapper implements Function1 {
 					long longValue = timeUnit.toMillis(seekPosition != null ? seekPosition.intValue() : 0);
 					// Index 0 with the converted position. The index and position passed to the
 					// constructor are ignored on this path.
-					request = new PlaybackRequest(0, longValue, kotlin.collections.CollectionsKt.listOf(mediaItem));
+					request = new PlaybackRequest(0, longValue, kotlin.collections.A_2.c(mediaItem));
 				} else {
 					// With no container, replay the index and position captured at construction.
 					request = new PlaybackRequest(index, positionMs, showSource);
@@ -63,7 +63,7 @@ public final class SeekPositionMapper implements Function1 {
 					CUPart cUPart = mediaItemContainer$CuPartContainer.getCuPart();
 					Integer seekPosition2 = cUPart.getSeekPosition();
 					long longValue = timeUnit.toMillis(seekPosition2 != null ? seekPosition2.intValue() : 0);
-					request = new PlaybackRequest(0, longValue, kotlin.collections.CollectionsKt.listOf(mediaItem2));
+					request = new PlaybackRequest(0, longValue, kotlin.collections.A_2.c(mediaItem2));
 				} else {
 					request = new PlaybackRequest(index, positionMs, showSource);
 				}

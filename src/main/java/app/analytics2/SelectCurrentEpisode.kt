@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.analytics2
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SelectCurrentEpisode(
     val owner: MediaSessionCallback,
-    val viewModel: androidx.media3.common.Player,
+    val viewModel: W2.a0,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -32,7 +32,7 @@ class SelectCurrentEpisode(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
         val show = owner.service.showState().value as Show?
-        val episode = (owner.service.episodesState().value as List<EpisodeContainer>).firstOrNull { it.episodeId.toString() == viewModel.currentMediaItem?.mediaId }
+        val episode = (owner.service.episodesState().value as List<EpisodeContainer>).firstOrNull { it.episodeId.toString() == viewModel.S0()?.a }
         // No match or no loaded show leaves the current episode unchanged.
         if (episode != null && show != null) {
             owner.service.setCurrentEpisode(episode, show)

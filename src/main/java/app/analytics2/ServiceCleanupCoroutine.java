@@ -5,17 +5,17 @@ import com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.inapp.helper.CoroutineScope;
+import continuation.SuspendLambda;
+import coroutine.Continuation;
+import cursor.CursorUtils;
+import intrinsics.CoroutineSingletons;
 
 /**
  * Same body as ServiceStopCoroutine: one call to service.resetAndPause with no suspension. It
  * always returns Unit.
  */
-public final class ServiceCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ServiceCleanupCoroutine extends SuspendLambda implements Function2 {
 	public final KukuFMMedia3Service service;
 
 	public ServiceCleanupCoroutine(KukuFMMedia3Service kukuFMMedia3Service, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ServiceCleanupCoroutine extends SuspendLambda implements Func
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed resume throws here, and the service is then left untouched.
-		ResultKt.throwOnFailure(obj);
+		CursorUtils.throwOnFailure(obj);
 		this.service.resetAndPause();
 		return Unit.INSTANCE;
 	}

@@ -5,17 +5,17 @@ import com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.inapp.helper.CoroutineScope;
+import continuation.SuspendLambda;
+import coroutine.Continuation;
+import cursor.CursorUtils;
+import intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that calls service.resetAndPause. It never suspends, so one invokeSuspend call
  * always finishes it.
  */
-public final class ServiceStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ServiceStopCoroutine extends SuspendLambda implements Function2 {
 	public final KukuFMMedia3Service service;
 
 	public ServiceStopCoroutine(KukuFMMedia3Service service, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ServiceStopCoroutine extends SuspendLambda implements Functio
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if resumed with a failure, before touching the service.
-		ResultKt.throwOnFailure(obj);
+		CursorUtils.throwOnFailure(obj);
 		this.service.resetAndPause();
 		return Unit.INSTANCE;
 	}

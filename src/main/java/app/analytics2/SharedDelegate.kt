@@ -14,7 +14,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.ViewUtils
+import androidx.appcompat.widget.m1_2
 import androidx.core.app.NotificationCompat
+import androidx.core.app.O_2
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.Action
 import app.anchor.AnchorFactory
@@ -45,7 +47,7 @@ import app.insets.RootInsets
 import app.insets.ViewInsets
 import app.json.JsonUtils
 import app.layouter.LayoutState
-import logging.Logger
+import app.logging.Logger
 import app.ltr.LtrOrientationFactory
 import app.measurement.EventListener
 import app.measurement.EventLogger
@@ -312,9 +314,36 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
                 rect.set(insets.left(), insets.top(), insets.right(), insets.bottom())
 
                 val contentByFragment = delegate.rootView
-                // appcompat's ViewUtils fills rectOut (through reflection before API 29); if it
-                // cannot, rect keeps the raw insets.
-                ViewUtils.computeFitSystemWindows(contentByFragment, rect, rectOut)
+                // On API 29 and above m1_2.a fills rectOut. Below that the reflective call is
+                // used; if it cannot be found or invoked, rect keeps the raw insets.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    m1_2.a(contentByFragment, rect, rectOut)
+                } else {
+                    // Before Android 10 the hidden computeFitSystemWindows is reached through reflection.
+                    if (!ViewUtils.a) {
+                        ViewUtils.a = true
+                        try {
+                            ViewUtils.b = View::class.java
+                                .getDeclaredMethod(
+                                    "computeFitSystemWindows", Rect::class.java,
+                                    Rect::class.java
+                                )
+                            if (!ViewUtils.b.isAccessible) {
+                                ViewUtils.b.isAccessible = true
+                            }
+                        } catch (e: NoSuchMethodException) {
+                            Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.")
+                        }
+                    }
+                    val method = ViewUtils.b
+                    if (method != null) {
+                        try {
+                            method.invoke(contentByFragment, rect, rectOut)
+                        } catch (e: Exception) {
+                            Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e)
+                        }
+                    }
+                }
 
                 val top = rect.top
                 val left = rect.left
@@ -447,26 +476,28 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
         // The builder is reused across calls, so any builder field not set here keeps its value
         // from the previous notification.
         val builder = target as NotificationCompat.Builder
-        builder.setSmallIcon(icon)
-        var style: NotificationCompat.BigTextStyle? = null
+        builder.Q.icon = icon
+        var style: O_2? = null
         // A titleStringId of 0 clears the title; any other id needs a non-null context, or the !!
         // throws.
-        builder.setContentTitle(if (titleStringId == 0) null else context!!.resources.getString(titleStringId))
-        builder.setContentIntent(contentIntent)
+        builder.i(if (titleStringId == 0) null else context!!.resources.getString(titleStringId))
+        builder.g = contentIntent
         // A null message passes a null style, which clears any style from an earlier call.
         if (message != null) {
-            style = NotificationCompat.BigTextStyle()
-            style.bigText(message)
+            style = O_2(false)
+            style.f = NotificationCompat.Builder.d(message)
         }
-        builder.setStyle(style)
-        builder.setProgress(maxProgress, currentProgress, indeterminate)
-        builder.setOngoing(ongoing)
-        builder.setShowWhen(showWhen)
+        builder.p(style)
+        builder.s = maxProgress
+        builder.t = currentProgress
+        builder.u = indeterminate
+        builder.j(2, ongoing)
+        builder.m = showWhen
         // ForegroundBehavior is applied only on API 31 and above.
         if (Util.SDK_INT >= 31) {
             ForegroundBehavior.apply(builder)
         }
-        return builder.build()
+        return builder.c()
     }
 
     override fun getResult(): Any? = (target as ResultHolder).result
@@ -506,27 +537,27 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
     override fun getTopPadding(): Int = (target as ChipsLayoutManager).paddingTop
 
     /**
-     * For example, with a height of 1000 and a bottom padding of 24 the limit is 976.
+     * For example, with x at 1000 and a bottom padding of 24 the limit is 976.
      */
     override fun getBottomLimit(): Int {
         val chipsLayoutManager = target as ChipsLayoutManager
-        return chipsLayoutManager.height - chipsLayoutManager.paddingBottom
+        return chipsLayoutManager.x - chipsLayoutManager.paddingBottom
     }
 
     override fun getRowStart(): Int {
         val chipsLayoutManager = target as ChipsLayoutManager
-        return chipsLayoutManager.getDecoratedTop(chipsLayoutManager.canvas.topView)
+        return RecyclerView.LayoutManager.T(chipsLayoutManager.y.firstView)
     }
 
     override fun getRowEnd(): Int {
         val chipsLayoutManager = target as ChipsLayoutManager
-        return chipsLayoutManager.getDecoratedBottom(chipsLayoutManager.canvas.bottomView)
+        return RecyclerView.LayoutManager.N(chipsLayoutManager.y.lastView)
     }
 
-    override fun getViewEnd(v: View?): Int = (target as RecyclerView.LayoutManager).getDecoratedTop(v!!)
+    override fun getViewEnd(v: View?): Int = RecyclerView.LayoutManager.T(v)
 
     override fun getItemPosition(itemView: View?): Int =
-        (target as RecyclerView.LayoutManager).getDecoratedBottom(itemView!!)
+        RecyclerView.LayoutManager.N(itemView)
 
     override fun getRowTop(row: AnchorState): Int = row.bounds.top
 
@@ -537,8 +568,8 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
         layoutDirection: EdgeCallback): LayoutState {
         val chipsLayoutManager = target as ChipsLayoutManager
 
-        // A layout direction of 1 (RTL) selects the RTL factory; any other value falls back to LTR.
-        val layoutDirection2: OrientationFactory = if (chipsLayoutManager.layoutDirection == 1) {
+        // W() returning 1 selects the RTL factory; any other value falls back to LTR.
+        val layoutDirection2: OrientationFactory = if (chipsLayoutManager.W() == 1) {
             RtlOrientationFactory(0)
         } else {
             LtrOrientationFactory(0)
@@ -546,8 +577,8 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
 
         val positionChecker = layoutDirection2.createPositionChecker(chipsLayoutManager)
         val strategyInputState = LayouterInput(
-            chipsLayoutManager.viewPositionsStorage, chipsLayoutManager.rowBreaker,
-            chipsLayoutManager.maxViewsInRow, layoutDirection2.createInputFactory()
+            chipsLayoutManager.g0, chipsLayoutManager.Z_2,
+            chipsLayoutManager.Y, layoutDirection2.createInputFactory()
         )
 
         val layouterCreator = GravityCreators()
@@ -563,7 +594,7 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
         creators.put(17, centerModifier)
         creators.put(16, centerModifier)
 
-        val strategy = layoutDirection2.rowStrategyFactory().create(chipsLayoutManager.rowStrategyType)
+        val strategy = layoutDirection2.rowStrategyFactory().create(chipsLayoutManager.e0)
         return LayoutState(
             chipsLayoutManager,
             positionChecker,
@@ -578,7 +609,7 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
     override fun createAlignmentHelper(): AlignmentHelper {
         val chipsLayoutManager = target as ChipsLayoutManager
         return AlignmentHelper(
-            chipsLayoutManager, chipsLayoutManager.stateFactory, chipsLayoutManager, 1
+            chipsLayoutManager, chipsLayoutManager.o0, chipsLayoutManager, 1
         ).apply {
             layoutManager = chipsLayoutManager
         }
@@ -586,8 +617,8 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
 
     override fun createOrientationHelper(): Peeker {
         val chipsLayoutManager = target as ChipsLayoutManager
-        // SizeState(1) is used only when the height mode and height are both 0; any other size gives SizeState(2).
-        return if (chipsLayoutManager.heightMode == 0 && chipsLayoutManager.height == 0) {
+        // SizeState(1) is used only when v and x are both 0; any other size gives SizeState(2).
+        return if (chipsLayoutManager.v == 0 && chipsLayoutManager.x == 0) {
             SizeState(1)
         } else {
             SizeState(2)
@@ -607,7 +638,7 @@ class SharedDelegate : CodecAdapter, DrmSessionManager,
         val chipsLayoutManager = target as ChipsLayoutManager
         return AnchorFactory(
             chipsLayoutManager,
-            chipsLayoutManager.canvas, 1
+            chipsLayoutManager.y, 1
         ).apply {
             scroller = ChipsScroller(chipsLayoutManager, 0)
         }

@@ -11,13 +11,13 @@ import android.util.Log
 import androidx.palette.graphics.Palette
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query as queryCursor
+import app.analytics.ColumnIndexUtils
 import app.dispatch4.FeedbackEventDao
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.database.entities.FeedbackEventEntity
 import com.melvelio.aravali.master.ui.DatabaseDataListener
-import database.AppComponentProvider
+import common.CursorUtils
+import core.AppComponentProvider
 import core.PreferenceStore
 import feedback.FeedbackDatabaseListener
 import logging.ErrorReporter
@@ -211,13 +211,13 @@ class BackgroundTask private constructor(@JvmField val type: Int) :
 
                 val database = feedBackDao.database
                 database.assertNotMainThread()
-                val cursor = queryCursor(database, query, false)
+                val cursor = CursorUtils.query(database, query, false)
                 try {
-                    val i = getColumnIndexOrThrow(cursor, "id")
-                    val i1 = getColumnIndexOrThrow(cursor, "event_name")
-                    val i2 = getColumnIndexOrThrow(cursor, "session_id")
-                    val i3 = getColumnIndexOrThrow(cursor, "timestamp")
-                    val i4 = getColumnIndexOrThrow(cursor, "event_bundle")
+                    val i = ColumnIndexUtils.columnIndex(cursor, "id")
+                    val i1 = ColumnIndexUtils.columnIndex(cursor, "event_name")
+                    val i2 = ColumnIndexUtils.columnIndex(cursor, "session_id")
+                    val i3 = ColumnIndexUtils.columnIndex(cursor, "timestamp")
+                    val i4 = ColumnIndexUtils.columnIndex(cursor, "event_bundle")
                     val orderList: MutableList<FeedbackEventEntity> =
                         ArrayList(cursor.count)
                     while (cursor.moveToNext()) {

@@ -1,9 +1,12 @@
 package app.bridge
 
-import com.google.common.collect.ImmutableList
+import Ab.Q_2
+import En.I_2
+import P.O_2
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import b2.Z
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -11,6 +14,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.w_2
+import com.google.firebase.messaging.y_2
 import com.melvelio.aravali.audiobooks.ui.fragments.AudioBooksCallback
 import com.melvelio.aravali.audiobooks.ui.fragments.AudioBooksFragment
 import com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity
@@ -38,30 +42,30 @@ import java.util.concurrent.ScheduledFuture
 class TaskListenerDispatcher(
     val target: Any?,
     val type: Int,
-) : com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, androidx.media3.common.util.Consumer<Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, OnSuccessListener<Any?>, OnFailureListener, androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener,
+) : b9.b, Continuation<Any?, Any?>, Z2.e_2, Nm.n, Nm.f_2, OnSuccessListener<Any?>, OnFailureListener, c2.b,
     OnCompleteListener<Any?> {
 
     /**
      * Types 3, 4, 6 and 15 to 28 are matched here; type 5 and every unlisted type fall through to
      * FreeTrialScreen.
      */
-    override fun accept(it: Any) {
+    override fun accept(it: Any?) {
         when (type) {
             3 -> {
-                val cues = it as androidx.media3.extractor.text.CuesWithTiming
-                val extractor = target as androidx.media3.extractor.text.SubtitleExtractor
-                val sample = androidx.media3.extractor.text.SubtitleExtractor.Sample(cues.startTimeUs, androidx.media3.extractor.text.CueEncoder().encode(cues.cues, cues.durationUs))
-                // Every sample is stored in samples; only those at or after the seek time are also
-                // written to the output.
-                extractor.samples.add(sample)
-                val seekTime = extractor.seekTimeUs
+                val cues = it as a4.a_2
+                val extractor = target as a4.h_2
+                val sample = a4.g_2(cues.b, rc.d_2.A(cues.a, cues.c))
+                // Every sample is stored in c; only those at or after the seek time are also
+                // passed to b.
+                extractor.c.add(sample)
+                val seekTime = extractor.j
                 // the first value means no seek time is set
-                if (seekTime == -9223372036854775807L || cues.startTimeUs >= seekTime) {
-                    extractor.writeToOutput(sample)
+                if (seekTime == -9223372036854775807L || cues.b >= seekTime) {
+                    extractor.b(sample)
                 }
             }
             4 -> {
-                (target as ImmutableList.Builder<Any?>).add(it as androidx.media3.extractor.text.CuesWithTiming)
+                (target as Q_2).a(it as a4.a_2)
             }
             6 -> {
                 (target as ValueHandler).invoke(it)
@@ -159,15 +163,15 @@ class TaskListenerDispatcher(
         }
     }
 
-    override fun apply(p0: Any): Any {
-        // A result of any type other than ObservableSource fails the cast with ClassCastException.
-        return (target as ActionDispatcher).invoke(p0) as io.reactivex.rxjava3.core.ObservableSource<*>
+    override fun apply(p0: Any): Any? {
+        // A result of any type other than Jm.q_2 fails the cast with ClassCastException.
+        return (target as ActionDispatcher).invoke(p0) as Jm.q_2?
     }
 
     override fun execute(): Any? {
-        val initializer = target as com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-        for (context in initializer.store.loadActiveContexts()) {
-            initializer.scheduler.schedule(context, 1, false)
+        val initializer = target as Z8.m_2
+        for (context in (initializer.b as a9.i_2).d(Dc.c_2(21)) as Iterable<T8.j_2>) {
+            initializer.c.a(context, 1, false)
         }
         return null
     }
@@ -182,7 +186,7 @@ class TaskListenerDispatcher(
             // trySetResult does nothing if the source has already completed, so a second
             // completion does not throw.
             13 -> {
-                (target as com.google.firebase.messaging.WithinAppServiceConnection.BindRequest).finish()
+                (target as y_2).b.trySetResult(null)
             }
             else -> {
                 (target as ScheduledFuture<*>).cancel(false)
@@ -195,21 +199,23 @@ class TaskListenerDispatcher(
      */
     override fun onFailure(it: Exception) {
         val geofenceHandler = target as com.moengage.geofence.internal.a_2
-        logging.Logger.log(geofenceHandler.a.d, 0, null, null, cf.c_2(geofenceHandler, 10), 7)
+        oe.h_2.c(geofenceHandler.a.d, 0, null, null, cf.c_2(geofenceHandler, 10), 7)
     }
 
     override fun onSuccess(p0: Any?) {
-        (target as Function1<Any?, Any?>).invoke(p0)
+        (target as O_2).invoke(p0)
     }
 
     override fun onTouchExplorationStateChanged(z: Boolean) {
-        val endIconDelegate = target as com.google.android.material.textfield.DropdownMenuEndIconDelegate
-        val autoCompleteTextView = endIconDelegate.autoCompleteTextView
-        if (autoCompleteTextView != null && !com.google.android.material.textfield.EditTextUtils.isEditable(autoCompleteTextView)) {
+        val endIconDelegate = target as com.google.android.material.textfield.j_2
+        val autoCompleteTextView = endIconDelegate.h
+        if (autoCompleteTextView != null && !I_2.G(autoCompleteTextView)) {
             // With touch exploration on, the field is marked not important for accessibility (2);
             // with it off, important (1).
             val importanceForAccessibility = if (z) 2 else 1
-            androidx.core.view.ViewCompat.setImportantForAccessibility(endIconDelegate.endIconView, importanceForAccessibility)
+            // reads the static view state of the compat helper, as the library does
+            val viewCompatState = Z.a
+            endIconDelegate.d.setImportantForAccessibility(importanceForAccessibility)
         }
     }
 
@@ -219,14 +225,14 @@ class TaskListenerDispatcher(
                 // Type 1 returns true only when the report was enqueued; a failed file delete is
                 // logged but still returns true.
                 return if (p0.isSuccessful()) {
-                    val report = p0.getResult() as com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
-                    val logger = com.google.firebase.crashlytics.internal.Logger.getLogger()
-                    logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
-                    val reportFile = report.reportFile
+                    val report = p0.getResult() as Zb.b
+                    val logger = Wb.c_2.a
+                    logger.b("Crashlytics report successfully enqueued to DataTransport: " + report.b)
+                    val reportFile = report.c
                     if (reportFile.delete()) {
-                        logger.d("Deleted report file: " + reportFile.path)
+                        logger.b("Deleted report file: " + reportFile.path)
                     } else {
-                        logger.w("Crashlytics could not delete report file: " + reportFile.path, null)
+                        logger.d("Crashlytics could not delete report file: " + reportFile.path, null)
                     }
                     true
                 } else {

@@ -12,8 +12,8 @@ import android.view.MenuItem
 import android.widget.Toast
 
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.appcompat.widget.u0_2
+import androidx.lifecycle.f0_2
 import androidx.recyclerview.widget.i0_2
 
 import com.appsflyer.AppsFlyerConversionListener
@@ -49,7 +49,7 @@ import app.inapp.helper.CoroutineLauncher
 import actionbar.ToolbarMenuCallback
 import adsclient.AdsConfig
 import adsruntime.AdsServices
-import timber.log.Timber
+import applog.AppLogger
 import barcode.BarcodeEncoder
 import barcode.CodeFormat
 import bitmatrix.BitGrid
@@ -75,7 +75,7 @@ import loader.LoadCallback
 import loader.ParsingLoadTask
 import loader.TaskLoader
 import loader.UnexpectedLoadException
-import logging.Logger as Logger2
+import logging.Logger2
 import mediacommon.MediaParseException
 import mediacommon.MediaTrackGroup
 import mediameta.MetadataKeys
@@ -86,12 +86,14 @@ import mediasource.TrackGroupList
 import mediautil.Logs
 import mediautil.Utils
 import menus.CascadingPopup
-import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import menus.MenuCallback
+import menus.MenuEntry
+import menus.MenuModel
 import menus.PopupMenuInfo
 import network.ResponseForwarder
 import network.ResponseListener
-import listeners.PaymentListenerDefaults as DefaultPaymentCallbacks
-import paymenttracking.TrackingListener
+import paymentdefaults.DefaultPaymentCallbacks
+import payments.TrackingListener
 import pool.InstancePool
 import prefs.PrefsStore
 import provided.ProvidedValue
@@ -114,7 +116,6 @@ import java.io.IOException
 import java.util.Calendar
 import java.util.EnumMap
 import java.util.concurrent.CopyOnWriteArrayList
-import androidx.lifecycle.lifecycleScope
 
 /**
  * One adapter for many callback interfaces. Each method casts target to the single type it needs,
@@ -123,8 +124,8 @@ import androidx.lifecycle.lifecycleScope
  */
 class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTask>, EdgeProvider, TrackingListener,
     MenuCallback, ValueProvider<ProvidedValue>, ContinueLoadingCallback<SampleStreamWrapper>, BarcodeEncoder,
-    ResponseListener, MenuItemHoverListener, ItemActionListener, InsetsProvider, zzgej<SignalWebView>,
-    com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder<Status> {
+    ResponseListener, u0_2, ItemActionListener, InsetsProvider, zzgej<SignalWebView>,
+    com.google.android.gms.common.api.internal.f_2<Status> {
 
     @JvmField
     var target: Any? = null
@@ -227,9 +228,9 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
     }
 
     /**
-     * Cancels only runnables posted with this menu as token, such as the delayed one from onItemHoverEnter().
+     * Cancels only runnables posted with this menu as token, such as the delayed one from p().
      */
-    override fun onItemHoverExit(key: MenuBuilder, item: MenuItem) {
+    override fun d(key: MenuModel, item: MenuEntry) {
         (target as CascadingPopup).handler.removeCallbacksAndMessages(key)
     }
 
@@ -337,7 +338,7 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
         return action
     }
 
-    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         return false
     }
 
@@ -370,18 +371,18 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
         if ((target as KukuFMApplication).isFirstLaunch) {
             PrefsStore.putString("appsflyer_attribution_data", Gson().toJson(data))
             (data?.get("af_status")).also {
-                AnalyticsTracker.createEvent("af_conv_data_fetch_success").apply {
-                    putParam(it, "af_status")
+                AnalyticsTracker.newEvent("af_conv_data_fetch_success").apply {
+                    addProperty(it, "af_status")
                 }.send()
             }
         }
-        val tree = Timber.Forest
+        val tree = AppLogger.FOREST
         tree.tag("KukuFMApplication")
-        tree.d("initAppsFlyer: onConversionDataSuccess - $data")
+        tree.debug("initAppsFlyer: onConversionDataSuccess - $data")
     }
 
     override fun onConversionDataFail(attributionFailureResult: String?) {
-        StringFormatUtils.sendEvent("af_conv_data_fetch_failed", "error_message", attributionFailureResult)
+        StringFormatUtils.logEvent("af_conv_data_fetch_failed", "error_message", attributionFailureResult)
     }
 
     override fun onAppOpenAttribution(data: MutableMap<String, String>?) {
@@ -434,7 +435,7 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
             activity.onSubscriptionPaymentSuccess(dortarixVerifyPaymentResponse, dortarixPaymentInfo)
         } else {
             CoroutineLauncher.launch(
-                activity.lifecycleScope,
+                f0_2.i(activity),
                 null,
                 null,
                 PlayBillingSuccessTask(dortarixPaymentInfo, dortarixVerifyPaymentResponse, activity, null),
@@ -478,7 +479,7 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
      * Every pending callback on the handler is cleared first, not only those for this menu. A menu
      * not found in menuInfos (compared by identity) posts nothing.
      */
-    override fun onItemHoverEnter(key: MenuBuilder, item: MenuItem) {
+    override fun p(key: MenuModel, item: MenuEntry) {
         val popup = target as CascadingPopup
         val handler = popup.handler
         handler.removeCallbacksAndMessages(null)
@@ -558,10 +559,11 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
         return EdgeSpec(4)
     }
 
-    override fun onMenuModeChange(menu: MenuBuilder) {
+    override fun onMenuModeChange(menu: MenuModel) {
         val callback = target as ToolbarMenuCallback
         val menuView: ActionMenuView? = callback.actionBar.decorToolbar.a
-        val overflowShowing = menuView != null && menuView.isOverflowMenuShowing
+        val presenter = menuView?.M
+        val overflowShowing = menuView != null && presenter != null && presenter.j()
         val windowCallback = callback.windowCallback
         if (overflowShowing) {
             windowCallback.onPanelClosed(108, menu)
@@ -583,8 +585,6 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
         }
         completionSource.setResult(null)
     }
-
-    override fun setFailedResult(result: Status) = setResult(result)
 
     fun putString(key: String, value: String?) {
         val type = MetadataKeys.KEY_TYPES[key] as Int?

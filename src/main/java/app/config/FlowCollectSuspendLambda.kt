@@ -1,7 +1,7 @@
 package app.config
 
-import kotlinx.coroutines.CoroutineScope as E_2
-import kotlinx.coroutines.flow.Flow as z_2
+import En.E_2
+import Hn.z_2
 import app.collectors.ValueCollector
 import app.holders.FlowHolder
 
@@ -16,6 +16,6 @@ class FlowCollectSuspendLambda(
      * The cast assumes source.flow is always a z_2; any other flow type throws ClassCastException.
      */
     override suspend fun invoke(scope: E_2) {
-        (source.flow as z_2<Any?>).collect(ValueCollector(source, 4))
+        (source.flow as z_2).b(ValueCollector(source, 4))
     }
 }

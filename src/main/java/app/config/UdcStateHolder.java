@@ -1,20 +1,20 @@
 /*
  * Keeps page position in process-wide static state. The current page, page count and selected page
- * are each held in a MutableState created by mutableStateOf, with initial value 0 and policy structuralEqualityPolicy(). Getters unbox
+ * are each held in a g0_2 created by r_2.T, with initial value 0 and policy U_2.f. Getters unbox
  * through Number, and setters box the int first.
  */
 package app.config;
 
 import com.melvelio.aravali.userDataCollection.data.UdcResponse;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
+import f0.U_2;
+import f0.g0_2;
+import f0.r_2;
 
 public abstract class UdcStateHolder {
-    public static final MutableState currentPageState;
-    public static final MutableState pageCountState;
-    public static final MutableState selectedPageState;
+    public static final g0_2 currentPageState;
+    public static final g0_2 pageCountState;
+    public static final g0_2 selectedPageState;
     /**
      * Static and reassignable, so one value is shared by every user of the class; it starts as
      * null.
@@ -23,10 +23,10 @@ public abstract class UdcStateHolder {
 
     static {
         Integer initialValue = 0;
-        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-        currentPageState = SnapshotStateKt.mutableStateOf(initialValue, policy);
-        pageCountState = SnapshotStateKt.mutableStateOf(0, policy);
-        selectedPageState = SnapshotStateKt.mutableStateOf(0, policy);
+        U_2 policy = U_2.f;
+        currentPageState = r_2.T(initialValue, policy);
+        pageCountState = r_2.T(0, policy);
+        selectedPageState = r_2.T(0, policy);
     }
 
     public static int getCurrentPage() {

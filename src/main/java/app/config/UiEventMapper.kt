@@ -12,9 +12,9 @@ import com.melvelio.aravali.playerMedia3.ui.models.PlayerScreenEvent.SelectAudio
 import com.melvelio.aravali.search.ui.GenreScreenEvent.OpenShow
 import app.player.settings.AudioQuality
 import analytics.AnalyticsTracker
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.positionInRoot
-import java.lang.Math as c_2
+import O0.t_2
+import y0.b
+import wn.c_2
 
 /**
  * id selects how p1 is cast and wrapped before body sees it; a p1 of the wrong type throws
@@ -90,10 +90,10 @@ class UiEventMapper(
             }
 
             else -> {
-                val coordinates = p1 as LayoutCoordinates
-                // body receives true only when the value computed from the position of the coordinates in the root
+                val coordinates = p1 as t_2
+                // body receives true only when the value computed from the coordinates at offset 0
                 // is positive.
-                body(c_2.round(coordinates.positionInRoot().y) > 0)
+                body(c_2.b(b.f(coordinates.I(0L))) > 0)
                 Unit
             }
         }

@@ -40,7 +40,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
             0 -> {
                 // Sent before isInBackground changes, with no catch; a throwing send leaves the
                 // flag unchanged.
-                AnalyticsTracker.createEvent("app_back_to_foreground").send()
+                AnalyticsTracker.event("app_back_to_foreground").send()
                 (context as KukuFMApplication).isInBackground = false
             }
 
@@ -91,7 +91,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
         when (type) {
             0 -> {
-                AnalyticsTracker.createEvent("app_terminated_background").send()
+                AnalyticsTracker.event("app_terminated_background").send()
                 (context as KukuFMApplication).isInBackground = true
             }
 

@@ -1,14 +1,14 @@
 package app.deeplink
 
 import A8.cwi.hbQNhOvzwIk
-import analytics.AnalyticsTracker
+import analytics.Analytics
 import android.content.SharedPreferences
 import android.net.Uri
 import com.melvelio.aravali.KukuFMApplication
 import logging.Logs
 import nj.TE.oxQMkzpdfA
 import storage.AppPrefs
-import prefs.PrefsStore
+import storage.PrefsStore
 
 /**
  * Listens for a deferred deep link written to SharedPreferences under the
@@ -24,8 +24,8 @@ class DeeplinkListener(
      * check, so every call is counted whatever the key.
      */
     override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String?) {
-        AnalyticsTracker.createEvent("gads_ddl_listener_triggered")
-            .putParam(key, "key")
+        Analytics.event("gads_ddl_listener_triggered")
+            .addProperty(key, "key")
             .logAppOpen()
         if (key == "deeplink") {
             val deeplinkUrl = prefs.getString(key, null)
@@ -44,10 +44,10 @@ class DeeplinkListener(
                         // Reset the campaign CU played flag for the deferred deeplink
                         PrefsStore.putBoolean("is_campaign_cu_played", false)
                     } catch (e: Exception) {
-                        AnalyticsTracker.createEvent("gads_ddl_parse_error")
-                            .putParam(deeplinkUrl, "deeplink_url")
-                            .putParam(app.isFirstLaunch, "is_first_time")
-                            .putParam("listener", "source")
+                        Analytics.event("gads_ddl_parse_error")
+                            .addProperty(deeplinkUrl, "deeplink_url")
+                            .addProperty(app.isFirstTime, "is_first_time")
+                            .addProperty("listener", "source")
                             .logAppOpen()
                     }
 
@@ -59,11 +59,11 @@ class DeeplinkListener(
             // is milliseconds since launchTime.
             val timeElapsed = System.currentTimeMillis() - launchTime
             Logs.tree.log("KukuFMApplication", "Google Deferred Deeplink $deeplinkUrl${oxQMkzpdfA.ruKHLeS}$timeElapsed")
-            AnalyticsTracker.createEvent("gads_ddl_processed")
-                .putParam(deeplinkUrl.toString(), "deeplink_url")
-                .putParam(app.isFirstLaunch, "is_first_time")
-                .putParam(timeElapsed.toString(), hbQNhOvzwIk.oXnK)
-                .putParam("listener", "source")
+            Analytics.event("gads_ddl_processed")
+                .addProperty(deeplinkUrl.toString(), "deeplink_url")
+                .addProperty(app.isFirstTime, "is_first_time")
+                .addProperty(timeElapsed.toString(), hbQNhOvzwIk.oXnK)
+                .addProperty("listener", "source")
                 .logAppOpen()
         }
     }

@@ -3,7 +3,6 @@ package app.delegate
 import account.SignOutHandler
 
 import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
 import analytics.ErrorListener
 import analytics.LoadingListener
 
@@ -24,6 +23,7 @@ import android.view.View
 
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.f0_2
 
 import animation.AnimationStates
 import animation.DecaySpec
@@ -40,11 +40,11 @@ import callbacks.MenuItemListener
 
 import checkout.Checkout
 import app.background.CustomUiCheckout
-import app.payment.ApiResponse as Response
+import checkout.Response
 import checkout.ResponseCallback
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
-import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.o_2
 import com.google.android.gms.common.internal.M_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -149,7 +149,6 @@ import viewmodel.ScreenModel
 import viewutils.PaddingState
 import viewutils.TextHelper
 import viewutils.ToolbarBinder
-import androidx.lifecycle.viewModelScope
 
 class DelegateHolder :
     CancelCallback,
@@ -433,53 +432,53 @@ class DelegateHolder :
         padding: PaddingState
     ): WindowInsetsState {
         val bar = target as BottomAppBar
-        if (bar.paddingBottomSystemWindowInsets) {
-            bar.bottomInset = insets.bottomInset()
+        if (bar.O0) {
+            bar.V0 = insets.bottomInset()
         }
         val leftChanged: Boolean
-        if (bar.paddingLeftSystemWindowInsets) {
-            leftChanged = bar.leftInset != insets.leftInset()
-            bar.leftInset = insets.leftInset()
+        if (bar.P0) {
+            leftChanged = bar.X0 != insets.leftInset()
+            bar.X0 = insets.leftInset()
         } else {
             leftChanged = false
         }
         var rightChanged = false
-        if (bar.paddingRightSystemWindowInsets) {
-            rightChanged = bar.rightInset != insets.rightInset()
-            bar.rightInset = insets.rightInset()
+        if (bar.Q0) {
+            rightChanged = bar.W0 != insets.rightInset()
+            bar.W0 = insets.rightInset()
         }
         if (leftChanged || rightChanged) {
-            bar.menuAnimator?.cancel()
-            bar.modeAnimator?.cancel()
-            bar.setCutoutStateAndTranslateFab()
-            bar.setActionMenuViewPosition()
+            bar.F0?.cancel()
+            bar.E0?.cancel()
+            bar.H()
+            bar.G()
         }
         return insets
     }
 
     override fun onMoreLikeThisClicked(show: Show, position: Int) {
-        val event = AnalyticsTracker.createEvent("item_clicked")
-        event.putParam("show_more_like_this", "screen_name")
-        event.putParam(0, "section_rank")
-        event.putParam(position, "item_rank_in_section")
-        event.putParam(show.id, "item_id")
-        event.putParam("show", "item_type")
-        event.putParam(show.isPremium ?: false, "is_premium")
-        event.putParam(show.isCoinedBased, "is_vip")
-        event.putParam(show.monetizationType, "monetization_type")
+        val event = AnalyticsEvent.newEvent("item_clicked")
+        event.addProperty("show_more_like_this", "screen_name")
+        event.addProperty(0, "section_rank")
+        event.addProperty(position, "item_rank_in_section")
+        event.addProperty(show.id, "item_id")
+        event.addProperty("show", "item_type")
+        event.addProperty(show.isPremium ?: false, "is_premium")
+        event.addProperty(show.isCoinedBased, "is_vip")
+        event.addProperty(show.monetizationType, "monetization_type")
         event.send()
         (target as ShowActionHandler).listener.onShowClicked(show)
     }
 
     override fun onMenuItemClicked(menu: MenuModel, menuItem: MenuItem): Boolean {
-        val listener = (target as ActionMenuView).mOnMenuItemClickListener
+        val listener = (target as ActionMenuView).i0
         var handled = false
         if (listener != null) {
             val toolbar = (listener as MenuItemListener).owner as Toolbar
-            val consumed = if (toolbar.mMenuHostHelper.onMenuItemSelected(menuItem)) {
+            val consumed = if (toolbar.o0.f(menuItem)) {
                 true
             } else {
-                val clickListener = toolbar.mOnMenuItemClickListener
+                val clickListener = toolbar.q0
                 clickListener?.onMenuItemClick(menuItem) ?: false
             }
             if (consumed) {
@@ -524,12 +523,12 @@ class DelegateHolder :
 
     override fun updateLoading(isLoading: Boolean) {
         val screen = target as ScreenModel
-        Launcher.launch(screen.viewModelScope, null, null, LoadingCoroutine(screen, isLoading, null), 3)
+        Launcher.launch(f0_2.k(screen), null, null, LoadingCoroutine(screen, isLoading, null), 3)
     }
 
     override fun onCreateLoader(id: Int, bundle: Bundle?): DataLoader<Void> {
         val activity = target as SignInHubActivity
-        val clients = GoogleApiClient.getAllClients()
+        val clients = o_2.a
         synchronized(clients) {}
         return SignInLoader(activity, clients)
     }
@@ -539,13 +538,13 @@ class DelegateHolder :
     }
 
     override fun onImpression(show: Show, position: Int) {
-        val event = AnalyticsTracker.createEvent("item_viewed")
-        event.putParam("show_more_like_this", "screen_name")
-        event.putParam(0, "section_rank")
-        event.putParam(position, "item_rank_in_section")
-        event.putParam(show.id, "item_id")
-        event.putParam("show", "item_type")
-        event.putParam(show.isPremium ?: false, "is_premium")
+        val event = AnalyticsEvent.newEvent("item_viewed")
+        event.addProperty("show_more_like_this", "screen_name")
+        event.addProperty(0, "section_rank")
+        event.addProperty(position, "item_rank_in_section")
+        event.addProperty(show.id, "item_id")
+        event.addProperty("show", "item_type")
+        event.addProperty(show.isPremium ?: false, "is_premium")
         event.send()
     }
 
@@ -567,7 +566,7 @@ class DelegateHolder :
 
     override fun onUnlockSuccess(unlockSuccessMetadata: UnlockSuccessMetadata) {
         val activity = target as ReelsActivity
-        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.d()
         val postUnlockMessage = unlockSuccessMetadata.postUnlockMessage
         if (postUnlockMessage != null) {
             UnlockDialogFragment.newInstance(postUnlockMessage)
@@ -576,7 +575,7 @@ class DelegateHolder :
     }
 
     override fun onMenuModeChange(menu: MenuModel) {
-        (target as ActionMenuView).mMenuBuilderCallback?.onMenuModeChange(menu)
+        (target as ActionMenuView).d0?.onMenuModeChange(menu)
     }
 
     override fun skip(n: Long): Long {
@@ -658,6 +657,6 @@ class DelegateHolder :
 
     override fun notifyError(error: String, showGotIt: Boolean) {
         val screen = target as ScreenModel
-        Launcher.launch(screen.viewModelScope, null, null, ErrorCoroutine(error, showGotIt, screen, null), 3)
+        Launcher.launch(f0_2.k(screen), null, null, ErrorCoroutine(error, showGotIt, screen, null), 3)
     }
 }

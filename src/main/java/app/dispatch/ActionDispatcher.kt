@@ -1,24 +1,24 @@
 package app.dispatch
 
 import analytics.AnalyticsTracker
-import androidx.compose.runtime.State
+import anim.AnimatedValue
 import binding.MasterBinding
 import binding.ReadingBinding
 import binding.ReelTrailerBinding
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentCanvas
+import canvas.ContentCanvas
 import compose.ComposerUpdater
 import editor.NoteEditorEvent
-import event.UiEvent
+import events.UiEvent
 import feed.ShowItem
-import androidx.compose.ui.unit.IntOffset
+import geometry.OffsetPacking
 import graphics.Overlay
 import home.ReelTrailerViewHolder
-import kotlin.math.roundToInt
+import numbers.Rounding
 import observers.FlagObserver
 import observers.UiEventObserver
 import player.AudioPlayerController
 import profile.PageInfoCreator
-import io.reactivex.rxjava3.core.Observable as Source
+import reactive.Source
 import reels.TrailerEvent
 import searchresults.SearchResultMapper
 import searchresults.SearchResultsLoader
@@ -26,6 +26,7 @@ import subscription.PauseDurationSheet
 import tasks.MainThreadTask
 import toggles.SwitchHandler
 import trailer.TrailerSeekHandler
+import units.IntPoint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -66,7 +67,7 @@ import com.melvelio.aravali.payments.dortarix.ui.DortarixPaymentFragment
 import com.melvelio.aravali.payments.ui.NetBankingFragment
 import com.melvelio.aravali.reels.view.ReelTrailerEvent.ReelClicked
 import com.melvelio.aravali.reels.view.ReelsTrailerActivity
-import com.melvelio.aravali.search.data.SearchGridResultsResponse
+import com.melvelio.aravali.search.data.GetSearchResultResponse
 import com.melvelio.aravali.search.data.SearchResultsResponse
 import com.melvelio.aravali.search.ui.SearchResultViewState
 import com.melvelio.aravali.views.activities.BaseActivity
@@ -156,7 +157,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
         10 -> {
             @Suppress("UNCHECKED_CAST")
             val response =
-                p as Response<SearchGridResultsResponse?>
+                p as Response<GetSearchResultResponse?>
 
             RequestResult.Success((target as SearchResultsLoader).run {
                 val items = response.body()?.items
@@ -222,8 +223,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
         13 -> {
             // The animated value is taken as Float and converted to Int. The result becomes the
             // first packed coordinate, with the second fixed at 0, so 12.6 could pack as (13, 0).
-            val i = ((target as State<*>).value as Number).toFloat().roundToInt()
-            IntOffset(i, 0)
+            val i = Rounding.roundToInt(((target as AnimatedValue).currentValue() as Number).toFloat())
+            IntPoint(OffsetPacking.of(i, 0))
         }
         14 -> PauseDurationSheet.onPauseDurationSelected(target as PauseDurationSheet, p as SubscriptionPauseDuration)
         15 -> {

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.c_2
 import appdata.AppDataManager
 import bindings.CardDetailsBinding
-import com.google.i18n.phonenumbers.internal.RegexCache
+import app.callbacks.LruCache
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.gson.Gson
 import com.google.gson.internal.ObjectConstructor
@@ -80,7 +80,7 @@ import result.ActivityOutcome
 import result.BillingCallback
 import schedulers.SchedulerProvider
 import app.background.ShowActionListener
-import paymenttracking.TrackingListener
+import tracking.TrackingListener
 import app.ui.widgets.CancelCallback
 import app.ui.widgets.ItemActionListener
 import app.ui.widgets.LoadingListener
@@ -110,7 +110,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
     // Kind 26 holds a list, every other kind a pattern cache
     constructor(kind: Int) : this(
-        if (kind == 26) ArrayList<Any>() else RegexCache(100),
+        if (kind == 26) ArrayList<Any>() else c_2().apply { b_2 = LruCache(this, 134) },
         kind
     )
 
@@ -325,7 +325,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val bundle = Bundle()
                 bundle.putString("novel_slug", show.slug ?: "")
                 bundle.putString("source", "show_more_like_this")
-                NavHostLookup.findNavController(fragment).navigateSafelyById(R.id.novel_details_fragment, bundle)
+                navigateSafelyById(NavHostLookup.findNavController(fragment), R.id.novel_details_fragment, bundle)
             }
 
             // With a resume episode, it plays a one-item list and then opens the player. Without
@@ -350,7 +350,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             else -> {
                 // A null show id navigates with 0.
                 val id2 = show.id ?: 0
-                fragment.navigateSafely(ShowPageDirection(id2, null, "show_more_like_this", false, null, null, null, null, true, false))
+                navigateSafely(fragment, ShowPageDirection(id2, null, "show_more_like_this", false, null, null, null, null, true, false))
             }
         }
     }
@@ -361,7 +361,16 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      * cached.
      */
     fun getPattern(s2: String): Pattern {
-        return (target as RegexCache).getPatternForRegex(s2)
+        val cache = target as c_2
+        val cached = synchronized(cache) {
+            (cache.b_2 as LruCache).get(s2)
+        }
+        var pattern = cached as Pattern?
+        if (pattern == null) {
+            pattern = Pattern.compile(s2)
+            (target as c_2).s(s2, pattern)
+        }
+        return pattern
     }
 
     override fun onCancelSubscriptionClicked() {
@@ -416,7 +425,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         val fragment = target as CommonListShowFragment
         if (!fragment.mImpressionSet.contains(show.id.toString())) {
             fragment.mImpressionSet.add(show.id.toString())
-            val event = AnalyticsTracker.createEvent("item_viewed")
+            val event = AnalyticsTracker.newEvent("item_viewed")
             // putParam takes the value first and the key second.
             event.putParam("show_details_screen", "screen_name")
             event.putParam(0, "section_rank")
@@ -590,7 +599,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
 
             else -> {
-                AnalyticsTracker.createEvent("referral_contacts_permission_given").initSession()
+                AnalyticsTracker.newEvent("referral_contacts_permission_given").initSession()
                 val fragment = target as ReferralV2Fragment
                 val viewModel = fragment.viewModel
                 // The permission flag is written into the UI state before the fragment reacts, so
@@ -620,7 +629,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
 
             else -> {
-                AnalyticsTracker.createEvent("referral_contacts_permission_denied").initSession()
+                AnalyticsTracker.newEvent("referral_contacts_permission_denied").initSession()
                 // The explanation dialog is shown only when shouldShowDialog is set. Otherwise the
                 // denial is only logged.
                 if (shouldShowDialog) {

@@ -3,7 +3,7 @@
  */
 package app.dispatch3;
 
-import base.BaseRepository;
+import data.BaseRepository;
 import data.DefaultRepository;
 
 public final class InteractionSourceHolder extends Showtime {

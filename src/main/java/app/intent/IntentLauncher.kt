@@ -1,36 +1,34 @@
 package app.intent
 
-import androidx.media3.exoplayer.video.VideoRendererEventListener
+import B3.VideoListener
 
 import C3.MessageResult
 
-import com.beloo.widget.chipslayoutmanager.gravity.GravityUtil as LayoutMath
+import D5.LayoutMath
 
 import D6.PlaybackListener
 
-import com.google.firebase.FirebaseApiNotAvailableException
-import com.google.firebase.FirebaseException
+import Gb.InternalErrorException
+import Gb.StatusException
 
 import J6.ImageCallback
 
 import N9.OverlayController
 
-import io.reactivex.functions.Predicate as DataListener
+import Nm.DataListener
 
 import Qd.SdkConfigHelper
 import Qd.SdkInstanceRegistry
 
-import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
+import R5.ValueProvider
 
-import com.beloo.widget.chipslayoutmanager.gravity.IRowStrategy as RowGravity
+import R6.RowGravity
 
 import Vg.AppPrefs
 import Vg.PrefsObserver
 
-import androidx.media3.common.DrmInitData
-import androidx.media3.common.Format
-import androidx.media3.common.Timeline
-import androidx.media3.common.VideoSize
+import W2.PageInfoCreator
+import W2.HomeFeedEvent
 
 import Zi.PhoneVerificationListener
 
@@ -40,29 +38,27 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaDrmException
 import android.net.Uri
-import android.os.PersistableBundle
 import android.text.TextUtils
 
 import androidx.fragment.app.j0_2
-import androidx.recyclerview.widget.StableIdStorage.StableIdLookup as E0_2
+import androidx.recyclerview.widget.E0_2
 
-import com.airbnb.lottie.value.Keyframe
+import c6.KeyframeEntry
 
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.internal.StatusExceptionMapper
+import com.google.android.gms.common.api.internal.w_2
 import com.google.android.gms.internal.ads.zzbgc
 import com.google.android.gms.internal.ads.zzcec
-import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.l_2
 
-import androidx.media3.decoder.CryptoConfig
+import f3.CryptoSettings
 
-import androidx.media3.exoplayer.DecoderCounters
-import androidx.media3.exoplayer.DecoderReuseEvaluation
+import g3.DecoderReuseCheck
+import g3.DecoderStats
 
-import androidx.media3.exoplayer.analytics.PlayerId
+import h3.PlayerIdentity
 
-import com.beloo.widget.chipslayoutmanager.layouter.breaker.ILayoutRowBreaker as LayoutCriterion
+import j6.LayoutCriterion
 import j6.RowBreaker
 
 import java.io.File
@@ -72,19 +68,24 @@ import java.io.IOException
 import java.util.ArrayDeque
 import java.util.LinkedList
 
-import androidx.media3.exoplayer.drm.ExoMediaDrm
+import k3.DrmEventListener
 
-import com.beloo.widget.chipslayoutmanager.layouter.Item as ItemRect
-import com.beloo.widget.chipslayoutmanager.layouter.AbstractLayouter as LayoutState
+import k6.ItemRect
+import k6.LayoutState
 
 import app.parcel2.InboundMessage
 
+import kotlin.text.StringsKt
 
 import l6.KeyframeSource
 
+import m3.DrmKeyRequest
+import m3.DrmProvisionRequest
+import m3.MediaDrmBridge
 
-import okhttp3.internal.io.FileSystem
+import mo.FileStore
 
+import oe.LogPrinter
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -101,39 +102,38 @@ import r9.LaunchListener
 import r9.LaunchResultListener
 import r9.LauncherIntentInfo
 
-import logging.Logger as DefaultLog
+import rc.DefaultLog
 
-import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuPresenter
+import s.MenuCallback
+import s.MenuModel
 
+import app.crash.StatusCodeNames
 
 import s9.AdLog
 import s9.AdUtil
 
 import se.DataAccessor
 
-import androidx.media3.exoplayer.offline.DownloadHelper
+import t3.FixedSelection
 
-import okio.Sink
-import okio.appendingSink
-import okio.sink
-import okio.source
-import okio.Source
+import to.StreamSink
+import to.WriteTimeout
 
 import w6.DortarixPaymentViewModel
 
-import com.bumptech.glide.request.transition.Transition
+import x6.ImageTransition
 
-import androidx.media3.exoplayer.source.MediaSource
-import androidx.media3.exoplayer.trackselection.ExoTrackSelection
+import y3.ChatEventBuilder
+import y3.TrackSelection
+import y3.TrackSelectionFactory
 
-import androidx.media3.exoplayer.upstream.BandwidthMeter
+import z3.BandwidthMeter
 
 class IntentLauncher(
     @JvmField val kind: Int,
-) : PlaybackListener, StatusExceptionMapper, ImageCallback, DataListener<Any?>, BaseKeyframeAnimation.KeyframesWrapper<Any?>, PrefsObserver, MenuPresenter.Callback, E0_2, ObjectConstructor<Any>,
-    Callback, PhoneVerificationListener, VideoRendererEventListener, LayoutCriterion, RowBreaker, KeyframeSource, ExoMediaDrm,
-    FileSystem, FrameCallbackProvider, ExoTrackSelection.Factory, RowGravity {
+) : PlaybackListener, w_2, ImageCallback, DataListener, ValueProvider, PrefsObserver, MenuCallback, E0_2, l_2,
+    Callback, PhoneVerificationListener, VideoListener, LayoutCriterion, RowBreaker, KeyframeSource, MediaDrmBridge,
+    FileStore, FrameCallbackProvider, TrackSelectionFactory, RowGravity {
 
     /**
      * Both arguments are ignored, and this always builds kind 5.
@@ -146,92 +146,92 @@ class IntentLauncher(
      */
     override fun test(value: Any?): Boolean = throw NullPointerException()
 
-    override fun onVideoFrameProcessingOffset(totalOffset: Long, frameCount: Int) = Unit
+    override fun onFrameProcessingOffset(frameCount: Int, totalOffset: Long) = Unit
 
-    override fun onRenderedFirstFrame(output: Any, renderTime: Long) = Unit
+    override fun onRenderedFirstFrame(renderTime: Long, output: Any?) = Unit
 
-    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) = Unit
+    override fun onResourceReady(bitmap: Bitmap, transition: ImageTransition?) = Unit
 
     override fun isValueChanged(progress: Float): Boolean = false
 
-    override fun onVideoDisabled(counters: DecoderCounters) = Unit
+    override fun onVideoDisabled(counters: DecoderStats?) = Unit
 
-    override fun closeSession(sessionId: ByteArray) = Unit
+    override fun closeSession(sessionId: ByteArray?) = Unit
 
-    override fun onVideoSizeChanged(videoSize: VideoSize) = Unit
+    override fun onVideoSizeChanged(videoSize: HomeFeedEvent?) = Unit
 
     override fun create(): Any = DortarixPaymentViewModel()
 
-    override fun onOpenSubMenu(menu: MenuBuilder): Boolean = false
+    override fun onOpenSubMenu(menu: MenuModel?): Boolean = false
 
-    override fun provideProvisionResponse(response: ByteArray) = throw IllegalStateException()
+    override fun provideProvisionResponse(response: ByteArray?) = throw IllegalStateException()
 
-    override fun requiresSecureDecoder(sessionId: ByteArray, mimeType: String): Boolean = throw IllegalStateException()
+    override fun requiresSecureDecoder(mimeType: String?, sessionId: ByteArray?): Boolean = throw IllegalStateException()
 
     @Throws(MediaDrmException::class)
     override fun openSession(): ByteArray = throw MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.")
 
-    override fun restoreKeys(sessionId: ByteArray, keySetId: ByteArray) = throw IllegalStateException()
+    override fun restoreKeys(sessionId: ByteArray?, keySetId: ByteArray?) = throw IllegalStateException()
 
-    override fun setPlayerIdForSession(sessionId: ByteArray, playerId: PlayerId) = Unit
+    override fun setPlayerIdForSession(sessionId: ByteArray?, playerId: PlayerIdentity?) = Unit
 
-    override fun getKeyRequest(scope: ByteArray, schemeDatas: List<DrmInitData.SchemeData>?, keyType: Int, parameters: HashMap<String, String>?): ExoMediaDrm.KeyRequest =
+    override fun getKeyRequest(scope: ByteArray?, schemeDatas: List<*>?, keyType: Int, parameters: HashMap<*, *>?): DrmKeyRequest =
         throw IllegalStateException()
 
-    override fun queryKeyStatus(sessionId: ByteArray): Map<String, String> = throw IllegalStateException()
+    override fun queryKeyStatus(sessionId: ByteArray?): Map<*, *> = throw IllegalStateException()
 
-    override fun provideKeyResponse(scope: ByteArray, response: ByteArray): ByteArray = throw IllegalStateException()
+    override fun provideKeyResponse(scope: ByteArray?, response: ByteArray?): ByteArray = throw IllegalStateException()
 
-    override fun getStartDelayProgress(): Float = 0f
+    override fun startDelayProgress(): Float = 0f
 
     override fun onClear() = Unit
 
-    override fun onVideoDecoderReleased(decoderName: String) = Unit
+    override fun onVideoDecoderReleased(decoderName: String?) = Unit
 
-    override fun createCryptoConfig(sessionId: ByteArray): CryptoConfig = throw IllegalStateException()
+    override fun createCryptoConfig(sessionId: ByteArray?): CryptoSettings = throw IllegalStateException()
 
     override fun onPrefsChanged(prefs: AppPrefs) {
         prefs.value
     }
 
-    override fun getCurrentKeyframe(): Keyframe<Any?> = throw IllegalStateException("not implemented")
+    override fun currentKeyframe(): KeyframeEntry = throw IllegalStateException("not implemented")
 
     override fun onReset() = Unit
 
     override fun onStop() = Unit
 
-    override fun localToGlobal(time: Long): Long = time
+    override fun adjustTime(time: Long): Long = time
 
-    override fun onVideoDecoderInitialized(decoderName: String, initializedTimestamp: Long, duration: Long) = Unit
+    override fun print(initializedTimestamp: Long, decoderName: String?, duration: Long) = Unit
 
     override fun sizeFor(index: Int): Int = 16
 
     override fun onResume() = Unit
 
-    override fun onVideoEnabled(counters: DecoderCounters) = Unit
+    override fun onVideoEnabled(counters: DecoderStats?) = Unit
 
     override fun onStart() = Unit
 
-    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) = Unit
+    override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) = Unit
 
     /**
      * The output has the same length as the input, and a null definition leaves a null slot at
      * that index.
      */
-    override fun createTrackSelections(definitions: Array<ExoTrackSelection.Definition?>, meter: BandwidthMeter, mediaPeriodId: MediaSource.MediaPeriodId, timeline: Timeline): Array<ExoTrackSelection?> {
-        val selections = arrayOfNulls<ExoTrackSelection>(definitions.size)
+    override fun createTrackSelections(definitions: Array<ChatEventBuilder?>, meter: BandwidthMeter?): Array<TrackSelection?> {
+        val selections = arrayOfNulls<TrackSelection>(definitions.size)
         for (i in definitions.indices) {
             val definition = definitions[i]
-            selections[i] = if (definition == null) null else DownloadHelper.DownloadTrackSelection(definition.group, definition.tracks)
+            selections[i] = if (definition == null) null else FixedSelection(definition.group, definition.tracks)
         }
         return selections
     }
 
     override fun isCachedValueEnabled(progress: Float): Boolean = throw IllegalStateException("not implemented")
 
-    override fun getProvisionRequest(): ExoMediaDrm.ProvisionRequest = throw IllegalStateException()
+    override fun getProvisionRequest(): DrmProvisionRequest = throw IllegalStateException()
 
-    override fun setOnEventListener(listener: ExoMediaDrm.OnEventListener?) = Unit
+    override fun setEventListener(listener: DrmEventListener?) = Unit
 
     override fun isEmpty(): Boolean = true
 
@@ -239,13 +239,13 @@ class IntentLauncher(
 
     override fun acquire() = Unit
 
-    override fun onVideoCodecError(error: Exception) = Unit
+    override fun onVideoCodecError(error: Exception?) = Unit
 
     /**
      * This returns true only when position is before bounds.end() and position minus offset is
      * before bounds.start().
      */
-    override fun isRowBroke(layout: LayoutState): Boolean {
+    override fun canFit(layout: LayoutState): Boolean {
         val position = layout.position
         val bounds = layout.bounds
         return position < bounds.end() && layout.position - layout.offset < bounds.start()
@@ -257,7 +257,7 @@ class IntentLauncher(
      * the offset and right by the offset plus step, so it widens by one step. With step 10, the
      * first such row gets left +10 and right +20, and the next gets left +20 and right +30.
      */
-    override fun applyStrategy(layout: LayoutState, rows: LinkedList<ItemRect>) {
+    override fun applyGravity(layout: LayoutState, rows: LinkedList<ItemRect>) {
         val step = LayoutMath.freeSpace(layout) / layout.itemCount
         var offset = step
         for (row in rows) {
@@ -275,26 +275,11 @@ class IntentLauncher(
         }
     }
 
-    override fun getEndProgress(): Float = 1f
+    override fun endProgress(): Float = 1f
 
-    override fun onVideoInputFormatChanged(format: Format, evaluation: DecoderReuseEvaluation?) = Unit
+    override fun onVideoInputFormatChanged(format: PageInfoCreator?, evaluation: DecoderReuseCheck?) = Unit
 
-    override fun getCryptoType(): Int = 1
-
-    // The rest of the dummy DRM: listeners are not kept, there are no metrics and no properties.
-    override fun setOnKeyStatusChangeListener(listener: ExoMediaDrm.OnKeyStatusChangeListener?) = Unit
-
-    override fun setOnExpirationUpdateListener(listener: ExoMediaDrm.OnExpirationUpdateListener?) = Unit
-
-    override fun getMetrics(): PersistableBundle? = null
-
-    override fun getPropertyString(propertyName: String): String = ""
-
-    override fun getPropertyByteArray(propertyName: String): ByteArray = ByteArray(0)
-
-    override fun setPropertyString(propertyName: String, value: String) = Unit
-
-    override fun setPropertyByteArray(propertyName: String, value: ByteArray) = Unit
+    override fun cryptoType(): Int = 1
 
     override fun onPause() = Unit
 
@@ -306,21 +291,21 @@ class IntentLauncher(
         WindowManagerHook.choreographer.removeFrameCallback(WindowManagerHook.frameCallback)
     }
 
-    override fun construct(): Any = ArrayDeque<Any>()
+    override fun V(): Any = ArrayDeque<Any>()
 
     override fun onData(data: List<*>) = Unit
 
     /**
-     * Status code 8 becomes FirebaseException and every other code becomes FirebaseApiNotAvailableException.
-     * Both fall back to CommonStatusCodes.getStatusCodeString(code) when the status carries no message.
+     * Status code 8 becomes InternalErrorException and every other code becomes StatusException.
+     * Both fall back to StatusCodeNames.describe(code) when the status carries no message.
      */
-    override fun getException(status: Status): Exception {
+    override fun n(status: Status): Exception {
         val code = status.statusCode
         val message = status.statusMessage
         if (code == 8) {
-            return FirebaseException(message ?: CommonStatusCodes.getStatusCodeString(code))
+            return InternalErrorException(message ?: StatusCodeNames.describe(code))
         }
-        return FirebaseApiNotAvailableException(message ?: CommonStatusCodes.getStatusCodeString(code))
+        return StatusException(message ?: StatusCodeNames.describe(code))
     }
 
     /**
@@ -339,7 +324,7 @@ class IntentLauncher(
      */
     fun setUpRemoteConfig(context: Context, instance: SdkInstance) {
         val tag = "RC Setup (Updated)"
-        logging.Logger.log(instance.logger, 0, null, null, { tag }, 7)
+        LogPrinter.print(instance.logger, 0, null, null, { tag }, 7)
         val config = SdkConfigHelper.coreRepository(context, instance)
         config.storage.clearCache()
         config.storage.clearStats()
@@ -372,8 +357,8 @@ class IntentLauncher(
             // Only the first message's request id is read. Everything from the "_" search result
             // onward is cut off.
             var requestId = (messages[0] as InboundMessage).requestId
-            requestId = requestId.substring(0, requestId.indexOf("_"))
-            if (requestId.isBlank()) return
+            requestId = requestId.substring(0, StringsKt.G(requestId, "_", 0, false, 6))
+            if (StringsKt.H(requestId)) return
             val sdkInstance = findActiveSession(context) ?: return
             if (!PaymentInfoBottomSheet.controllerFor(context, sdkInstance).config.isEnabled()) return
             PaymentInfoBottomSheet.handlerFor(sdkInstance).onIntentReceived(context, intent)
@@ -386,14 +371,14 @@ class IntentLauncher(
      * A failed delete is an error only if the file still exists afterwards, so a missing file
      * passes silently.
      */
-    override fun delete(file: File) {
+    fun delete(file: File) {
         if (!file.delete() && file.exists()) {
             throw IOException("failed to delete $file")
         }
     }
 
     @Throws(IOException::class)
-    override fun deleteContents(directory: File) {
+    fun deleteContents(directory: File) {
         // A null listing (not a directory, or unreadable) throws. Subdirectories are emptied
         // before their own delete, and the given directory itself is kept.
         val files = directory.listFiles() ?: throw IOException("not a readable directory: $directory")
@@ -407,9 +392,9 @@ class IntentLauncher(
         }
     }
 
-    override fun exists(file: File): Boolean = file.exists()
+    fun exists(file: File): Boolean = file.exists()
 
-    override fun rename(from: File, to: File) {
+    fun rename(from: File, to: File) {
         // Any existing target is removed first. If that removal fails, an IOException is thrown
         // before renameTo is tried.
         delete(to)
@@ -419,31 +404,15 @@ class IntentLauncher(
     }
 
     @Throws(FileNotFoundException::class)
-    override fun sink(file: File): Sink {
+    fun sink(file: File): StreamSink {
         return try {
-            FileOutputStream(file, false).sink()
+            StreamSink(FileOutputStream(file, false), WriteTimeout())
         } catch (e: FileNotFoundException) {
             // The parent directory may be missing; create it and try once more.
             file.parentFile.mkdirs()
-            FileOutputStream(file, false).sink()
+            StreamSink(FileOutputStream(file, false), WriteTimeout())
         }
     }
-
-    @Throws(FileNotFoundException::class)
-    override fun source(file: File): Source = file.source()
-
-    @Throws(FileNotFoundException::class)
-    override fun appendingSink(file: File): Sink {
-        return try {
-            file.appendingSink()
-        } catch (e: FileNotFoundException) {
-            // As in sink: the parent directory is created and the open tried once more.
-            file.parentFile.mkdirs()
-            file.appendingSink()
-        }
-    }
-
-    override fun size(file: File): Long = file.length()
 
     override fun toString(): String {
         // Only kind 24 has a fixed name, and every other kind uses the default Object string.

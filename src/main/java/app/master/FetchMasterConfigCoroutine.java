@@ -14,17 +14,17 @@ import com.melvelio.aravali.master.data.MasterConfig;
 import com.melvelio.aravali.master.data.MasterViewModel$Event$MasterConfigFailure;
 import com.melvelio.aravali.master.data.MasterViewModel$Event$MasterConfigSuccess;
 import com.melvelio.aravali.model.response.UserResponse;
-import com.melvelio.aravali.network.RequestResult;
+import com.melvelio.aravali.network.RequestResult$Success;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import com.melvelio.aravali.network.NetworkErrorResult;
+import requests.NetworkErrorResult;
 import requests.RequestOutcome;
 
-public final class FetchMasterConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchMasterConfigCoroutine extends mn.i_2 implements Function2 {
     public final String $eventId;
     /**
      * L$0 and L$1 keep the view model and config across the one suspension that needs them, label
@@ -35,26 +35,26 @@ public final class FetchMasterConfigCoroutine extends kotlin.coroutines.jvm.inte
     public int label;
     public final HomeViewModel this$0;
 
-    public FetchMasterConfigCoroutine(HomeViewModel homeViewModel, String str, kotlin.coroutines.Continuation continuation) {
+    public FetchMasterConfigCoroutine(HomeViewModel homeViewModel, String str, kn.c_2 continuation) {
         super(2, continuation);
         this.this$0 = homeViewModel;
         this.$eventId = str;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         // Each start gets a fresh instance, so label begins at 0 and no saved state carries over.
         return new FetchMasterConfigCoroutine(this.this$0, this.$eventId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchMasterConfigCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchMasterConfigCoroutine) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
         int state = this.label;
         HomeViewModel viewModel = this.this$0;
         List deleteEventsFromCalendar = null;
@@ -69,21 +69,21 @@ public final class FetchMasterConfigCoroutine extends kotlin.coroutines.jvm.inte
                         if (state != 3 && state != 4 && state != 5) {
                             throw new IllegalStateException(UBzHSytKWlpAEC.rHUDfCTKmtj);
                         }
-                        kotlin.ResultKt.throwOnFailure(obj);
+                        c8.d_2.t(obj);
                         return Unit.INSTANCE;
                     }
                     // Label 2 restores the view model and config saved before the success event
                     // was sent, then jumps past the send to the calendar step.
                     masterConfig = this.L$1;
                     viewModel = this.L$0;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    c8.d_2.t(obj);
                     break received;
                 }
                 // Label 1: obj is now the fetch result, handled by the same code as a fetch that
                 // returned without suspending.
-                kotlin.ResultKt.throwOnFailure(obj);
+                c8.d_2.t(obj);
             } else {
-                kotlin.ResultKt.throwOnFailure(obj);
+                c8.d_2.t(obj);
                 // label is set before the call so that a resume after suspension lands in the
                 // label 1 branch.
                 this.label = 1;
@@ -94,41 +94,41 @@ public final class FetchMasterConfigCoroutine extends kotlin.coroutines.jvm.inte
                 }
             }
             RequestOutcome result = (RequestOutcome) obj;
-            boolean isSuccess = result instanceof RequestResult.Success;
-            kotlinx.coroutines.flow.MutableStateFlow calendarDeleteEvents = viewModel.calendarDeleteEvents;
-            kotlinx.coroutines.channels.Channel eventChannel = viewModel.eventChannel;
+            boolean isSuccess = result instanceof RequestResult$Success;
+            Hn.H0_2 calendarDeleteEvents = viewModel.calendarDeleteEvents;
+            Gn.B_2 eventChannel = viewModel.eventChannel;
             if (!isSuccess) {
                 // A NetworkErrorResult sends a failure event built with true; any other
                 // non-success result sends one built with false.
                 if (result instanceof NetworkErrorResult) {
-                    calendarDeleteEvents.setValue(kotlin.collections.EmptyList.INSTANCE);
+                    calendarDeleteEvents.m(kotlin.collections.EmptyList.INSTANCE);
                     MasterViewModel$Event$MasterConfigFailure message = new MasterViewModel$Event$MasterConfigFailure(true);
                     this.label = 4;
-                    if (eventChannel.send(message, this) == suspended) {
+                    if (eventChannel.i(message, this) == suspended) {
                         return suspended;
                     }
                     return Unit.INSTANCE;
                 }
-                calendarDeleteEvents.setValue(kotlin.collections.EmptyList.INSTANCE);
+                calendarDeleteEvents.m(kotlin.collections.EmptyList.INSTANCE);
                 MasterViewModel$Event$MasterConfigFailure message = new MasterViewModel$Event$MasterConfigFailure(false,
                         1, null);
                 this.label = 5;
-                if (eventChannel.send(message, this) == suspended) {
+                if (eventChannel.i(message, this) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
             }
-            masterConfig = (MasterConfig) ((RequestResult.Success) result).getData();
+            masterConfig = (MasterConfig) ((RequestResult$Success) result).getData();
             // A success with no data counts as a failure. L$0 and L$1 are nulled because nothing
             // is needed after label 3.
             if (masterConfig == null) {
-                calendarDeleteEvents.setValue(kotlin.collections.EmptyList.INSTANCE);
+                calendarDeleteEvents.m(kotlin.collections.EmptyList.INSTANCE);
                 MasterViewModel$Event$MasterConfigFailure message = new MasterViewModel$Event$MasterConfigFailure(false,
                         1, null);
                 this.L$0 = null;
                 this.L$1 = null;
                 this.label = 3;
-                if (eventChannel.send(message, this) == suspended) {
+                if (eventChannel.i(message, this) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class FetchMasterConfigCoroutine extends kotlin.coroutines.jvm.inte
             this.L$0 = viewModel;
             this.L$1 = masterConfig;
             this.label = 2;
-            if (eventChannel.send(message2, this) == suspended) {
+            if (eventChannel.i(message2, this) == suspended) {
                 return suspended;
             }
         }
@@ -149,9 +149,9 @@ public final class FetchMasterConfigCoroutine extends kotlin.coroutines.jvm.inte
         if (userResponse != null) {
             deleteEventsFromCalendar = userResponse.getDeleteEventsFromCalendar();
         }
-        viewModel.calendarDeleteEvents.setValue(deleteEventsFromCalendar);
-        timber.log.Timber.Forest tree = timber.log.Timber.Forest;
-        tree.tag("calendar");
+        viewModel.calendarDeleteEvents.m(deleteEventsFromCalendar);
+        xo.b tree = xo.d_2.a;
+        tree.m("calendar");
         tree.d("del eventId " + deleteEventsFromCalendar);
         return Unit.INSTANCE;
     }

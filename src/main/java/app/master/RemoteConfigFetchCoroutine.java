@@ -8,11 +8,11 @@ package app.master;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RemoteConfigFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class RemoteConfigFetchCoroutine extends mn.i_2 implements Function2 {
     public final String $eventId;
     public final HomeViewModel $this_fetchFirebaseConfig;
 
-    public RemoteConfigFetchCoroutine(HomeViewModel homeViewModel, String str, kotlin.coroutines.Continuation continuation) {
+    public RemoteConfigFetchCoroutine(HomeViewModel homeViewModel, String str, kn.c_2 continuation) {
         super(2, continuation);
         this.$this_fetchFirebaseConfig = homeViewModel;
         this.$eventId = str;
@@ -20,20 +20,20 @@ public final class RemoteConfigFetchCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RemoteConfigFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteConfigFetchCoroutine) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         return new RemoteConfigFetchCoroutine(this.$this_fetchFirebaseConfig, this.$eventId, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        Object configField = com.google.firebase.Firebase.INSTANCE;
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new listeners.IndexedCompleteListener(20, this.$this_fetchFirebaseConfig, this.$eventId));
+        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(obj);
+        Object configField = uc.d_2.m;
+        ((uc.d_2) Gb.h_2.d().b(uc.e_2.class)).d().addOnCompleteListener(new listeners.IndexedCompleteListener(20, this.$this_fetchFirebaseConfig, this.$eventId));
         return Unit.INSTANCE;
     }
 }

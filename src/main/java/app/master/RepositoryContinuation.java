@@ -5,13 +5,13 @@
  */
 package app.master;
 
-public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RepositoryContinuation extends mn.c_2 {
     public SqliteStatementHandle L$0;
     public Object result;
     public int label;
     public final SqliteStatementHandle this$0;
 
-    public RepositoryContinuation(SqliteStatementHandle savedStatementHandle, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public RepositoryContinuation(SqliteStatementHandle savedStatementHandle, mn.c_2 continuation) {
         super(continuation);
         this.this$0 = savedStatementHandle;
     }

@@ -12,30 +12,30 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UpdateRecordsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateRecordsCoroutine extends mn.i_2 implements Function2 {
     public final HashMap $params;
     public final SqliteStatementHandle $this_updateRecords;
     public int label;
 
-    public UpdateRecordsCoroutine(SqliteStatementHandle savedStatementHandle, HashMap hashMap, kotlin.coroutines.Continuation continuation) {
+    public UpdateRecordsCoroutine(SqliteStatementHandle savedStatementHandle, HashMap hashMap, kn.c_2 continuation) {
         super(2, continuation);
         this.$this_updateRecords = savedStatementHandle;
         this.$params = hashMap;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         return new UpdateRecordsCoroutine(this.$this_updateRecords, this.$params, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateRecordsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateRecordsCoroutine) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             // Only labels 0 and 1 exist; any other value ends in an IllegalStateException.
@@ -43,9 +43,9 @@ public final class UpdateRecordsCoroutine extends kotlin.coroutines.jvm.internal
                 String message = GnMeifPKVSkXz.RLXsRBH;
                 throw new IllegalStateException(message);
             }
-            kotlin.ResultKt.throwOnFailure(obj);
+            c8.d_2.t(obj);
         } else {
-            kotlin.ResultKt.throwOnFailure(obj);
+            c8.d_2.t(obj);
             HashMap hashMap = this.$params;
             SqliteStatementHandle savedStatementHandle = this.$this_updateRecords;
             UpdateRecordsCall call = new UpdateRecordsCall(savedStatementHandle, hashMap, null);

@@ -8,7 +8,7 @@ package app.network3
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import timber.log.Timber
+import app.logging.AppLogger
 import app.util4.SdkUtils
 import common.strings.FLxUVtjX
 import com.melvelio.aravali.KukuFMApplication
@@ -24,7 +24,7 @@ class ConnectivityCallback(
     override fun onAvailable(network: Network) {
         connected.element = true
         SdkUtils.defaultNetworkState = true
-        Timber.d("connectivityStatus ${SdkUtils.defaultNetworkState}")
+        AppLogger.log("connectivityStatus ${SdkUtils.defaultNetworkState}")
         KukuFMApplication.setInternetAvailable(true)
         (connectivityManager as ConnectivityManager).bindProcessToNetwork(network)
         KukuFMApplication.instance.networkType = SdkUtils.getNetworkType(application)
@@ -44,7 +44,7 @@ class ConnectivityCallback(
     override fun onLost(network: Network) {
         connected.element = false
         SdkUtils.defaultNetworkState = false
-        Timber.d(FLxUVtjX.dzn + SdkUtils.defaultNetworkState)
+        AppLogger.log(FLxUVtjX.dzn + SdkUtils.defaultNetworkState)
         KukuFMApplication.setInternetAvailable(false)
         (connectivityManager as ConnectivityManager).bindProcessToNetwork(null)
     }

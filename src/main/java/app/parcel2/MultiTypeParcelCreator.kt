@@ -7,7 +7,7 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.ResultReceiver
-import com.google.android.gms.common.internal.ClientIdentity
+import com.google.android.gms.common.internal.g_2
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -33,7 +33,7 @@ import content.Label
 import content.PlaybackInfo
 import content.UriGroup
 import dispatch.ParcelFlags
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import app.dispatch4.ParcelReader
 import media.CustomActionRecord
 import media.MediaDescriptionWrapper
 import media.ParceledMediaItem
@@ -70,7 +70,7 @@ class MultiTypeParcelCreator(val type: Int) :
                 // end is an absolute parcel position, since the loop compares it with
                 // dataPosition(). Each pass reads one field header and then that field's value,
                 // until the position reaches end.
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 var first: Int = 0
                 var second: Int = 0
                 while (parcel.dataPosition() < end) {
@@ -79,28 +79,28 @@ class MultiTypeParcelCreator(val type: Int) :
                     // compared with the field ids below.
                     when (header.toChar()) {
                         '\u0001' -> {
-                            first = SafeParcelReader.readInt(parcel, header)
+                            first = ParcelReader.readInt(parcel, header)
                         }
                         '\u0002' -> {
-                            second = SafeParcelReader.readInt(parcel, header)
+                            second = ParcelReader.readInt(parcel, header)
                         }
                         else -> {
                             // Ids with no branch are skipped rather than rejected, so a block
                             // carrying extra fields still parses.
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
                 // Fields may arrive in any order. A repeated id overwrites the earlier value, so
                 // the last occurrence wins.
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 // A field missing from the block leaves its value at 0.
                 IntPair(
                     first, second
                 )
             }
             1 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 var first: ArrayList<Any>? = null
                 var second: String? = null
                 var secondList: ArrayList<Any>? = null
@@ -111,29 +111,29 @@ class MultiTypeParcelCreator(val type: Int) :
                         '\u0001' -> {
                             // Id 1 is read as a list of IntPair using the creator shared with type
                             // 0.
-                            first = SafeParcelReader.createTypedList(parcel, header, IntPair.CREATOR)
+                            first = ParcelReader.readList(parcel, header, IntPair.CREATOR)
                         }
                         '\u0002' -> {
-                            second = SafeParcelReader.createString(parcel, header)
+                            second = ParcelReader.readString(parcel, header)
                         }
                         '\u0003' -> {
-                            secondList = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR)
+                            secondList = ParcelReader.readList(parcel, header, g_2.CREATOR)
                         }
                         '\u0004' -> {
-                            third = SafeParcelReader.createString(parcel, header)
+                            third = ParcelReader.readString(parcel, header)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 VipConverters(
                     first, second, secondList, third
                 )
             }
             2 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 // These initial values are what the object gets when a field is absent. For
                 // example, a block with only id 3 present gives flag true, firstLong 50,
                 // secondLong Long.MAX_VALUE and intValue Int.MAX_VALUE.
@@ -146,32 +146,32 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header: Int = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            flag = SafeParcelReader.readBoolean(parcel, header)
+                            flag = ParcelReader.readBoolean(parcel, header)
                         }
                         '\u0002' -> {
-                            firstLong = SafeParcelReader.readLong(parcel, header)
+                            firstLong = ParcelReader.readLong(parcel, header)
                         }
                         '\u0003' -> {
-                            floatValue = SafeParcelReader.readFloat(parcel, header)
+                            floatValue = ParcelReader.readFloat(parcel, header)
                         }
                         '\u0004' -> {
-                            secondLong = SafeParcelReader.readLong(parcel, header)
+                            secondLong = ParcelReader.readLong(parcel, header)
                         }
                         '\u0005' -> {
-                            intValue = SafeParcelReader.readInt(parcel, header)
+                            intValue = ParcelReader.readInt(parcel, header)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 FreeTrialFragment(
                     flag, firstLong, floatValue, secondLong, intValue
                 )
             }
             3 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 var text: String? = null
                 var secondaryText: String? = null
                 var code: Int = 0
@@ -182,29 +182,29 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header: Int = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            text = SafeParcelReader.createString(parcel, header)
+                            text = ParcelReader.readString(parcel, header)
                         }
                         '\u0002' -> {
-                            secondaryText = SafeParcelReader.createString(parcel, header)
+                            secondaryText = ParcelReader.readString(parcel, header)
                         }
                         '\u0003' -> {
-                            code = SafeParcelReader.readInt(parcel, header)
+                            code = ParcelReader.readInt(parcel, header)
                         }
                         '\u0004' -> {
-                            time = SafeParcelReader.readLong(parcel, header)
+                            time = ParcelReader.readLong(parcel, header)
                         }
                         '\u0005' -> {
-                            extras = SafeParcelReader.createBundle(parcel, header)
+                            extras = ParcelReader.readBundle(parcel, header)
                         }
                         '\u0006' -> {
-                            uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR) as Uri?
+                            uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR) as Uri?
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 // Every field is assigned after construction, so an absent field ends up null, or
                 // 0 for code and time.
                 PlaybackInfo().apply {
@@ -217,7 +217,7 @@ class MultiTypeParcelCreator(val type: Int) :
                 }
             }
             4 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 var firstUri: Uri? = null
                 var secondUri: Uri? = null
                 var labels: ArrayList<Any>? = null
@@ -225,46 +225,46 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
-                            firstUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR) as Uri?
+                            firstUri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR) as Uri?
                         }
                         '\u0002' -> {
-                            secondUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR) as Uri?
+                            secondUri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR) as Uri?
                         }
                         '\u0003' -> {
-                            labels = SafeParcelReader.createTypedList(parcel, header, Label.CREATOR)
+                            labels = ParcelReader.readList(parcel, header, Label.CREATOR)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 UriGroup(
                     firstUri, secondUri, labels
                 )
             }
             5 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 var text: String? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     // Only id 2 is read for Label; an id 1 field would fall through to skipField.
                     when (header.toChar()) {
                         '\u0002' -> {
-                            text = SafeParcelReader.createString(parcel, header)
+                            text = ParcelReader.readString(parcel, header)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 Label(
                     text
                 )
             }
             6 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 // Every byte flag starts at -1, so a flag missing from the block reaches
                 // ParcelFlags.toBoolean as -1 rather than as 0 or 1.
                 var flag1: Byte = -0x1
@@ -290,120 +290,123 @@ class MultiTypeParcelCreator(val type: Int) :
                     // skipped.
                     when (header.toChar()) {
                         '\u0002' -> {
-                            flag1 = SafeParcelReader.readByte(parcel, header)
+                            flag1 = ParcelReader.readByte(parcel, header)
                         }
                         '\u0003' -> {
-                            flag2 = SafeParcelReader.readByte(parcel, header)
+                            flag2 = ParcelReader.readByte(parcel, header)
                         }
                         '\u0004' -> {
-                            intValue = SafeParcelReader.readInt(parcel, header)
+                            intValue = ParcelReader.readInt(parcel, header)
                         }
                         '\u0005' -> {
-                            cameraPosition = SafeParcelReader.createParcelable(parcel, header, CameraPosition.CREATOR) as CameraPosition?
+                            cameraPosition = ParcelReader.readParcelable(parcel, header, CameraPosition.CREATOR) as CameraPosition?
                         }
                         '\u0006' -> {
-                            flag3 = SafeParcelReader.readByte(parcel, header)
+                            flag3 = ParcelReader.readByte(parcel, header)
                         }
                         '\u0007' -> {
-                            flag4 = SafeParcelReader.readByte(parcel, header)
+                            flag4 = ParcelReader.readByte(parcel, header)
                         }
                         '\b' -> {
-                            flag5 = SafeParcelReader.readByte(parcel, header)
+                            flag5 = ParcelReader.readByte(parcel, header)
                         }
                         '\t' -> {
-                            flag6 = SafeParcelReader.readByte(parcel, header)
+                            flag6 = ParcelReader.readByte(parcel, header)
                         }
                         '\n' -> {
-                            flag7 = SafeParcelReader.readByte(parcel, header)
+                            flag7 = ParcelReader.readByte(parcel, header)
                         }
                         '\u000b' -> {
-                            flag8 = SafeParcelReader.readByte(parcel, header)
+                            flag8 = ParcelReader.readByte(parcel, header)
                         }
                         '\u000c' -> {
-                            flag9 = SafeParcelReader.readByte(parcel, header)
+                            flag9 = ParcelReader.readByte(parcel, header)
                         }
                         '\u000e' -> {
-                            flag10 = SafeParcelReader.readByte(parcel, header)
+                            flag10 = ParcelReader.readByte(parcel, header)
                         }
                         '\u000f' -> {
-                            flag11 = SafeParcelReader.readByte(parcel, header)
+                            flag11 = ParcelReader.readByte(parcel, header)
                         }
                         '\u0010' -> {
                             // readFloatObject keeps these as Float?, so an absent field stays null
                             // instead of becoming 0f.
-                            firstFloat = SafeParcelReader.readFloatObject(parcel, header)
+                            firstFloat = ParcelReader.readFloatObject(parcel, header)
                         }
                         '\u0011' -> {
-                            secondFloat = SafeParcelReader.readFloatObject(parcel, header)
+                            secondFloat = ParcelReader.readFloatObject(parcel, header)
                         }
                         '\u0012' -> {
-                            bounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR) as LatLngBounds?
+                            bounds = ParcelReader.readParcelable(parcel, header, LatLngBounds.CREATOR) as LatLngBounds?
                         }
                         '\u0013' -> {
-                            flag12 = SafeParcelReader.readByte(parcel, header)
+                            flag12 = ParcelReader.readByte(parcel, header)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
-                // GoogleMapOptions() starts with map type -1 and no zoom preferences or bounds.
-                val googleMapOptions = GoogleMapOptions()
+                ParcelReader.finishHeader(parcel, end)
+                val googleMapOptions = GoogleMapOptions(0)
+                googleMapOptions.c = -1
+                googleMapOptions.v = null
+                googleMapOptions.w = null
+                googleMapOptions.x = null
                 // Each byte flag is mapped through ParcelFlags.toBoolean before it is stored, so
                 // the -1 left by an absent field is handled there.
                 ParcelFlags.toBoolean(flag1).let {
-                    if (it != null) googleMapOptions.zOrderOnTop(it)
+                    googleMapOptions.a = it
                     it
                 }
                 ParcelFlags.toBoolean(flag2).let {
-                    if (it != null) googleMapOptions.useViewLifecycleInFragment(it)
+                    googleMapOptions.b = it
                     it
                 }
-                googleMapOptions.mapType(intValue)
-                googleMapOptions.camera(cameraPosition)
+                googleMapOptions.c = intValue
+                googleMapOptions.d = cameraPosition
                 ParcelFlags.toBoolean(flag3).let {
-                    if (it != null) googleMapOptions.zoomControlsEnabled(it)
+                    googleMapOptions.e = it
                     it
                 }
                 ParcelFlags.toBoolean(flag4).let {
-                    if (it != null) googleMapOptions.compassEnabled(it)
+                    googleMapOptions.f = it
                     it
                 }
                 ParcelFlags.toBoolean(flag5).let {
-                    if (it != null) googleMapOptions.scrollGesturesEnabled(it)
+                    googleMapOptions.g = it
                     it
                 }
                 ParcelFlags.toBoolean(flag6).let {
-                    if (it != null) googleMapOptions.zoomGesturesEnabled(it)
+                    googleMapOptions.h = it
                     it
                 }
                 ParcelFlags.toBoolean(flag7).let {
-                    if (it != null) googleMapOptions.tiltGesturesEnabled(it)
+                    googleMapOptions.i = it
                     it
                 }
                 ParcelFlags.toBoolean(flag8).let {
-                    if (it != null) googleMapOptions.rotateGesturesEnabled(it)
+                    googleMapOptions.j = it
                     it
                 }
                 ParcelFlags.toBoolean(flag9).let {
-                    if (it != null) googleMapOptions.liteMode(it)
+                    googleMapOptions.k = it
                     it
                 }
                 ParcelFlags.toBoolean(flag10).let {
-                    if (it != null) googleMapOptions.mapToolbarEnabled(it)
+                    googleMapOptions.p = it
                     it
                 }
                 ParcelFlags.toBoolean(flag11).let {
-                    if (it != null) googleMapOptions.ambientEnabled(it)
+                    googleMapOptions.r = it
                     it
                 }
                 // These three stay null when their ids were not in the block.
-                if (firstFloat != null) googleMapOptions.minZoomPreference(firstFloat)
-                if (secondFloat != null) googleMapOptions.maxZoomPreference(secondFloat)
-                googleMapOptions.latLngBoundsForCameraTarget(bounds)
+                googleMapOptions.v = firstFloat
+                googleMapOptions.w = secondFloat
+                googleMapOptions.x = bounds
                 ParcelFlags.toBoolean(flag12).let {
-                    if (it != null) googleMapOptions.scrollGesturesEnabledDuringRotateOrZoom(it)
+                    googleMapOptions.y = it
                     it
                 }
                 googleMapOptions
@@ -474,7 +477,7 @@ class MultiTypeParcelCreator(val type: Int) :
             // The int is read before the float, matching the constructor's argument order.
             20 -> RatingRecord(parcel.readInt(), parcel.readFloat())
             21 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 var latLng: LatLng? = null
                 var firstValue: Float = 0.0f
                 var secondValue: Float = 0.0f
@@ -483,29 +486,29 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR) as LatLng?
+                            latLng = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR) as LatLng?
                         }
                         '\u0003' -> {
-                            firstValue = SafeParcelReader.readFloat(parcel, header)
+                            firstValue = ParcelReader.readFloat(parcel, header)
                         }
                         '\u0004' -> {
-                            secondValue = SafeParcelReader.readFloat(parcel, header)
+                            secondValue = ParcelReader.readFloat(parcel, header)
                         }
                         '\u0005' -> {
-                            thirdValue = SafeParcelReader.readFloat(parcel, header)
+                            thirdValue = ParcelReader.readFloat(parcel, header)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 // With ids 3 to 5 absent, the three floats are 0f. With id 2 absent, latLng is
                 // null.
                 CameraPosition(latLng, firstValue, secondValue, thirdValue)
             }
             22 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 var code = 0
                 var binder: IBinder? = null
                 var value: Float? = null
@@ -513,92 +516,92 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            code = SafeParcelReader.readInt(parcel, header)
+                            code = ParcelReader.readInt(parcel, header)
                         }
                         '\u0003' -> {
-                            binder = SafeParcelReader.readIBinder(parcel, header)
+                            binder = ParcelReader.readBinder(parcel, header)
                         }
                         '\u0004' -> {
-                            value = SafeParcelReader.readFloatObject(parcel, header)
+                            value = ParcelReader.readFloatObject(parcel, header)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 // The binder is read with readBinder, while value stays null when id 4 is absent.
                 BinderPayload(code, binder, value)
             }
             23 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 var firstCorner: LatLng? = null
                 var secondCorner: LatLng? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            firstCorner = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR) as LatLng?
+                            firstCorner = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR) as LatLng?
                         }
                         '\u0003' -> {
-                            secondCorner = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR) as LatLng?
+                            secondCorner = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR) as LatLng?
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 // Either corner is null when its id was missing from the block.
                 LatLngBounds(
                     firstCorner, secondCorner
                 )
             }
             24 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 var latitude = 0.0
                 var longitude = 0.0
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            latitude = SafeParcelReader.readDouble(parcel, header)
+                            latitude = ParcelReader.readDouble(parcel, header)
                         }
                         '\u0003' -> {
-                            longitude = SafeParcelReader.readDouble(parcel, header)
+                            longitude = ParcelReader.readDouble(parcel, header)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 // An absent coordinate is 0.0, so an empty block yields LatLng(0.0, 0.0).
                 LatLng(latitude, longitude)
             }
             25 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 var code = 0
                 var value: Float? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            code = SafeParcelReader.readInt(parcel, header)
+                            code = ParcelReader.readInt(parcel, header)
                         }
                         '\u0003' -> {
-                            value = SafeParcelReader.readFloatObject(parcel, header)
+                            value = ParcelReader.readFloatObject(parcel, header)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 FloatPayload(code, value)
             }
             26 -> {
-                val end: Int = SafeParcelReader.validateObjectHeader(parcel)
+                val end: Int = ParcelReader.readHeader(parcel)
                 var first = 0
                 var bytes: ByteArray? = null
                 var second = 0
@@ -606,20 +609,20 @@ class MultiTypeParcelCreator(val type: Int) :
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
-                            first = SafeParcelReader.readInt(parcel, header)
+                            first = ParcelReader.readInt(parcel, header)
                         }
                         '\u0003' -> {
-                            second = SafeParcelReader.readInt(parcel, header)
+                            second = ParcelReader.readInt(parcel, header)
                         }
                         '\u0004' -> {
-                            bytes = SafeParcelReader.createByteArray(parcel, header)
+                            bytes = ParcelReader.readByteArray(parcel, header)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, header)
+                            ParcelReader.skipField(parcel, header)
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end)
+                ParcelReader.finishHeader(parcel, end)
                 // The ids run first=2, second=3, bytes=4, but the constructor takes first, bytes,
                 // second, so the id order is not the argument order.
                 BinaryPayload(

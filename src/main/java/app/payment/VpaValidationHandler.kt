@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.hls.HlsMediaSource
-import analytics.AnalyticsTracker
+import analytics.Analytics
 import analytics.PhoneVerificationCallback
 import app.background.VpaValidationCallback
 import com.google.firebase.auth.FirebaseAuth
@@ -156,7 +156,7 @@ class VpaValidationHandler : VpaValidationCallback {
             } else {
                 null
             }
-            val event = AnalyticsTracker.createEvent("upi_collect_pay_clicked")
+            val event = Analytics.createEvent("upi_collect_pay_clicked")
             event.putParam(inputField?.text, "Identity")
             val paymentActivity = payload as PaymentActivity
             event.putParam(paymentActivity.premiumPlan?.id, "plan_id")

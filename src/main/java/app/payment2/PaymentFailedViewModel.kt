@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import banner.BannerViewModel
-import timber.log.Timber
+import app.log.AppLogger
 import com.melvelio.aravali.payments.data.PaymentRepository
 import com.melvelio.aravali.payments.ui.activity.PaymentFailedActivity
 import com.melvelio.aravali.payments.ui.viewmodels.PaymentFailedUiState
@@ -16,7 +16,7 @@ class PaymentFailedViewModel(val repository: PaymentRepository, state: Bundle?) 
    */
   val uiState: MutableState<PaymentFailedUiState> = mutableStateOf(
     if (state != null) {
-      Timber.d("Flow -> inside VM uiState")
+      AppLogger.d("Flow -> inside VM uiState")
       state.getParcelable<PaymentFailedActivity.PaymentFailedStartParam>(PaymentFailedActivity.START_PARAM)?.run {
         // The cross flag always starts cleared, whatever the start param holds.
         PaymentFailedUiState(

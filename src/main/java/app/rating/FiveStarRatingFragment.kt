@@ -1,7 +1,6 @@
 package app.rating
 
-import prefs.PrefsStore
-import analytics.AnalyticsTracker
+import analytics.Analytics
 import analytics.FeatureFlags
 import android.content.DialogInterface
 import android.os.Bundle
@@ -12,7 +11,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import cache.CacheApiService
+import api.CacheApiService
 import appdata.AppDataManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -52,7 +51,7 @@ class FiveStarRatingFragment : BaseFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        feedbackMedium = FeatureFlags.getString("feedback_medium")
+        feedbackMedium = FeatureFlags.get("feedback_medium")
         binding = FragmentFiveStarRatingBinding.inflate(inflater)
         val viewModelFactory = ViewModelFactory(FiveStarRatingViewModel::class) { createViewModel() }
 
@@ -97,7 +96,7 @@ class FiveStarRatingFragment : BaseFragment2() {
     private fun handleRateResult(isSuccess: Boolean) {
         if (isSuccess) {
             launchRateAppIntent()
-            val event = AnalyticsTracker.createEvent("rate_us_on_playstore_clicked")
+            val event = Analytics.createEvent("rate_us_on_playstore_clicked")
             event.putParam("bottom_pop_up", "source")
             event.initSession()
             dismiss()
@@ -147,7 +146,7 @@ class FiveStarRatingFragment : BaseFragment2() {
             // Requires a 5 rating, and is skipped while the activity is finishing.
             if (it == 5 && !requireActivity().isFinishing) {
                 AppDataManager.trackScreen("AppRating")
-                PrefsStore.putBoolean(
+                AppDataManager.instance.putBoolean(
                     "should_show_invite_nudge", true)
             }
         }

@@ -11,38 +11,38 @@ import animation.AnimationSpecs;
 import animation.Easings;
 import animation.TweenSpec;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
-import kotlin.ResultKt;
+import cursor.CursorUtils;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
 import text.pool.StringPool;
 
-public final class FocusAlphaAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FocusAlphaAnimator extends SuspendLambda implements Function2 {
     public int label;
     public final RippleAnimationState owner;
 
-    public FocusAlphaAnimator(RippleAnimationState owner, Continuation completion) {
+    public FocusAlphaAnimator(RippleAnimationState owner, Continuation2 completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation2 create(Object value, Continuation2 completion) {
         return new FocusAlphaAnimator(owner, completion);
     }
 
     public final Object invoke(Object scope, Object completion) {
         // Each invocation runs on a new instance, so this object's label is never reused.
-        return ((FocusAlphaAnimator) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusAlphaAnimator) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FocusAlphaAnimator extends SuspendLambda implements Function2
         int i = this.label;
         if (i == 0) {
             // Rethrows a failure passed in at the start, before the animation begins.
-            ResultKt.throwOnFailure(result);
+            CursorUtils.throwOnFailure(result);
             AnimatedValue animatable = this.owner.animatedAlpha;
             Float target = new Float(1.0f);
             TweenSpec spec = AnimationSpecs.tween(225, 0, Easings.defaultEasing, 2);
@@ -69,7 +69,7 @@ public final class FocusAlphaAnimator extends SuspendLambda implements Function2
         } else {
             // Rethrows a failure from the finished animation; otherwise the body completes with
             // Unit.
-            ResultKt.throwOnFailure(result);
+            CursorUtils.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

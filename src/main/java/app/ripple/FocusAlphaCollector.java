@@ -6,48 +6,48 @@
  */
 package app.ripple;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
 import app.inapp.helper.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
-import kotlin.ResultKt;
+import cursor.CursorUtils;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
-public final class FocusAlphaCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FocusAlphaCollector extends SuspendLambda implements Function2 {
     public final RippleAnimationState owner;
     /**
      * Set only by create, and must be a CoroutineScope because invokeSuspend casts it.
      */
     public Object scope;
 
-    public FocusAlphaCollector(RippleAnimationState owner, Continuation completion) {
+    public FocusAlphaCollector(RippleAnimationState owner, Continuation2 completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation2 create(Object value, Continuation2 completion) {
         FocusAlphaCollector focusAlphaCollector = new FocusAlphaCollector(owner, completion);
         focusAlphaCollector.scope = value;
         return focusAlphaCollector;
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((FocusAlphaCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusAlphaCollector) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown before anything is launched.
-        ResultKt.throwOnFailure(result);
+        CursorUtils.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         RippleAnimationState owner = this.owner;
         // The three launches use the same scope and owner, in this order.

@@ -5,48 +5,48 @@
  */
 package app.ripple;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
 import app.inapp.helper.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
-import kotlin.ResultKt;
+import cursor.CursorUtils;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
-public final class PressAlphaCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PressAlphaCollector extends SuspendLambda implements Function2 {
     public final RippleAnimationState owner;
     /**
      * Set by create, and cast to CoroutineScope when the body runs.
      */
     public Object scope;
 
-    public PressAlphaCollector(RippleAnimationState owner, Continuation completion) {
+    public PressAlphaCollector(RippleAnimationState owner, Continuation2 completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation2 create(Object value, Continuation2 completion) {
         PressAlphaCollector pressAlphaCollector = new PressAlphaCollector(owner, completion);
         pressAlphaCollector.scope = value;
         return pressAlphaCollector;
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((PressAlphaCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PressAlphaCollector) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown, and nothing is launched.
-        ResultKt.throwOnFailure(result);
+        CursorUtils.throwOnFailure(result);
         return CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new PressAlphaAnimator(owner, null), 3);
     }
 }

@@ -9,11 +9,11 @@ package app.search;
 import analytics.FeatureFlags;
 import app.config.AppConfig;
 import app.coroutines.BaseContinuation;
-import appdata.AppDataManager;
-import base.BaseRepository;
+import app.data.AppDataManager;
+import app.repository.BaseRepository;
 import com.melvelio.aravali.model.SearchMeta;
 import com.melvelio.aravali.model.appConfig.Config;
-import com.melvelio.aravali.network.RequestResult;
+import com.melvelio.aravali.network.RequestResult$Error;
 import com.melvelio.aravali.search.ui.SearchResultHelper;
 
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class SearchRepository extends BaseRepository {
                 params.put("offer_id", offerId);
             }
         }
-        params.put("experiment_last_audio", String.valueOf(FeatureFlags.getBoolean("show_end_of_show_experience")));
+        params.put("experiment_last_audio", String.valueOf(FeatureFlags.getFlag("show_end_of_show_experience")));
         params.put("season_no", String.valueOf(seasonNo));
         Config config = AppConfig.config;
         // If the remote config has not been loaded, coin-based monetization is reported as false.
@@ -61,7 +61,7 @@ public final class SearchRepository extends BaseRepository {
         } else {
             // With neither an id nor a slug, no request is made and an error result wrapping a
             // plain Exception is returned directly.
-            result = new RequestResult.Error(new Exception());
+            result = new RequestResult$Error(new Exception());
         }
         return result;
     }

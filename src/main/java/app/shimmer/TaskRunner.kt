@@ -1,25 +1,27 @@
 package app.shimmer
 
-import androidx.appcompat.app.ToolbarActionBar
-import androidx.appcompat.view.menu.MenuBuilder
+import actionbar.ToolbarMenuHost
 import actions.Action
 import billing.BillingListener
 import config.ConfigContinuation
 import config.ConfigPoller
+import connection.ConnectionStatus
 import continuations.ConnectContinuation
 import drawables.FrameDrawable
 import events.EventDispatcher
 import events.EventKey
+import holders.ValueHolder
 import identity.IdentityProvider
 import ipc.UnbindTask
+import logging.TaskLogging
 import media.DisconnectTask
+import menus.MenuModel
 import rx.CompletionTask
 import rx.DisposeTask
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import okhttp3.internal.concurrent.TaskRunner as OkHttpTaskRunner
-import okhttp3.internal.concurrent.formatDuration
-import okhttp3.internal.concurrent.log
-import androidx.core.widget.ListViewAutoScrollHelper
+import safety.CrashGuard
+import scheduling.TaskScheduler
+import scrolling.AutoScroller
+import sheet.SettleTracker
 import widgets.UpdatingView
 
 import android.app.Activity
@@ -31,7 +33,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.DropDownListView
+import androidx.appcompat.widget.k0_2
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.constraintlayout.helper.widget.Carousel
 import androidx.core.view.ViewCompat
@@ -39,12 +41,10 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 import androidx.work.Worker
 
-import com.android.billingclient.api.zzcj
+import com.android.billingclient.api.t_2
 import com.faltenreich.skeletonlayout.SkeletonLayout
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.api.internal.zabp
-import com.google.android.gms.common.api.internal.zabq
-import com.google.android.gms.common.api.internal.zact
+import com.google.android.gms.common.api.internal.G_2
+import com.google.android.gms.common.api.internal.T_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -53,6 +53,7 @@ import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 
 import java.io.IOException
 import java.util.Date
+import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
 
 /**
@@ -68,7 +69,7 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
     /**
      * The listener argument is not kept; only the client is stored, under kind 18.
      */
-    constructor(billingClient: com.android.billingclient.api.BillingClientImpl, listener: BillingListener) : this(billingClient, 18)
+    constructor(billingClient: com.android.billingclient.api.b, listener: BillingListener) : this(billingClient, 18)
 
     constructor(key: EventKey) : this(key, 26)
 
@@ -118,67 +119,67 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
             }
             1 -> {
                 // Peek the drawer in from its edge and cancel touches of the children
-                val callback = target as DrawerLayout.ViewDragCallback
-                val peekDistance = callback.mDragger.edgeSize
-                val gravity = callback.mAbsGravity
+                val callback = target as androidx.drawerlayout.widget.a_2
+                val peekDistance = callback.v.o
+                val gravity = callback.r
                 // 3 and 5 are Gravity.LEFT and Gravity.RIGHT.
                 val fromLeft = gravity == 3
                 val drawerLayout: DrawerLayout = callback.x
                 val drawer: View?
                 val targetLeft: Int
                 if (fromLeft) {
-                    drawer = drawerLayout.findDrawerWithGravity(3)
+                    drawer = drawerLayout.d(3)
                     // A left drawer is placed so only peekDistance pixels show: width 300 and peek
                     // 20 give left -280.
                     targetLeft = (if (drawer != null) -drawer.width else 0) + peekDistance
                 } else {
-                    drawer = drawerLayout.findDrawerWithGravity(5)
+                    drawer = drawerLayout.d(5)
                     targetLeft = drawerLayout.width - peekDistance
                 }
                 // Moves the drawer only while it sits farther off-screen than the peek position.
                 if (drawer != null && (fromLeft && drawer.left < targetLeft || !fromLeft && drawer.left > targetLeft)
-                    && drawerLayout.getDrawerLockMode(drawer) == 0
+                    && drawerLayout.g(drawer) == 0
                 ) {
                     val layoutParams = drawer.layoutParams as DrawerLayout.LayoutParams
-                    callback.mDragger.smoothSlideViewTo(drawer, targetLeft, drawer.top)
-                    layoutParams.isPeeking = true
+                    callback.v.D(drawer, targetLeft, drawer.top)
+                    layoutParams.c = true
                     drawerLayout.invalidate()
                     // Closes the opposite drawer so at most one drawer is peeking.
-                    val otherDrawer = drawerLayout.findDrawerWithGravity(if (gravity == 3) 5 else 3)
+                    val otherDrawer = drawerLayout.d(if (gravity == 3) 5 else 3)
                     if (otherDrawer != null) {
-                        drawerLayout.closeDrawer(otherDrawer, true)
+                        drawerLayout.b(otherDrawer, true)
                     }
                     // Action 3 is ACTION_CANCEL; the flag makes children get it once, not on every
                     // peek.
-                    if (!drawerLayout.mChildrenCanceledTouch) {
+                    if (!drawerLayout.x) {
                         val eventTime = SystemClock.uptimeMillis()
                         val cancelEvent = MotionEvent.obtain(eventTime, eventTime, 3, 0f, 0f, 0)
                         for (i in 0 until drawerLayout.childCount) {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent)
                         }
                         cancelEvent.recycle()
-                        drawerLayout.mChildrenCanceledTouch = true
+                        drawerLayout.x = true
                     }
                 }
             }
             2 -> {
                 val carousel = target as Carousel
-                carousel.mMotionLayout.setProgress(0f)
-                carousel.mAdapter
+                carousel.w.setProgress(0f)
+                carousel.v
                 throw NullPointerException()
             }
             3 -> {
-                val tracker = target as BottomSheetBehavior<*>.StateSettlingTracker
-                // Cleared first so the tracker can be posted again from within continueSettlingToState.
-                tracker.isContinueSettlingRunnablePosted = false
+                val tracker = target as SettleTracker
+                // Cleared first so the tracker can be posted again from within settleTo.
+                tracker.isPosted = false
                 val behavior = tracker.behavior as BottomSheetBehavior<*>
-                val dragHelper = behavior.viewDragHelper
+                val dragHelper = behavior.r0
                 // Keeps stepping while the drag helper still settles; state 2 is STATE_SETTLING,
                 // which is resolved to the target state once motion ends.
-                if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    tracker.continueSettlingToState(tracker.targetState)
-                } else if (behavior.state == 2) {
-                    behavior.setStateInternal(tracker.targetState)
+                if (dragHelper != null && dragHelper.isSettling()) {
+                    tracker.settleTo(tracker.targetState)
+                } else if (behavior.q0 == 2) {
+                    behavior.N(tracker.targetState)
                 }
             }
             4 -> {
@@ -193,7 +194,7 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                 val view = target as AndroidComposeView
                 // Drops any other pending copy of this runnable so the event is resent once.
                 view.removeCallbacks(this)
-                val event = view.previousMotionEvent
+                val event = view.P0
                 if (event != null) {
                     // Tool type 3 is TOOL_TYPE_MOUSE; action 1 is UP and 10 is HOVER_EXIT, which
                     // end the gesture and suppress the resend.
@@ -203,7 +204,7 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                         // Hover actions 7 and 9 resend as HOVER_MOVE (7); all others resend as
                         // MOVE (2).
                         val nextAction = if (action != 7 && action != 9) 2 else 7
-                        view.sendSimulatedEvent(event, nextAction, view.relayoutTime, false)
+                        view.E(event, nextAction, view.Q0_3, false)
                     }
                 }
             }
@@ -258,196 +259,196 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
             }
             11 -> {
                 val dotsIndicator = target as BaseDotsIndicator
-                val dots = dotsIndicator.dots
+                val dots = dotsIndicator.a
                 // Adds or removes dots until their count matches the pager's count.
-                if (dots.size < dotsIndicator.pager!!.count) {
-                    val missing = dotsIndicator.pager!!.count - dots.size
+                if (dots.size < dotsIndicator.g!!.count) {
+                    val missing = dotsIndicator.g!!.count - dots.size
                     for (i in 0 until missing) {
-                        dotsIndicator.addDot(i)
+                        dotsIndicator.a(i)
                     }
-                } else if (dots.size > dotsIndicator.pager!!.count) {
-                    val extra = dots.size - dotsIndicator.pager!!.count
+                } else if (dots.size > dotsIndicator.g!!.count) {
+                    val extra = dots.size - dotsIndicator.g!!.count
                     for (i in 0 until extra) {
-                        dotsIndicator.removeDot(i)
+                        dotsIndicator.g()
                     }
                 }
-                dotsIndicator.refreshDotsColors()
-                for (i in 0 until dotsIndicator.pager!!.currentItem) {
-                    dotsIndicator.setWidth(dotsIndicator.dots[i] as View, dotsIndicator.dotsSize.toInt())
+                dotsIndicator.f()
+                for (i in 0 until dotsIndicator.g!!.currentItem) {
+                    dotsIndicator.setWidth(dotsIndicator.a[i] as View, dotsIndicator.d.toInt())
                 }
                 // Listener is removed before adding so repeated runs never register it twice.
-                if (dotsIndicator.pager!!.isNotEmpty) {
-                    dotsIndicator.pager!!.removeOnPageChangeListener()
-                    val pageChangeHelper = dotsIndicator.buildOnPageChangedListener()
-                    dotsIndicator.pager!!.addOnPageChangeListener(pageChangeHelper)
-                    pageChangeHelper.onPageScrolled(dotsIndicator.pager!!.currentItem, 0f)
+                if (dotsIndicator.g!!.isNotEmpty) {
+                    dotsIndicator.g!!.removeOnPageChangeListener()
+                    val pageChangeHelper = dotsIndicator.b()
+                    dotsIndicator.g!!.addOnPageChangeListener(pageChangeHelper)
+                    pageChangeHelper.onPageScrolled(0f, dotsIndicator.g!!.currentItem)
                 }
             }
             12 -> {
                 (target as Action).invoke()
             }
             13 -> {
-                val view = target as DropDownListView
-                view.mResolveHoverRunnable = null
+                val view = target as k0_2
+                view.p = null
                 view.drawableStateChanged()
             }
             14 -> {
-                (target as Toolbar).showOverflowMenu()
+                (target as Toolbar).t()
             }
             15 -> {
                 val viewPager = target as ViewPager
                 // 0 is SCROLL_STATE_IDLE.
                 viewPager.setScrollState(0)
-                viewPager.populate()
+                viewPager.r()
             }
             16 -> {
                 val worker = target as Worker
                 try {
                     val result = worker.doWork()
-                    worker.mFuture.set(result)
+                    worker.e.i(result)
                 } catch (exception: Throwable) {
-                    worker.mFuture.setException(exception)
+                    worker.e.j(exception)
                 }
             }
             17 -> {
-                val client = target as com.android.billingclient.api.zzba
-                client.zza.zzb = 0
-                client.zza.zzh = null
-                val result = zzcj.zzn
-                client.zza.zzbe(24, 6, result)
-                client.zzc(result)
+                val client = target as com.android.billingclient.api.p_2
+                client.c.a = 0
+                client.c.g = null
+                val result = t_2.i
+                client.c.g(com.android.billingclient.api.r_2.a(24, 6, result))
+                client.a(result)
             }
             18 -> {
-                val client = target as com.android.billingclient.api.BillingClientImpl
-                val result = zzcj.zzn
-                client.zzbe(24, 13, result)
+                val client = target as com.android.billingclient.api.b
+                val result = t_2.i
+                client.g(com.android.billingclient.api.r_2.a(24, 13, result))
                 BillingListener.onResult(result)
             }
             19 -> {
-                val manager = target as com.bumptech.glide.RequestManager
-                manager.lifecycle.addListener(manager)
+                val manager = target as com.bumptech.glide.q_2
+                manager.c.f(manager)
             }
             20 -> {
-                zabq.zaj(target as zabq)
+                (target as G_2).e()
             }
             21 -> {
-                val client = ((target as zabp).zaa as zabq).zaf()
+                val client = ((target as ValueHolder).value as G_2).b_2
                 client.disconnect(client.javaClass.name + " disconnecting because it was signed out.")
             }
             22 -> {
-                zact.zac(target as zact).zae(ConnectionResult(4))
+                (target as T_2).g.c(ConnectionStatus(4))
             }
             23 -> {
                 val transactionCallback = com.paytm.pgsdk.c_2.c().d()
-                transactionCallback?.T(null)
+                transactionCallback?.onCancelled(null)
                 (((target as androidx.media3.ui.c_2).b_2 as PaytmWebView).context as Activity).finish()
             }
             24 -> {
-                val scroller = target as ListViewAutoScrollHelper
-                if (scroller.mAnimating) {
-                    val ramp = scroller.mScroller
+                val scroller = target as AutoScroller
+                if (scroller.animating) {
+                    val ramp = scroller.ramp
                     // First frame after a start request: the ramp begins now with no stop time
                     // yet.
-                    if (scroller.mNeedsReset) {
-                        scroller.mNeedsReset = false
+                    if (scroller.needsReset) {
+                        scroller.needsReset = false
                         val startTime = AnimationUtils.currentAnimationTimeMillis()
-                        ramp.mStartTime = startTime
-                        ramp.mStopTime = -1L
-                        ramp.mDeltaTime = startTime
-                        ramp.mStopValue = 0.5f
+                        ramp.startTime = startTime
+                        ramp.stopTime = -1L
+                        ramp.deltaTime = startTime
+                        ramp.stopValue = 0.5f
                     }
-                    // Stops once the ramp-down after mStopTime has passed, or when shouldAnimate()
+                    // Stops once the ramp-down after stopTime has passed, or when shouldAnimate()
                     // refuses.
-                    if (ramp.mStopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > ramp.mStopTime + ramp.mRampDownDuration
+                    if (ramp.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration
                         || !scroller.shouldAnimate()
                     ) {
-                        scroller.mAnimating = false
+                        scroller.animating = false
                     } else {
-                        val view = scroller.mTarget
+                        val view = scroller.target
                         // Cancels the view's own touch handling once, so it does not react while
                         // the list scrolls.
-                        if (scroller.mNeedsCancel) {
-                            scroller.mNeedsCancel = false
+                        if (scroller.needsCancel) {
+                            scroller.needsCancel = false
                             val eventTime = SystemClock.uptimeMillis()
                             val cancelEvent = MotionEvent.obtain(eventTime, eventTime, 3, 0f, 0f, 0)
                             view.onTouchEvent(cancelEvent)
                             cancelEvent.recycle()
                         }
-                        // A zero mDeltaTime means the ramp was never started.
-                        if (ramp.mDeltaTime == 0L) {
+                        // A zero deltaTime means the ramp was never started.
+                        if (ramp.deltaTime == 0L) {
                             throw RuntimeException("Cannot compute scroll delta before calling start()")
                         }
                         val now = AnimationUtils.currentAnimationTimeMillis()
                         val value = ramp.getValueAt(now)
-                        val elapsed = now - ramp.mDeltaTime
-                        ramp.mDeltaTime = now
+                        val elapsed = now - ramp.deltaTime
+                        ramp.deltaTime = now
                         // 4v(1 - v) peaks at 1 when v is 0.5; 16 ms elapsed with velocityY 2
                         // scrolls 16 * 1 * 2 = 32 px.
-                        val deltaY = (elapsed * (value * 4f + -4f * value * value) * ramp.mTargetVelocityY).toInt()
-                        scroller.scrollTargetBy(0, deltaY)
+                        val deltaY = (elapsed * (value * 4f + -4f * value * value) * ramp.velocityY).toInt()
+                        scroller.listView.scrollListBy(deltaY)
                         ViewCompat.postOnAnimation(view, this)
                     }
                 }
             }
             25 -> {
-                val scheduler = target as OkHttpTaskRunner
-                // Drains tasks until awaitTaskToRun returns null, which ends this runnable.
+                val scheduler = target as TaskScheduler
+                // Drains tasks until awaitNextTask returns null, which ends this runnable.
                 while (true) {
                     val task = synchronized(scheduler) {
-                        scheduler.awaitTaskToRun()
+                        scheduler.awaitNextTask()
                     } ?: return
 
                     val queue = task.queue!!
                     // Timing is measured only when FINE logging is on; otherwise startNanos stays
                     // -1 and is never read.
-                    val loggable = OkHttpTaskRunner.logger.isLoggable(Level.FINE)
+                    val loggable = TaskScheduler.logger.isLoggable(Level.FINE)
                     val startNanos: Long
                     if (loggable) {
                         startNanos = System.nanoTime()
-                        log(task, queue, "starting")
+                        TaskLogging.log(task, queue, "starting")
                     } else {
                         startNanos = -1L
                     }
 
                     try {
                         try {
-                            scheduler.runTask(task)
+                            TaskScheduler.runTask(scheduler, task)
                         } catch (exception: Throwable) {
                             // Hand this runnable back to the executor so the remaining tasks still run
-                            scheduler.backend.execute(this)
+                            (scheduler.backend.executor as ThreadPoolExecutor).execute(this)
                             throw exception
                         }
                     } catch (failure: Throwable) {
                         if (loggable) {
-                            log(task, queue, "failed a run in " + formatDuration(System.nanoTime() - startNanos))
+                            TaskLogging.log(task, queue, "failed a run in " + TaskLogging.formatDuration(System.nanoTime() - startNanos))
                         }
                         throw failure
                     }
 
                     if (loggable) {
-                        log(task, queue, "finished run in " + formatDuration(System.nanoTime() - startNanos))
+                        TaskLogging.log(task, queue, "finished run in " + TaskLogging.formatDuration(System.nanoTime() - startNanos))
                     }
                 }
             }
             26 -> {
-                // Skipped entirely while CrashShieldHandler has this runner disabled; throwables go to
-                // CrashShieldHandler instead of the caller.
-                if (!CrashShieldHandler.isObjectCrashing(this)) {
+                // Skipped entirely while CrashGuard has this runner disabled; throwables go to
+                // CrashGuard instead of the caller.
+                if (!CrashGuard.isDisabled(this)) {
                     try {
                         EventDispatcher.dispatch(target as EventKey)
                     } catch (exception: Throwable) {
-                        CrashShieldHandler.handleThrowable(exception, this)
+                        CrashGuard.handleThrowable(this, exception)
                     }
                 }
             }
             27 -> {
-                val host = target as ToolbarActionBar
-                val callback = host.mWindowCallback
-                val menu = host.getMenu()
-                val menuModel = menu as? MenuBuilder
+                val host = target as ToolbarMenuHost
+                val callback = host.windowCallback
+                val menu = host.obtainMenu()
+                val menuModel = menu as? MenuModel
                 // Item updates are suspended during the rebuild and resumed in finally, even if a
                 // callback throws.
-                menuModel?.stopDispatchingItemsChanged()
+                menuModel?.suspendItemUpdates()
                 try {
                     menu.clear()
                     // If either callback declines, the menu is cleared so no partly built menu is
@@ -456,7 +457,7 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                         menu.clear()
                     }
                 } finally {
-                    menuModel?.startDispatchingItemsChanged()
+                    menuModel?.resumeItemUpdates()
                 }
             }
             28 -> {

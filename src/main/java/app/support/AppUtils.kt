@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.support
 
 import alarmlog.AlarmIdMessage
@@ -21,7 +19,8 @@ import android.os.StrictMode
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewAnimationUtils
-import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as d0_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.core.app.d0_2
 import androidx.versionedparcelable.ParcelImpl
 import animation.AnimatedState
 import animation.AnimationSpecModel
@@ -40,8 +39,8 @@ import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.views.fragments.ContextClickListener
 import compat.ContextHelper
-import n0.b as ComposableLambdas
-import A1.A_2 as CompositeKeyHash
+import composable.ComposableLambdas
+import composeutil.CompositeKeyHash
 import conversion.ColorSpaceConverter
 import converters.ColorConverters
 import coroutineutil.Delays
@@ -54,8 +53,8 @@ import encoded.values.EncodedStrings
 import factory.ContextFactory
 import geometry.PackedPoint
 import graphics.ColorBox
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.ColorFilter as TintFilter
+import graphics.GraphicsDefaults
+import graphics.TintFilter
 import helpers.EntryPointLookup
 import helpers.ObjectPair
 import helpers.SaverFunctions
@@ -65,21 +64,21 @@ import imagelayout.DescriptionSemantics
 import imagelayout.EmptyLayoutPolicy
 import imagelayout.PainterImageRestart
 import jsonutil.BundleJson
-import androidx.compose.foundation.gestures.Orientation as ScrollAxis
+import layout.ScrollAxis
 import logging.Logger
 import marshal.ContentValuesMapper
-import d0.q1_2 as Sheets
+import material.Sheets
 import material.TypeScale
 import material.TypeScaleLocals
 import message.MessageBar
-import androidx.compose.ui.Modifier as BaseModifier
-import androidx.compose.ui.materialize as materializeModifier
+import modifier.BaseModifier
+import modifier.ModifierMaterializer
 import modifier.NodeModifier
-import androidx.compose.ui.Alignment as Placement
-import androidx.compose.ui.Alignment as Placements
-import androidx.compose.ui.Modifier as UiModifier
-import androidx.navigation.NavHostController as HostController
-import androidx.navigation.Navigator as RouteHandler
+import modifier.Placement
+import modifier.Placements
+import modifier.UiModifier
+import navigation.HostController
+import navigation.RouteHandler
 import nodes.InputNode
 import okhttp3.Request
 import okhttp3.Response
@@ -94,27 +93,27 @@ import push.PushIntents
 import repolog.RepositoryMessage
 import restart.AccountDeletionRestart
 import restore.ContextRestorer
-
+import results.ApiResult
 import richpush.BasicTemplateData
 import richpush.TimerProperties
 import richpushcore.ModuleCache
 import richpushcore.RepositoryProvider
 import richpushlog.LogMessages
 import richpushlog.PropertiesMessage
-import androidx.navigation.compose.DialogNavigator as DialogRouteHandler
+import routes.DialogRouteHandler
 import routes.HostControllerSaver
-import androidx.navigation.NavGraphNavigator as NestedRouteHandler
-import androidx.navigation.compose.ComposeNavigator as ScreenRouteHandler
-import androidx.compose.runtime.Composer
+import routes.NestedRouteHandler
+import routes.ScreenRouteHandler
+import runtime.ComposerConstants
 import runtime.Effects
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import runtime.UiComposer
+import runtime.UiComposerImpl
 import saveable.RegistryLocals
 import saveable.SaveableHolder
 import saveable.Savers
 import saveable.StateRegistry
-import androidx.compose.ui.layout.ContentScale as ContentScaling
-import androidx.compose.ui.layout.ContentScale as ContentScalings
+import scaling.ContentScaling
+import scaling.ContentScalings
 import app.core2.SdkInstance
 import semantics.SemanticsModifiers
 import shapes.CornerShape
@@ -127,7 +126,7 @@ import timerestart.TimeSelectorRestart
 import tokenutil.TokenUtils
 import uinode.LayoutCoordinator
 import uinode.NodeLookup
-import Q0.i_2 as NodeSetters
+import uinode.NodeSetters
 import vector.VectorArt
 import vector.VectorPainters
 import java.io.BufferedReader
@@ -139,10 +138,6 @@ import java.lang.reflect.Method
 import java.net.HttpURLConnection
 import java.time.LocalTime
 import java.util.Arrays
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.draw.clipToBounds
-import androidx.compose.ui.draw.paint
 
 abstract class AppUtils {
 
@@ -841,26 +836,26 @@ abstract class AppUtils {
         @JvmStatic
         fun createImageLoader(context: Context): HostController {
             val controller = HostController(context)
-            val handlers = controller.navigatorProvider
+            val handlers = controller.handlers
             // The nested handler receives the handler list and is added first, ahead of the screen
             // and dialog handlers.
-            handlers.addNavigator(NestedRouteHandler(handlers))
-            controller.navigatorProvider.addNavigator(ScreenRouteHandler())
-            controller.navigatorProvider.addNavigator(DialogRouteHandler())
+            handlers.add(NestedRouteHandler(handlers))
+            controller.handlers.add(ScreenRouteHandler())
+            controller.handlers.add(DialogRouteHandler())
             return controller
         }
 
         @JvmStatic
-        fun rememberHostController(handlers: Array<RouteHandler<*>>, composer: UiComposer): HostController {
+        fun rememberHostController(handlers: Array<RouteHandler>, composer: UiComposer): HostController {
             val composerImpl = composer as UiComposerImpl
-            val context = composerImpl.consume(LocalContext) as Context
+            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b_2) as Context
             val inputs = arrayOf<Any?>(*handlers)
             val saver = SaverFunctions(26, HostControllerSaver.SAVE, ContextRestorer(context, 9))
             val contextChanged = composerImpl.changedInstance(context)
             var factory = composerImpl.rememberedValue()
             // The factory is rebuilt when the Context instance changes, so init always captures
             // the current context.
-            if (contextChanged || factory === Composer.Empty) {
+            if (contextChanged || factory === ComposerConstants.EMPTY) {
                 factory = ContextFactory(context, 17)
                 composerImpl.updateRememberedValue(factory)
             }
@@ -869,7 +864,7 @@ abstract class AppUtils {
             val controller =
                 rememberSaveable(inputs, saver, factory as Function0<*>, composerImpl, 0, 4) as HostController
             for (handler in handlers) {
-                controller.navigatorProvider.addNavigator(handler)
+                controller.handlers.add(handler)
             }
             return controller
         }
@@ -894,7 +889,7 @@ abstract class AppUtils {
             val key = composerImpl.compoundKeyHash.toString(36)
             val registry = composerImpl.consume(RegistryLocals.LOCAL) as StateRegistry?
             var remembered = composerImpl.rememberedValue()
-            val empty = Composer.Empty
+            val empty = ComposerConstants.EMPTY
             var value: Any? = null
             // Restoring happens only when nothing is remembered at this position yet. A restored
             // value that the saver maps to null falls back to init.
@@ -951,7 +946,7 @@ abstract class AppUtils {
         fun showSettingsSnackbar(context: Context, message: String, view: View) {
             val bar = MessageBar.make(view, message, 0)
             bar.setAction(
-                context.getString(com.melvelio.aravali.R.string.ym_text_settings),
+                context.getString(com.yellowmessenger.ymchat.d_2.ym_text_settings),
                 ContextClickListener(context, 5)
             )
             bar.show()
@@ -985,16 +980,16 @@ abstract class AppUtils {
             // The body is skipped only when bit 0 of dirty is clear and each of the three slots
             // has its low bit set (the 2, 16 and 128 values above). The mask 0x93 covers bits 0,
             // 1, 4 and 7, and 146 is 0x92.
-            if ((dirty2 and 0x93) == 146 && composerImpl.skipping) {
+            if ((dirty2 and 0x93) == 146 && composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val sheetModifier = BaseModifier.fillMaxWidth(1.0f)
-                val sheetState = Sheets.H(true, composerImpl, 6, 2)
-                val containerColor = androidx.compose.ui.graphics.Color(Color.parseColor(EncodedStrings.sheetColor)).value.toLong()
-                Sheets.k(
-                    onDismiss, sheetModifier, sheetState, 0.0f, RectangleShape, containerColor,
+                val sheetModifier = androidx.compose.foundation.layout.c_2.c(BaseModifier.INSTANCE, 1.0f)
+                val sheetState = Sheets.rememberSheetState(true, composerImpl, 6, 2)
+                val containerColor = GraphicsDefaults.color(Color.parseColor(EncodedStrings.sheetColor))
+                Sheets.modalSheet(
+                    onDismiss, sheetModifier, sheetState, 0.0f, GraphicsDefaults.rectangleShape, containerColor,
                     0L, 0.0f, 0L, null, null, null,
-                    ComposableLambdas.d(
+                    ComposableLambdas.create(
                         1820495400,
                         AccountDeletionContent(accountDeletionText, userResponse, onDismiss, 5),
                         composerImpl
@@ -1006,7 +1001,7 @@ abstract class AppUtils {
             if (scope != null) {
                 // The restart block receives the caller's original changed value, not the computed
                 // dirty bits.
-                scope.updateScope(AccountDeletionRestart(changed, 20, onDismiss, accountDeletionText, userResponse))
+                scope.updateBlock = AccountDeletionRestart(changed, 20, onDismiss, accountDeletionText, userResponse)
             }
         }
 
@@ -1062,7 +1057,7 @@ abstract class AppUtils {
             if (alphaDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changed(alpha)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedFloat(alpha)) 131072 else 65536)
             }
             val filterDefault = defaults and 0x40
             var currentFilter = colorFilter
@@ -1073,20 +1068,20 @@ abstract class AppUtils {
             }
             // 0x92493 covers bit 0 and the low bit of each of seven slots, and 599186 is 0x92492.
             // Skipping needs every slot unchanged or defaulted, with bit 0 clear.
-            if ((dirty and 0x92493) == 599186 && composerImpl.skipping) {
+            if ((dirty and 0x92493) == 599186 && composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // Defaults resolve to no modifier, centre alignment, fit scaling, full alpha and
                 // no filter.
-                var semanticsModifier: UiModifier = BaseModifier
+                var semanticsModifier: UiModifier = BaseModifier.INSTANCE
                 if (modifierDefault != 0) {
                     currentModifier = semanticsModifier
                 }
                 if (alignmentDefault != 0) {
-                    currentAlignment = Placements.Center
+                    currentAlignment = Placements.CENTER
                 }
                 if (scaleDefault != 0) {
-                    currentScale = ContentScalings.Fit
+                    currentScale = ContentScalings.FIT
                 }
                 if (alphaDefault != 0) {
                     currentAlpha = 1.0f
@@ -1102,46 +1097,54 @@ abstract class AppUtils {
                     // the semantics lambda is rebuilt.
                     val descriptionChanged = (dirty and 0x70) == 32
                     var semantics = composerImpl.rememberedValue()
-                    if (descriptionChanged || semantics === Composer.Empty) {
+                    if (descriptionChanged || semantics === ComposerConstants.EMPTY) {
                         semantics = DescriptionSemantics(contentDescription, 0)
                         composerImpl.updateRememberedValue(semantics)
                     }
                     semanticsModifier =
                         SemanticsModifiers.semantics(semanticsModifier, false, semantics as Function1<*, *>)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 } else {
                     composerImpl.startReplaceGroup(1040398089)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.endGroup(false)
                 }
-                val imageModifier = currentModifier.then(semanticsModifier).clipToBounds().paint(painter, alignment = currentAlignment, contentScale = currentScale, alpha = currentAlpha, colorFilter = currentFilter)
+                val imageModifier = androidx.compose.ui.draw.a_2.d(
+                    com.paytm.pgsdk.e_2.o(currentModifier.then(semanticsModifier)),
+                    painter,
+                    currentAlignment,
+                    currentScale,
+                    currentAlpha,
+                    currentFilter,
+                    2
+                )
                 val measurePolicy = EmptyLayoutPolicy.INSTANCE
                 val compositeKeyHash = composerImpl.compoundKeyHash
-                val materialized = composerImpl.materializeModifier(imageModifier)
-                val localMap = composerImpl.currentCompositionLocalMap
-                val factory = NodeSetters.b
+                val materialized = ModifierMaterializer.materialize(composerImpl, imageModifier)
+                val localMap = composerImpl.currentCompositionLocalMap()
+                val factory = NodeSetters.CONSTRUCTOR
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                f0.r_2.b0(composerImpl, measurePolicy, NodeSetters.g)
-                f0.r_2.b0(composerImpl, localMap, NodeSetters.f)
-                f0.r_2.b0(composerImpl, materialized, NodeSetters.d)
-                val setCompositeHash = NodeSetters.j
+                Effects.updateNode(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
+                Effects.updateNode(composerImpl, localMap, NodeSetters.SET_LOCALS)
+                Effects.updateNode(composerImpl, materialized, NodeSetters.SET_MODIFIER)
+                val setCompositeHash = NodeSetters.SET_COMPOSITE_HASH
                 // The key hash is applied again only for a new node, or when it differs from the
                 // remembered one.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                    CompositeKeyHash.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeHash)
+                    CompositeKeyHash.applyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeHash)
                 }
-                composerImpl.endNode()
+                composerImpl.endGroup(true)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PainterImageRestart(
+                scope.updateBlock = PainterImageRestart(
                     painter, contentDescription, currentModifier, currentAlignment, currentScale,
                     currentAlpha, currentFilter, changed, defaults
-                ))
+                )
             }
         }
 
@@ -1159,9 +1162,9 @@ abstract class AppUtils {
             // These use the same default bits as PainterImage. Alignment is always centred and
             // alpha always 1.0 here. Passing 0 as defaults means PainterImage resolves none of
             // them itself.
-            val currentModifier = if ((defaults and 4) != 0) BaseModifier else modifier
-            val alignment = Placements.Center
-            val currentScale = if ((defaults and 0x10) != 0) ContentScalings.Fit else contentScale
+            val currentModifier = if ((defaults and 4) != 0) BaseModifier.INSTANCE else modifier
+            val alignment = Placements.CENTER
+            val currentScale = if ((defaults and 0x10) != 0) ContentScalings.FIT else contentScale
             val currentFilter = if ((defaults and 0x40) != 0) null else colorFilter
             PainterImage(
                 VectorPainters.rememberPainter(imageVector, composer),
@@ -1200,16 +1203,16 @@ abstract class AppUtils {
                 dirty = dirty or (if (composerImpl.changed(options)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(selectorColor)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedLong(selectorColor)) 131072 else 65536)
             }
             if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(minuteInterval)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInt(minuteInterval)) 1048576 else 524288)
             }
             if ((0x1c00000 and changed) == 0) {
                 dirty = dirty or 0x400000
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(backgroundColor)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changedLong(backgroundColor)) 67108864 else 33554432)
             }
             if ((changed and 0x70000000) == 0) {
                 dirty = dirty or (if (composerImpl.changed(shape)) 536870912 else 268435456)
@@ -1224,7 +1227,7 @@ abstract class AppUtils {
             // Bit 0 of changed, together with valid defaults, keeps the caller's modifier, bounds
             // and style. Otherwise the branch below sets them to no modifier, LocalTime.MIN to
             // LocalTime.MAX, and the theme's default text style.
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
                 composerImpl.skipToGroupEnd()
                 newDirty = dirty and 0xfe3fe07f.toInt()
                 currentModifier = modifier
@@ -1236,7 +1239,7 @@ abstract class AppUtils {
                 currentMax = LocalTime.MAX
                 currentStyle = (composerImpl.consume(TypeScaleLocals.LOCAL) as TypeScale).defaultTextStyle
                 newDirty = dirty and 0xfe3fe07f.toInt()
-                currentModifier = BaseModifier
+                currentModifier = BaseModifier.INSTANCE
             }
             composerImpl.endDefaults()
             composerImpl.startReplaceableGroup(1157296644)
@@ -1244,11 +1247,11 @@ abstract class AppUtils {
             var callback = composerImpl.rememberedValue()
             // The adapter wrapping onTimeChange is remembered and rebuilt only when the callback
             // changes.
-            if (callbackChanged || callback === Composer.Empty) {
+            if (callbackChanged || callback === ComposerConstants.EMPTY) {
                 callback = TimeChangeAdapter(1, onTimeChange)
                 composerImpl.updateRememberedValue(callback)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.endGroup(false)
             TimePickers.timePicker(
                 currentModifier, time, currentMin, currentMax, options, selectorColor, minuteInterval,
                 currentStyle, backgroundColor, shape, callback as Function2<*, *, *>, composerImpl,
@@ -1257,10 +1260,10 @@ abstract class AppUtils {
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(TimeSelectorRestart(
+                scope.updateBlock = TimeSelectorRestart(
                     currentModifier, time, currentMin, currentMax, options, selectorColor, minuteInterval,
                     currentStyle, backgroundColor, shape, onTimeChange, changed, 0
-                ))
+                )
             }
         }
 
@@ -1281,7 +1284,7 @@ abstract class AppUtils {
             var converter = composerImpl.rememberedValue()
             // The converter is created once per position from the colour space of the first
             // targetColor. Later targets in another colour space still use it.
-            if (converter === Composer.Empty) {
+            if (converter === ComposerConstants.EMPTY) {
                 val colorSpace = ColorBox.colorSpace(targetColor)
                 val toVector = ColorConverters.toVector
                 val fromVector = ColorSpaceConverter(colorSpace, 3)
@@ -1332,7 +1335,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun RequestResult<*>.getSuccessData(): Any? {
+        fun ApiResult.getSuccessData(): Any? {
             // Any result other than a success, and a success holding null, both give null.
             val success = this as? RequestResult.Success<*>
             return success?.data

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.support2
 
 import android.content.Context
@@ -79,12 +77,16 @@ import java.io.InputStream
 import java.io.Serializable
 import java.util.concurrent.Future
 import jsonutil.JsonBuilder
+import kotlin.collections.T_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import lambdas.ComposableLambdas
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import layout.Arrangements
 import layout.ContentPadding
 import layout.FixedPadding
-import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
-import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
+import layout.HorizontalArrangement
+import layout.VerticalArrangement
 import lazylayout.FetchPageJob
 import lazylayout.ItemRestart
 import loader.ComponentLists
@@ -99,27 +101,27 @@ import org.json.JSONObject
 import painter.AsyncPainter
 import painter.PainterFactory
 import parcel.SafeParcel
-import androidx.compose.ui.platform.LocalDensity
+import platform.LocalCompositionKey
 import push.PushListeners
 import push.RemoteMessageTask
 import queues.ClearableQueue
 import reactive.Downstream
 import resources.ContextColors
 import room.RoomSqlQuery
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.Composer as ComposerState
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
+import runtime.ComposerCompanion
+import runtime.ComposerHandle
+import runtime.ComposerState
+import runtime.MutableValue
+import runtime.StateHelpers
+import runtime.StateMarker
 import saveable.StateHolder
 import scaling.Scales
 import scroll.FlingDefaults
 import shapes.ShapeTarget
 import show.databinding.ShowBindings
 import slots.SlotCalculation
-import androidx.compose.ui.Modifier as ModifierChain
-import androidx.compose.ui.unit.Density as DensityInfo
+import uimodifier.ModifierChain
+import units.DensityInfo
 import versioning.VersionCodeApi28
 import viewmodels.ActivityViewModelFactory
 
@@ -594,17 +596,17 @@ abstract class AppUtils {
             val dirty4 = if ((0x30000000 and changed) == 0) dirty3 or (if (composer.changedInstance(content)) 536870912 else 268435456) else dirty3
             val gridState: GridState?
             val fling: FlingStrategy?
-            if ((0x12492493 and dirty4) == 306783378 && composer.skipping) {
+            if ((0x12492493 and dirty4) == 306783378 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 gridState = state
                 fling = flingBehavior
             } else {
                 composer.startDefaults()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.empty
                 val settled: Int
                 // On a restart with valid defaults, the values already chosen are reused instead
                 // of recomputed.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     settled = (if ((defaults and 0x20) != 0) dirty4 and 0x70380.inv() else dirty4 and 0x380.inv()) and 0xfe3fffff.toInt()
                     gridState = state
@@ -613,7 +615,7 @@ abstract class AppUtils {
                     val emptyLayout = GridDefaults.emptyLayout
                     val keys = arrayOf<Any>()
                     val saver = GridState.saver
-                    val keysChanged = composer.changed(0) or composer.changed(0)
+                    val keysChanged = composer.changedInt(0) or composer.changedInt(0)
                     var stateFactory = composer.rememberedValue()
                     if (keysChanged || stateFactory === empty) {
                         stateFactory = GridStateFactory(0, 0, 1)
@@ -629,12 +631,12 @@ abstract class AppUtils {
                         padding = FixedPadding(zero, zero, zero, zero)
                     }
                     if ((defaults and 0x20) != 0) {
-                        vertical = Arrangements.Top
+                        vertical = Arrangements.top
                         withDefaults = dirty4 and 0x70380.inv()
                     } else {
                         vertical = verticalArrangement
                     }
-                    horizontal = if (horizontalDefault != 0) Arrangements.Start else horizontalArrangement
+                    horizontal = if (horizontalDefault != 0) Arrangements.start else horizontalArrangement
                     val decaySpec = FlingDefaults.rememberDecaySpec(composer)
                     val specChanged = composer.changed(decaySpec)
                     var flingValue = composer.rememberedValue()
@@ -674,9 +676,9 @@ abstract class AppUtils {
             if (scope != null) {
                 // The restart lambda re-runs this function with the original changed and defaults
                 // values.
-                scope.updateScope(GridRestart(
+                scope.updateScope = GridRestart(
                     columns, modifier, gridState, padding, reverse, vertical, horizontal, fling, scrollEnabled, content, changed, defaults
-                ))
+                )
             }
         }
 
@@ -684,17 +686,17 @@ abstract class AppUtils {
         fun rememberMotionScene(motionSceneContent: Function1<in StateTransform, *>, composerHandle: ComposerHandle?): SceneDefinition {
             val composer = composerHandle as ComposerState
             composer.startReplaceableGroup(-2122252175)
-            val density = composer.consume(LocalDensity) as DensityInfo
+            val density = composer.consume(LocalCompositionKey.density) as DensityInfo
             val measurer = SceneMeasurer(density)
             composer.startReplaceableGroup(-492369756)
             var scopeValue = composer.rememberedValue()
-            val empty = Composer.Empty
+            val empty = ComposerCompanion.empty
             // The StateTransform is created once and kept across recompositions.
             if (scopeValue === empty) {
                 scopeValue = StateTransform(measurer)
                 composer.updateRememberedValue(scopeValue)
             }
-            composer.endReplaceGroup()
+            composer.endGroup(false)
             val scope = scopeValue as StateTransform
             // The counter and both collections are reset before content runs, so content rebuilds
             // them on every composition.
@@ -709,12 +711,12 @@ abstract class AppUtils {
             // The SceneDefinition has no keys. It is built only on first composition from the
             // collections filled at that time.
             if (sceneValue === empty) {
-                sceneValue = SceneDefinition(constraintSets.toMap(), transitions.toMap())
+                sceneValue = SceneDefinition(T_2.l(constraintSets), T_2.l(transitions))
                 composer.updateRememberedValue(sceneValue)
             }
-            composer.endReplaceGroup()
+            composer.endGroup(false)
             val scene = sceneValue as SceneDefinition
-            composer.endReplaceGroup()
+            composer.endGroup(false)
             return scene
         }
 
@@ -729,14 +731,14 @@ abstract class AppUtils {
                 dirty = changed
             }
             val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changed(imageUrl)) 32 else 16) else dirty
-            if ((flags and 0x13) == 18 && composer.skipping) {
+            if ((flags and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 val context = composer.consume(LocalContext) as Context
                 composer.startReplaceGroup(-720403969)
                 val contextChanged = composer.changed(context)
                 var loaderValue = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerCompanion.empty
                 // The image loader is rebuilt only when the context changes. Its only decoder is a
                 // DecoderFactory.
                 if (contextChanged || loaderValue === empty) {
@@ -758,11 +760,11 @@ abstract class AppUtils {
                 val imageLoader = loaderValue as PreparedLoader
                 var stateValue = ComposerHelpers.restartGroupValue(composer, false, -720401075)
                 if (stateValue === empty) {
-                    stateValue = mutableStateOf<Any?>(null, structuralEqualityPolicy())
+                    stateValue = StateHelpers.createState(null, StateMarker.defaultPolicy)
                     composer.updateRememberedValue(stateValue)
                 }
-                val painterState = stateValue as MutableValue<Any?>
-                composer.endReplaceGroup()
+                val painterState = stateValue as MutableValue
+                composer.endGroup(false)
                 composer.startReplaceGroup(-720399171)
                 // The request is rebuilt only when imageUrl was reported changed or on first
                 // composition.
@@ -775,7 +777,7 @@ abstract class AppUtils {
                     composer.updateRememberedValue(requestValue)
                 }
                 val request = requestValue as ImageLoadRequest
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 val painter = PainterFactory.rememberPainter(request, imageLoader, null, null, null, 0, composer, 0, 60)
                 composer.startReplaceGroup(-720385385)
                 val painterChanged = composer.changed(painter)
@@ -785,10 +787,10 @@ abstract class AppUtils {
                     composer.updateRememberedValue(effectValue)
                 }
                 val effect = effectValue as Function2<*, *, *>
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 // The effect can store a painter in painterState. Until it does, the remembered
                 // painter is shown.
-                f0.r_2.f(composer, painter, effect)
+                StateHelpers.launchEffect(composer, painter, effect)
                 val value = painterState.value as AsyncPainter?
                 ComposeCalls.image(
                     value ?: painter, "", modifier, null, Scales.crop, 0.0f, null, composer,
@@ -797,7 +799,7 @@ abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(BannerImageRestart(modifier, imageUrl, changed))
+                scope.updateScope = BannerImageRestart(modifier, imageUrl, changed)
             }
         }
 
@@ -820,14 +822,14 @@ abstract class AppUtils {
                 specFlags = specFlags or if (composer.changed(content)) 32 else 16
             }
             if ((changed and 384) == 0) {
-                specFlags = specFlags or if (composer.changed(flags)) 256 else 128
+                specFlags = specFlags or if (composer.changedInt(flags)) 256 else 128
             }
             if ((changed and 3072) == 0) {
                 specFlags = specFlags or if (composer.changed(text)) 2048 else 1024
             }
             // Skipped only when all four parameters are unchanged and the composer allows
             // skipping.
-            if ((specFlags and 1171) == 1170 && composer.skipping) {
+            if ((specFlags and 1171) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 (content as StateHolder).provide(
@@ -839,13 +841,13 @@ abstract class AppUtils {
             }
             val update = composer.endRestartGroup()
             if (update != null) {
-                update.updateScope(ItemRestart(
+                update.updateScope = ItemRestart(
                     modifier,
                     content,
                     flags,
                     text,
                     changed
-                ))
+                )
             }
         }
 
@@ -872,7 +874,7 @@ abstract class AppUtils {
                     }
                 }
             }
-            composer.endReplaceGroup()
+            composer.endGroup(false)
             return hiltViewModelFactory
         }
 

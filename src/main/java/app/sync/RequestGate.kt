@@ -15,7 +15,7 @@ import pool.LockPool
 import checks.Checks
 import java.util.ArrayDeque
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.r_2
 import app.core2.SdkInstance
 import auth.AuthorizationHandler
 import dimension.ResolvedState
@@ -56,7 +56,7 @@ class RequestGate : OnCompleteListener<Any>, UriLoader {
     }
 
     constructor(baseDimension: Function1<*, *>) {
-        locks = baseDimension as Lambda<*>
+        locks = baseDimension as r_2
         state = null
     }
 
@@ -93,7 +93,7 @@ class RequestGate : OnCompleteListener<Any>, UriLoader {
 
     fun resolveState(state: LayoutState): ResolvedState {
         @Suppress("UNCHECKED_CAST")
-        val rState: ResolvedState = ((locks as Lambda<*>) as Function1<LayoutState, ResolvedState>).invoke(state)
+        val rState: ResolvedState = ((locks as r_2) as Function1<LayoutState, ResolvedState>).invoke(state)
         // This is an identity check, so only the WRAP_SYMBOL instance itself, not an equal string,
         // makes a suggested state unbounded.
         if ((this.state as String?) != null && rState.isSuggested && (this.state as String?) === ResolvedState.WRAP_SYMBOL

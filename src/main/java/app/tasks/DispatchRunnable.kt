@@ -11,15 +11,15 @@ import app.callback.CallbackHandler
 import app.completion.CompletionListener
 import app.constraints.Tags
 import app.coroutines.Builders
-import kotlinx.coroutines.Job
+import app.coroutines.JobImpl
 import app.crash.ExceptionReporter
 import app.data.Repository
 import app.download.DownloadHelper
 import app.download.Task
 import app.errors.Errors
 import app.events.ActionEvent
-import androidx.work.impl.constraints.listen
-import androidx.work.impl.utils.SynchronousExecutor
+import app.executor.SerialTaskExecutor
+import app.executors.Dispatcher
 import app.functions.Callback1
 import app.futures.Cancellation
 import app.handlers.ResultListener
@@ -40,16 +40,15 @@ import app.semanticstracking.SemanticsTracker
 import app.strings.SemanticsStrings
 import app.taskqueue.TaskRequest
 import app.text.Objects2
-import androidx.work.impl.constraints.WorkConstraintsTracker
+import app.tracker.ConstraintTracker
 import app.ui.UiTask
 import app.upload.Uploader
-import androidx.work.ListenableWorker.Result.Failure
-import androidx.work.Logger
-import androidx.work.ListenableWorker.Result.Retry
-import androidx.work.impl.WorkManagerImpl
+import app.watch.ConstraintWatcher
+import app.work.Failure
+import app.work.Logger
+import app.work.Retry
+import app.workmanager.WorkManagerImpl
 import inapp.eligibility.SdkConfigHelper
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /**
  * Runs one of several unrelated actions on target, chosen by type. target must be the class that
@@ -59,7 +58,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
     private fun run6() {
         // Taking the lock and releasing it at once makes this run wait until any thread holding it
         // leaves its synchronized block. Nothing else is done.
-        synchronized((target as MediaSessionService).lock) {
+        synchronized((target as MediaSessionService).a) {
             return
         }
     }
@@ -69,39 +68,39 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
         // If the outer future already holds a Cancellation, no delegate is created and nothing is
         // set.
         if (target.future.value !is Cancellation) {
-            val string = target.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-            val logger = Logger.get()
+            val string = target.inputData.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+            val logger = Logger.getInstance()
             // A missing or empty class name ends in Failure rather than Retry, as does a factory
             // that returns null.
             if (string == null || string.length == 0) {
-                logger.warning(Tags.TAG, "No worker to delegate to.")
+                logger.warn(Tags.TAG, "No worker to delegate to.")
                 val future = target.future
                 future.set(Failure())
             } else {
-                target.delegate = target.workerFactory.createWorkerWithDefaultFallback(target.applicationContext, string, target.workerParameters)
+                target.delegate = target.workerFactory.a(target.applicationContext, string, target.e)
                 if (target.delegate == null) {
-                    logger.debug(Tags.TAG, "No worker to delegate to.")
+                    logger.log(Tags.TAG, "No worker to delegate to.")
                     val future = target.future
                     future.set(Failure())
                 } else {
                     val workManager = WorkManagerImpl.getInstance(target.applicationContext)
-                    val workSpec = workManager.workDatabase.workSpecDao().getWorkSpec(target.id.toString())
+                    val workSpec = workManager.database.workSpecDao().getWorkSpec(target.id.toString())
                     // The WorkSpec is looked up by this worker's id. Without it there is nothing
                     // to track constraints against, so the work fails.
                     if (workSpec == null) {
                         val future = target.future
                         future.set(Failure())
                     } else {
-                        val constraintTracker = WorkConstraintsTracker(workManager.trackers)
-                        val future = constraintTracker.listen(workSpec, workManager.workTaskExecutor.taskCoroutineDispatcher, target)
+                        val constraintTracker = ConstraintTracker(workManager.trackers)
+                        val future = ConstraintWatcher.watch(constraintTracker, workSpec, (workManager.workTaskExecutor as SerialTaskExecutor).dispatcher, target)
                         // When the outer future completes for any reason, the watch job is
-                        // cancelled through type 5 (Job.cancel). Constraint tracking therefore
+                        // cancelled through type 5 (JobImpl.cancel). Constraint tracking therefore
                         // does not outlive the work.
-                        target.future.addListener(DispatchRunnable(future, 5), SynchronousExecutor())
+                        target.future.addListener(DispatchRunnable(future, 5), Dispatcher(3))
                         // Constraints are checked once here. If they are unmet, the delegate is
                         // never started and a retry is requested.
-                        if (constraintTracker.areAllConstraintsMet(workSpec)) {
-                            logger.debug(Tags.TAG,
+                        if (constraintTracker.isConstraintMet(workSpec)) {
+                            logger.log(Tags.TAG,
                                 "Constraints met for delegate $string")
                             try {
                                 val future2 = target.delegate!!.startWork()
@@ -118,9 +117,9 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                                 }
                                 // g is read under lock f. When g is set, the throw is answered
                                 // with Retry, otherwise with Failure.
-                                synchronized(target.lock) {
-                                    if (target.areConstraintsUnmet) {
-                                        logger.debug(tag, "Constraints were unmet, Retrying.")
+                                synchronized(target.f) {
+                                    if (target.g) {
+                                        logger.log(tag, "Constraints were unmet, Retrying.")
                                         val future3 = target.future
                                         future3.set(Retry())
                                     } else {
@@ -130,7 +129,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                                 }
                             }
                         } else {
-                            logger.debug(Tags.TAG,
+                            logger.log(Tags.TAG,
                                 "Constraints not met for delegate $string. Requesting retry.")
                             val future5 = target.future
                             future5.set(Retry())
@@ -194,7 +193,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
 
             4 -> run2()
             5 -> {
-                (target as Job).cancel(null)
+                (target as JobImpl).cancel(null)
             }
             6 -> {
                 // Any earlier job is cancelled before a new one is launched, so this holder runs
@@ -206,9 +205,9 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     job.cancel(null)
                 }
                 val recyclerView = refreshRateHolder.recyclerView
-                val owner = if (recyclerView != null) recyclerView.findViewTreeLifecycleOwner() else null
+                val owner = if (recyclerView != null) androidx.lifecycle.f0_2.f(recyclerView) else null
                 refreshRateHolder.job = if (owner != null) {
-                    Builders.launch(owner.lifecycleScope, null, null, ScrollRefreshTask(refreshRateHolder, null), 3)
+                    Builders.launch(androidx.lifecycle.f0_2.i(owner), null, null, ScrollRefreshTask(refreshRateHolder, null), 3)
                 } else {
                     null
                 }
@@ -244,9 +243,9 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 // value.
                 if (semanticsTracker.isActive()) {
                     val androidComposeView = semanticsTracker.view
-                    androidComposeView.measureAndLayout(true)
-                    semanticsTracker.compareSubtree(androidComposeView.semanticsOwner.unmergedRootSemanticsNode, semanticsTracker.previousRoot)
-                    semanticsTracker.updateSubtree(androidComposeView.semanticsOwner.unmergedRootSemanticsNode,
+                    androidComposeView.t(true)
+                    semanticsTracker.compareSubtree(androidComposeView.semanticsOwner.a(), semanticsTracker.previousRoot)
+                    semanticsTracker.updateSubtree(androidComposeView.semanticsOwner.a(),
                         semanticsTracker.previousRoot)
                     // Current nodes are diffed against previousNodes before previousNodes is
                     // rebuilt below. Rebuilding first would compare each node with itself and
@@ -364,7 +363,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     }
                     // previousRoot and pendingUpdate are updated last, after every snapshot is
                     // rebuilt.
-                    semanticsTracker.previousRoot = SemanticsSnapshot(androidComposeView.semanticsOwner.unmergedRootSemanticsNode, semanticsTracker.currentNodes())
+                    semanticsTracker.previousRoot = SemanticsSnapshot(androidComposeView.semanticsOwner.a(), semanticsTracker.currentNodes())
                     semanticsTracker.pendingUpdate = false
                 }
             }
@@ -393,9 +392,9 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     job.cancel(null)
                 }
                 val recyclerView = emailRefreshRate.recyclerView
-                val owner = if (recyclerView != null) recyclerView.findViewTreeLifecycleOwner() else null
+                val owner = if (recyclerView != null) androidx.lifecycle.f0_2.f(recyclerView) else null
                 emailRefreshRate.job = if (owner != null) {
-                    Builders.launch(owner.lifecycleScope, null, null, RefreshTask(emailRefreshRate, null), 3)
+                    Builders.launch(androidx.lifecycle.f0_2.i(owner), null, null, RefreshTask(emailRefreshRate, null), 3)
                 } else {
                     null
                 }

@@ -45,14 +45,14 @@ import com.google.android.gms.internal.wearable.zza
 import com.google.android.gms.internal.wearable.zzc
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.melvelio.aravali.newReleases.encoded.EncodedStrings
-import androidx.media3.exoplayer.RendererCapabilities
+import com.melvelio.aravali.signup.ui.fragments.StringFormatUtils
 import org.json.JSONObject
 
 /**
  * One object with many roles: type decides which methods are meaningful and what value must hold.
  * A method whose cast does not match the current value throws.
  */
-class TypedHolder : SyncCallback, zzfru, ResultCallback, EventCallback, zzaqe, SimpleCallback, com.google.android.gms.common.api.internal.RemoteCall<Any, Any> {
+class TypedHolder : SyncCallback, zzfru, ResultCallback, EventCallback, zzaqe, SimpleCallback, com.google.android.gms.common.api.internal.u_2 {
     var type = 0
     var value: Any? = null
 
@@ -249,7 +249,7 @@ class TypedHolder : SyncCallback, zzfru, ResultCallback, EventCallback, zzaqe, S
             when (mimeType) {
                 "image/avif" -> {
                     if (sdkInt2 >= 34) {
-                        return RendererCapabilities.create(
+                        return StringFormatUtils.supportFlags(
                             4,
                             0,
                             0,
@@ -260,7 +260,7 @@ class TypedHolder : SyncCallback, zzfru, ResultCallback, EventCallback, zzaqe, S
 
                 "image/heic", "image/heif" -> {
                     if (sdkInt2 >= 26) {
-                        return RendererCapabilities.create(
+                        return StringFormatUtils.supportFlags(
                             4,
                             0,
                             0,
@@ -269,16 +269,16 @@ class TypedHolder : SyncCallback, zzfru, ResultCallback, EventCallback, zzaqe, S
                     }
                 }
 
-                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return RendererCapabilities.create(
+                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return StringFormatUtils.supportFlags(
                     4,
                     0,
                     0,
                     0
                 )
             }
-            return RendererCapabilities.create(1, 0, 0, 0)
+            return StringFormatUtils.supportFlags(1, 0, 0, 0)
         }
-        return RendererCapabilities.create(0, 0, 0, 0)
+        return StringFormatUtils.supportFlags(0, 0, 0, 0)
     }
 
     override fun iterator(): Iterator<Any> {

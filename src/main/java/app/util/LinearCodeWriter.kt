@@ -2,7 +2,7 @@ package app.util
 
 import adsconfig.AdsClientConfig
 import adsruntime.AdsRuntime
-import analytics.AnalyticsTracker
+import analytics.EventsManager
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -68,11 +68,11 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import app.core2.SdkInstance
-import com.google.zxing.Writer as BarcodeWriter
-import com.google.zxing.BarcodeFormat as CodeFormat
-import com.google.zxing.EncodeHintType as EncodeHint
+import barcode.BarcodeWriter
+import barcode.CodeFormat
+import barcode.EncodeHint
 import binding.BindingInflater
-import com.google.zxing.common.BitMatrix as BitGrid
+import bitmatrix.BitGrid
 import changelist.OperationStack
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.ApiExceptionUtil
@@ -1033,12 +1033,12 @@ abstract class LinearCodeWriter : BarcodeWriter {
                 )
 
                 // Sent on every composition of the card
-                AnalyticsTracker.createEvent("item_viewed")
-                    .putParam(item.slug, "slug")
-                    .putParam(item.title, "type")
-                    .putParam("genre", "item_type")
-                    .putParam("search", "screen_name")
-                    .putParam("mood", "screen_type")
+                EventsManager.setEventName("item_viewed")
+                    .addProperty(item.slug, "slug")
+                    .addProperty(item.title, "type")
+                    .addProperty("genre", "item_type")
+                    .addProperty("search", "screen_name")
+                    .addProperty("mood", "screen_type")
                     .send()
             }
         }

@@ -1,6 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
-
 package app.util3
 
 import K.A0_2
@@ -29,8 +26,7 @@ import app.ui.lambdas.ReelsPageKey
 import app.ui.lambdas.ReelsScreenRestart
 import app.ui.lambdas.ReelsSingletons
 import clicks.ClickAction
-import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import com.google.android.gms.internal.auth_api_phone.zzab
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -40,7 +36,7 @@ import com.melvelio.aravali.reels.model.Reel
 import com.melvelio.aravali.showV2.ui.model.EpisodeItem
 import com.melvelio.aravali.signup.ui.fragments.FragmentComposeUtils
 import d0.I3_2
-import androidx.compose.material3.Typography as K3
+import d0.K3
 import d0.M3_2
 import d0.h1_2
 import d0.l2_2
@@ -59,37 +55,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.materialize as materializeModifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.alpha
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.background
 
 @JvmField
-var cachedIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+var cachedIcon: E0.f_2? = null
 
 /**
- * The arguments are passed to ColorUtils.compositeColors in reverse order, second before first.
+ * The arguments are passed to S1.e_2.g in reverse order, second before first.
  */
-fun combineInts(first: Int, second: Int): Int = androidx.core.graphics.ColorUtils.compositeColors(second, first)
+fun combineInts(first: Int, second: Int): Int = S1.e_2.g(second, first)
 
 fun layerViewColors(
     layout: BaseTransientBottomBar.SnackbarBaseLayout,
@@ -107,47 +80,47 @@ fun reportEvent(
 
 fun wrapHost(host: E.H0_2): m1.c_2 = m1.c_2(host)
 
-fun parseSerializableOrParcelableType(clazz: Class<*>, isArray: Boolean): androidx.navigation.NavType<*>? =
+fun parseSerializableOrParcelableType(clazz: Class<*>, isArray: Boolean): p4.X_2<*>? =
     if (Parcelable::class.java.isAssignableFrom(clazz)) {
-        if (isArray) androidx.navigation.NavType.ParcelableArrayType(clazz as Class<Parcelable>) else androidx.navigation.NavType.ParcelableType(clazz)
+        if (isArray) p4.T_2(clazz) else p4.U_2(clazz)
     } else if (Enum::class.java.isAssignableFrom(clazz) && !isArray) {
-        androidx.navigation.NavType.EnumType(clazz as Class<Enum<*>>)
+        p4.S_2(clazz)
     } else if (Serializable::class.java.isAssignableFrom(clazz)) {
-        if (isArray) androidx.navigation.NavType.SerializableArrayType(clazz as Class<Serializable>) else androidx.navigation.NavType.SerializableType(clazz as Class<Serializable>)
+        if (isArray) p4.V_2(clazz) else p4.W_2(clazz)
     } else {
         null
     }
 
 /**
- * This fills item info only for a node that carries the Selected entry and whose parent carries
- * SelectableGroup. Any other node leaves collectionInfo untouched.
+ * This fills item info only for a node that carries the X0.r_2.A entry and whose parent carries
+ * X0.r_2.e. Any other node leaves collectionInfo untouched.
  */
-fun applyCollectionInfo(collectionInfo: androidx.core.view.accessibility.AccessibilityNodeInfoCompat, node: androidx.compose.ui.semantics.SemanticsNode) {
-    if (node.config.props[androidx.compose.ui.semantics.SemanticsProperties.CollectionItemInfo] != null) {
+fun applyCollectionInfo(collectionInfo: c2.l_2, node: X0.o_2) {
+    if (node.i().a[X0.r_2.g] != null) {
         throw ClassCastException()
     }
 
-    val parent = node.parent ?: return
+    val parent = node.j() ?: return
 
-    if (parent.config.props[androidx.compose.ui.semantics.SemanticsProperties.SelectableGroup] != null) {
+    if (parent.i().a[X0.r_2.e] != null) {
         // Lazy collections with unknown counts provide their own item info
-        val parentCollectionInfo = parent.config.props[androidx.compose.ui.semantics.SemanticsProperties.CollectionInfo] as androidx.compose.ui.semantics.CollectionInfo?
-        if (parentCollectionInfo != null && (parentCollectionInfo.rowCount < 0 || parentCollectionInfo.columnCount < 0)) {
+        val parentCollectionInfo = parent.i().a[X0.r_2.f] as X0.b?
+        if (parentCollectionInfo != null && (parentCollectionInfo.a < 0 || parentCollectionInfo.b < 0)) {
             return
         }
-        if (!node.config.props.containsKey(androidx.compose.ui.semantics.SemanticsProperties.Selected)) {
+        if (!node.i().a.containsKey(X0.r_2.A)) {
             return
         }
-        val selectableChildren = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
-        val children = parent.replacedChildren
-        // itemIndex counts qualifying siblings whose placeOrder is smaller than this node's. For
+        val selectableChildren = ArrayList<X0.o_2>()
+        val children = X0.o_2.h(parent, true, 4)
+        // itemIndex counts qualifying siblings whose c.B() is smaller than this node's. For
         // example, three such siblings ahead of it give index 3.
         var itemIndex = 0
         for (i in 0 until children.size) {
-            val child = children[i] as androidx.compose.ui.semantics.SemanticsNode
-            if (child.config.props.containsKey(androidx.compose.ui.semantics.SemanticsProperties.Selected)) {
+            val child = children[i] as X0.o_2
+            if (child.i().a.containsKey(X0.r_2.A)) {
                 selectableChildren.add(child)
-                if (child.layoutNode.placeOrder < node.layoutNode.placeOrder) {
+                if (child.c.B() < node.c.B()) {
                     itemIndex++
                 }
             }
@@ -161,53 +134,105 @@ fun applyCollectionInfo(collectionInfo: androidx.core.view.accessibility.Accessi
             val columnIndex = if (horizontal) itemIndex else 0
             // The entry can hold null, which reads as not selected. A non-Boolean value makes the
             // cast throw.
-            val selected = node.config.props[androidx.compose.ui.semantics.SemanticsProperties.Selected] ?: false
-            collectionInfo.setCollectionItemInfo(androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(rowIndex, 1, columnIndex, 1, false, selected as Boolean))
+            val selected = node.i().a[X0.r_2.A] ?: false
+            collectionInfo.q(c2.k_2.a(rowIndex, 1, columnIndex, false, selected as Boolean, 1))
         }
     }
 }
 
-fun ArrayList<androidx.compose.ui.semantics.SemanticsNode>.isWithinDistanceSpan(): Boolean {
+fun ArrayList<X0.o_2>.isWithinDistanceSpan(): Boolean {
     // With fewer than two items there is no distance to compare, so they count as horizontal.
     if (size < 2) return true
-    val distances: List<androidx.compose.ui.geometry.Offset> =
+    val distances: List<y0.b> =
         if (this.size == 0 || this.size == 1) {
             emptyList()
         } else {
-            val list = ArrayList<androidx.compose.ui.geometry.Offset>()
+            val list = ArrayList<y0.b>()
             var previousItem = this[0]
             for (i in 1..lastIndex) {
                 val newItem = this[i]
                 // Absolute distances between the centers of neighbouring items
-                val x = abs(previousItem.boundsInRoot.center.x - newItem.boundsInRoot.center.x)
-                val y = abs(previousItem.boundsInRoot.center.y - newItem.boundsInRoot.center.y)
-                list.add(androidx.compose.ui.geometry.Offset(x, y))
+                val x = abs(y0.b.e(previousItem.e().c()) - y0.b.e(newItem.e().c()))
+                val y = abs(y0.b.f(previousItem.e().c()) - y0.b.f(newItem.e().c()))
+                list.add(y0.b(PaywallUi.offsetOf(x, y)))
                 previousItem = newItem
             }
             list
         }
     val total = if (distances.size == 1) {
-        distances.first()
+        distances.first().a
     } else {
-        distances.reduce { acc, vector -> acc + vector }
+        distances.reduce { acc, vector -> y0.b(y0.b.j(acc.a, vector.a)) }.a
     }
-    // This compares the y and x parts of the combined value, the same accessors used above for the
+    // This compares the f and e parts of the combined value, the same accessors used above for the
     // vertical and horizontal deltas. There is always at least one pair here, so reduce never sees
     // an empty list.
-    return total.y < total.x
+    return y0.b.f(total) < y0.b.e(total)
 }
 
-/**
- * Facebook's UserDataStore.setInternalUd, which the shrinker had inlined here: each value is
- * trimmed, normalised and hashed, at most five hashes are kept per key, and the store is written
- * on the SDK's executor; a failure is handed to the SDK's crash shield.
- */
 fun appendUserData(ud: HashMap<String, String>) {
-    com.facebook.appevents.UserDataStore.setInternalUd(ud)
+    if (q8.a_2.b(U7.w_2::class.java)) {
+        return
+    }
+    try {
+        val updateAdvertData: Boolean = U7.w_2.c.get()
+        val store = U7.w_2.a
+        if (!updateAdvertData) {
+            store.b()
+        }
+        val hashedData = U7.w_2.e
+        for (entry in ud.entries) {
+            val key: String = entry.key
+            // Leading and trailing spaces and control characters (anything <= ' ') are stripped
+            // before store.c and l8.j0_2.s0 process the value.
+            val value: String = l8.j0_2.s0(store.c(key, entry.value.trim { it <= ' ' }))
+            if (hashedData.containsKey(key)) {
+                val oldData = hashedData[key] as String?
+                val cvlist: Array<String> = oldData?.let { Regex(",").split(it).toTypedArray() } ?: arrayOf()
+                val existingData: MutableSet<String> = mutableSetOf(*cvlist)
+                if (existingData.contains(value)) {
+                    return
+                }
+                val newData = StringBuilder()
+                if (cvlist.isEmpty()) {
+                    newData.append(value)
+                } else if (cvlist.size < 5) {
+                    newData.append(oldData)
+                    newData.append(",")
+                    newData.append(value)
+                } else {
+                    // Keep at most five values: drop the oldest one
+                    for (i in 1 until 5) {
+                        newData.append(cvlist[i])
+                        newData.append(",")
+                    }
+                    newData.append(value)
+                    existingData.remove(cvlist[0])
+                }
+                hashedData[key] = newData.toString()
+            } else {
+                hashedData[key] = value
+            }
+        }
+        val advertData: String = l8.j0_2.T(hashedData)
+        if (q8.a_2.b(store)) {
+            return
+        }
+        try {
+            // The serialised map is handed to an executor, and a failure there is reported against
+            // the store rather than thrown.
+            T7.B_2.d().execute(U7.v_2(advertData, 0))
+        } catch (th: Throwable) {
+            q8.a_2.a(store, th)
+        }
+    } catch (th: Throwable) {
+        // Any failure while merging is reported against U7.w_2 and never reaches the caller.
+        q8.a_2.a(U7.w_2::class.java, th)
+    }
 }
 
-@Throws(androidx.media3.common.ParserException::class)
-fun skipToChunk(chunkId: Int, input: androidx.media3.extractor.ExtractorInput, scratch: androidx.media3.common.util.ParsableByteArray): Y6.s_2 {
+@Throws(W2.Q_2::class)
+fun skipToChunk(chunkId: Int, input: D3.k_2, scratch: Z2.p_2): Y6.s_2 {
     var chunkHeader = Y6.s_2.c(input, scratch)
     var id: Int
     while (true) {
@@ -222,14 +247,14 @@ fun skipToChunk(chunkId: Int, input: androidx.media3.extractor.ExtractorInput, s
         if (size % 2L != 0L) {
             bytesToSkip = 9L + size
         }
-        // input.skipFully takes an Int, so a skip that would overflow it stops the search with an error.
+        // input.q takes an Int, so a skip that would overflow it stops the search with an error.
         if (bytesToSkip > Int.MAX_VALUE) {
             break
         }
-        input.skipFully(bytesToSkip.toInt())
+        input.q(bytesToSkip.toInt())
         chunkHeader = Y6.s_2.c(input, scratch)
     }
-    throw androidx.media3.common.ParserException.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: $id")
+    throw W2.Q_2.c("Chunk is too large (~2GB+) to skip; id: $id")
 }
 
 fun formatIso8601(timestamp: Long): String {
@@ -257,31 +282,34 @@ suspend fun <T, V> runWithCoroutineContext(
     }
 }
 
-fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(1458800567)
-    val restartModifier: Modifier?
-    val dirty = if ((changed and 0x30) == 0) (if (composerImpl.changed(episodeItem)) 32 else 16) or changed else changed
+fun LockedEpisodeItem(modifier: s0.r_2?, episodeItem: EpisodeItem, composer: f0.m_2, changed: Int) {
+    val composerImpl = composer as f0.q_2
+    composerImpl.Z(1458800567)
+    val restartModifier: s0.r_2?
+    val dirty = if ((changed and 0x30) == 0) (if (composerImpl.f(episodeItem)) 32 else 16) or changed else changed
     // Skipping is allowed only when episodeItem compared equal, bit 0 is clear and the composer
     // permits skipping.
-    if ((dirty and 0x11) == 16 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x11) == 16 && composerImpl.E()) {
+        composerImpl.R()
         restartModifier = modifier
     } else {
-        val base = Modifier
-        restartModifier = base.fillMaxWidth(1.0f).heightIn(min = Dp(60f)).padding(horizontal = Dp(20f))
-        val centerVertically = Alignment.CenterVertically
-        val startArrangement = Arrangement.Start
+        val base = s0.o_2.a
+        restartModifier = androidx.compose.foundation.layout.a_2.m(
+            androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 60f, 0.0f, 2),
+            20f, 0.0f, 2
+        )
+        val centerVertically = s0.b.k
+        val startArrangement = K.j_2.a
         val rowPolicy = K.w0_2.b(startArrangement, centerVertically, composerImpl, 48)
-        val rowHash = composerImpl.compoundKeyHash
-        val rowLocals = composerImpl.currentCompositionLocalMap
-        val rowModifier = composerImpl.materializeModifier(base)
+        val rowHash = composerImpl.P
+        val rowLocals = composerImpl.m()
+        val rowModifier = s0.a_2.f(composerImpl, base)
         val nodeFactory = Q0.i_2.b
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.k0()
         }
         val setMeasurePolicy = Q0.i_2.g
         f0.r_2.b0(composerImpl, rowPolicy, setMeasurePolicy)
@@ -289,7 +317,7 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         f0.r_2.b0(composerImpl, rowLocals, setLocals)
         val setCompositeHash = Q0.i_2.j
         // The composite hash is written on first insertion or when the stored hash differs.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+        if (composerImpl.O || composerImpl.N() != rowHash) {
             A1.A_2.A(rowHash, composerImpl, rowHash, setCompositeHash)
         }
         val setModifier = Q0.i_2.d
@@ -297,52 +325,53 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         val rowScope = A0_2.a
 
         // Thumbnail with lock overlay
-        val thumbnailPolicy = K.o_2.e(Alignment.TopStart, false)
-        val thumbnailHash = composerImpl.compoundKeyHash
-        val thumbnailLocals = composerImpl.currentCompositionLocalMap
-        val thumbnailModifier = composerImpl.materializeModifier(base)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val thumbnailPolicy = K.o_2.e(s0.b.a, false)
+        val thumbnailHash = composerImpl.P
+        val thumbnailLocals = composerImpl.m()
+        val thumbnailModifier = s0.a_2.f(composerImpl, base)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.k0()
         }
         f0.r_2.b0(composerImpl, thumbnailPolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, thumbnailLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != thumbnailHash) {
+        if (composerImpl.O || composerImpl.N() != thumbnailHash) {
             A1.A_2.A(thumbnailHash, composerImpl, thumbnailHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, thumbnailModifier, setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
-        val imageModifier = (
-            base.width(Dp(74f)).clip(RoundedCornerShape(Dp(10f)))
-        ).alpha(0.7f)
-        V4.a_2.c(fi.g_2.P(2131232038, composerImpl, 54), "Episode thumbnail", imageModifier, androidx.compose.ui.layout.ContentScale.FillBounds, null, composerImpl, 24624, 104)
-        val lockSizeModifier = base.width(Dp(28f))
-        val center = Alignment.Center
-        val lockModifier = with(boxScope) { lockSizeModifier.align(center) }
+        val imageModifier = com.bumptech.glide.e_2.n(
+            com.paytm.pgsdk.e_2.n(androidx.compose.foundation.layout.c_2.k(base, 74f), S.e_2.b(10f)),
+            0.7f
+        )
+        V4.a_2.c(fi.g_2.P(2131232038, composerImpl, 54), "Episode thumbnail", imageModifier, O0.i_2.g, null, composerImpl, 24624, 104)
+        val lockSizeModifier = androidx.compose.foundation.layout.c_2.k(base, 28f)
+        val center = s0.b.e
+        val lockModifier = boxScope.a(lockSizeModifier, center)
         val lockIcon = fi.g_2.P(2131231912, composerImpl, 54)
-        val iconTint = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+        val iconTint = z0.w_2.j
         h1_2.b(lockIcon, "Locked Episode", lockModifier, iconTint, composerImpl, 3120, 0)
-        composerImpl.endNode()
+        composerImpl.r(true)
         val spacing = 16f
-        K.d_2.b(composerImpl, base.size(Dp(spacing)))
+        K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(base, spacing))
 
         // Title and schedule column
         val columnModifier = F.w_2.B(base)
-        val columnPolicy = K.v_2.a(Arrangement.SpaceEvenly, Alignment.Start, composerImpl, 6)
-        val columnHash = composerImpl.compoundKeyHash
-        val columnLocals = composerImpl.currentCompositionLocalMap
-        val materializedColumn = composerImpl.materializeModifier(columnModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val columnPolicy = K.v_2.a(K.j_2.f, s0.b.r, composerImpl, 6)
+        val columnHash = composerImpl.P
+        val columnLocals = composerImpl.m()
+        val materializedColumn = s0.a_2.f(composerImpl, columnModifier)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.k0()
         }
         f0.r_2.b0(composerImpl, columnPolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, columnLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+        if (composerImpl.O || composerImpl.N() != columnHash) {
             A1.A_2.A(columnHash, composerImpl, columnHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materializedColumn, setModifier)
@@ -350,387 +379,390 @@ fun LockedEpisodeItem(modifier: Modifier?, episodeItem: EpisodeItem, composer: C
         // A missing title shows as an empty string.
         val titleText = title ?: ""
         val typography = M3_2.a
-        val titleStyle = (composerImpl.consume(typography) as K3).labelMedium
-        val textColor = androidx.compose.ui.graphics.Color.White.value.toLong()
+        val titleStyle = (composerImpl.k(typography) as K3).n
+        val textColor = z0.w_2.e
         I3_2.b(
             titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            Z0.P_2.a(titleStyle, androidx.compose.ui.graphics.Color(textColor.toULong()).copy(alpha = 0.7f).value.toLong(), 0L, null, null, null, 0L, null, 0, 0L, null, null, 16777214),
+            Z0.P_2.a(titleStyle, z0.w_2.b(textColor, 0.7f), 0L, null, null, null, 0L, null, 0, 0L, null, null, 16777214),
             composerImpl, 0, 0, 65534
         )
         val smallSpacing = 5f
-        K.d_2.b(composerImpl, base.height(Dp(smallSpacing)))
+        K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.d(base, smallSpacing))
 
         // Schedule row
         val schedulePolicy = K.w0_2.b(startArrangement, centerVertically, composerImpl, 48)
-        val scheduleHash = composerImpl.compoundKeyHash
-        val scheduleLocals = composerImpl.currentCompositionLocalMap
-        val scheduleModifier = composerImpl.materializeModifier(base)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val scheduleHash = composerImpl.P
+        val scheduleLocals = composerImpl.m()
+        val scheduleModifier = s0.a_2.f(composerImpl, base)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.k0()
         }
         f0.r_2.b0(composerImpl, schedulePolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, scheduleLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != scheduleHash) {
+        if (composerImpl.O || composerImpl.N() != scheduleHash) {
             A1.A_2.A(scheduleHash, composerImpl, scheduleHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, scheduleModifier, setModifier)
-        val timeIconModifier = with(rowScope) { base.width(Dp(spacing)).alignByBaseline() }.alpha(0.7f)
+        val timeIconModifier = com.bumptech.glide.e_2.n(rowScope.a(androidx.compose.foundation.layout.c_2.k(base, spacing)), 0.7f)
         h1_2.b(fi.g_2.P(2131232232, composerImpl, 54), "Time icon", timeIconModifier, iconTint, composerImpl, 3120, 0)
-        K.d_2.b(composerImpl, base.size(Dp(4f)))
+        K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(base, 4f))
         I3_2.b(
             fi.b.Q(episodeItem.scheduleDate.message, arrayOf<Any?>(episodeItem.scheduleDate.argument), composerImpl),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             Z0.P_2.a(
-                (composerImpl.consume(typography) as K3).labelSmall, androidx.compose.ui.graphics.Color(textColor.toULong()).copy(alpha = 0.7f).value.toLong(), 0L, null, null, null, 0L, null, 0, 0L,
+                (composerImpl.k(typography) as K3).o, z0.w_2.b(textColor, 0.7f), 0L, null, null, null, 0L, null, 0, 0L,
                 null, null, 16777214
             ),
             composerImpl, 0, 0, 65534
         )
-        composerImpl.endNode()
-        K.d_2.b(composerImpl, base.height(Dp(smallSpacing)))
+        composerImpl.r(true)
+        K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.d(base, smallSpacing))
 
         // Gradient badge
         val edgeColor = AppColors.gradientEdgeColor
-        val startColor = androidx.compose.ui.graphics.Color(edgeColor.value)
-        val middleColor = androidx.compose.ui.graphics.Color(4285937660L).value.toLong()
-        val badgeBackground = base.background(
-            androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(startColor, androidx.compose.ui.graphics.Color(middleColor.toULong()), androidx.compose.ui.graphics.Color(edgeColor.value)))
+        val startColor = z0.w_2(edgeColor)
+        val middleColor = z0.T_2.d(4285937660L)
+        val badgeBackground = androidx.compose.foundation.a_2.a(
+            base,
+            wb.k_2.a(listOf(startColor, z0.w_2(middleColor), z0.w_2(edgeColor))),
+            null,
+            6
         )
         val badgePolicy = K.o_2.e(center, false)
-        val badgeHash = composerImpl.compoundKeyHash
-        val badgeLocals = composerImpl.currentCompositionLocalMap
-        val badgeModifier = composerImpl.materializeModifier(badgeBackground)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val badgeHash = composerImpl.P
+        val badgeLocals = composerImpl.m()
+        val badgeModifier = s0.a_2.f(composerImpl, badgeBackground)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.k0()
         }
         f0.r_2.b0(composerImpl, badgePolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, badgeLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
+        if (composerImpl.O || composerImpl.N() != badgeHash) {
             A1.A_2.A(badgeHash, composerImpl, badgeHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, badgeModifier, setModifier)
-        val badgeTextModifier = base.padding(Dp(12f), Dp(2f))
+        val badgeTextModifier = androidx.compose.foundation.layout.a_2.l(base, 12f, 2f)
         I3_2.b(
             fi.b.R(composerImpl, 2132017384), badgeTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null,
-            Z0.P_2.a((composerImpl.consume(typography) as K3).labelSmall, textColor, 0L, FontWeight.Bold, null, null, 0L, null, 0, 0L, null, null, 16777210),
+            Z0.P_2.a((composerImpl.k(typography) as K3).o, textColor, 0L, e1.x_2.j, null, null, 0L, null, 0, 0L, null, null, 16777210),
             composerImpl, 0, 0, 65532
         )
         FragmentComposeUtils.endNodes(composerImpl, true, true, true)
     }
     // The restart lambda re-invokes this composable with the same arguments when its scope is
     // invalidated.
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.v()
     if (scope != null) {
-        scope.updateScope(EpisodeRestartLambda(restartModifier, episodeItem, changed, 19))
+        scope.d = EpisodeRestartLambda(restartModifier, episodeItem, changed, 19)
     }
 }
 
-fun combineAll(vararg values: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily {
-    return androidx.compose.ui.text.font.FontFamily(values.asList())
+fun combineAll(vararg values: e1.B_2): e1.q_2 {
+    return e1.q_2(values.asList())
 }
 
-fun LoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(1729617684)
+fun LoadingIndicator(modifier: s0.r_2, composer: f0.m_2, changed: Int) {
+    val composerImpl = composer as f0.q_2
+    composerImpl.Z(1729617684)
     // The 6 bits track modifier, where 4 means changed and 2 means unchanged.
-    val dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    val dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && composerImpl.E()) {
+        composerImpl.R()
     } else {
-        val boxPolicy = K.o_2.e(Alignment.Center, false)
-        val compositeHash = composerImpl.compoundKeyHash
-        val locals = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materializeModifier(modifier)
+        val boxPolicy = K.o_2.e(s0.b.e, false)
+        val compositeHash = composerImpl.P
+        val locals = composerImpl.m()
+        val materialized = s0.a_2.f(composerImpl, modifier)
         val nodeFactory = Q0.i_2.b
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.k0()
         }
         f0.r_2.b0(composerImpl, boxPolicy, Q0.i_2.g)
         f0.r_2.b0(composerImpl, locals, Q0.i_2.f)
         val setCompositeHash = Q0.i_2.j
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeHash) {
+        if (composerImpl.O || composerImpl.N() != compositeHash) {
             A1.A_2.A(compositeHash, composerImpl, compositeHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materialized, Q0.i_2.d)
-        l2_2.b(null, AppColors.progressColor.value.toLong(), 0.0f, 0L, 0, composerImpl, 48, 29)
-        composerImpl.endNode()
+        l2_2.b(null, AppColors.progressColor, 0.0f, 0L, 0, composerImpl, 48, 29)
+        composerImpl.r(true)
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.v()
     if (scope != null) {
-        scope.updateScope(LoadingIndicatorRestart(modifier, changed, 0))
+        scope.d = LoadingIndicatorRestart(modifier, changed, 0)
     }
 }
 
 fun ReelsScreen(
-    modifier: Modifier,
+    modifier: s0.r_2,
     reelsItems: List<Reel>,
     playbackState: PlaybackState,
-    isPaymentInProgress: MutableState<*>,
-    showPaywall: MutableState<*>,
-    coinsPackFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
-    downloadStatusFlow: kotlinx.coroutines.flow.Flow<*>,
-    episodesPagingFlow: kotlinx.coroutines.flow.StateFlow<*>,
-    isReverseOrderFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
+    isPaymentInProgress: f0.g0_2<*>,
+    showPaywall: f0.g0_2<*>,
+    coinsPackFlow: Hn.o0<*>,
+    downloadStatusFlow: In.q_2<*>,
+    episodesPagingFlow: Hn.F0_2<*>,
+    isReverseOrderFlow: Hn.o0<*>,
     onEvent: EventCallback,
     onCommentsEvent: EventCallback,
     onEpisodeQueueEvent: EventCallback,
     onScrollUp: Function0<*>,
-    composer: Composer,
+    composer: f0.m_2,
     changed: Int,
     changed1: Int
 ) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(-412723041)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    val composerImpl = composer as f0.q_2
+    composerImpl.Z(-412723041)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(reelsItems)) 32 else 16)
+        dirty = dirty or (if (composerImpl.h(reelsItems)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(playbackState)) 256 else 128)
+        dirty = dirty or (if (composerImpl.f(playbackState)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(isPaymentInProgress)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.f(isPaymentInProgress)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(showPaywall)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.f(showPaywall)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(coinsPackFlow)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.h(coinsPackFlow)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(downloadStatusFlow)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.h(downloadStatusFlow)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(episodesPagingFlow)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.h(episodesPagingFlow)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(isReverseOrderFlow)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.h(isReverseOrderFlow)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.h(onEvent)) 536870912 else 268435456)
     }
-    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.changedInstance(onCommentsEvent)) 4 else 2) else changed1
+    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.h(onCommentsEvent)) 4 else 2) else changed1
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changedInstance(onEpisodeQueueEvent)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.h(onEpisodeQueueEvent)) 32 else 16)
     }
     if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changedInstance(onScrollUp)) 256 else 128)
+        dirty1 = dirty1 or (if (composerImpl.h(onScrollUp)) 256 else 128)
     }
     // The body is skipped only when bit 0 is clear and the low bit of every three-bit argument
     // slot is set, which the "same" codes 2, 16, 128 … do. 0x12492493 selects bit 0 plus those low
     // bits, and 306783378 is 0x12492492, the same bits with bit 0 clear. 0x93 against 146 does the
     // same for the three slots of changed1.
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composerImpl.E()) {
+        composerImpl.R()
     } else {
-        composerImpl.startReplaceGroup(474774445)
+        composerImpl.X(474774445)
         // The page-count lambda is rebuilt only when the item list changes.
-        val itemsChanged = composerImpl.changedInstance(reelsItems)
-        var pageCountValue = composerImpl.rememberedValue()
-        val empty = Composer.Empty
+        val itemsChanged = composerImpl.h(reelsItems)
+        var pageCountValue = composerImpl.N()
+        val empty = f0.l_2.a
         if (itemsChanged || pageCountValue === empty) {
             pageCountValue = ReelsPageCount(reelsItems, 0)
-            composerImpl.updateRememberedValue(pageCountValue)
+            composerImpl.h0(pageCountValue)
         }
         val pageCount = pageCountValue as Function0<*>
-        composerImpl.endReplaceGroup()
+        composerImpl.r(false)
         val pagerState = P.M_2.b(0, pageCount, composerImpl, 0, 3)
-        composerImpl.startReplaceGroup(474776123)
-        var initialLoadValue = composerImpl.rememberedValue()
+        composerImpl.X(474776123)
+        var initialLoadValue = composerImpl.N()
         if (initialLoadValue === empty) {
-            initialLoadValue = mutableStateOf(true, structuralEqualityPolicy())
-            composerImpl.updateRememberedValue(initialLoadValue)
+            initialLoadValue = f0.r_2.T(true, f0.U_2.f)
+            composerImpl.h0(initialLoadValue)
         }
-        val initialLoadState = initialLoadValue as MutableState<Boolean>
-        composerImpl.endReplaceGroup()
-        val scopeValue = composerImpl.rememberedValue()
+        val initialLoadState = initialLoadValue as f0.Z
+        composerImpl.r(false)
+        val scopeValue = composerImpl.N()
         (if (scopeValue === empty) {
             FragmentComposeUtils.rememberScopeHolder(f0.r_2.D(EmptyCoroutineContext, composerImpl), composerImpl)
         } else {
             scopeValue
-        }) as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-        val currentPage = pagerState.currentPage
-        composerImpl.startReplaceGroup(474780412)
+        }) as f0.y_2
+        val currentPage = pagerState.j()
+        composerImpl.X(474780412)
         // The masked value 536870912 means onEvent's slot reads "changed", so a new callback
         // rebuilds the page-change effect just as new items or a new pager state do.
-        val pageEffectChanged = composerImpl.changedInstance(reelsItems) or composerImpl.changed(pagerState) or
+        val pageEffectChanged = composerImpl.h(reelsItems) or composerImpl.f(pagerState) or
             ((dirty and 0x70000000) == 536870912)
-        var pageEffectValue = composerImpl.rememberedValue()
+        var pageEffectValue = composerImpl.N()
         if (pageEffectChanged || pageEffectValue === empty) {
             pageEffectValue = ReelsPageChangedEffect(reelsItems, pagerState, onEvent, null)
-            composerImpl.updateRememberedValue(pageEffectValue)
+            composerImpl.h0(pageEffectValue)
         }
         val pageEffect = pageEffectValue as Function2<*, *, *>
-        composerImpl.endReplaceGroup()
+        composerImpl.r(false)
         // The effect is keyed on the current page, so it restarts on every page change and keeps
         // running while the page stays the same.
         f0.r_2.f(composerImpl, currentPage, pageEffect)
-        composerImpl.startReplaceGroup(474787861)
-        if (showPaywall.value as Boolean) {
-            composerImpl.startReplaceGroup(474793931)
+        composerImpl.X(474787861)
+        if (showPaywall.getValue() as Boolean) {
+            composerImpl.X(474793931)
             // 16384 is showPaywall's "changed" code. The dismiss action is rebuilt only when a
             // different state holder is passed in.
             val dismissChanged = (dirty and 0xe000) == 16384
-            var dismissValue = composerImpl.rememberedValue()
+            var dismissValue = composerImpl.N()
             if (dismissChanged || dismissValue === empty) {
                 dismissValue = StateAction(showPaywall, 14)
-                composerImpl.updateRememberedValue(dismissValue)
+                composerImpl.h0(dismissValue)
             }
             val onDismiss = dismissValue as Function0<*>
-            composerImpl.endReplaceGroup()
+            composerImpl.r(false)
             PaywallUi.PaywallSheet(
                 coinsPackFlow, isPaymentInProgress, onEvent, onDismiss, composerImpl,
                 ((dirty shr 15) and 0xe) or ((dirty shr 6) and 0x70) or ((dirty shr 21) and 0x380)
             )
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.r(false)
         val backDispatcherOwner = h.d_2.a(composerImpl)
         val playingIndex = playbackState.playingIndex
-        composerImpl.startReplaceGroup(474800079)
+        composerImpl.X(474800079)
         // The value 256 means playbackState's slot reads "changed". The effect below is keyed on
         // playingIndex, so it restarts only when that index moves.
-        val playingEffectChanged = ((dirty and 0x380) == 256) or composerImpl.changed(pagerState)
-        var playingEffectValue = composerImpl.rememberedValue()
+        val playingEffectChanged = ((dirty and 0x380) == 256) or composerImpl.f(pagerState)
+        var playingEffectValue = composerImpl.N()
         if (playingEffectChanged || playingEffectValue === empty) {
             playingEffectValue = PlayingIndexEffect(playbackState, pagerState, null)
-            composerImpl.updateRememberedValue(playingEffectValue)
+            composerImpl.h0(playingEffectValue)
         }
         val playingEffect = playingEffectValue as Function2<*, *, *>
-        composerImpl.endReplaceGroup()
+        composerImpl.r(false)
         // This can scroll the pager to the playing index, so it runs after the page-change effect
         // above has been registered.
         f0.r_2.f(composerImpl, playingIndex, playingEffect)
 
         // Root box
-        val rootPolicy = K.o_2.e(Alignment.TopStart, false)
-        val rootHash = composerImpl.compoundKeyHash
-        val rootLocals = composerImpl.currentCompositionLocalMap
-        val rootModifier = composerImpl.materializeModifier(modifier)
+        val rootPolicy = K.o_2.e(s0.b.a, false)
+        val rootHash = composerImpl.P
+        val rootLocals = composerImpl.m()
+        val rootModifier = s0.a_2.f(composerImpl, modifier)
         val nodeFactory = Q0.i_2.b
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.k0()
         }
         val setMeasurePolicy = Q0.i_2.g
         f0.r_2.b0(composerImpl, rootPolicy, setMeasurePolicy)
         val setLocals = Q0.i_2.f
         f0.r_2.b0(composerImpl, rootLocals, setLocals)
         val setCompositeHash = Q0.i_2.j
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rootHash) {
+        if (composerImpl.O || composerImpl.N() != rootHash) {
             A1.A_2.A(rootHash, composerImpl, rootHash, setCompositeHash)
         }
         val setModifier = Q0.i_2.d
         f0.r_2.b0(composerImpl, rootModifier, setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
-        val base = Modifier
+        val base = s0.o_2.a
 
         // Top bar
-        val fullWidth = base.fillMaxWidth(1.0f)
+        val fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
         val barHeight = 64f
-        val barSized = fullWidth.height(Dp(barHeight))
+        val barSized = androidx.compose.foundation.layout.c_2.d(fullWidth, barHeight)
         val cornerRadius = 10f
-        val barModifier = with(boxScope) {
-            barSized.clip(RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))).then(ZIndexElement()).align(
-            Alignment.TopCenter
-        ) }
-        composerImpl.startReplaceGroup(1909733276)
-        var barClickValue = composerImpl.rememberedValue()
+        val barModifier = boxScope.a(
+            com.paytm.pgsdk.e_2.n(barSized, S.e_2.d(cornerRadius, cornerRadius, 0.0f, 12)).n1(ZIndexElement()),
+            s0.b.b
+        )
+        composerImpl.X(1909733276)
+        var barClickValue = composerImpl.N()
         // The bar's click action has no keys, so it is created once and kept for the life of this
         // call site.
         if (barClickValue === empty) {
             barClickValue = ClickAction(8)
-            composerImpl.updateRememberedValue(barClickValue)
+            composerImpl.h0(barClickValue)
         }
         val onBarClick = barClickValue as Function0<*>
-        composerImpl.endReplaceGroup()
-        val clickableBar = barModifier.clickable(onClick = onBarClick as () -> Unit)
-        val centerVertically = Alignment.CenterVertically
-        val barPolicy = K.w0_2.b(Arrangement.Start, centerVertically, composerImpl, 48)
-        val barHash = composerImpl.compoundKeyHash
-        val barLocals = composerImpl.currentCompositionLocalMap
-        val materializedBar = composerImpl.materializeModifier(clickableBar)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composerImpl.r(false)
+        val clickableBar = fi.g_2.G(barModifier, onBarClick)
+        val centerVertically = s0.b.k
+        val barPolicy = K.w0_2.b(K.j_2.a, centerVertically, composerImpl, 48)
+        val barHash = composerImpl.P
+        val barLocals = composerImpl.m()
+        val materializedBar = s0.a_2.f(composerImpl, clickableBar)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.k0()
         }
         f0.r_2.b0(composerImpl, barPolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, barLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != barHash) {
+        if (composerImpl.O || composerImpl.N() != barHash) {
             A1.A_2.A(barHash, composerImpl, barHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materializedBar, setModifier)
-        val backButtonShape = base.width(Dp(barHeight)).clip(CircleShape)
-        composerImpl.startReplaceGroup(-1744311924)
+        val backButtonShape = com.paytm.pgsdk.e_2.n(androidx.compose.foundation.layout.c_2.k(base, barHeight), S.e_2.a)
+        composerImpl.X(-1744311924)
         // The back action is rebuilt whenever the dispatcher owner changes.
-        val ownerChanged = composerImpl.changedInstance(backDispatcherOwner)
-        var backClickValue = composerImpl.rememberedValue()
+        val ownerChanged = composerImpl.h(backDispatcherOwner)
+        var backClickValue = composerImpl.N()
         if (ownerChanged || backClickValue === empty) {
             backClickValue = BackPressAction(backDispatcherOwner, 0)
-            composerImpl.updateRememberedValue(backClickValue)
+            composerImpl.h0(backClickValue)
         }
         val onBackClick = backClickValue as Function0<*>
-        composerImpl.endReplaceGroup()
-        val backButtonModifier = backButtonShape.clickable(onClick = onBackClick as () -> Unit)
-        val backPolicy = K.o_2.e(Alignment.Center, false)
-        val backHash = composerImpl.compoundKeyHash
-        val backLocals = composerImpl.currentCompositionLocalMap
-        val materializedBack = composerImpl.materializeModifier(backButtonModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composerImpl.r(false)
+        val backButtonModifier = fi.g_2.F(backButtonShape, false, null, onBackClick, 31)
+        val backPolicy = K.o_2.e(s0.b.e, false)
+        val backHash = composerImpl.P
+        val backLocals = composerImpl.m()
+        val materializedBack = s0.a_2.f(composerImpl, backButtonModifier)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.k0()
         }
         f0.r_2.b0(composerImpl, backPolicy, setMeasurePolicy)
         f0.r_2.b0(composerImpl, backLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != backHash) {
+        if (composerImpl.O || composerImpl.N() != backHash) {
             A1.A_2.A(backHash, composerImpl, backHash, setCompositeHash)
         }
         f0.r_2.b0(composerImpl, materializedBack, setModifier)
-        h1_2.b(fi.g_2.P(2131231713, composerImpl, 54), fi.b.R(composerImpl, 2132017272), null, androidx.compose.ui.graphics.Color.White.value.toLong(), composerImpl, 3072, 4)
-        composerImpl.endNode()
+        h1_2.b(fi.g_2.P(2131231713, composerImpl, 54), fi.b.R(composerImpl, 2132017272), null, z0.w_2.e, composerImpl, 3072, 4)
+        composerImpl.r(true)
         U7.p_2.c(
-            if (reelsItems.size > pagerState.currentPage) reelsItems[pagerState.currentPage].title else "",
+            if (reelsItems.size > pagerState.j()) reelsItems[pagerState.j()].title else "",
             null, null, null, "", null, ReelsSingletons.titleBarContent, composerImpl, 1597440, 46
         )
-        composerImpl.endNode()
+        composerImpl.r(true)
 
         // An empty list shows only the loading indicator, and the pager appears once items arrive.
         if (reelsItems.isEmpty()) {
-            composerImpl.startReplaceGroup(-926718890)
+            composerImpl.X(-926718890)
             LoadingIndicator(
-                Modifier.fillMaxSize().clip(RoundedCornerShape(Dp(cornerRadius))),
+                com.paytm.pgsdk.e_2.n(androidx.compose.foundation.layout.c_2.c, S.e_2.b(cornerRadius)),
                 composerImpl,
                 0
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.r(false)
         } else {
-            composerImpl.startReplaceGroup(-926437720)
-            composerImpl.startReplaceGroup(1909777086)
-            val keyItemsChanged = composerImpl.changedInstance(reelsItems)
-            var pageKeyValue = composerImpl.rememberedValue()
+            composerImpl.X(-926437720)
+            composerImpl.X(1909777086)
+            val keyItemsChanged = composerImpl.h(reelsItems)
+            var pageKeyValue = composerImpl.N()
             if (keyItemsChanged || pageKeyValue === empty) {
                 // Page keys come from the items, so pages keep their state when the list is
                 // rebuilt.
                 pageKeyValue = ReelsPageKey(reelsItems, 0)
-                composerImpl.updateRememberedValue(pageKeyValue)
+                composerImpl.h0(pageKeyValue)
             }
             val pageKey = pageKeyValue as Function1<*, *>
-            composerImpl.endReplaceGroup()
+            composerImpl.r(false)
             com.bumptech.glide.c_2.l(
                 pagerState, null, null, null, 2, 0.0f, null, null, false, false, pageKey, null, null,
                 n0.b.d(
@@ -743,17 +775,17 @@ fun ReelsScreen(
                 ),
                 composerImpl, 24576, 3072, 7150
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.r(false)
         }
-        composerImpl.endNode()
+        composerImpl.r(true)
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.v()
     if (scope != null) {
-        scope.updateScope(ReelsScreenRestart(
+        scope.d = ReelsScreenRestart(
             modifier, reelsItems, playbackState, isPaymentInProgress, showPaywall, coinsPackFlow,
             downloadStatusFlow, episodesPagingFlow, isReverseOrderFlow, onEvent, onCommentsEvent,
             onEpisodeQueueEvent, onScrollUp, changed, changed1
-        ))
+        )
     }
 }
 
@@ -817,14 +849,14 @@ fun buildViewDetails(rootView: View, view: View?): F7.r_2 {
                 }
                 if (resolved == null) {
                     if (view.javaClass == s7.a_2.d) {
-                        var tab: TabLayout.Tab? = null
+                        var tab: com.google.android.material.tabs.g_2? = null
                         try {
                             var tabField = s7.a_2.e
                             if (tabField == null) {
                                 tabField = U7.h_2.i(view.javaClass, "tab")
                                 s7.a_2.e = tabField
                             }
-                            tab = l8.j0_2.q(view, tabField) as TabLayout.Tab?
+                            tab = l8.j0_2.q(view, tabField) as com.google.android.material.tabs.g_2?
                         } catch (e: NoSuchFieldException) {
                         }
                         val parentView = view.parent as? View
@@ -837,7 +869,7 @@ fun buildViewDetails(rootView: View, view: View?): F7.r_2 {
                         tabDescription = String.format(
                             "%s position=[%s] tag=[%s]",
                             tabLayoutName,
-                            if (tab != null) tab.position else "-",
+                            if (tab != null) tab.d else "-",
                             "-"
                         )
                     }
@@ -892,20 +924,20 @@ fun decodeScaledBitmap(width: Int, height: Int, filePath: String): Bitmap {
     return bitmap
 }
 
-fun isWavFile(input: androidx.media3.extractor.ExtractorInput): Boolean {
-    val scratch = androidx.media3.common.util.ParsableByteArray(8)
+fun isWavFile(input: D3.k_2): Boolean {
+    val scratch = Z2.p_2(8)
     val riffId = Y6.s_2.c(input, scratch).a
     // "RIFF" or "RF64"
     if (riffId != 1380533830 && riffId != 1380333108) {
         return false
     }
     // The scratch buffer is reset to offset 0 so the next four bytes are read as the form type.
-    input.peekFully(scratch.data, 0, 4, false)
-    scratch.setPosition(0)
-    val formType = scratch.readInt()
+    input.i(scratch.a, 0, 4, false)
+    scratch.G(0)
+    val formType = scratch.g()
     // "WAVE"
     if (formType != 1463899717) {
-        androidx.media3.common.util.Log.e("WavHeaderReader", "Unsupported form type: $formType")
+        Z2.c_2.r("WavHeaderReader", "Unsupported form type: $formType")
         return false
     }
     return true
@@ -915,26 +947,26 @@ fun isWavFile(input: androidx.media3.extractor.ExtractorInput): Boolean {
  * This scales the existing alpha rather than replacing it, with integer division. For example,
  * alpha 128 with 128 gives 128 * 128 / 255 = 64.
  */
-fun compositeWithAlpha(color: Int, alpha: Int): Int = androidx.core.graphics.ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
+fun compositeWithAlpha(color: Int, alpha: Int): Int = S1.e_2.i(color, Color.alpha(color) * alpha / 255)
 
-fun navTypeFromArgType(type: String?, packageName: String?): androidx.navigation.NavType<*> {
-    if ("integer" == type) return androidx.navigation.NavType.IntType
-    if ("integer[]" == type) return androidx.navigation.NavType.IntArrayType
+fun navTypeFromArgType(type: String?, packageName: String?): p4.X_2<*> {
+    if ("integer" == type) return p4.X_2.b
+    if ("integer[]" == type) return p4.X_2.d
     if ("List<Int>" == type) return p4.X_2.e
-    if ("long" == type) return androidx.navigation.NavType.LongType
-    if ("long[]" == type) return androidx.navigation.NavType.LongArrayType
+    if ("long" == type) return p4.X_2.f
+    if ("long[]" == type) return p4.X_2.g
     if ("List<Long>" == type) return p4.X_2.h
-    if ("boolean" == type) return androidx.navigation.NavType.BoolType
-    if ("boolean[]" == type) return androidx.navigation.NavType.BoolArrayType
+    if ("boolean" == type) return p4.X_2.l
+    if ("boolean[]" == type) return p4.X_2.m
     if ("List<Boolean>" == type) return p4.X_2.n
-    val stringType = androidx.navigation.NavType.StringType
+    val stringType = p4.X_2.o
     if ("string" == type) return stringType
-    if ("string[]" == type) return androidx.navigation.NavType.StringArrayType
+    if ("string[]" == type) return p4.X_2.p
     if ("List<String>" == type) return p4.X_2.q
-    if ("float" == type) return androidx.navigation.NavType.FloatType
-    if ("float[]" == type) return androidx.navigation.NavType.FloatArrayType
+    if ("float" == type) return p4.X_2.i
+    if ("float[]" == type) return p4.X_2.j
     if ("List<Float>" == type) return p4.X_2.k
-    if ("reference" == type) return androidx.navigation.NavType.ReferenceType
+    if ("reference" == type) return p4.X_2.c
     // A null or empty type falls through to the string type.
     if (type != null && type.length != 0) {
         try {
@@ -957,12 +989,12 @@ fun navTypeFromArgType(type: String?, packageName: String?): androidx.navigation
     return stringType
 }
 
-fun generateCodeChallenge(codeVerifier: String, codeChallengeMethod: com.facebook.login.CodeChallengeMethod): String {
+fun generateCodeChallenge(codeVerifier: String, codeChallengeMethod: t8.a_2): String {
     if (!isValidCodeVerifier(codeVerifier)) {
-        throw com.facebook.FacebookException("Invalid Code Verifier.")
+        throw T7.v_2("Invalid Code Verifier.")
     }
     // With PLAIN the challenge is the verifier itself.
-    if (codeChallengeMethod == com.facebook.login.CodeChallengeMethod.PLAIN) {
+    if (codeChallengeMethod == t8.a_2.PLAIN) {
         return codeVerifier
     }
     try {
@@ -973,19 +1005,19 @@ fun generateCodeChallenge(codeVerifier: String, codeChallengeMethod: com.faceboo
         messageDigest.update(bytes, 0, bytes.size)
         return Base64.encodeToString(messageDigest.digest(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
     } catch (e: Exception) {
-        throw com.facebook.FacebookException(e as Throwable)
+        throw T7.v_2(e as Throwable)
     }
 }
 
-fun createSmsRetrieverClient(context: Context): SmsRetrieverClient = SmsRetriever.getClient(context)
+fun createSmsRetrieverClient(context: Context): zzab = zzab(context)
 
 fun resolveViewColor(attr: Int, view: View): Int {
     val context = view.context
-    val value = com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName)
+    val value = app.ui.belvifen.F_2.B(view.context, view.javaClass.canonicalName, attr)
     val resourceId = value.resourceId
     // A non-zero resource id is resolved through the context, and otherwise the attribute's raw
     // data is the color.
-    return if (resourceId != 0) androidx.core.content.ContextCompat.getColor(context, resourceId) else value.data
+    return if (resourceId != 0) P1.h_2.getColor(context, resourceId) else value.data
 }
 
 fun resolveColorOrDefault(context: Context, attr: Int, defaultColor: Int): Int {
@@ -994,9 +1026,9 @@ fun resolveColorOrDefault(context: Context, attr: Int, defaultColor: Int): Int {
 }
 
 fun resolveContextColor(context: Context, componentName: String, attr: Int): Int {
-    val value = com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(context, attr, componentName)
+    val value = app.ui.belvifen.F_2.B(context, componentName, attr)
     val resourceId = value.resourceId
-    return if (resourceId != 0) androidx.core.content.ContextCompat.getColor(context, resourceId) else value.data
+    return if (resourceId != 0) P1.h_2.getColor(context, resourceId) else value.data
 }
 
 /**
@@ -1005,11 +1037,11 @@ fun resolveContextColor(context: Context, componentName: String, attr: Int): Int
 fun resolveLayoutColor(layout: TextInputLayout, attr: Int): Int = resolveColorOrDefault(layout.context, attr, 0)
 
 fun resolveColorOrNull(context: Context, attr: Int): Int? {
-    val value = com.google.android.material.resources.MaterialAttributes.resolve(context, attr)
+    val value = app.ui.belvifen.F_2.z(context, attr)
     val color: Int?
     if (value != null) {
         val resourceId = value.resourceId
-        color = if (resourceId != 0) androidx.core.content.ContextCompat.getColor(context, resourceId) else value.data
+        color = if (resourceId != 0) P1.h_2.getColor(context, resourceId) else value.data
     } else {
         color = null
     }
@@ -1017,10 +1049,10 @@ fun resolveColorOrNull(context: Context, attr: Int): Int? {
 }
 
 fun resolveColorStateList(context: Context, attr: Int): ColorStateList? {
-    val value = com.google.android.material.resources.MaterialAttributes.resolve(context, attr) ?: return null
+    val value = app.ui.belvifen.F_2.z(context, attr) ?: return null
     val resourceId = value.resourceId
     if (resourceId != 0) {
-        return androidx.core.content.ContextCompat.getColorStateList(context, resourceId)
+        return P1.h_2.getColorStateList(context, resourceId)
     }
     val data = value.data
     // A data value of 0 is treated as absent, so fully transparent black yields null rather than a
@@ -1031,7 +1063,7 @@ fun resolveColorStateList(context: Context, attr: Int): ColorStateList? {
     return null
 }
 
-fun getOrNull(config: androidx.compose.ui.semantics.SemanticsConfiguration, key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? = config.props[key]
+fun getOrNull(config: X0.j_2, key: X0.u_2<*>): Any? = config.a[key]
 
 /**
  * This folds the high 32 bits into the low ones before truncating. For example, 0x1_0000_0001
@@ -1047,28 +1079,28 @@ fun createBytesViewHolder(parent: ViewGroup): BytesViewHolder {
 
 fun createRowViewHolder(parent: ViewGroup): RowViewHolder {
     val inflater = LayoutInflater.from(parent.context)
-    val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558805, parent, false) as RowItemBinding
+    val binding = t2.e_2.a(inflater, 2131558805, parent, false) as RowItemBinding
     return RowViewHolder(binding)
 }
 
 /**
- * 0 is never light, whatever ColorUtils.calculateLuminance returns for it.
+ * 0 is never light, whatever S1.e_2.e returns for it.
  */
-fun isLightColor(color: Int): Boolean = color != 0 && androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5
+fun isLightColor(color: Int): Boolean = color != 0 && S1.e_2.e(color) > 0.5
 
 /**
  * This is true only when both components of every corner equal the first component of the top-left
  * corner.
  */
-fun isSimpleRoundRect(rect: androidx.compose.ui.geometry.RoundRect): Boolean {
-    val topLeft = rect.topLeftCornerRadius
-    if (topLeft.x == topLeft.y) {
-        val topRight = rect.topRightCornerRadius
-        if (topLeft.x == topRight.x && topLeft.x == topRight.y) {
-            val bottomRight = rect.bottomRightCornerRadius
-            if (topLeft.x == bottomRight.x && topLeft.x == bottomRight.y) {
-                val bottomLeft = rect.bottomLeftCornerRadius
-                if (topLeft.x == bottomLeft.x && topLeft.x == bottomLeft.y) {
+fun isSimpleRoundRect(rect: y0.d_2): Boolean {
+    val topLeft = rect.e
+    if (y0.a_2.b(topLeft) == y0.a_2.c(topLeft)) {
+        val topRight = rect.f
+        if (y0.a_2.b(topLeft) == y0.a_2.b(topRight) && y0.a_2.b(topLeft) == y0.a_2.c(topRight)) {
+            val bottomRight = rect.g
+            if (y0.a_2.b(topLeft) == y0.a_2.b(bottomRight) && y0.a_2.b(topLeft) == y0.a_2.c(bottomRight)) {
+                val bottomLeft = rect.h
+                if (y0.a_2.b(topLeft) == y0.a_2.b(bottomLeft) && y0.a_2.b(topLeft) == y0.a_2.c(bottomLeft)) {
                     return true
                 }
             }
@@ -1091,4 +1123,4 @@ fun isValidCodeVerifier(codeVerifier: String?): Boolean {
  * 128. The result is then combined with the background.
  */
 fun layerColors(overlayAlpha: Float, backgroundColor: Int, overlayColor: Int): Int =
-    androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor)
+    S1.e_2.g(S1.e_2.i(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor)

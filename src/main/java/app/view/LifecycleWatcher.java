@@ -27,7 +27,7 @@ public final class LifecycleWatcher {
     /**
      * hn.o_2.b receives a LazyInitializer wrapping this watcher, and its result is kept here.
      */
-    public final kotlin.Lazy lazyBarrier = kotlin.LazyKt.lazy(new LazyInitializer(this, 12));
+    public final hn.y_2 lazyBarrier = hn.o_2.b(new LazyInitializer(this, 12));
 
     /**
      * Resolved by class name when this class loads, not referenced directly.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.core2.SdkInstance
 import events.TrackTask
 import listener.SyncCallback
-import logging.Logger as Logger2
+import logging.Logger2
 import messages.MessageProvider
 import repository.CardLogMessage
 import sdk.InstanceHelper

@@ -4,7 +4,7 @@ import android.content.Context
 import console.Log2
 import jobs.JobRunnable
 import lifecycle.AppBackgroundListener
-import logging.Logger as Logger2
+import logging.Logger2
 import inapp.eligibility.SdkInstanceRegistry
 import tasks.TaskRequest
 

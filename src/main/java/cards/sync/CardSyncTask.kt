@@ -4,7 +4,7 @@ import analytics.EventProperties
 import android.content.Context
 import app.callback.CallbackHandler
 import events.TrackTask
-import logging.Logger as Logger2
+import logging.Logger2
 import persistence.DataAccessor
 import repository.CardLogMessage
 import repository.CardMapper

@@ -1,7 +1,8 @@
 package core.rtt
 
 import com.moengage.rtt.internal.RttHandleImpl
-import logging.Logger
+import logger.Logger
+import logging.log
 
 object RttHandleLoader {
     // Stays null when the optional rtt module is not on the classpath.
@@ -13,7 +14,7 @@ object RttHandleLoader {
         rttHandle = try {
             RttHandleImpl::class.java.newInstance()
         } catch (throwable: Throwable) {
-            Logger.print(3, message = RttModuleMissingMessage)
+            Logger.log(3, message = RttModuleMissingMessage)
             null
         }
     }

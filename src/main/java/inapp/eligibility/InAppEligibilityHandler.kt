@@ -30,6 +30,7 @@ import org.json.JSONObject
 
 import java.util.Collections
 
+import kotlin.collections.N_2
 
 /**
  * [kind] selects the variant of this handler; every variant only keeps the SDK instance.
@@ -136,7 +137,7 @@ class InAppEligibilityHandler(val sdkInstance: SdkInstance, kind: Int) {
      */
     fun evaluateCampaignEligibility(
         inAppCampaign: InAppCampaign,
-        currentContexts: Set<String>?,
+        currentContexts: N_2?,
         screenName: String,
         globalState: GlobalState,
         currentOrientation: Int,

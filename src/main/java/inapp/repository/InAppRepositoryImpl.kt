@@ -19,7 +19,7 @@ import app.entity.StatEntity
 import app.exceptions.AccountDisabledException
 import app.exceptions.MetaApiFailedException
 import app.local.InAppDeps
-import logging.Logger
+import app.logging.Logger
 import app.mapper.CampaignMapper
 import app.meta.TestInAppMeta
 import app.nudge.NudgePosition

@@ -3,7 +3,7 @@ package inbox.loader
 import com.moengage.inbox.ui.internal.InboxUIHandlerImpl
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import logging.Logger
+import oe.Logger
 
 /**
  * Type 0 yields the missing-module log text; any other type tries to create the handler and yields

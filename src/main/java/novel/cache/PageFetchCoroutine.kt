@@ -1,6 +1,6 @@
 package novel.cache
 
-import base.BaseRepository
+import remote.BaseRepository
 import unnamed.ResponseMapper
 
 class PageFetchCoroutine(private val repository: NovelRepository, private val page : Int, private val params: HashMap<String, String>) {

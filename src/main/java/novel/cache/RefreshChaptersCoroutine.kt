@@ -1,7 +1,7 @@
 package novel.cache
 
 import mappers.PagedResponseMapper
-import base.BaseRepository
+import remote.BaseRepository
 
 class RefreshChaptersCoroutine(private val uploadSlug: NovelCacheHost, private val params: HashMap<String, String>, private val page: Int) {
 

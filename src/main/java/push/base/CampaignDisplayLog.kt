@@ -1,6 +1,7 @@
 package push.base
 
-import inapp.eligibility.InAppEligibilityHandler
+import Qd.InAppEligibilityHandler
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import tg.CampaignPayload
 

@@ -1,5 +1,6 @@
 package push.base
 
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

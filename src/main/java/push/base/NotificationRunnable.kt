@@ -4,8 +4,8 @@ import android.content.Context
 import be.SyncTrigger
 import be.SyncTriggerPoint
 import Df.SyncLogger
-import app.helpers.AppHelpers
-import configs.LogConfig
+import app.helpers.PushAmpDelegate
+import Od.LogConfig
 import org.json.JSONObject
 import app.core2.SdkInstance
 import Qd.SdkConfigHelper
@@ -56,7 +56,7 @@ class NotificationRunnable : Runnable {
 
     override fun run() {
         when (mode) {
-            0 -> AppHelpers.handlePushPayload(context, payload, handler.sdkInstance)
+            0 -> PushAmpDelegate.handlePushPayload(context, payload, handler.sdkInstance)
             else -> {
                 handler.sdkInstance.logger.log(message = NotificationHandlerLog(handler, 21))
                 val sdkInstance = handler.sdkInstance

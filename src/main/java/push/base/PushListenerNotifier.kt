@@ -1,6 +1,7 @@
 package push.base
 
 import android.content.Context
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import tg.CampaignPayload
 import vg.PushListenerCallback

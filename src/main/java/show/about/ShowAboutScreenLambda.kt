@@ -8,12 +8,12 @@ import chat.ChatEventBuilder
 import com.melvelio.aravali.model.DataItem
 import com.melvelio.aravali.showV2.data.model.RelatedResponse
 import com.melvelio.aravali.showV2.ui.model.ShowAboutUiState
-import androidx.compose.runtime.internal.composableLambdaInstance as RestartableLambda
-import androidx.compose.foundation.lazy.LazyListScope as ListScope
+import composition.RestartableLambda
+import lazylist.ListScope
 import lazylist.ListScopes
-import androidx.compose.runtime.MutableState as MutableValue
+import runtime.MutableValue
 import showabout.ShowAboutContent
-import androidx.paging.compose.LazyPagingItems as PagedItems
+import v4.PagedItems
 
 /**
  * Items are added in a fixed order: description, episodes, optional reviews, then the credits
@@ -39,9 +39,9 @@ class ShowAboutScreenLambda(
             "description",
             null,
             RestartableLambda(
-                block = ShowAboutContent(uiState, 4),
-                tracked = true,
-                key = -996125858
+                ShowAboutContent(uiState, 4),
+                true,
+                -996125858
             ),
             2
         )
@@ -52,9 +52,9 @@ class ShowAboutScreenLambda(
             "episodes",
             null,
             RestartableLambda(
-                block = EpisodeListContent(episodesState, onShowMore, onEpisodeClick, 9),
-                tracked = true,
-                key = 181095381
+                EpisodeListContent(episodesState, onShowMore, onEpisodeClick, 9),
+                true,
+                181095381
             ),
             2
         )
@@ -67,9 +67,9 @@ class ShowAboutScreenLambda(
                 "reviews",
                 null,
                 RestartableLambda(
-                    block = ReviewSectionContent(reviewsState, uiState, 1),
-                    tracked = true,
-                    key = 117457145
+                    ReviewSectionContent(reviewsState, uiState, 1),
+                    true,
+                    117457145
                 ),
                 2
             )
@@ -87,9 +87,9 @@ class ShowAboutScreenLambda(
                 "credits_header",
                 null,
                 RestartableLambda(
-                    block = ShowAboutContent(creditsState, 5),
-                    tracked = true,
-                    key = -845490613
+                    ShowAboutContent(creditsState, 5),
+                    true,
+                    -845490613
                 ),
                 2
             )
@@ -99,39 +99,39 @@ class ShowAboutScreenLambda(
                 first3.size,
                 ChatEventBuilder(27),
                 RestartableLambda(
-                    block = BannerPagerContent(1, first3, onCreditClick),
-                    tracked = true,
-                    key = -1097737054
+                    BannerPagerContent(1, first3, onCreditClick),
+                    true,
+                    -1097737054
                 ),
                 4
             )
 
             // The related section is at most one row however many items are paged in, so its
             // content is invoked with index 0.
-            val relatedCount = if (relatedState.itemCount > 0) 1 else 0
+            val relatedCount = if (relatedState.itemCount() > 0) 1 else 0
             ListScopes.items(
                 lazyListScope,
                 relatedCount,
                 null,
                 RestartableLambda(
-                    block = RelatedItemContent(relatedState, onRelatedClick, onCreditClick, onRelatedMore),
-                    tracked = true,
-                    key = -809800437
+                    RelatedItemContent(relatedState, onRelatedClick, onCreditClick, onRelatedMore),
+                    true,
+                    -809800437
                 ),
                 6
             )
 
             // This uses the same check as relatedCount, so the watch row appears exactly when the
             // related row does.
-            if (relatedState.itemCount > 0) {
+            if (relatedState.itemCount() > 0) {
                 ListScopes.item(
                     lazyListScope,
                     null,
                     null,
                     RestartableLambda(
-                        block = PressableItemContent(1, onWatchClick),
-                        tracked = true,
-                        key = -571785008
+                        PressableItemContent(1, onWatchClick),
+                        true,
+                        -571785008
                     ),
                     3
                 )

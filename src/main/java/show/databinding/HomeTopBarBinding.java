@@ -32,11 +32,11 @@ import com.melvelio.aravali.model.appConfig.TopBarVisibility;
 import com.melvelio.aravali.views.widgets.UIComponentNewErrorStates;
 
 public final class HomeTopBarBinding extends HomeTopBarBindingBase {
-  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+  public static final fi.i_2 sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Sized 44 to cover slots 0 through 43, the highest slot used below being 43.
-    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(44);
+    sIncludes = new fi.i_2(44);
     // Slot 0 is the root; its included layout_home_skeleton lands in slot 18, which the
     // constructor casts to HomeSkeletonBinding.
     sIncludes.m(0, 
@@ -92,7 +92,7 @@ public final class HomeTopBarBinding extends HomeTopBarBindingBase {
   public HomeTopBarBinding(@NonNull View root) {
     // Passes 44 as the slot count, matching the size given to sIncludes and the highest index read
     // in the private constructor.
-    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 44, sIncludes, sViewsWithIds));
+    this(root, t2.l_2.n(root, 44, sIncludes, sViewsWithIds));
   }
   /**
    * Each argument to super is a slot cast to the view type the base class expects. The argument
@@ -144,9 +144,9 @@ public final class HomeTopBarBinding extends HomeTopBarBindingBase {
     this.tvMediumTwo.setTag(null);
     this.tvMediumThree.setTag(null);
     this.searchBarView.setTag(null);
-    androidx.databinding.ViewDataBinding skeleton = this.shimmerHome;
+    t2.l_2 skeleton = this.shimmerHome;
     if (skeleton != null) {
-        setContainedBinding(skeleton);
+        skeleton.i = this;
     }
     this.tvBoldTwo.setTag(null);
     this.tvBoldThree.setTag(null);
@@ -270,10 +270,10 @@ public final class HomeTopBarBinding extends HomeTopBarBindingBase {
         }
 
         // null counts as false
-        searchBarVisible = androidx.databinding.ViewDataBinding.safeUnbox(topBarVisibilitySearchBarVisible);
-        coinStoreVisible = androidx.databinding.ViewDataBinding.safeUnbox(topBarVisibilityCoinStoreVisible);
-        profileVisible = androidx.databinding.ViewDataBinding.safeUnbox(topBarVisibilityProfileVisible);
-        contentLanguageVisible = androidx.databinding.ViewDataBinding.safeUnbox(topBarVisibilityContentLanguageVisible);
+        searchBarVisible = t2.l_2.w(topBarVisibilitySearchBarVisible);
+        coinStoreVisible = t2.l_2.w(topBarVisibilityCoinStoreVisible);
+        profileVisible = t2.l_2.w(topBarVisibilityProfileVisible);
+        contentLanguageVisible = t2.l_2.w(topBarVisibilityContentLanguageVisible);
     // These bits are set only on the local copy, recording which branch each flag took;
     // mDirtyFlags itself is not changed.
     if((dirtyFlags & 0x6L) != 0) {

@@ -1,7 +1,7 @@
 package show.databinding
 
 import adapters.ViewBindingAdapters
-import analytics.AnalyticsTracker
+import analytics.EventsManager
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -51,7 +51,7 @@ import tasks.ShowPrimaryActionTask
 import tasks.ShowSecondaryActionTask
 import tasks.ToggleTask
 import texts.TextAdapters
-import app.player.settings.ViewVisibility as Visibility
+import visibility.Visibility
 
 /**
  * Binds the show page layout to a ShowPageViewState and a ShowPageViewModel. Views are looked up
@@ -361,11 +361,11 @@ class ShowPageFragmentBinding private constructor(
                     state.isMuted = !state.isMuted
                     val value = viewModel.showResult.value as ResultState?
                     if (value is Success<*>) {
-                        val event = AnalyticsTracker.createEvent("trailer_mute_click")
+                        val event = EventsManager.createEvent("trailer_mute_click")
                         val data = value.data as Show?
-                        event.putParam(data?.id, "show_id")
-                        event.putParam("show", "type")
-                        event.putParam(state.isMuted, "is_muted")
+                        event.addProperty(data?.id, "show_id")
+                        event.addProperty("show", "type")
+                        event.addProperty(state.isMuted, "is_muted")
                         event.send()
                     }
                 }
@@ -493,10 +493,10 @@ class ShowPageFragmentBinding private constructor(
                     if (show != null) {
                         val renewalNudge: RenewalNudge? = show.renewalNudge
                         if (renewalNudge != null) {
-                            val event = AnalyticsTracker.createEvent("show_snippet_clicked")
+                            val event = EventsManager.createEvent("show_snippet_clicked")
                             val value = viewModel.showResult.value as ResultState?
                             val id: Int? = if (value != null) (dataOrNull(value) as Show?)?.id else null
-                            event.putParam(id, "show_id")
+                            event.addProperty(id, "show_id")
                             event.send()
                             viewModel.viewModelScope.launch(block = RenewalNudgeTask(viewModel, renewalNudge, null))
                         }

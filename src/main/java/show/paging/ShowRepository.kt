@@ -17,8 +17,8 @@ import remote.ShowRemoteDataSourceV2
 import remote.ShowByIdRequest
 import remote.ShowDetailsRequest
 import remote.ShowDetailsBySlugRequest
-
-import com.melvelio.aravali.network.NetworkErrorResult
+import result.ApiResult
+import result.NetworkErrorResult
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -42,12 +42,12 @@ class ShowRepository(
      * error, cached details for this id are returned if present. Any other failure is returned
      * unchanged.
      */
-    suspend fun fetchShowDetails(id: Int, source: String? = null): RequestResult<*> {
+    suspend fun fetchShowDetails(id: Int, source: String? = null): ApiResult {
         val param = HashMap<String, String>()
         ParcelListHelper.putLanguage("lang", param)
         // Sent as false when AppConfig.config is null.
         param["is_coin_based_monetization"] =
-            (AppConfig.config?.isCoinBasedMonetization ?: false).toString()
+            (AppConfig.config?.isCoinBasedMonetization() ?: false).toString()
         param["dynamic_tags"] = true.toString()
         param["is_store_visited"] = AppDataManager.isStoreVisited().toString()
         // Without a source, the key is left out of the request.
@@ -56,7 +56,7 @@ class ShowRepository(
                 remoteDataSource,
                 ShowDetailsRequest(remoteDataSource, id, param),
                 ResponseErrorMapper(11)
-            ) as RequestResult<*>
+            ) as ApiResult
         return if (response is RequestResult.Success<*>) {
             val data = response.data as ShowDetailsResponse?
             withContext(Dispatchers.IO) { localDataSource.saveShowDetails(data) }
@@ -78,11 +78,11 @@ class ShowRepository(
      * Same flow as fetchShowDetails, but keyed by slug. A null slug is passed to both the request
      * and the cache lookup.
      */
-    suspend fun fetchShowDetailsBySlug(slug: String?, source: String? = null): RequestResult<*> {
+    suspend fun fetchShowDetailsBySlug(slug: String?, source: String? = null): ApiResult {
         val param = HashMap<String, String>()
         ParcelListHelper.putLanguage("lang", param)
         param["is_coin_based_monetization"] =
-            (AppConfig.config?.isCoinBasedMonetization ?: false).toString()
+            (AppConfig.config?.isCoinBasedMonetization() ?: false).toString()
         param["dynamic_tags"] = true.toString()
         param["is_store_visited"] = AppDataManager.isStoreVisited().toString()
         if (source != null) param["source"] = source
@@ -90,7 +90,7 @@ class ShowRepository(
                 remoteDataSource,
                 ShowDetailsBySlugRequest(remoteDataSource, slug, param),
                 ResponseErrorMapper(22)
-            ) as RequestResult<*>
+            ) as ApiResult
         return if (response is RequestResult.Success<*>) {
             val data = response.data as ShowDetailsResponse?
             withContext(Dispatchers.IO) { localDataSource.saveShowDetails(data) }

@@ -1,6 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
-
 package app.helpers
 
 import account.UserPreferences
@@ -33,6 +30,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.activity.ComponentActivity
+import androidx.appcompat.widget.j1_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import clicks.DebouncedClickListener
 import com.google.android.gms.common.internal.M_2
 import com.google.android.gms.internal.ads.zzbhw
@@ -40,17 +39,17 @@ import com.google.android.gms.internal.ads.zzceb
 import com.google.android.gms.internal.ads.zzcec
 import com.google.android.gms.internal.ads.zzces
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.material.sidesheet.SideSheetSizes
 import com.moengage.pushbase.activities.PushTracker
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.referral.OptionRowRestarter
 import com.melvelio.aravali.search.ui.OptionSelectAction
+import com.melvelio.aravali.signup.ui.fragments.KeyListenerErrors
 import com.melvelio.aravali.stories.ui.fragments.CircularImageRestarter
 import app.config.AppConfig
 import common.ImageShape
 import databinding.ListItemBinding
-import analytics.AnalyticsTracker
+import events.EventsManager
 import events.LoginState
 import network.NetworkState
 import restarts.ComposableRestarter
@@ -82,46 +81,16 @@ import kotlin.math.max
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.platform.LocalInspectionMode
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextDirection
-import androidx.compose.ui.unit.isUnspecified
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.unit.roundToIntRect
-import androidx.compose.ui.layout.boundsInWindow
-
-
-import androidx.compose.ui.materialize as materializeModifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.border
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.draw.drawBehind
 
 // Side sheet edge helpers: mode 0 handles a sheet on the left edge, any other mode one on the right edge.
-class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mode: Int) {
+class AppHelpers(@JvmField val behavior: SideSheetBehavior, @JvmField val mode: Int) {
 
     fun getOuterEdge(view: View): Int {
         return when (mode) {
-            // Mode 0 adds the inner margin to the view's right edge; other modes subtract it from
-            // the left edge.
-            0 -> view.right + SideSheetSizes.innerMargin(behavior)
-            else -> view.left - SideSheetSizes.innerMargin(behavior)
+            // Mode 0 adds behavior.w to the view's right edge; other modes subtract it from the
+            // left edge.
+            0 -> view.right + behavior.w
+            else -> view.left - behavior.w
         }
     }
 
@@ -142,15 +111,15 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
     fun getExpandedOffset(): Int {
         return when (mode) {
             // Both branches are clamped at 0, so the offset is never negative.
-            0 -> max(0, SideSheetSizes.parentInnerEdge(behavior) + SideSheetSizes.innerMargin(behavior))
-            else -> max(0, SideSheetSizes.parentWidth(behavior) - SideSheetSizes.childWidth(behavior) - SideSheetSizes.innerMargin(behavior))
+            0 -> max(0, behavior.v + behavior.w)
+            else -> max(0, behavior.r - behavior.p - behavior.w)
         }
     }
 
     fun getHiddenOffset(): Int {
         return when (mode) {
-            0 -> -SideSheetSizes.childWidth(behavior) - SideSheetSizes.innerMargin(behavior)
-            else -> SideSheetSizes.parentWidth(behavior)
+            0 -> -behavior.p - behavior.w
+            else -> behavior.r
         }
     }
 
@@ -175,34 +144,34 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         var thread: Thread? = null
 
         @JvmStatic
-        fun getPhotoUrls(content: com.facebook.share.model.SharePhotoContent?, appCallId: UUID): ArrayList<String>? {
+        fun getPhotoUrls(content: y8.n?, appCallId: UUID): ArrayList<String>? {
             // Null content or a null photo list gives null, not an empty list.
-            val photos = content?.photos ?: return null
-            val attachments = ArrayList<com.facebook.internal.NativeAppCallAttachmentStore.Attachment>()
+            val photos = content?.g ?: return null
+            val attachments = ArrayList<l8.X_2>()
             for (media in photos) {
                 var bitmap: Bitmap? = null
                 var imageUri: Uri? = null
-                // Only SharePhoto items supply a bitmap or Uri. When both are set the bitmap wins,
-                // and items with neither are skipped.
-                if (media is com.facebook.share.model.SharePhoto) {
-                    bitmap = media.bitmap
-                    imageUri = media.imageUrl
+                // Only y8.m_2 items supply a bitmap or Uri. When both are set the bitmap wins, and
+                // items with neither are skipped.
+                if (media is y8.m_2) {
+                    bitmap = media.b
+                    imageUri = media.c
                 }
                 val attachment = when {
-                    bitmap != null -> com.facebook.internal.NativeAppCallAttachmentStore.createAttachment(appCallId, bitmap)
-                    imageUri != null -> com.facebook.internal.NativeAppCallAttachmentStore.createAttachment(appCallId, imageUri)
+                    bitmap != null -> l8.Y_2.c(appCallId, bitmap)
+                    imageUri != null -> l8.Y_2.d(appCallId, imageUri)
                     else -> null
                 }
                 if (attachment != null) {
                     attachments.add(attachment)
                 }
             }
-            // URLs keep the attachment order. They are read before the list is passed to addAttachments.
+            // URLs keep the attachment order. They are read before the list is passed to l8.Y_2.a.
             val fileUrls = ArrayList<String>(attachments.size)
             for (attachment in attachments) {
-                fileUrls.add(attachment.attachmentUrl)
+                fileUrls.add(attachment.d)
             }
-            com.facebook.internal.NativeAppCallAttachmentStore.addAttachments(attachments)
+            l8.Y_2.a(attachments)
             return fileUrls
         }
 
@@ -241,7 +210,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         @JvmStatic
         fun createViewHolder(parent: ViewGroup): PageInfoCreator {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, 2131558937, parent, false) as ListItemBinding
+            val binding = t2.e_2.a(inflater, 2131558937, parent, false) as ListItemBinding
             return PageInfoCreator(binding)
         }
 
@@ -281,7 +250,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         }
 
         @JvmStatic
-        fun isReNotification(payload: tg.CampaignPayload): Boolean = payload.pushPayload.getBoolean("moe_re_notify", false)
+        fun isReNotification(payload: tg.b): Boolean = payload.i.getBoolean("moe_re_notify", false)
 
         @JvmStatic
         fun isReelsApp(): Boolean {
@@ -300,7 +269,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 // Conversion tracking runs only when "google.c.a.tc" is exactly "1". The "_no"
                 // event at the end is logged in every case, including null extras.
                 if ("1" == extras.getString("google.c.a.tc")) {
-                    val analytics = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.analytics.connector.AnalyticsConnector::class.java) as com.google.firebase.analytics.connector.AnalyticsConnector?
+                    val analytics = Gb.h_2.d().b(Kb.b::class.java) as Kb.b?
 
                     if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d(
@@ -312,21 +281,22 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                         // campaign may be null and is still passed to both the user property and
                         // the event.
                         val campaign = extras.getString("google.c.a.c_id")
-                        val connector = analytics
-                        // setUserProperty writes the "_ln" user property only when the origin and
-                        // the name pass its checks. The "_cmp" event is logged regardless. The
-                        // campaign goes through as a platform value, so a null one reaches the SDK
-                        // as it does from Firebase's own Java caller.
-                        connector.setUserProperty(
-                            "fcm",
-                            "_ln",
-                            java.util.Objects.toString(campaign, null)
-                        )
+                        val connector = analytics as Kb.c_2
+                        // The "_ln" user property is written only when both Lb.b checks pass. The
+                        // "_cmp" event is logged regardless.
+                        if (Lb.b.c("fcm") && Lb.b.d("fcm", "_ln")) {
+                            connector.a.a.zzO(
+                                "fcm",
+                                "_ln",
+                                campaign,
+                                true
+                            )
+                        }
                         val params = Bundle()
                         params.putString("source", "Firebase")
                         params.putString("medium", "notification")
                         params.putString("campaign", campaign)
-                        connector.logEvent("fcm", "_cmp", params)
+                        connector.a(params, "fcm", "_cmp")
                     } else {
                         Log.w(
                             "FirebaseMessaging",
@@ -347,26 +317,26 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         fun logShareDialogOutcome(outcome: String?, errorMessage: String?) {
-            val context = com.facebook.FacebookSdk.getApplicationContext()
-            val logger = com.facebook.appevents.InternalAppEventsLogger(context, null)
+            val context = T7.B_2.a()
+            val logger = U7.m_2(context, null)
             val bundle = Bundle()
             bundle.putString("fb_share_dialog_outcome", outcome)
-            // error_message is added only when non-null, and nothing is logged unless automatic
-            // app event logging is on.
+            // error_message is added only when non-null, and nothing is logged unless T7.V_2.c()
+            // returns true.
             if (errorMessage != null) {
                 bundle.putString("error_message", errorMessage)
             }
-            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
-                logger.logEventImplicitly("fb_share_dialog_result", bundle)
+            if (T7.V_2.c()) {
+                logger.g(bundle, "fb_share_dialog_result")
             }
         }
 
         @JvmStatic
         fun logFcmEventToAnalytics(data: Bundle?, event: String?) {
-            // Per the log text, FirebaseApp.getInstance() throws IllegalStateException when the default
+            // Per the log text, Gb.h_2.d() throws IllegalStateException when the default
             // FirebaseApp is missing. The method then logs and returns without sending anything.
             try {
-                com.google.firebase.FirebaseApp.getInstance()
+                Gb.h_2.d()
             } catch (unused: IllegalStateException) {
                 Log.e(
                     "FirebaseMessaging",
@@ -436,7 +406,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 }
             }
             // _nmc, either "display" or "data", is added only for the "_nr" and "_nf" events.
-            messageId = if (com.google.firebase.messaging.NotificationParams.isNotification(gaParams)) "display" else "data"
+            messageId = if (com.android.billingclient.api.j_2.o(gaParams)) "display" else "data"
             if ("_nr" == event || "_nf" == event) {
                 mainThreadParams.putString("_nmc", messageId)
             }
@@ -447,9 +417,9 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 )
             }
 
-            val analytics = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.analytics.connector.AnalyticsConnector::class.java) as com.google.firebase.analytics.connector.AnalyticsConnector?
+            val analytics = Gb.h_2.d().b(Kb.b::class.java) as Kb.b?
             if (analytics != null) {
-                analytics.logEvent("fcm", java.util.Objects.toString(event, null), mainThreadParams)
+                (analytics as Kb.c_2).a(mainThreadParams, "fcm", event)
             } else {
                 Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
             }
@@ -457,7 +427,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         @Throws(FileNotFoundException::class)
-        fun newUploadStagingRequest(accessToken: com.facebook.AccessToken?, imageUri: Uri, callback: com.facebook.GraphRequest.Callback?): com.facebook.GraphRequest {
+        fun newUploadStagingRequest(accessToken: T7.b?, imageUri: Uri, callback: l8.l0_2?): T7.J_2 {
             val path = imageUri.path
             // Scheme comparison ignores case. A file Uri with a null path is not opened here and
             // falls through to the content check, which rejects it.
@@ -465,38 +435,37 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 // ParcelFileDescriptor.open throws FileNotFoundException for a missing or
                 // unreadable file, which this method declares.
                 val descriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-                val resource = com.facebook.GraphRequest.ParcelableResourceWithMimeType(descriptor, "image/png")
+                val resource = T7.I_2(descriptor)
                 val parameters = Bundle(1)
                 parameters.putParcelable("file", resource)
-                return com.facebook.GraphRequest(accessToken, "me/staging_resources", parameters, com.facebook.HttpMethod.POST, callback)
+                return T7.J_2(accessToken, "me/staging_resources", parameters, T7.N_2.POST, callback)
             }
-            // Any other scheme, including a null one, throws FacebookException.
+            // Any other scheme, including a null one, throws T7.v_2.
             if (!"content".equals(imageUri.scheme, ignoreCase = true)) {
-                throw com.facebook.FacebookException("The image Uri must be either a file:// or content:// Uri")
+                throw T7.v_2("The image Uri must be either a file:// or content:// Uri")
             }
-            val resource = com.facebook.GraphRequest.ParcelableResourceWithMimeType(imageUri, "image/png")
+            val resource = T7.I_2(imageUri)
             val parameters = Bundle(1)
             parameters.putParcelable("file", resource)
-            return com.facebook.GraphRequest(accessToken, "me/staging_resources", parameters, com.facebook.HttpMethod.POST, callback)
+            return T7.J_2(accessToken, "me/staging_resources", parameters, T7.N_2.POST, callback)
         }
 
         @JvmStatic
         @Synchronized
-        fun persistEvents(eventsToPersist: com.facebook.appevents.AppEventCollection) {
-            // When q8.a_2.b returns true for this class, the method returns without touching the
-            // disk store.
+        fun persistEvents(eventsToPersist: A7.j_2) {
+            // When q8.a_2.b returns true for this class, the method returns without calling
+            // U7.h_2.
             if (q8.a_2.b(AppHelpers::class.java)) {
                 return
             }
             try {
-                val persistedEvents = com.facebook.appevents.AppEventDiskStore.readAndClearStore()
-                for (accessTokenAppId in eventsToPersist.keySet() as Set<com.facebook.appevents.AccessTokenAppIdPair>) {
-                    val sessionEvents = eventsToPersist.get(accessTokenAppId)
+                val persistedEvents = U7.h_2.p()
+                for (accessTokenAppId in eventsToPersist.r() as Set<U7.b>) {
+                    val sessionEvents = eventsToPersist.n(accessTokenAppId)
                         ?: throw IllegalStateException("Required value was null.")
-                    persistedEvents.addEvents(accessTokenAppId, sessionEvents.eventsToPersist)
+                    persistedEvents.a(accessTokenAppId, sessionEvents.c())
                 }
-                com.facebook.appevents.AppEventDiskStore.saveEventsToDisk(persistedEvents)
-
+                U7.h_2.q(persistedEvents)
             } catch (e: Throwable) {
                 q8.a_2.a(AppHelpers::class.java, e)
             }
@@ -504,16 +473,14 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         @Synchronized
-        fun persistEventsForApp(accessTokenAppIdPair: com.facebook.appevents.AccessTokenAppIdPair, appEvents: com.facebook.appevents.SessionEventsState) {
+        fun persistEventsForApp(accessTokenAppIdPair: U7.b, appEvents: U7.u_2) {
             if (q8.a_2.b(AppHelpers::class.java)) {
                 return
             }
             try {
-                val persistedEvents = com.facebook.appevents.AppEventDiskStore.readAndClearStore()
-                persistedEvents.addEvents(accessTokenAppIdPair, appEvents.eventsToPersist)
-
-                com.facebook.appevents.AppEventDiskStore.saveEventsToDisk(persistedEvents)
-
+                val persistedEvents = U7.h_2.p()
+                persistedEvents.a(accessTokenAppIdPair, appEvents.c())
+                U7.h_2.q(persistedEvents)
             } catch (e: Throwable) {
                 q8.a_2.a(AppHelpers::class.java, e)
             }
@@ -521,7 +488,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         fun showNotification(context: Context, notification: Notification, tag: String) {
-            logging.Logger.print(0, null, null, Df.g_2(tag, 23), 7)
+            rc.d_2.H(0, null, null, Df.g_2(tag, 23), 7)
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The tag together with the fixed id 17987 identifies the notification.
             // cancelNotification uses the same pair, and a later call with the same tag replaces
@@ -531,33 +498,33 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         fun rememberScrollObserver(
-            lazyListState: androidx.compose.foundation.lazy.LazyListState,
+            lazyListState: L.A_2,
             function: Function2<*, *, *>?,
-            composer: Composer,
+            composer: f0.m_2,
             defaultsMask: Int
         ): ScrollObserver {
             var onScroll = function
-            val composerImpl = composer as Composer
-            composerImpl.startReplaceableGroup(-1015087902)
+            val composerImpl = composer as f0.q_2
+            composerImpl.Y(-1015087902)
             // Bit 2 of defaultsMask means onScroll was not supplied, and
             // ScrollObserverDefaults.onScroll is used. Without that bit, the given value is kept,
             // even null.
             if ((defaultsMask and 2) != 0) {
                 onScroll = ScrollObserverDefaults.onScroll
             }
-            composerImpl.startReplaceableGroup(511388516)
-            val changed = composerImpl.changed(lazyListState) or composerImpl.changed(onScroll)
-            var remembered = composerImpl.rememberedValue()
+            composerImpl.Y(511388516)
+            val changed = composerImpl.f(lazyListState) or composerImpl.f(onScroll)
+            var remembered = composerImpl.N()
             // A new ScrollObserver is built on the first run or when either key differs. Otherwise
             // the value returned by N() is reused.
-            if (changed || remembered === Composer.Empty) {
+            if (changed || remembered === f0.l_2.a) {
                 remembered = ScrollObserver(lazyListState, onScroll)
-                composerImpl.updateRememberedValue(remembered)
+                composerImpl.h0(remembered)
             }
             // One r(false) closes each Y() call made above; both are needed before returning.
-            composerImpl.endReplaceGroup()
+            composerImpl.r(false)
             val observer = remembered as ScrollObserver
-            composerImpl.endReplaceGroup()
+            composerImpl.r(false)
             return observer
         }
 
@@ -571,61 +538,60 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         /**
          * Returns a copy in which every unset span and paragraph field holds a concrete value.
-         * The span style's platformStyle, the paragraph style's platformStyle and lineHeightStyle
-         * and the text style's platformStyle pass through unchanged.
+         * spanStyle.o, paragraphStyle.e, paragraphStyle.f and style.c pass through unchanged.
          */
         @JvmStatic
-        fun resolveTextStyleDefaults(style: TextStyle, layoutDirection: LayoutDirection): TextStyle {
-            val spanStyle = style.spanStyle
-            val textForeground = spanStyle.textForegroundStyle.takeOrElse { androidx.compose.ui.text.style.TextForegroundStyle.from(androidx.compose.ui.graphics.Color.Black) }
-            val fontSize = if (spanStyle.fontSize.isUnspecified) 14.sp else spanStyle.fontSize
-            val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
-            val fontStyle = androidx.compose.ui.text.font.FontStyle(spanStyle.fontStyle?.value ?: 0)
-            val fontSynthesis = androidx.compose.ui.text.font.FontSynthesis(spanStyle.fontSynthesis?.value ?: 1)
-            val fontFamily = spanStyle.fontFamily ?: androidx.compose.ui.text.font.FontFamily.Default
-            val fontFeatureSettings = spanStyle.fontFeatureSettings ?: ""
-            val letterSpacing = if (spanStyle.letterSpacing.isUnspecified) 0.sp else spanStyle.letterSpacing
-            val baselineShift = androidx.compose.ui.text.style.BaselineShift(spanStyle.baselineShift?.multiplier ?: 0.0f)
-            val geometricTransform = spanStyle.textGeometricTransform ?: androidx.compose.ui.text.style.TextGeometricTransform.None
-            val localeList = spanStyle.localeList ?: androidx.compose.ui.text.intl.LocaleList.current
-            // An unspecified background is replaced by transparent; every other value is kept.
-            val background = if (spanStyle.background == androidx.compose.ui.graphics.Color.Unspecified) androidx.compose.ui.graphics.Color.Transparent else spanStyle.background
-            val textDecoration = spanStyle.textDecoration ?: androidx.compose.ui.text.style.TextDecoration.None
-            val shadow = spanStyle.shadow ?: androidx.compose.ui.graphics.Shadow.None
-            val drawStyle = spanStyle.drawStyle ?: androidx.compose.ui.graphics.drawscope.Fill
-            val resolvedSpanStyle = androidx.compose.ui.text.SpanStyle(
+        fun resolveTextStyleDefaults(style: Z0.P_2, layoutDirection: q1.k_2): Z0.P_2 {
+            val spanStyle = style.a
+            val textForeground = spanStyle.a.b(Z0.H_2.f)
+            val fontSize = if (mb.b.B(spanStyle.b)) Z0.I_2.a else spanStyle.b
+            val fontWeight = spanStyle.c ?: e1.x_2.g
+            val fontStyle = e1.t_2(spanStyle.d?.a ?: 0)
+            val fontSynthesis = e1.u_2(spanStyle.e?.a ?: 1)
+            val fontFamily = spanStyle.f ?: e1.n.a
+            val fontFeatureSettings = spanStyle.g ?: ""
+            val letterSpacing = if (mb.b.B(spanStyle.h)) Z0.I_2.b_2 else spanStyle.h
+            val baselineShift = k1.a_2(spanStyle.i?.a ?: 0.0f)
+            val geometricTransform = spanStyle.j ?: k1.o_2.c
+            val localeList = spanStyle.k ?: g1.d_2.a.q()
+            // A background of exactly 16L is replaced by Z0.I_2.c; every other value is kept.
+            val background = if (spanStyle.l == 16L) Z0.I_2.c else spanStyle.l
+            val textDecoration = spanStyle.m ?: k1.j_2.b
+            val shadow = spanStyle.n ?: z0.Y_2.d
+            val drawStyle = spanStyle.p ?: B0.g_2.a
+            val resolvedSpanStyle = Z0.G_2(
                 textForeground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 fontFeatureSettings, letterSpacing, baselineShift, geometricTransform, localeList,
-                background, textDecoration, shadow, spanStyle.platformStyle, drawStyle
+                background, textDecoration, shadow, spanStyle.o, drawStyle
             )
-            val paragraphStyle = style.paragraphStyle
-            val textAlign = if (paragraphStyle.textAlign == TextAlign.Unspecified) TextAlign.Start else paragraphStyle.textAlign
-            val textDirection = paragraphStyle.textDirection
-            // Content resolves to ContentOrLtr or ContentOrRtl, and Unspecified to Ltr or Rtl,
-            // according to layoutDirection. Any other value is kept.
-            val resolvedTextDirection = if (textDirection == TextDirection.Content) {
+            val paragraphStyle = style.b
+            val textAlign = if (k1.i_2.a(paragraphStyle.a, Int.MIN_VALUE)) 5 else paragraphStyle.a
+            val textDirection = paragraphStyle.b
+            // Direction 3 resolves to 4 or 5, and Int.MIN_VALUE to 1 or 2, according to
+            // layoutDirection. Any other value is kept.
+            val resolvedTextDirection = if (k1.k_2.a(textDirection, 3)) {
                 when (layoutDirection) {
-                    LayoutDirection.Ltr -> TextDirection.ContentOrLtr
-                    LayoutDirection.Rtl -> TextDirection.ContentOrRtl
+                    q1.k_2.Ltr -> 4
+                    q1.k_2.Rtl -> 5
                 }
-            } else if (textDirection == TextDirection.Unspecified) {
+            } else if (k1.k_2.a(textDirection, Int.MIN_VALUE)) {
                 when (layoutDirection) {
-                    LayoutDirection.Ltr -> TextDirection.Ltr
-                    LayoutDirection.Rtl -> TextDirection.Rtl
+                    q1.k_2.Ltr -> 1
+                    q1.k_2.Rtl -> 2
                 }
             } else {
                 textDirection
             }
-            val lineHeight = if (paragraphStyle.lineHeight.isUnspecified) androidx.compose.ui.unit.TextUnit.Unspecified else paragraphStyle.lineHeight
-            val textIndent = paragraphStyle.textIndent ?: androidx.compose.ui.text.style.TextIndent.None
-            val lineBreak = if (paragraphStyle.lineBreak == androidx.compose.ui.text.style.LineBreak.Unspecified) androidx.compose.ui.text.style.LineBreak.Simple else paragraphStyle.lineBreak
-            val hyphens = if (paragraphStyle.hyphens == androidx.compose.ui.text.style.Hyphens.Unspecified) androidx.compose.ui.text.style.Hyphens.None else paragraphStyle.hyphens
-            val textMotion = paragraphStyle.textMotion ?: androidx.compose.ui.text.style.TextMotion.Static
-            val resolvedParagraphStyle = androidx.compose.ui.text.ParagraphStyle(
-                textAlign, resolvedTextDirection, lineHeight, textIndent, paragraphStyle.platformStyle,
-                paragraphStyle.lineHeightStyle, lineBreak, hyphens, textMotion
+            val lineHeight = if (mb.b.B(paragraphStyle.c)) Z0.v_2.a else paragraphStyle.c
+            val textIndent = paragraphStyle.d ?: k1.p_2.c
+            val lineBreak = if (paragraphStyle.g == 0) k1.e_2.b else paragraphStyle.g
+            val hyphens = if (k1.d_2.a(paragraphStyle.h, Int.MIN_VALUE)) 1 else paragraphStyle.h
+            val textMotion = paragraphStyle.i ?: k1.q_2.c
+            val resolvedParagraphStyle = Z0.u_2(
+                textAlign, resolvedTextDirection, lineHeight, textIndent, paragraphStyle.e,
+                paragraphStyle.f, lineBreak, hyphens, textMotion
             )
-            return TextStyle(resolvedSpanStyle, resolvedParagraphStyle, style.platformStyle)
+            return Z0.P_2(resolvedSpanStyle, resolvedParagraphStyle, style.c)
         }
 
         @JvmStatic
@@ -633,41 +599,41 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
             onDismiss: Function0<*>,
             itemList: List<*>,
             onNavigateToSecondScreen: Function1<*, *>,
-            composer: Composer,
+            composer: f0.m_2,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-1427318367)
+            val composerImpl = composer as f0.q_2
+            composerImpl.Z(-1427318367)
             // Each parameter has a 3-bit field in changed: 0x6 for onDismiss, 0x30 for itemList,
             // 0x180 for onNavigateToSecondScreen. A zero field carries no information, so it is
             // filled with 4 (32, 256) when h() returns true and 2 (16, 128) when it returns false.
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedInstance(onDismiss)) 4 else 2) or changed
+                (if (composerImpl.h(onDismiss)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(itemList)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(itemList)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onNavigateToSecondScreen)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onNavigateToSecondScreen)) 256 else 128)
             }
             // The R() branch is taken only when bit 0 is clear, every field has its 2-valued bit
             // set (2, 16, 128) and E() returns true. A field marked 4, 32 or 256 runs the body.
-            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x93) == 146 && composerImpl.E()) {
+                composerImpl.R()
             } else {
-                composerImpl.startReplaceGroup(-814057493)
-                var selection = composerImpl.rememberedValue()
-                // The selection holder is created only when the slot holds Composer.Empty. It is not
+                composerImpl.X(-814057493)
+                var selection = composerImpl.N()
+                // The selection holder is created only when the slot holds f0.l_2.a. It is not
                 // keyed on itemList, so an earlier selection stays after the list changes.
-                if (selection === Composer.Empty) {
-                    selection = mutableStateOf(null, structuralEqualityPolicy())
-                    composerImpl.updateRememberedValue(selection)
+                if (selection === f0.l_2.a) {
+                    selection = f0.r_2.T(null, f0.U_2.f)
+                    composerImpl.h0(selection)
                 }
-                val selectedItem = selection as MutableState<Any?>
-                composerImpl.endReplaceGroup()
-                val fillModifier = Modifier.fillMaxSize()
+                val selectedItem = selection as f0.Z
+                composerImpl.r(false)
+                val fillModifier = androidx.compose.foundation.layout.c_2.c
                 val insets = K.d_2.c(0)
                 d0.w2_2.b(
                     fillModifier,
@@ -677,11 +643,11 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                     composerImpl, 805306422, 252
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
                 // The restarter receives the caller's original changed, not the computed dirty
                 // bits.
-                scope.updateScope(ComposableRestarter(changed, 17, onDismiss, itemList, onNavigateToSecondScreen))
+                scope.d = ComposableRestarter(changed, 17, onDismiss, itemList, onNavigateToSecondScreen)
             }
         }
 
@@ -693,27 +659,27 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         }
 
         @JvmStatic
-        fun drawCanvas(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-932836462)
+        fun drawCanvas(modifier: s0.r_2, onDraw: Function1<*, *>, composer: f0.m_2, changed: Int) {
+            val composerImpl = composer as f0.q_2
+            composerImpl.Z(-932836462)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(modifier)) 4 else 2) or changed
+                (if (composerImpl.f(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onDraw)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(onDraw)) 32 else 16)
             }
             // Two-parameter form of the same test: 0x13 checks bit 0 and the 2-valued bits of both
             // fields.
-            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x13) == 18 && composerImpl.E()) {
+                composerImpl.R()
             } else {
-                K.d_2.b(composerImpl, modifier.drawBehind(onDraw as DrawScope.() -> Unit))
+                K.d_2.b(composerImpl, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
-                scope.updateScope { c, _ -> drawCanvas(modifier, onDraw, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = E.G0_2(modifier, onDraw, changed, 1)
             }
         }
 
@@ -727,67 +693,67 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         }
 
         @JvmStatic
-        fun dialogHost(navigator: androidx.navigation.compose.DialogNavigator, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(294589392)
+        fun dialogHost(navigator: r4.n, composer: f0.m_2, changed: Int) {
+            val composerImpl = composer as f0.q_2
+            composerImpl.Z(294589392)
             val dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(navigator)) 4 else 2) or changed
+                (if (composerImpl.f(navigator)) 4 else 2) or changed
             } else {
                 changed
             }
             // Single-parameter form, inverted: the body runs unless the field reads 2 and E() is
             // true.
-            if ((dirty and 3) != 2 || !composerImpl.skipping) {
+            if ((dirty and 3) != 2 || !composerImpl.E()) {
                 val saveableStateHolder = W7.e_2.O(composerImpl)
-                val backStackState = f0.r_2.z(navigator.backStack, composerImpl)
+                val backStackState = f0.r_2.z(navigator.b().e, composerImpl)
                 val backStack = backStackState.value as Collection<*>
-                val inspectionMode = composerImpl.consume(LocalInspectionMode) as Boolean
-                val backStackChanged = composerImpl.changed(backStack)
-                var remembered = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                val inspectionMode = composerImpl.k(R0.v0_2.a) as Boolean
+                val backStackChanged = composerImpl.f(backStack)
+                var remembered = composerImpl.N()
+                val empty = f0.l_2.a
                 // The filtered dialog list is rebuilt only when backStack changes or on the first
                 // run.
                 if (backStackChanged || remembered === empty) {
-                    val dialogEntries = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
+                    val dialogEntries = q0.q_2()
                     remembered = dialogEntries
                     val visibleEntries = ArrayList<Any?>()
                     for (entry in backStack) {
-                        val backStackEntry = entry as androidx.navigation.NavBackStackEntry
-                        // In inspection mode every entry is kept. Otherwise only entries whose lifecycle
+                        val backStackEntry = entry as p4.o_2
+                        // In inspection mode every entry is kept. Otherwise only entries whose h.d
                         // state is at least STARTED are kept, so entries below STARTED get no
                         // dialog.
-                        if (if (inspectionMode) true else backStackEntry.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                        if (if (inspectionMode) true else backStackEntry.h.d.isAtLeast(androidx.lifecycle.r_2.STARTED)) {
                             visibleEntries.add(entry)
                         }
                     }
                     dialogEntries.addAll(visibleEntries)
-                    composerImpl.updateRememberedValue(remembered)
+                    composerImpl.h0(remembered)
                 }
-                val dialogBackStack = remembered as androidx.compose.runtime.snapshots.SnapshotStateList<*>
+                val dialogBackStack = remembered as q0.q_2
                 trackVisibleEntries(dialogBackStack, backStackState.value as Collection<*>, composerImpl, 0)
-                val transitionsState = f0.r_2.z(navigator.transitionInProgress, composerImpl)
-                var transitioning = composerImpl.rememberedValue()
+                val transitionsState = f0.r_2.z(navigator.b().f, composerImpl)
+                var transitioning = composerImpl.N()
                 if (transitioning === empty) {
-                    transitioning = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
-                    composerImpl.updateRememberedValue(transitioning)
+                    transitioning = q0.q_2()
+                    composerImpl.h0(transitioning)
                 }
-                val transitionInProgress = transitioning as androidx.compose.runtime.snapshots.SnapshotStateList<*>
-                composerImpl.startReplaceGroup(1361037007)
+                val transitionInProgress = transitioning as q0.q_2
+                composerImpl.X(1361037007)
                 val iterator = dialogBackStack.listIterator()
                 while (true) {
-                    val stateIterator = iterator as MutableListIterator<*>
+                    val stateIterator = iterator as Q0.o_2
                     if (!stateIterator.hasNext()) {
                         break
                     }
-                    val backStackEntry = stateIterator.next() as androidx.navigation.NavBackStackEntry
-                    val destination = backStackEntry.destination as androidx.navigation.compose.DialogNavigator.Destination
+                    val backStackEntry = stateIterator.next() as p4.o_2
+                    val destination = backStackEntry.b as r4.m_2
                     // The dismiss callback is rebuilt when the navigator field reads 4 or the
                     // entry differs, so it never closes over a stale navigator or entry.
-                    val dismissChanged = ((dirty and 0xe) == 4) or composerImpl.changedInstance(backStackEntry)
-                    var dismiss = composerImpl.rememberedValue()
+                    val dismissChanged = ((dirty and 0xe) == 4) or composerImpl.h(backStackEntry)
+                    var dismiss = composerImpl.N()
                     if (dismissChanged || dismiss === empty) {
-                        dismiss = { navigator.dismiss(backStackEntry) }
-                        composerImpl.updateRememberedValue(dismiss)
+                        dismiss = lf.s_2(24, navigator, backStackEntry)
+                        composerImpl.h0(dismiss)
                     }
                     val onDismiss = dismiss as Function0<*>
                     val content = n0.b.d(
@@ -795,60 +761,51 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                         Mk.P_2(backStackEntry, navigator, saveableStateHolder, transitionInProgress, destination, 2),
                         composerImpl
                     )
-                    d8.h_2.b(onDismiss, destination.dialogProperties, content, composerImpl, 384, 0)
+                    d8.h_2.b(onDismiss, destination.p, content, composerImpl, 384, 0)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.r(false)
                 val transitioningEntries = transitionsState.value as Set<*>
                 // The transition effect uses the same keying: it is rebuilt when transitionsState
                 // or the navigator changes.
-                val effectChanged = composerImpl.changed(transitionsState) or ((dirty and 0xe) == 4)
-                var effect = composerImpl.rememberedValue()
+                val effectChanged = composerImpl.f(transitionsState) or ((dirty and 0xe) == 4)
+                var effect = composerImpl.N()
                 if (effectChanged || effect === empty) {
-                    // Entries that finished their transition but are neither on the navigator's
-                    // back stack nor still showing a dialog are marked complete.
-                    val completeTransitions: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
-                        for (entry in transitionsState.value) {
-                            if (!navigator.backStack.value.contains(entry) && !transitionInProgress.contains(entry)) {
-                                navigator.onTransitionComplete(entry)
-                            }
-                        }
-                    }
-                    effect = completeTransitions
-                    composerImpl.updateRememberedValue(effect)
+                    effect = r4.k_2(transitionsState, navigator, transitionInProgress, null)
+                    composerImpl.h0(effect)
                 }
                 f0.r_2.h(transitioningEntries, transitionInProgress, effect as Function2<*, *, *>, composerImpl)
             } else {
-                composerImpl.skipToGroupEnd()
+                composerImpl.R()
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
-                scope.updateScope { c, _ -> dialogHost(navigator, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+                scope.d = E.K_2(navigator, changed, 10)
             }
         }
 
         @JvmStatic
         fun logDownloadEvent(eventName: String, show: Show? = null, part: CUPart? = null, exception: Any? = null) {
-            val event = AnalyticsTracker.createEvent(eventName)
-            event.putParam(show?.id, "show_id")
-            event.putParam(part?.id ?: "", "episode_id")
+            val event = EventsManager.newEvent(eventName)
+            event.addProperty(show?.id, "show_id")
+            event.addProperty(part?.id ?: "", "episode_id")
             val user = UserRepository.getUser()
-            event.putParam(user?.id, "user_id")
+            event.addProperty(user?.id, "user_id")
             // Missing show or user data is sent as false rather than left out.
-            event.putParam(show?.isCoinedBased ?: false, "is_vip")
-            event.putParam(part?.id, "episode_id")
+            event.addProperty(show?.isCoinedBased ?: false, "is_vip")
+            event.addProperty(part?.id, "episode_id")
             val config = AppConfig.config
-            event.putParam(
+            event.addProperty(
                 config?.isCoinBasedMonetization,
                 "media_download_handler_impl_is_coin_based_monetization"
             )
-            event.putParam(ShowUtils.isCoinPremium(show), "media_download_handler_impl_is_coin_premium")
-            event.putParam(ShowUtils.isCourse(show), "media_download_handler_impl_is_course")
+            event.addProperty(ShowUtils.isCoinPremium(show), "media_download_handler_impl_is_coin_premium")
+            event.addProperty(ShowUtils.isCourse(show), "media_download_handler_impl_is_course")
             val premiumUser = UserRepository.getUser()
-            event.putParam(premiumUser?.isPremium ?: false, "media_download_handler_impl_user_is_premium")
-            event.putParam(show?.canDownloadAll ?: false, "media_download_handler_impl_show_can_download_all")
+            event.addProperty(premiumUser?.isPremium ?: false, "media_download_handler_impl_user_is_premium")
+            event.addProperty(show?.canDownloadAll ?: false, "media_download_handler_impl_show_can_download_all")
             val anonymousUser = UserRepository.getUser()
-            event.putParam(anonymousUser?.isAnonymous ?: false, "media_download_handler_impl_user_is_anonymous")
-            event.putParam(exception, "send_event_exception")
+            event.addProperty(anonymousUser?.isAnonymous ?: false, "media_download_handler_impl_user_is_anonymous")
+            event.addProperty(exception, "send_event_exception")
             event.send()
         }
 
@@ -856,16 +813,16 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         fun circularImage(
             imageUrl: String,
             borderWidth: Float,
-            modifier: Modifier?,
-            composer: Composer,
+            modifier: s0.r_2?,
+            composer: f0.m_2,
             changed: Int,
             defaults: Int
         ) {
             var width = borderWidth
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(1412033804)
+            val composerImpl = composer as f0.q_2
+            composerImpl.Z(1412033804)
             var dirty = if ((changed and 6) == 0) {
-                changed or (if (composerImpl.changed(imageUrl)) 4 else 2)
+                changed or (if (composerImpl.f(imageUrl)) 4 else 2)
             } else {
                 changed
             }
@@ -875,50 +832,55 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 // default is applied only inside the recompute branch.
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(width)) 32 else 16)
+                dirty = dirty or (if (composerImpl.c(width)) 32 else 16)
             }
             // The modifier field is forced to 0x180, so only imageUrl and borderWidth decide
             // whether R() is taken.
             val dirtyAll = dirty or 0x180
-            val usedModifier: Modifier?
-            if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            val usedModifier: s0.r_2?
+            if ((dirtyAll and 0x93) == 146 && composerImpl.E()) {
+                composerImpl.R()
                 usedModifier = modifier
             } else {
                 if (widthDefaulted != 0) {
                     width = 4f
                 }
-                val baseModifier = Modifier
-                val context = composerImpl.consume(LocalContext) as Context
-                composerImpl.startReplaceGroup(2047912724)
-                var loader = composerImpl.rememberedValue()
-                if (loader === Composer.Empty) {
-                    loader = coil.Coil.imageLoader(context)
-                    composerImpl.updateRememberedValue(loader)
+                val baseModifier = s0.o_2.a
+                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b_2) as Context
+                composerImpl.X(2047912724)
+                var loader = composerImpl.N()
+                if (loader === f0.l_2.a) {
+                    loader = r5.v_2.a(context)
+                    composerImpl.h0(loader)
                 }
-                val imageLoader = loader as coil.ImageLoader
-                composerImpl.endReplaceGroup()
+                val imageLoader = loader as r5.l_2
+                composerImpl.r(false)
                 val placeholder = d8.h_2.M(2131232260, composerImpl, 6)
-                // A builder holding the loader's context, request defaults, caches, listener
-                // factory and components.
-                val builder = imageLoader.newBuilder()
-                val requestDefaults = imageLoader.defaults
+                val loaderOptions = (imageLoader as r5.t_2).a
+                val builder = j1_2()
+                builder.a = loaderOptions.a
+                val requestDefaults = loaderOptions.b
+                builder.b = requestDefaults
+                builder.c = loaderOptions.c
+                builder.d = loaderOptions.d
+                builder.e = loaderOptions.e
+                builder.f = loaderOptions.f
                 builder.g = r5.h_2(requestDefaults.n)
                 (builder.g as r5.h_2).a.put(H5.i_2.h, false)
-                val configuredLoader = builder.build()
+                val configuredLoader = builder.a()
                 s5.p_2.c(
                     imageUrl, null, configuredLoader,
-                    baseModifier.border(Dp(width), androidx.compose.ui.graphics.Color.White, ImageShape()).clip(ImageShape()),
-                    placeholder, null, null, null, null, null, null, androidx.compose.ui.layout.ContentScale.Crop, 0.0f, null, 0, false,
+                    com.paytm.pgsdk.e_2.n(Gb.b.i(baseModifier, width, z0.w_2.e, ImageShape()), ImageShape()),
+                    placeholder, null, null, null, null, null, null, O0.i_2.a, 0.0f, null, 0, false,
                     composerImpl, (dirtyAll and 0xe) or 0x30, 48, 63456
                 )
                 usedModifier = baseModifier
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
                 // The restarter gets the original changed and defaults bits, plus the width as
                 // resolved in this call.
-                scope.updateScope(CircularImageRestarter(imageUrl, width, usedModifier, changed, defaults))
+                scope.d = CircularImageRestarter(imageUrl, width, usedModifier, changed, defaults)
             }
         }
 
@@ -927,197 +889,182 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
             items: List<*>,
             query: String,
             onItemClick: Function1<*, *>,
-            composer: Composer,
+            composer: f0.m_2,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-1957618151)
+            val composerImpl = composer as f0.q_2
+            composerImpl.Z(-1957618151)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedInstance(items)) 4 else 2) or changed
+                (if (composerImpl.h(items)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(query)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(query)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onItemClick)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onItemClick)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x93) == 146 && composerImpl.E()) {
+                composerImpl.R()
             } else {
-                composerImpl.startReplaceGroup(1536985320)
+                composerImpl.X(1536985320)
                 // items is compared again with h() instead of reading its dirty bits. query and
                 // onItemClick use their fields, 32 and 256.
                 val contentChanged =
-                    composerImpl.changedInstance(items) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-                var content = composerImpl.rememberedValue()
-                if (contentChanged || content === Composer.Empty) {
+                    composerImpl.h(items) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
+                var content = composerImpl.N()
+                if (contentChanged || content === f0.l_2.a) {
                     content = SuggestionItems(items, query, onItemClick, 1)
-                    composerImpl.updateRememberedValue(content)
+                    composerImpl.h0(content)
                 }
                 val listContent = content as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.r(false)
                 e6.a_2.c(null, null, null, false, null, null, null, false, listContent, composerImpl, 0, 255)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
-                scope.updateScope(ComposableRestarter(items, query, onItemClick, changed, 18))
+                scope.d = ComposableRestarter(items, query, onItemClick, changed, 18)
             }
         }
 
         @JvmStatic
         fun setHotspot(drawable: Drawable, x: Float, y: Float) {
-            androidx.core.graphics.drawable.DrawableCompat.setHotspot(drawable, x, y)
+            T1.a_2.e(drawable, x, y)
         }
 
         @JvmStatic
-        fun optionRow(changed: Int, composer: Composer, label: String, onSelect: Function1<*, *>, selected: Boolean) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-2027922241)
+        fun optionRow(changed: Int, composer: f0.m_2, label: String, onSelect: Function1<*, *>, selected: Boolean) {
+            val composerImpl = composer as f0.q_2
+            composerImpl.Z(-2027922241)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(label)) 4 else 2) or changed
+                (if (composerImpl.f(label)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(selected)) 32 else 16)
+                dirty = dirty or (if (composerImpl.g(selected)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onSelect)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x93) == 146 && composerImpl.E()) {
+                composerImpl.R()
             } else {
-                val baseModifier = Modifier
-                val fullWidth = baseModifier.fillMaxWidth(1.0f)
-                composerImpl.startReplaceGroup(-1999552999)
+                val baseModifier = s0.o_2.a
+                val fullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                composerImpl.X(-1999552999)
                 val onSelectBits = dirty and 0x380
                 val labelBits = dirty and 0xe
                 // Row and radio clicks are keyed only on label and onSelect. selected is passed
                 // straight to d0.o2.a and is not a key.
                 val rowClickChanged = (onSelectBits == 256) or (labelBits == 4)
-                var rowClick = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                var rowClick = composerImpl.N()
+                val empty = f0.l_2.a
                 if (rowClickChanged || rowClick === empty) {
                     rowClick = OptionSelectAction(1, label, onSelect)
-                    composerImpl.updateRememberedValue(rowClick)
+                    composerImpl.h0(rowClick)
                 }
                 val onRowClick = rowClick as Function0<*>
-                composerImpl.endReplaceGroup()
-                val rowModifier = fullWidth.clickable(onClick = onRowClick as () -> Unit).padding(Dp(10f))
-                val verticalAlignment = Alignment.CenterVertically
-                val measurePolicy = K.w0_2.b(Arrangement.Start, verticalAlignment, composerImpl, 48)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materializedModifier = composerImpl.materializeModifier(rowModifier)
+                composerImpl.r(false)
+                val rowModifier = androidx.compose.foundation.layout.a_2.k(
+                    androidx.compose.foundation.a_2.f(fullWidth, false, null, onRowClick, 7),
+                    10
+                )
+                val verticalAlignment = s0.b.k
+                val measurePolicy = K.w0_2.b(K.j_2.a, verticalAlignment, composerImpl, 48)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.m()
+                val materializedModifier = s0.a_2.f(composerImpl, rowModifier)
                 val nodeFactory = Q0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 f0.r_2.b0(composerImpl, measurePolicy, Q0.i_2.g)
                 f0.r_2.b0(composerImpl, localMap, Q0.i_2.f)
                 val setCompositeKeyHash = Q0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
                     A1.A_2.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 f0.r_2.b0(composerImpl, materializedModifier, Q0.i_2.d)
-                composerImpl.startReplaceGroup(-1940272168)
+                composerImpl.X(-1940272168)
                 val radioClickChanged = (labelBits == 4) or (onSelectBits == 256)
-                var radioClick = composerImpl.rememberedValue()
+                var radioClick = composerImpl.N()
                 if (radioClickChanged || radioClick === empty) {
                     radioClick = OptionSelectAction(2, label, onSelect)
-                    composerImpl.updateRememberedValue(radioClick)
+                    composerImpl.h0(radioClick)
                 }
                 val onRadioClick = radioClick as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.r(false)
                 d0.o2.a(
                     selected, onRadioClick, null, false,
-                    d0.q1_2.B(AppColors.selectedColor.value.toLong(), androidx.compose.ui.graphics.Color(Color.parseColor("#9DA3AF")).value.toLong(), composerImpl, 12),
+                    d0.q1_2.B(AppColors.selectedColor, z0.T_2.c(Color.parseColor("#9DA3AF")), composerImpl, 12),
                     null, composerImpl, (dirty shr 3) and 0xe
                 )
                 val weightedModifier = F.w_2.B(baseModifier)
                 val fontSize = mb.b.A(16)
                 d0.I3_2.b(
                     label, weightedModifier,
-                    if (selected) androidx.compose.ui.graphics.Color.White.value.toLong() else androidx.compose.ui.graphics.Color(Color.parseColor("#9DA3AF")).value.toLong(),
-                    fontSize, null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    if (selected) z0.w_2.e else z0.T_2.c(Color.parseColor("#9DA3AF")),
+                    fontSize, null, e1.x_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, labelBits or 0x30c00, 0, 131024
                 )
-                composerImpl.endNode()
+                composerImpl.r(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
                 // The restarter takes label, selected, onSelect, changed, which differs from this
                 // function's own parameter order.
-                scope.updateScope(OptionRowRestarter(label, selected, onSelect, changed))
+                scope.d = OptionRowRestarter(label, selected, onSelect, changed)
             }
         }
 
         @JvmStatic
         fun setHotspotBounds(drawable: Drawable, left: Int, top: Int, right: Int, bottom: Int) {
-            androidx.core.graphics.drawable.DrawableCompat.setHotspotBounds(drawable, left, top, right, bottom)
+            T1.a_2.f(drawable, left, top, right, bottom)
         }
 
         @JvmStatic
-        fun trackVisibleEntries(entries: androidx.compose.runtime.snapshots.SnapshotStateList<*>, backStack: Collection<*>, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(1537894851)
+        fun trackVisibleEntries(entries: q0.q_2, backStack: Collection<*>, composer: f0.m_2, changed: Int) {
+            val composerImpl = composer as f0.q_2
+            composerImpl.Z(1537894851)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedInstance(entries)) 4 else 2) or changed
+                (if (composerImpl.h(entries)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(backStack)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(backStack)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x13) == 18 && composerImpl.E()) {
+                composerImpl.R()
             } else {
-                val inspectionMode = composerImpl.consume(LocalInspectionMode) as Boolean
-                for (entry in backStack as Collection<androidx.navigation.NavBackStackEntry>) {
-                    val lifecycle = entry.lifecycle
+                val inspectionMode = composerImpl.k(R0.v0_2.a) as Boolean
+                for (entry in backStack as Collection<p4.o_2>) {
+                    val lifecycle = entry.h
                     // There is one observer per back stack entry, rebuilt when inspection mode,
                     // the entries list or that entry changes.
-                    val keysChanged = composerImpl.changed(inspectionMode) or composerImpl.changedInstance(entries) or composerImpl.changedInstance(entry)
-                    var observer = composerImpl.rememberedValue()
-                    if (keysChanged || observer === Composer.Empty) {
-                        // An entry joins the list when its lifecycle starts (at once in inspection
-                        // mode) and leaves it when it stops; the observer goes with the effect.
-                        observer = { effectScope: androidx.compose.runtime.DisposableEffectScope ->
-                            val visibleEntries = entries as androidx.compose.runtime.snapshots.SnapshotStateList<androidx.navigation.NavBackStackEntry>
-                            val lifecycleObserver = androidx.lifecycle.LifecycleEventObserver { _, lifecycleEvent ->
-                                if (inspectionMode && !visibleEntries.contains(entry)) {
-                                    visibleEntries.add(entry)
-                                }
-                                if (lifecycleEvent == androidx.lifecycle.Lifecycle.Event.ON_START && !visibleEntries.contains(entry)) {
-                                    visibleEntries.add(entry)
-                                }
-                                if (lifecycleEvent == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
-                                    visibleEntries.remove(entry)
-                                }
-                            }
-                            entry.lifecycle.addObserver(lifecycleObserver)
-                            effectScope.onDispose { entry.lifecycle.removeObserver(lifecycleObserver) }
-                        }
-                        composerImpl.updateRememberedValue(observer)
+                    val keysChanged = composerImpl.g(inspectionMode) or composerImpl.h(entries) or composerImpl.h(entry)
+                    var observer = composerImpl.N()
+                    if (keysChanged || observer === f0.l_2.a) {
+                        observer = P.u_2(entry, entries, inspectionMode)
+                        composerImpl.h0(observer)
                     }
                     f0.r_2.d(lifecycle, observer as Function1<*, *>, composerImpl)
                 }
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
-                scope.updateScope { c, _ -> trackVisibleEntries(entries, backStack, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
-
+                scope.d = E.G0_2(entries, backStack, changed, 14)
             }
         }
 
         @JvmStatic
         fun setLayoutDirection(drawable: Drawable, layoutDirection: Int) {
-            androidx.core.graphics.drawable.DrawableCompat.setLayoutDirection(drawable, layoutDirection)
+            T1.b.b(drawable, layoutDirection)
         }
 
         @JvmStatic
@@ -1132,25 +1079,25 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         fun setTint(drawable: Drawable, tint: Int) {
-            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, tint)
+            T1.a_2.g(drawable, tint)
         }
 
         @JvmStatic
-        fun handlePushPayload(context: Context, pushPayload: tg.CampaignPayload, sdkInstance: app.core2.SdkInstance) {
+        fun handlePushPayload(context: Context, pushPayload: tg.b, sdkInstance: pe.z_2) {
             try {
                 // When pushPayload.h.b is true, the payload is logged and never reaches jg.p_2.
                 if (pushPayload.h.b) {
-                    logging.Logger.log(
-                        sdkInstance.logger, 0, null, null,
+                    oe.h_2.c(
+                        sdkInstance.d, 0, null, null,
                         jg.v_2.x, 7
                     )
                     return
                 }
                 jg.p_2.c(context, sdkInstance).b(pushPayload)
             } catch (throwable: Throwable) {
-                // Every Throwable is logged through logging.Logger and swallowed.
-                logging.Logger.log(
-                    sdkInstance.logger,
+                // Every Throwable is logged through oe.h_2 and swallowed.
+                oe.h_2.c(
+                    sdkInstance.d,
                     1,
                     throwable, null, jg.v_2.y, 4
                 )
@@ -1159,7 +1106,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         fun setTintList(drawable: Drawable, tint: ColorStateList?) {
-            androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, tint)
+            T1.a_2.h(drawable, tint)
         }
 
         @JvmStatic
@@ -1176,13 +1123,13 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 }
             } catch (throwable: Throwable) {
                 // On a throwable, parameters already appended stay on the builder.
-                logging.Logger.print(1, throwable, null, jg.v_2.H, 4)
+                rc.d_2.H(1, throwable, null, jg.v_2.H, 4)
             }
         }
 
         @JvmStatic
         fun setTintMode(drawable: Drawable, mode: PorterDuff.Mode?) {
-            androidx.core.graphics.drawable.DrawableCompat.setTintMode(drawable, mode)
+            T1.a_2.i(drawable, mode)
         }
 
         @JvmStatic
@@ -1241,7 +1188,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         }
 
         @JvmStatic
-        fun containsObject(array: Array<Any?>?, item: Any?): Boolean {
+        fun containsObject(array: Array<Any?>?, item: Q9.d_2?): Boolean {
             // A null array is treated as empty, and items are compared through M_2.m.
             val length = if (array != null) array.size else 0
             var index = 0
@@ -1287,7 +1234,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                         // leaves its key out.
                         put(it, newBundle.get(it))
                     } catch (throwable: Throwable) {
-                        logging.Logger.print(1, throwable, null, jg.v_2.Q, 4)
+                        rc.d_2.H(1, throwable, null, jg.v_2.Q, 4)
                     }
                 }
                 return toString()
@@ -1305,14 +1252,14 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         }
 
         @JvmStatic
-        fun dispatchPushPayload(context: Context, sdkInstance: app.core2.SdkInstance, payload: Bundle, isMoengagePayload: Boolean) {
+        fun dispatchPushPayload(context: Context, sdkInstance: pe.z_2, payload: Bundle, isMoengagePayload: Boolean) {
             // Errors while building or handing on the payload are logged and swallowed.
             try {
                 val pushPayload = Xd.b(context, sdkInstance, payload, isMoengagePayload)
-                sdkInstance.logHelper.i(pushPayload)
+                sdkInstance.e.i(pushPayload)
             } catch (t: Throwable) {
-                logging.Logger.log(
-                    sdkInstance.logger, 1, t, null,
+                oe.h_2.c(
+                    sdkInstance.d, 1, t, null,
                     jg.v_2.d0, 4
                 )
             }
@@ -1320,10 +1267,11 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         fun unwrapDrawable(drawable: Drawable): Drawable? {
-            // A WrappedDrawable gives the drawable it wraps (null if it wraps none); any other
-            // drawable is returned as it is.
-            if (drawable is androidx.core.graphics.drawable.WrappedDrawable) {
-                return drawable.wrappedDrawable
+            // T1.h_2 instances give null. Such an instance that is not also T1.i_2 throws
+            // ClassCastException at the cast.
+            if (drawable is T1.h_2) {
+                drawable as T1.i_2
+                return null
             }
             return drawable
         }
@@ -1333,7 +1281,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
         fun onUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
             var handled = false
             if (Build.VERSION.SDK_INT < 28) {
-                val managerTag = androidx.core.R.id.tag_unhandled_key_event_manager
+                val managerTag = N1.e_2.tag_unhandled_key_event_manager
                 // The manager lives in a view tag and is created on first use, so its state
                 // carries over between calls for the same view.
                 var manager = view.getTag(managerTag) as b2.Y_2?
@@ -1369,14 +1317,11 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                     if (reference != null) {
                         val target = reference.get() as View?
                         if (target != null && target.isAttachedToWindow) {
-                            val listeners = target.getTag(androidx.core.R.id.tag_unhandled_key_listeners) as ArrayList<*>?
+                            val listeners = target.getTag(N1.e_2.tag_unhandled_key_listeners) as ArrayList<*>?
                             if (listeners != null) {
-                                // The view's unhandled-key listeners are asked from the last added
-                                // on, until one handles the event.
-                                for (index in listeners.size - 1 downTo 0) {
-                                    if ((listeners[index] as androidx.core.view.ViewCompat.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(target, event)) {
-                                        break
-                                    }
+                                val lastIndex = listeners.size - 1
+                                if (lastIndex >= 0) {
+                                    throw KeyListenerErrors.castError(lastIndex, listeners)
                                 }
                             }
                         }
@@ -1395,7 +1340,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
          * component.superDispatchKeyEvent. A null component returns false.
          */
         @JvmStatic
-        fun dispatchKeyEvent(component: androidx.core.view.KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
+        fun dispatchKeyEvent(component: b2.l_2?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
             var handled = true
             var menuHandled = false
             if (component == null) {
@@ -1443,12 +1388,12 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                         }
                     }
                 }
-                // Order is window, then onUnhandledKeyEvent on the decor view, then KeyEvent.dispatch to the
+                // Order is window, then b2.Z.d on the decor view, then KeyEvent.dispatch to the
                 // activity. Each step runs only if the one before did not consume the event, and
                 // handled stays true unless the last step returns false.
                 if (!window.superDispatchKeyEvent(event)) {
                     val decorView = window.decorView
-                    if (!onUnhandledKeyEvent(decorView, event)) {
+                    if (!b2.Z.d(decorView, event)) {
                         handled = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                     }
                 }
@@ -1484,66 +1429,66 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                     val window = callback.window!!
                     if (!window.superDispatchKeyEvent(event)) {
                         val decorView = window.decorView
-                        if (!onUnhandledKeyEvent(decorView, event)) {
+                        if (!b2.Z.d(decorView, event)) {
                             handled = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                         }
                     }
                 }
                 return handled
             }
-            // For other callbacks, onUnhandledKeyEvent on the view runs first, then the component.
-            // The result is false only when neither consumes the event.
-            return if ((view == null || !onUnhandledKeyEvent(view, event)) && !component.superDispatchKeyEvent(event)) false else handled
+            // For other callbacks, b2.Z.d on the view runs first, then the component. The result
+            // is false only when neither consumes the event.
+            return if ((view == null || !b2.Z.d(view, event)) && !component.superDispatchKeyEvent(event)) false else handled
         }
 
         // Reports every visible node that has a scroll action with a positive range, then searches inside it.
         @JvmStatic
-        fun collectSemanticsNodes(node: androidx.compose.ui.semantics.SemanticsNode, depth: Int, result: Function1<Any, Unit>) {
+        fun collectSemanticsNodes(node: X0.o_2, depth: Int, result: W0.j_2) {
             // Siblings and plain containers are walked with an explicit stack of initial capacity
             // 16. Kotlin recursion happens only at scrollable nodes.
-            val stack = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<androidx.compose.ui.semantics.SemanticsNode>(16), 0)
-            var children = node.getChildren(false, false, false)
+            val stack = h0.d_2(arrayOfNulls<X0.o_2>(16))
+            var children = node.g(false, false, false)
             outer@ while (true) {
-                stack.addAll(stack.size, children)
-                while (stack.isNotEmpty()) {
-                    val currentNode = stack.removeAt(stack.size - 1) as androidx.compose.ui.semantics.SemanticsNode
-                    val coordinator = currentNode.findCoordinatorToGetBounds()
+                stack.e(stack.c, children)
+                while (stack.o()) {
+                    val currentNode = stack.q(stack.c - 1) as X0.o_2
+                    val coordinator = currentNode.c()
                     // A node whose coordinator is null passes this test. Unless it carries
-                    // InvisibleToUser or Disabled, it then reaches the NullPointerException below.
-                    if (if (coordinator != null) !coordinator.isTransparent() else true) {
-                        val config = currentNode.unmergedConfig
-                        val properties = config.props
-                        // Nodes carrying InvisibleToUser or Disabled are dropped together with
-                        // their whole subtree.
-                        if (!properties.containsKey(androidx.compose.ui.semantics.SemanticsProperties.InvisibleToUser) && !properties.containsKey(androidx.compose.ui.semantics.SemanticsProperties.Disabled)) {
-                            val nodeCoordinator = currentNode.findCoordinatorToGetBounds()
+                    // X0.r_2.m or X0.r_2.i, it then reaches the NullPointerException below.
+                    if (if (coordinator != null) !coordinator.O0() else true) {
+                        val config = currentNode.d
+                        val properties = config.a
+                        // Nodes carrying X0.r_2.m or X0.r_2.i are dropped together with their
+                        // whole subtree.
+                        if (!properties.containsKey(X0.r_2.m) && !properties.containsKey(X0.r_2.i)) {
+                            val nodeCoordinator = currentNode.c()
                             if (nodeCoordinator == null) {
-                                androidx.compose.ui.internal.throwIllegalStateExceptionForNullCheck("Expected semantics node to have a coordinator.")
+                                no.l_2.m0("Expected semantics node to have a coordinator.")
                                 throw NullPointerException()
                             }
-                            val bounds = nodeCoordinator.boundsInWindow().roundToIntRect()
+                            val bounds = n2.a_2.H(O0.d0_2.f(nodeCoordinator))
                             // Bounds with zero or negative width or height also drop the subtree,
                             // so nothing inside an empty area is reported.
-                            if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                                // A node counts only if it has both the ScrollByOffset action and a
-                                // VerticalScrollAxisRange whose maxValue is above zero. A range of
-                                // exactly 0 is treated as not scrollable.
-                                val scrollAction = config.props.get(androidx.compose.ui.semantics.SemanticsActions.ScrollByOffset) as Function2<*, *, *>?
-                                val scrollRange = properties.get(androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange) as androidx.compose.ui.semantics.ScrollAxisRange?
+                            if (bounds.a < bounds.c && bounds.b < bounds.d) {
+                                // A node counts only if it has both the X0.i_2.e action and an
+                                // X0.r_2.p range whose b() is above zero. A range of exactly 0 is
+                                // treated as not scrollable.
+                                val scrollAction = config.a.get(X0.i_2.e) as Function2<*, *, *>?
+                                val scrollRange = properties.get(X0.r_2.p) as X0.h_2?
                                 if (scrollAction != null && scrollRange != null &&
-                                    ((scrollRange.maxValue as Function0<*>).invoke() as Number).toFloat() > 0.0f
+                                    ((scrollRange.b as Function0<*>).invoke() as Number).toFloat() > 0.0f
                                 ) {
                                     // A reported node gets depth + 1. Its subtree is searched by
                                     // the recursive call, so its children are not also pushed onto
                                     // this stack.
                                     val childDepth = depth + 1
-                                    result.invoke(androidx.compose.ui.scrollcapture.ScrollCaptureCandidates.of(currentNode, childDepth, bounds, nodeCoordinator))
+                                    result.invoke(W0.l_2(currentNode, childDepth, bounds, nodeCoordinator))
                                     collectSemanticsNodes(currentNode, childDepth, result)
                                     continue
                                 }
                                 // Other visible nodes are not reported, but their children are
                                 // pushed by going round the outer loop at the same depth.
-                                children = currentNode.getChildren(false, false, false)
+                                children = currentNode.g(false, false, false)
                                 continue@outer
                             }
                         }
@@ -1632,9 +1577,9 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
 
         @JvmStatic
         fun checkItem(item: P7.k_2): Boolean {
-            val flag = kotlin.jvm.internal.Ref.BooleanRef()
+            val flag = kotlin.jvm.internal.E_2(0)
             D5.g_2.p(item, F.x_2(flag, 3))
-            return flag.element
+            return flag.a
         }
 
         // Scans backwards from the end of the file for the zip end-of-central-directory record.
@@ -1668,7 +1613,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                     file.skipBytes(2)
                     file.skipBytes(2)
                     file.skipBytes(2)
-                    val directory = B3.x_2()
+                    val directory = B3.x_2(1)
                     // c gets the central directory size and b its offset. Masking with 0xffffffffL
                     // keeps values at or above 2^31 positive, so bytes giving 0x80000000 read as
                     // 2147483648, not -2147483648.
@@ -1724,7 +1669,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
                 val json = bundle.getString("moe_action", null) ?: return JSONArray()
                 JSONObject(json).getJSONArray("actions")
             } catch (throwable: Throwable) {
-                logging.Logger.print(1, throwable, null, jg.v_2.e0, 4)
+                rc.d_2.H(1, throwable, null, jg.v_2.e0, 4)
                 JSONArray()
             }
         }
@@ -1763,7 +1708,7 @@ class AppHelpers(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val mod
             // Everything except ASCII letters and digits is removed, so "ab-12_C" becomes "ab12C".
             // Non-ASCII letters are removed too.
             val sanitized = campaignId.replace(Regex("[^A-Za-z0-9]"), "")
-            logging.Logger.print(0, null, null, Hf.c_2(campaignId, sanitized, 1), 7)
+            rc.d_2.H(0, null, null, Hf.c_2(campaignId, sanitized, 1), 7)
             return sanitized
         }
     }

@@ -1,8 +1,7 @@
 package app.banner.ui
 
-import androidx.compose.ui.res.painterResource
 import Pl.ExperimentsManager
-import app.config.AppConfig
+import Pl.PremiumStatusManager
 import U7.DataItemRow
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -35,17 +34,17 @@ fun BannerPagerContent(
         val displayUrl = bannerItem.landscapeImage ?: bannerItem.defaultImage
         // At aspect ratio 1.5 a 300 dp wide banner is 200 dp tall. The click lambda is remembered
         // per callback and item.
-        coil.compose.AsyncImage(
+        s5.p_2.d(
             displayUrl,
             "Banner Thumbnail",
             Modifier
                 .clip(RoundedCornerShape(10.dp))
                 .aspectRatio(1.5f, false)
                 .clickable(onClick = remember(onItemClick, bannerItem) { { onItemClick(bannerItem) } }),
-            painterResource(2131231861),
+            d8.h_2.M(2131231861),
             null,
             null,
-            contentScale = androidx.compose.ui.layout.ContentScale.Crop
+            O0.i_2.a
         )
 
         // These are copied into locals so the null-or-empty checks smart-cast them to non-null
@@ -55,7 +54,7 @@ fun BannerPagerContent(
         val coinTextColor = bannerItem.coinTextColor
         // The badge shows only with a non-null config, coin monetization on, and all three coin
         // fields non-empty.
-        val config = AppConfig.config
+        val config = PremiumStatusManager.config
         if (config != null && config.isCoinBasedMonetization &&
             !coinText.isNullOrEmpty() &&
             !coinBgColor.isNullOrEmpty() &&
@@ -74,7 +73,7 @@ fun BannerPagerContent(
             // The lock tag appears only when a non-empty profile animation URL is present.
             if (!url.isNullOrEmpty()) {
                 Image(
-                    painter = painterResource(2131231911),
+                    painter = d8.h_2.M(2131231911),
                     contentDescription = "Lock Tag",
                     modifier = Modifier.align(alignment = Alignment.TopStart)
                 )

@@ -3,7 +3,7 @@ package app.banner.ui
 import android.content.Context
 import android.webkit.CookieManager
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.j0_2
 import common.strings.FLxUVtjX
 import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.model.response.EpisodesForShowResponse
@@ -33,7 +33,7 @@ import layoutstate.LayoutState
 import lazylist.ListScope
 import lazylist.ListScopes
 import lazylist.ListState
-import timber.log.Timber
+import logging.Logger
 import paging.PagingItemContent
 import player.RenderersFactory
 import retrofit2.Response
@@ -41,7 +41,7 @@ import runtime.DisposableScope
 import runtime.MutableValue
 import scopes.Scope
 import showlist.PairSelectionTask
-import androidx.paging.compose.LazyPagingItems as PagingItems
+import v4.PagingItems
 import webview.LoadCallback
 import widgets.BarrierConstraint
 import widgets.EffectDisposer
@@ -63,19 +63,19 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val callback: Any
         return when (branch) {
             0 -> {
                 val view = p1 as FragmentContainerView
-                val fragment = target as FragmentManager
+                val fragment = target as j0_2
                 val committedHolder = holder as MutableValue<Boolean>
 
                 // Only the first call builds and runs the transaction, with the container's id.
                 // Setting the holder to true makes later calls take the else path.
                 if (!committedHolder.value) {
-                    val txn = fragment.beginTransaction()
+                    val txn = androidx.fragment.app.a_2(fragment)
                     val configure = extra as Function2<Any?, Any?, Any?>
                     configure(txn, view.id)
-                    txn.commitNowAllowingStateLoss()
+                    txn.g(true)
                     committedHolder.value = true
                 } else {
-                    fragment.onContainerAvailable(view)
+                    fragment.s0(view)
                 }
                 (callback as Function1<Any?, Any?>).invoke(view)
                 Unit
@@ -89,12 +89,12 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val callback: Any
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     if (responseBody?.episodes != null) {
-                        Timber.d(FLxUVtjX.tdBijmJiQ)
+                        Logger.debug(FLxUVtjX.tdBijmJiQ)
                         response.body()?.let { episodesForShowResponse ->
                             episodesForShowResponse.episodes?.let { episodeList ->
                                 val episodeIdList = ArrayList<Int>()
                                 val activity = target as BaseActivity
-                                Timber.d("download_utils_build_renderers_factory")
+                                Logger.debug("download_utils_build_renderers_factory")
                                 val httpDataSourceFactory =
                                     RenderersFactory(activity.applicationContext)
                                 val appTask =
@@ -188,7 +188,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val callback: Any
                 // Adds one list item per paging item. The count is read once, each time this block
                 // runs.
                 ListScopes.items(
-                    body, (target as PagingItems<*>).itemCount,
+                    body, (target as PagingItems).itemCount(),
                     null,
                     ComposableLambda(
                         PagingItemContent(

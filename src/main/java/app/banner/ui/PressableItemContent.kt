@@ -30,8 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melvelio.aravali.R
 import app.dispatch4.clickableItem
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.graphics.Color
 
 /** Modifier factory that scales the element down while it is pressed and calls [onClick] on click. */
 fun PressScaleModifier(onClick: () -> Unit): @Composable Modifier.() -> Modifier = {
@@ -68,9 +66,9 @@ fun PressableItemContent(onClick: () -> Unit): @Composable LazyItemScope.() -> U
     ) {
         Text(
             text = stringResource(R.string.ad_accounts),
-            color = Color.White,
+            color = z0.w_2.e,
             fontSize = 12.sp,
-            fontWeight = FontWeight.Medium
+            fontWeight = e1.x_2.h
         )
         // Keeps 8 dp between the label and the icon.
         Spacer(modifier = Modifier.width(8.dp))

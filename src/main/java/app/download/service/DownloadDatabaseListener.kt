@@ -12,7 +12,7 @@ import app.mediautil.Bytes
 import app.offline.Download
 import app.offline.DownloadManager
 import app.offline.DownloadManagerListener
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.rx.MainThreadSchedulers
 import app.scheduling.SchedulerRegistry
 import app.util4.SdkUtils
 import com.google.gson.JsonObject
@@ -176,7 +176,7 @@ class DownloadDatabaseListener(private val service: MediaDownloadService) :
                             .value
                             .postDownloadedItem(v2DownloadPostItemToBe)
                             .subscribeOn(SchedulerRegistry.computationScheduler)
-                            .observeOn(AndroidSchedulers.mainThread())
+                            .observeOn(MainThreadSchedulers.mainThread())
                             .let { observable ->
                                 observable?.subscribe { }
                             }

@@ -7,7 +7,7 @@ import android.content.Context
 import app.analytics.logDebugEvent
 import app.analytics2.SharedDelegate
 import app.exo.ExoStrings
-import timber.log.Timber
+import app.logging.AppLogger
 import app.mediautil.Bytes
 import app.offline.Download
 import app.offline.DownloadManager
@@ -77,13 +77,13 @@ class DownloadTerminalNotifier(
 
                 4 -> {
                     logDebugEvent("media_download_service_terminal_state_notification_helper_state_failed")
-                    Timber.d(
+                    AppLogger.log(
                         "DownloadFailed",
                         "Download failed for showId: $showId, showSlug: $showSlug, Reason: ${download.failureReason}"
                     )
                     // The exception is logged only when the callback supplies one.
                     e?.let {
-                        Timber.d(
+                        AppLogger.log(
                             "DownloadFailed",
                             alTN.sgMnsuVoX + it.localizedMessage,
                         )
@@ -91,7 +91,7 @@ class DownloadTerminalNotifier(
                     }
                     // failureReason 1 only adds a log line. Nothing here restarts the download.
                     if (download.failureReason == 1) {
-                        Timber.d(
+                        AppLogger.log(
                             "DownloadFailed",
                             "Retrying download for showId: $showId, showSlug: $showSlug"
                         )

@@ -6,9 +6,9 @@ import com.melvelio.aravali.network.RequestResult
 import data.hasContent
 import data.request
 import kotlinx.coroutines.CoroutineScope
-import comments.CommentsRepository as CommentRepository
+import repository.CommentRepository
 import response.ResponseStatus
-
+import result.ApiResult
 
 /**
  * Clears the repository cache and fetches the given episodes through its API service.
@@ -35,7 +35,7 @@ class EpisodesFetchLambda(
             repository.request(
                 { repository.apiService.fetchEpisodes(limit, episodes) },
                 PlayerLambda(6)
-            ) as RequestResult<*>
+            ) as ApiResult
         } else {
             // Return a "No Content" error if the list of episodes has no content.
             val code = ResponseStatus.NO_CONTENT.code

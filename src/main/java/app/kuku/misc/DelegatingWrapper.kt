@@ -30,7 +30,7 @@ import app.decode.DecodeOptions
 import app.drawable.BitmapDrawableHandle
 import app.edit.EditTextWrapper
 import app.events.EventLogger
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.Size as FabSize
+import app.fab.FabSize
 import app.failure.FailureHandler
 import app.fontquery.ContentQuery
 import app.fonts.FontApplier
@@ -41,6 +41,7 @@ import app.loader.LoadRunner
 import app.loader.LoadTask
 import app.logging.Logger
 import app.messages.LogMessages
+import app.ntp.TimeSyncCallback
 import app.payment.ApiResponse
 import app.background.BaseCheckout
 import app.background.CustomUiCheckout
@@ -55,15 +56,15 @@ import app.requests.RequestVector
 import app.resource.ResourceHandle
 import app.retry.RetryAction
 import app.root.RootPaths
-import io.reactivex.rxjava3.functions.BiFunction as Combiner
-import io.reactivex.rxjava3.functions.Predicate as Filter
-import io.reactivex.rxjava3.functions.Consumer as Sink
+import app.rx.Combiner
+import app.rx.Filter
+import app.rx.Sink
 import app.schema.SchemaDescriptor
 import app.schemakeys.SchemaKey
 import app.sessions.SessionEntry
 import app.sizing.SizeSpec
 import app.storage.Prefs
-import io.reactivex.rxjava3.core.Emitter as StreamItem
+import app.stream.StreamItem
 import app.strings.PathText
 import app.sync.TimeSync
 import app.tags.TagsViewModel
@@ -82,7 +83,7 @@ import com.google.android.material.timepicker.lPKg.RYvUjSucLWofk
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.perf.metrics.Trace
-import androidx.media3.exoplayer.util.SntpClient
+import com.google.gson.internal.e_2
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.commonFeatures.uriList.fragments.CommonListFragment
 import com.melvelio.aravali.hastags.ui.ExploreTagsFragmentV2
@@ -105,9 +106,9 @@ import java.util.concurrent.ConcurrentHashMap
  * Single implementation behind many callbacks: [mode] selects the behaviour and
  * [target] holds the object the callbacks delegate to.
  */
-open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, HandleTranscoder, Combiner<Any, Any, Any>,
+open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, HandleTranscoder, Combiner,
     Continuation<RecaptchaTasksClient, Task<String>>, TextKeyMapping, FabSize, FontApplier, ResponseCallback,
-    Filter<Any>, CueTimeline, OnFailureListener, Q_2, ContentQuery {
+    Filter, CueTimeline, OnFailureListener, Q_2, ContentQuery {
 
     @JvmField
     val mode: Int
@@ -170,9 +171,9 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         return if (timeUs < 0L) 0 else -1
     }
 
-    override fun apply(accumulator: Any, item: Any): Any {
-        val element = item as StreamItem<*>
-        (target as Sink<Any>).accept(element)
+    override fun apply(accumulator: Any?, item: Any?): Any? {
+        val element = item as StreamItem
+        (target as Sink).accept(element)
         return accumulator
     }
 
@@ -367,7 +368,7 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         error: IOException,
         errorCount: Int
     ): RetryAction {
-        (target as SntpClient.InitializationCallback).onInitializationFailed(error)
+        ((target as e_2).b_2 as TimeSyncCallback).onFailed(error)
         // Load errors are passed to the callback and never retried.
         return LoadRunner.NO_RETRY
     }
@@ -407,14 +408,14 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         // Recursive: each subtrace is wrapped in mode 10 and built the same way, so record nesting
         // follows the trace tree.
         val builder: TraceRecordBuilder = TraceRecord.newBuilder()
-        builder.setName((target as Trace).name)
-        builder.setStartTimeUs((target as Trace).startTime.micros)
+        builder.setName((target as Trace).h)
+        builder.setStartTimeUs((target as Trace).w.a)
         val trace = target as Trace
-        builder.setDurationUs(trace.startTime.getDurationMicros(trace.endTime))
-        for (counter in (target as Trace).counters.values as Collection<CounterEntry>) {
+        builder.setDurationUs(trace.w.b(trace.x))
+        for (counter in (target as Trace).i.values as Collection<CounterEntry>) {
             builder.putCounter(counter.name, counter.count.get())
         }
-        val subtraces = (target as Trace).subtraces as ArrayList<Trace>
+        val subtraces = (target as Trace).p as ArrayList<Trace>
         if (!subtraces.isEmpty()) {
             for (subtrace in subtraces) {
                 builder.addSubtrace(DelegatingWrapper(subtrace, 10).build())
@@ -428,9 +429,9 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         val sessionTrace = target as Trace
         // The session list is copied under its own lock and null entries are dropped, so
         // concurrent changes can't disturb the loop.
-        val sessions: List<SessionEntry> = synchronized(sessionTrace.sessions) {
+        val sessions: List<SessionEntry> = synchronized(sessionTrace.k) {
             val nonNullSessions = ArrayList<SessionEntry>()
-            for (session in sessionTrace.sessions as List<SessionEntry?>) {
+            for (session in sessionTrace.k as List<SessionEntry?>) {
                 if (session != null) {
                     nonNullSessions.add(session)
                 }
@@ -474,7 +475,7 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         return value
     }
 
-    override fun test(o: Any): Boolean {
+    override fun test(o: Any?): Boolean {
         return (target as Class<*>).isInstance(o)
     }
 
@@ -553,7 +554,7 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
     }
 
     override fun onLoadCompleted(task: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long) {
-        val updater = target as SntpClient.InitializationCallback
+        val updater = target as e_2
         // The flag is read under the TimeSync lock. A completed load before initialization is
         // reported as a failure rather than applied.
         val initialized = synchronized(TimeSync.lock) {
@@ -561,9 +562,9 @@ open class DelegatingWrapper : LoadCallback, RefreshListener, FloatSpecs, Handle
         }
         if (!initialized) {
             val e = IOException(ConcurrentModificationException())
-            updater.onInitializationFailed(e)
+            (updater.b_2 as TimeSyncCallback).onFailed(e)
         } else {
-            updater.onInitialized()
+            updater.f()
         }
     }
 

@@ -14,13 +14,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class BuyPackCoroutine
-        extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2<Object, Object, Object> {
+        extends mn.i_2
+        implements Function2 {
 
     public final CoinsEvent event;
     public final PlayerActivity activity;
 
-    public BuyPackCoroutine(CoinsEvent event, PlayerActivity activity, kotlin.coroutines.Continuation continuation) {
+    public BuyPackCoroutine(CoinsEvent event, PlayerActivity activity, kn.c_2 continuation) {
         super(2, continuation);
         this.event = event;
         this.activity = activity;
@@ -28,7 +28,7 @@ public final class BuyPackCoroutine
 
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object value, kn.c_2 continuation) {
 
         // The scope value is ignored; the new instance reuses the captured event and activity.
         return new BuyPackCoroutine(event, activity, continuation);
@@ -37,16 +37,16 @@ public final class BuyPackCoroutine
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BuyPackCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BuyPackCoroutine) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
 
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
 
-        kotlin.ResultKt.throwOnFailure($result);
+        c8.d_2.t($result);
 
         // Assumes the captured CoinsEvent is the BuyPack subtype; any other subtype throws
         // ClassCastException here.

@@ -4,26 +4,25 @@ import android.os.BaseBundle;
 
 import com.melvelio.aravali.playerMedia3.ui.PlayerActivity;
 
-import androidx.compose.material3.SheetValue;
-import androidx.compose.material3.SheetState;
+import d0.G2_2;
+import d0.c0_2;
 
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Logs the comments bottom sheet state while $isVisible is true. It adds the
  * show_comments_exposure flag from the activity's launch intent.
  */
-public final class CommentsSheetStateTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final SheetState $sheetState;
+public final class CommentsSheetStateTracker extends mn.i_2 implements Function2 {
+    public final c0_2 $sheetState;
     public final PlayerActivity this$0;
-    public final MutableState $isVisible;
+    public final f0.Z $isVisible;
 
-    public CommentsSheetStateTracker(SheetState sheetState, PlayerActivity playerActivity, MutableState isVisible, kotlin.coroutines.Continuation completion) {
+    public CommentsSheetStateTracker(c0_2 sheetState, PlayerActivity playerActivity, f0.Z isVisible, kn.c_2 completion) {
         super(2, completion);
         this.$sheetState = sheetState;
         this.this$0 = playerActivity;
@@ -31,26 +30,26 @@ public final class CommentsSheetStateTracker extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final kn.c_2 create(Object value, kn.c_2 completion) {
         return new CommentsSheetStateTracker(this.$sheetState, this.this$0, this.$isVisible, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CommentsSheetStateTracker) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CommentsSheetStateTracker) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(result);
         if (!((Boolean) this.$isVisible.getValue()).booleanValue()) {
             return Unit.INSTANCE;
         }
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         AnalyticsEvent analyticsEventCreateEvent = AnalyticsTracker.createEvent("comments_bottom_sheet_state");
         // Only the Expanded state gives true. Any other state gives false.
-        analyticsEventCreateEvent.putParam(Boolean.valueOf(this.$sheetState.getCurrentValue() == SheetValue.Expanded), "is_expanded");
+        analyticsEventCreateEvent.putParam(Boolean.valueOf(this.$sheetState.a.d() == G2_2.Expanded), "is_expanded");
         BaseBundle extras = this.this$0.getIntent().getExtras();
         // If the intent has no extras the param is null. If the extras lack the key, getBoolean
         // gives false.

@@ -12,20 +12,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CreditsScreenEventHandler
-        extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2<Object, Object, Object> {
+        extends mn.i_2
+        implements Function2 {
 
     public Object event;
     public final PlayerActivity activity;
 
-    public CreditsScreenEventHandler(PlayerActivity activity, kotlin.coroutines.Continuation continuation) {
+    public CreditsScreenEventHandler(PlayerActivity activity, kn.c_2 continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object value, kn.c_2 continuation) {
         // A fresh handler per call keeps each event in its own instance, so separate invocations
         // never share the event field.
         CreditsScreenEventHandler handler = new CreditsScreenEventHandler(activity, continuation);
@@ -36,15 +36,15 @@ public final class CreditsScreenEventHandler
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((CreditsScreenEventHandler) create((CreditsEvent) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CreditsScreenEventHandler) create((CreditsEvent) value, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
 
-        kotlin.ResultKt.throwOnFailure($result);
+        c8.d_2.t($result);
         // event is set only by create. On an instance built directly through the constructor it
         // stays null, and the activity receives null.
         CreditsEvent creditsEvent = (CreditsEvent) event;

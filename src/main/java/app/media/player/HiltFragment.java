@@ -14,17 +14,16 @@ import di.ActivityComponentImpl;
 import di.ActivityRetainedComponentImpl;
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
-import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that builds its injection component lazily and injects media3PlayerRepo once, on
  * first attach. inject() casts this to PlaybackLauncher, so any other subclass throws
  * ClassCastException when attached.
  */
-public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltFragment extends Fragment implements ym.b {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile wm.i_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -38,12 +37,12 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     private void initializeComponentContext() {
         // The wrapper is built once, and later calls keep the first one and its flag.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new wm.m_2(super.getContext(), this);
+            disableGetContextFix = com.bumptech.glide.d_2.z(super.getContext());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final wm.i_2 componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, so at most one manager is created.
         if (componentManager == null) {
@@ -61,8 +60,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         return componentManager().generatedComponent();
     }
 
-    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    public wm.i_2 createComponentManager() {
+        return new wm.i_2(this);
     }
 
     @Override
@@ -77,17 +76,17 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public androidx.lifecycle.n0_2 getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.n0_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so Hilt view models are built from the activity's components
-        ActivityComponentImpl activityComponent = ((FragmentComponentImpl) (dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint) dagger.hilt.EntryPoints.get(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint.class)).activityComponent;
+        ActivityComponentImpl activityComponent = ((FragmentComponentImpl) (vm.b) fi.j_2.x(this, vm.b.class)).activityComponent;
         Ab.b0 viewModelKeys = activityComponent.viewModelKeys();
         Object unusedBuilderField = l5.b.d;
         ActivityRetainedComponentImpl activityRetainedComponent = activityComponent.activityRetainedComponent;
         SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
         l5.b componentBuilder = new l5.b(24, singletonComponent, activityRetainedComponent);
-        Object unusedFactoryField = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY;
-        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
+        Object unusedFactoryField = vm.f_2.d;
+        return new vm.f_2(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
     }
 
     public void inject() {
@@ -105,8 +104,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 
         // Fails when the fragment is attached again to a different activity than the one its
         // wrapper was built for.
-        dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+        e6.a_2.o(
+                componentContext == null || wm.i_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -127,6 +126,6 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped around this fragment, not the
         // plain activity context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new wm.m_2(inflater, this));
     }
 }

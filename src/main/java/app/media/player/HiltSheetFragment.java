@@ -12,13 +12,12 @@ import di.ActivityComponentImpl;
 import di.ActivityRetainedComponentImpl;
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
-import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sheet version of the same injection base. inject() casts this to PlayerFragment, so only that
  * subclass can be attached without a ClassCastException.
  */
-public abstract class HiltSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltSheetFragment extends Ha.l_2 implements ym.b {
     /**
      * The ContextWrapper for this {@link HiltSheetFragment}. It is null until it is first initialized.
      */
@@ -29,7 +28,7 @@ public abstract class HiltSheetFragment extends com.google.android.material.bott
      */
     private boolean disableGetContextFix;
 
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile wm.i_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -42,12 +41,12 @@ public abstract class HiltSheetFragment extends com.google.android.material.bott
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new wm.m_2(super.getContext(), this);
+            disableGetContextFix = com.bumptech.glide.d_2.z(super.getContext());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final wm.i_2 componentManager() {
         // Lock only on the first access. The volatile read makes the built manager visible to
         // other threads without locking again.
         if (componentManager == null) {
@@ -65,8 +64,8 @@ public abstract class HiltSheetFragment extends com.google.android.material.bott
         return componentManager().generatedComponent();
     }
 
-    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    public wm.i_2 createComponentManager() {
+        return new wm.i_2(this);
     }
 
     @Override
@@ -81,17 +80,17 @@ public abstract class HiltSheetFragment extends com.google.android.material.bott
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public androidx.lifecycle.n0_2 getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.n0_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so Hilt view models are built from the activity's components
-        ActivityComponentImpl activityComponent = ((FragmentComponentImpl) (dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint) dagger.hilt.EntryPoints.get(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint.class)).activityComponent;
+        ActivityComponentImpl activityComponent = ((FragmentComponentImpl) (vm.b) fi.j_2.x(this, vm.b.class)).activityComponent;
         Ab.b0 viewModelKeys = activityComponent.viewModelKeys();
         Object unusedBuilderField = l5.b.d;
         ActivityRetainedComponentImpl activityRetainedComponent = activityComponent.activityRetainedComponent;
         SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
         l5.b componentBuilder = new l5.b(24, singletonComponent, activityRetainedComponent);
-        Object unusedFactoryField = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY;
-        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
+        Object unusedFactoryField = vm.f_2.d;
+        return new vm.f_2(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
     }
 
     public void inject() {
@@ -109,8 +108,8 @@ public abstract class HiltSheetFragment extends com.google.android.material.bott
 
         // A retained sheet attached to a new activity would keep the old wrapper, so this check
         // fails fast.
-        dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+        e6.a_2.o(
+                componentContext == null || wm.i_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -130,6 +129,6 @@ public abstract class HiltSheetFragment extends com.google.android.material.bott
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a fragment-wrapped context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new wm.m_2(inflater, this));
     }
 }

@@ -12,23 +12,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.draw.CacheDrawModifierNodeImpl
-import androidx.compose.ui.draw.ScopedGraphicsContext
-import androidx.compose.ui.node.requireOwner
-import androidx.compose.runtime.snapshots.SnapshotStateObserver
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.tooling.animation.PreviewAnimationClock
-import androidx.paging.FlattenedPageController
-import androidx.paging.FlattenedPageEventStorage
-import androidx.paging.LoadType
-import androidx.paging.MulticastedPagingData
-import androidx.paging.PageEvent
-import androidx.paging.PagingDataPresenter
-import kotlinx.coroutines.Job
-import okio.Path.Companion.toPath
-import okio.internal.ResourceFileSystem
-import okio.internal.openZip
+import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.tooling.ComposeViewAdapter
 import androidx.compose.ui.window.PopupLayout
@@ -36,9 +20,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavInflater
 import androidx.navigation.fragment.NavHostFragment
-import com.moengage.core.internal.utils.TimeUtilsKt.isoStringFromSeconds
 import com.moengage.inapp.internal.activity.MoEInAppActivity
-import com.moengage.inapp.internal.model.meta.InAppGlobalState
 import com.melvelio.aravali.views.fragments.ThunkSupplier
 import org.json.JSONException
 import java.io.File
@@ -53,28 +35,28 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
 
     // Passes every invalidated scope to its callback, repeating while new changes are drained
     private fun sendNotifications(): Any {
-        val observer = arg as SnapshotStateObserver
-        // The whole pass is repeated for as long as observer.drainChanges() returns true after a pass.
+        val observer = arg as q0.v_2
+        // The whole pass is repeated for as long as q0.v_2.a(observer) returns true after a pass.
         do {
-            synchronized(observer.observedScopeMaps) {
-                // The sendingNotifications flag stops a nested pass on the same thread, since synchronized is
+            synchronized(observer.f) {
+                // The c flag stops a nested pass on the same thread, since synchronized is
                 // reentrant and would not block it; the finally block clears it even when a
                 // callback throws.
-                if (!observer.sendingNotifications) {
-                    observer.sendingNotifications = true
+                if (!observer.c) {
+                    observer.c = true
                     try {
-                        val scopeMaps = observer.observedScopeMaps
-                        val size = scopeMaps.size
+                        val scopeMaps = observer.f
+                        val size = scopeMaps.c
                         // Needed because the inner do-while reads content[0] before it checks the
                         // bound.
                         if (size > 0) {
-                            val content = scopeMaps.content
+                            val content = scopeMaps.a
                             var index = 0
                             do {
-                                val scopeMap = content[index] as SnapshotStateObserver.ObservedScopeMap
-                                val invalidated = scopeMap.invalidated
-                                val elements = invalidated.elements
-                                val metadata = invalidated.metadata
+                                val scopeMap = content[index] as q0.u_2
+                                val invalidated = scopeMap.g
+                                val elements = invalidated.b
+                                val metadata = invalidated.a
                                 // Groups 0 through lastIndex are visited, so the final metadata
                                 // word is never scanned and fewer than two words means no scan at
                                 // all.
@@ -94,7 +76,7 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                                                 // A low byte below 0x80 marks a filled slot, whose
                                                 // element sits at index group * 8 + slot.
                                                 if ((slots and 0xFFL) < 0x80L) {
-                                                    scopeMap.onChanged.invoke(elements[(group shl 3) + slot])
+                                                    scopeMap.a.invoke(elements[(group shl 3) + slot])
                                                 }
                                                 slots = slots shr 8
                                             }
@@ -112,15 +94,15 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                                 }
                                 // Runs once per scope map after its elements are passed, including
                                 // maps that had no elements.
-                                invalidated.clear()
+                                invalidated.b()
                             } while (++index < size)
                         }
                     } finally {
-                        observer.sendingNotifications = false
+                        observer.c = false
                     }
                 }
             }
-        } while (observer.drainChanges())
+        } while (q0.v_2.a(observer))
         return Unit
     }
 
@@ -131,24 +113,31 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                 // Assumes the adapter's first child is a ComposeView; another view type makes the
                 // cast throw.
                 val root = ((arg as ComposeViewAdapter).getChildAt(0) as ComposeView).getChildAt(0)
-                (root as? ViewRootForTest)?.invalidateDescendants()
+                (root as? R0.b1_2)?.let { AndroidComposeView.n((it as AndroidComposeView).root) }
 
-                // Applies the global snapshot only when it holds modified state.
-                Snapshot.sendApplyNotifications()
+                // The check is made under the q0.m_2.b lock, and q0.m_2.a() runs only when
+                // modified is non-null and h() is true.
+                val hasChanges = synchronized(q0.m_2.b) {
+                    val modified = (q0.m_2.i.get() as q0.b).h
+                    modified != null && modified.h()
+                }
+                if (hasChanges) {
+                    q0.m_2.a()
+                }
                 Unit
             }
             2 -> "InApp_8.4.0_Utils loadImage () : will load bitmap. borderRadius: $arg"
             3 -> {
-                val state = arg as InAppGlobalState
-                "InApp_8.4.0_Utils logCurrentInAppState() : \n Global Delay: ${state.globalDelay} \n Last campaign show at: ${isoStringFromSeconds(state.lastShowTime)}\n Current Time: ${isoStringFromSeconds(state.currentDeviceTime)}"
+                val state = arg as tf.n
+                "InApp_8.4.0_Utils logCurrentInAppState() : \n Global Delay: ${state.a} \n Last campaign show at: ${Te.j_2.s(state.b)}\n Current Time: ${Te.j_2.s(state.c)}"
             }
             4 -> {
-                val clock = arg as PreviewAnimationClock
-                // Empty maps give 0; for example clock durations 300 and 500 with an infinite
-                // transition's iteration of 700 yield 700.
-                val maxDuration = (clock.transitionClocks.values + clock.animatedVisibilityClocks.values + clock.animateXAsStateClocks.values + clock.animatedContentClocks.values)
-                    .maxOfOrNull { it.getMaxDuration() } ?: 0L
-                val maxTransitionDuration = clock.infiniteTransitionClocks.values.maxOfOrNull { it.getMaxDurationPerIteration() } ?: 0L
+                val clock = arg as m1.q_2
+                // Empty maps give 0; for example a() values 300 and 500 with a transition c() of
+                // 700 yield 700.
+                val maxDuration = (clock.b.values + clock.c.values + clock.d.values + clock.f.values)
+                    .maxOfOrNull { it.a() } ?: 0L
+                val maxTransitionDuration = clock.e.values.maxOfOrNull { it.c() } ?: 0L
                 maxOf(maxDuration, maxTransitionDuration)
             }
             5 -> "${(arg as MoEInAppActivity).tag} onDestroy() : Destroying activity."
@@ -168,11 +157,11 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
             12 -> "deserializeAndFillMap(): Failed to deserialize a String due to ${(arg as JSONException).message}!"
             13 -> "Core__RemoteLogManager setupLogger() : $arg"
             14 -> {
-                val property = arg as androidx.compose.runtime.saveable.SaveableHolder<*>
-                val factory = property.saver
-                // A null value throws IllegalArgumentException with the given message instead of
+                val property = arg as p0.a_2
+                val factory = property.a
+                // A null d throws IllegalArgumentException with the given message instead of
                 // reaching the factory.
-                factory.save(property, requireNotNull(property.value) { "Value should be initialized" })
+                factory.a(property, requireNotNull(property.d) { "Value should be initialized" })
             }
             15 -> {
                 val source = arg as NavController
@@ -231,36 +220,36 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
             }
             19 -> {
                 val popup = (arg as PopupLayout)
-                // True only when the parent layout coordinates are known and attached and the
-                // content size is known.
-                popup.parentLayoutCoordinates?.takeIf { it.isAttached } != null && popup.popupContentSize != null
+                // True only when h(popup) is non-null, its g() returns true and the content size
+                // is known.
+                PopupLayout.h(popup)?.takeIf { it.g() } != null && popup.popupContentSize != null
             }
             20 -> {
-                // Only the first snapshot entry is checked; it is returned when it is a
-                // PageEvent.Insert whose loadType is REFRESH, otherwise null, also for an empty list.
-                val snapshot = (((arg as MulticastedPagingData<*>).accumulated.pageController as FlattenedPageController<*>).list as FlattenedPageEventStorage<*>).getAsEvents()
-                (snapshot.firstOrNull() as PageEvent<*>?)?.takeIf {
-                    it is PageEvent.Insert<*> && it.loadType == LoadType.REFRESH
+                // Only the first snapshot entry is checked; it is returned when it is a u4.g0_2
+                // whose a is REFRESH, otherwise null, also for an empty list.
+                val snapshot = (((arg as u4.Z).b.b_2 as A1.l_2).c as u4.D_2).b()
+                (snapshot.firstOrNull() as u4.l0_2?)?.takeIf {
+                    it is u4.g0_2 && it.a == u4.X_2.REFRESH
                 }
             }
             21 -> {
-                (arg as Job).cancel(null)
+                (arg as En.o0).d(null)
                 Unit
             }
             22 -> {
-                (arg as PagingDataPresenter<*>)._onPagesUpdatedFlow.tryEmit(Unit)
+                (arg as u4.i_2).k.e(Unit)
                 Unit
             }
             23 -> {
                 // Returns pairs for directory roots followed by jar roots found through the
                 // scanner's class loader.
-                val scanner = arg as ResourceFileSystem
-                val classLoader = scanner.classLoader
+                val scanner = arg as uo.f_2
+                val classLoader = scanner.c
 
                 // Directory roots of the class path
                 val fileRoots = Collections.list(classLoader.getResources("")).mapNotNull { url ->
                     if (url.protocol == "file") {
-                        Pair(scanner.systemFileSystem, File(url.toURI()).toString().toPath(false))
+                        Pair(scanner.d, hi.a_2.j(File(url.toURI()).toString(), false))
                     } else {
                         null
                     }
@@ -274,8 +263,8 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                     // substring(4, separator).
                     val separator = if (scheme.startsWith("jar:file:")) scheme.indexOf("!") else -1
                     if (separator != -1) {
-                        val jarPath = File(URI.create(scheme.substring(4, separator))).toString().toPath(false)
-                        Pair(openZip(jarPath, scanner.systemFileSystem) { ResourceFileSystem.keepPath(it.canonicalPath) }, ResourceFileSystem.ROOT)
+                        val jarPath = hi.a_2.j(File(URI.create(scheme.substring(4, separator))).toString(), false)
+                        Pair(Ug.a_2.J(jarPath, scanner.d, uo.e_2.g), uo.f_2.f)
                     } else {
                         null
                     }
@@ -284,20 +273,20 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                 fileRoots + jarRoots
             }
             24 -> {
-                val holder = arg as CacheDrawModifierNodeImpl
-                // The holder is created once and cached in holder.cachedGraphicsContext, so later calls reuse it.
-                val graphicsHolder = holder.cachedGraphicsContext ?: ScopedGraphicsContext().apply { holder.cachedGraphicsContext = this }
+                val holder = arg as w0.c_2
+                // The holder is created once and cached in holder.w, so later calls reuse it.
+                val graphicsHolder = holder.w ?: w0.j_2().apply { holder.w = this }
                 // Attach the graphics context on first use
-                if (graphicsHolder.graphicsContext == null) {
-                    val compositionContext = holder.requireOwner().graphicsContext
-                    graphicsHolder.releaseGraphicsLayers()
-                    graphicsHolder.graphicsContext = compositionContext
+                if (graphicsHolder.b == null) {
+                    val compositionContext = Q0.e_2.y(holder).graphicsContext
+                    graphicsHolder.c()
+                    graphicsHolder.b = compositionContext
                 }
                 graphicsHolder
             }
             // A null density throws UninitializedPropertyAccessException instead of building
-            // the State.
-            25 -> androidx.constraintlayout.compose.State((arg as androidx.constraintlayout.compose.Measurer).density ?: throw UninitializedPropertyAccessException("lateinit property density has not been initialized"))
+            // w1.Q_2.
+            25 -> w1.Q_2((arg as w1.E_2).e ?: throw UninitializedPropertyAccessException("lateinit property density has not been initialized"))
             26 -> arg
             27 -> (arg as InAppLambda).invoke()
             28 -> arg

@@ -1,8 +1,8 @@
 /*
  * Switches the PlayerActivity between landscape and portrait as a no-argument callback. Index 0
  * requests landscape, calls B on the insets controller's a for types 1 and 2, and on API 30 and
- * above lets the window lay out into the display cutout always. Any other index requests portrait,
- * calls Q for the same two types, and from API 28 sets the cutout mode back to its default.
+ * above passes the window's layout attributes to a1.r_2.q. Any other index requests portrait,
+ * calls Q for the same two types, and from API 28 passes the attributes to a1.r_2.z.
  */
 package app.media.player;
 
@@ -57,7 +57,7 @@ public final class OrientationLockAction implements Function0 {
                 if (window != null) {
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     if (attributes != null) {
-                        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
+                        a1.r_2.q(attributes);
                     }
                 }
             }
@@ -82,7 +82,7 @@ public final class OrientationLockAction implements Function0 {
                 if (window != null) {
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     if (attributes != null) {
-                        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
+                        a1.r_2.z(attributes);
                     }
                 }
             }

@@ -5,36 +5,35 @@ import com.melvelio.aravali.playerMedia3.ui.viewmodels.PlayerUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend block that closes the player when it is in picture-in-picture while a non-video episode
  * is loaded. Otherwise it does nothing.
  */
-public final class PipExitHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class PipExitHandler extends mn.i_2 implements Function2 {
     public final PlayerActivity $activity;
-    public final MutableState $uiState;
+    public final f0.Z $uiState;
 
-    public PipExitHandler(PlayerActivity playerActivity, MutableState uiState, kotlin.coroutines.Continuation completion) {
+    public PipExitHandler(PlayerActivity playerActivity, f0.Z uiState, kn.c_2 completion) {
         super(2, completion);
         this.$activity = playerActivity;
         this.$uiState = uiState;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final kn.c_2 create(Object value, kn.c_2 completion) {
         return new PipExitHandler(this.$activity, this.$uiState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PipExitHandler) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PipExitHandler) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(result);
         // Audio playback must not stay in picture-in-picture mode
         if (this.$activity.isActivityInPipMode() && !((PlayerUiState) this.$uiState.getValue()).isVideoEpisode()) {
             // moveTaskToBack(true) moves the task even when this activity is not its root.

@@ -1,6 +1,6 @@
 package app.media.player
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable as e_2
+import Zk.e_2
 import app.analytics2.PlaybackAnalytics
 import android.content.ComponentName
 import android.os.Bundle
@@ -26,7 +26,7 @@ import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.playerMedia3.service.KukuFMMedia3Service
 import com.melvelio.aravali.playerMedia3.ui.PlayerViewModelMedia3
 import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState
-import analytics.AnalyticsTracker
+import events.EventsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AppLogger
 import mapper.toMediaItem
 import app.playback.cache.Media3PlayerRepo
 import java.util.concurrent.TimeUnit
@@ -103,7 +103,7 @@ open class PlayerFragment : HiltSheetFragment() {
                     // connected.
                     val value = seekPositionFlow.value
                     val position = controller?.currentPosition ?: value
-                    Timber.d("seekpositionFlow $value $position ${position == value}")
+                    AppLogger.d("seekpositionFlow $value $position ${position == value}")
                     trySend(position)
                 }
             }
@@ -163,8 +163,8 @@ open class PlayerFragment : HiltSheetFragment() {
                 controllerInitializationRetryCount++
                 initializeController()
             } else {
-                AnalyticsTracker.createEvent("player_error")
-                    .putParam("Could not connect controller to ${javaClass.simpleName}", "error_message")
+                EventsManager.newEvent("player_error")
+                    .addProperty("Could not connect controller to ${javaClass.simpleName}", "error_message")
                     .send()
             }
         }, MoreExecutors.directExecutor())
@@ -184,7 +184,7 @@ open class PlayerFragment : HiltSheetFragment() {
         if (navHostFragment != null) {
             navController = navHostFragment.navController
         } else {
-            Timber.d("NavHostFragment not found or not properly initialized in PlayerBaseActivity")
+            AppLogger.d("NavHostFragment not found or not properly initialized in PlayerBaseActivity")
         }
     }
 
@@ -322,7 +322,7 @@ open class PlayerFragment : HiltSheetFragment() {
         // Controller duration is used only when it is known, the episode is unlocked and the show
         // is not radio. If either flow value is null, the comparison with false fails and the
         // window-based duration is used.
-        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked == false && playingShowFlow.value?.isRadio == false) controller?.duration ?: 0L
+        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked() == false && playingShowFlow.value?.isRadio() == false) controller?.duration ?: 0L
         else getPaywallDuration()
 
         PlaybackAnalytics.sendEvent(
@@ -352,7 +352,7 @@ open class PlayerFragment : HiltSheetFragment() {
         val playedDuration = controller?.currentPosition
             ?: seekPositionFlow.value
 
-        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked == false && playingShowFlow.value?.isRadio == false) controller?.duration ?: 0L
+        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked() == false && playingShowFlow.value?.isRadio() == false) controller?.duration ?: 0L
         else getPaywallDuration()
 
         PlaybackAnalytics.sendEvent(
@@ -379,7 +379,7 @@ open class PlayerFragment : HiltSheetFragment() {
         val playedDuration = controller?.currentPosition
             ?: seekPositionFlow.value
 
-        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked == false && playingShowFlow.value?.isRadio == false) controller?.duration ?: 0L
+        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked() == false && playingShowFlow.value?.isRadio() == false) controller?.duration ?: 0L
         else getPaywallDuration()
 
         PlaybackAnalytics.sendEvent(
@@ -441,7 +441,7 @@ open class PlayerFragment : HiltSheetFragment() {
 
         val currentShow = playingShowFlow.value
 
-        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked == false && playingShowFlow.value?.isRadio == false) controller?.duration ?: 0L
+        val audioDuration = if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked() == false && playingShowFlow.value?.isRadio() == false) controller?.duration ?: 0L
         else getPaywallDuration()
 
         PlaybackAnalytics.sendEvent(
@@ -566,8 +566,8 @@ open class PlayerFragment : HiltSheetFragment() {
                 // If the requested episode is not in the supplied list, the queue falls back to
                 // that episode alone.
                 if (index <= -1) edList = listOf(episode)
-                val unlockedEpisodes = edList.filter { it.isPlayLocked.not() }
-                val lockedEpisode = edList.find { it.isPlayLocked }
+                val unlockedEpisodes = edList.filter { it.isPlayLocked().not() }
+                val lockedEpisode = edList.find { it.isPlayLocked() }
                 val edLockedList = listOfNotNull(lockedEpisode)
                 // Playback gets every unlocked episode plus only the first locked one, so the
                 // queue stops at a single locked item.
@@ -595,7 +595,7 @@ open class PlayerFragment : HiltSheetFragment() {
                     }
                 }
 
-                Timber.i("connected ${controller?.isConnected} index $index, seekTime $seekTime, mediaItemCount ${controller?.mediaItemCount}")
+                AppLogger.info("connected ${controller?.isConnected} index $index, seekTime $seekTime, mediaItemCount ${controller?.mediaItemCount}")
 
                 controller?.prepare()
 
@@ -611,8 +611,8 @@ open class PlayerFragment : HiltSheetFragment() {
                 } else {
                     viewModelMedia3.updateEpisodes(edList, show)
 
-                    val unlockedEpisodes = edList.filter { it.isPlayLocked.not() }
-                    val lockedEpisode = edList.find { it.isPlayLocked }
+                    val unlockedEpisodes = edList.filter { it.isPlayLocked().not() }
+                    val lockedEpisode = edList.find { it.isPlayLocked() }
                     val edLockedList = listOfNotNull(lockedEpisode)
                     val playableEpisodeLIst = unlockedEpisodes + edLockedList
 
@@ -636,7 +636,7 @@ open class PlayerFragment : HiltSheetFragment() {
                         }
                     }
 
-                    Timber.i("connected ${controller?.isConnected} index $index, seekTime $seekTime, mediaItemCount ${controller?.mediaItemCount}")
+                    AppLogger.info("connected ${controller?.isConnected} index $index, seekTime $seekTime, mediaItemCount ${controller?.mediaItemCount}")
 
                     controller?.prepare()
 
@@ -648,7 +648,7 @@ open class PlayerFragment : HiltSheetFragment() {
                 "episode_play_started",
                 show,
                 seekTime,
-                if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked == false && playingShowFlow.value?.isRadio == false) controller?.duration ?: 0L
+                if (controller?.duration != C.TIME_UNSET && playingEpisodeFlow.value?.isPlayLocked() == false && playingShowFlow.value?.isRadio() == false) controller?.duration ?: 0L
                 else getPaywallDuration(),
                 episode,
                 true,

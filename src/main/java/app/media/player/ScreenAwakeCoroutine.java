@@ -1,12 +1,12 @@
 /*
  * Coroutine body that decides whether the PlayerActivity window keeps the screen on. It adds the
  * flag when the episode is a video, when the settings turn screen-awake on, or when
- * queueHolder.getCurrentPage() equals the index stored for subtitles in the map state. In every other case it
+ * queueHolder.j() equals the index stored for subtitles in the map state. In every other case it
  * clears the flag. All state is read at run time, and it never suspends.
  */
 package app.media.player;
 
-import androidx.compose.foundation.pager.PagerState;
+import P.e_2;
 
 import android.app.Activity;
 import android.view.Window;
@@ -21,23 +21,21 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 public final class ScreenAwakeCoroutine
-        extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2<Object, Object, Object> {
+        extends mn.i_2
+        implements Function2 {
 
-    public final PagerState queueHolder;
+    public final e_2 queueHolder;
     public final PlayerActivity activity;
     /**
      * settingsState's value is cast to PlayerUiState, and uiState's value to a Map keyed by
      * ContentPreviewType.
      */
-    public final MutableState settingsState;
-    public final State uiState;
+    public final f0.Z settingsState;
+    public final f0.W0_2 uiState;
 
-    public ScreenAwakeCoroutine(PagerState queueHolder, PlayerActivity activity, MutableState settingsState, State uiState, kotlin.coroutines.Continuation continuation) {
+    public ScreenAwakeCoroutine(e_2 queueHolder, PlayerActivity activity, f0.Z settingsState, f0.W0_2 uiState, kn.c_2 continuation) {
         super(2, continuation);
         this.queueHolder = queueHolder;
         this.activity = activity;
@@ -47,7 +45,7 @@ public final class ScreenAwakeCoroutine
 
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object value, kn.c_2 continuation) {
 
         return new ScreenAwakeCoroutine(this.queueHolder, this.activity, this.settingsState, this.uiState, continuation);
     }
@@ -55,15 +53,15 @@ public final class ScreenAwakeCoroutine
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScreenAwakeCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenAwakeCoroutine) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure($result);
-        State settingsState = this.settingsState;
+        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t($result);
+        f0.W0_2 settingsState = this.settingsState;
         boolean videoEpisode = ((PlayerUiState) settingsState.getValue()).isVideoEpisode();
         Activity activity = this.activity;
         // 128 = FLAG_KEEP_SCREEN_ON
@@ -73,7 +71,7 @@ public final class ScreenAwakeCoroutine
             // A null settings object, a null screen-awake entry and a false value all count as off
             // and lead on to the subtitles check.
             if (settingsData == null || (screenAwake = settingsData.getScreenAwake()) == null || !screenAwake.getValue()) {
-                int currentPage = this.queueHolder.getCurrentPage();
+                int currentPage = this.queueHolder.j();
                 Integer subtitleIndex = (Integer) ((Map) uiState.getValue()).get(ContentPreviewType.SUBTITLES);
                 // Example: j() returns 2 and the map holds 2 for SUBTITLES, so control falls
                 // through and the flag is added. A missing SUBTITLES entry, or j() returning 1,

@@ -39,98 +39,98 @@ public final class ShowComparator implements Comparator {
                 // yields 0 from getInt, so the two situations can order differently.
                 Integer firstIndex = null;
                 Integer secondIndex = null;
-                BaseBundle firstExtras = ((androidx.media3.common.MediaItem) first).mediaMetadata.extras;
+                BaseBundle firstExtras = ((W2.J_2) first).d.I;
                 if (firstExtras != null) {
                     firstIndex = firstExtras.getInt("episode_index");
                 }
 
-                BaseBundle secondExtras = ((androidx.media3.common.MediaItem) second).mediaMetadata.extras;
+                BaseBundle secondExtras = ((W2.J_2) second).d.I;
                 if (secondExtras != null) {
                     secondIndex = secondExtras.getInt("episode_index");
                 }
 
-                result = kotlin.comparisons.ComparisonsKt.compareValues(firstIndex, secondIndex);
+                result = jn.b.a(firstIndex, secondIndex);
                 break;
             }
             // Ascending by CUPart index; kinds 7 and 9 repeat exactly this comparison.
             case 1: {
                 CUPart firstPart = (CUPart) first;
                 CUPart secondPart = (CUPart) second;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(firstPart.getIndex(), secondPart.getIndex());
+                result = jn.b.a(firstPart.getIndex(), secondPart.getIndex());
                 break;
             }
             // Same key extraction and order as case 0, reached through a separate kind value.
             case 2: {
                 Integer firstIndex = null;
                 Integer secondIndex = null;
-                BaseBundle firstExtras = ((androidx.media3.common.MediaItem) first).mediaMetadata.extras;
+                BaseBundle firstExtras = ((W2.J_2) first).d.I;
                 if (firstExtras != null) {
                     firstIndex = firstExtras.getInt("episode_index");
                 }
 
-                BaseBundle secondExtras = ((androidx.media3.common.MediaItem) second).mediaMetadata.extras;
+                BaseBundle secondExtras = ((W2.J_2) second).d.I;
                 if (secondExtras != null) {
                     secondIndex = secondExtras.getInt("episode_index");
                 }
 
-                result = kotlin.comparisons.ComparisonsKt.compareValues(firstIndex, secondIndex);
+                result = jn.b.a(firstIndex, secondIndex);
                 break;
             }
             // Reads the same keys as case 0. The second key is boxed inline and is still null when
             // the second bundle is null.
             case 3: {
                 Integer firstIndex = null;
-                BaseBundle firstExtras = ((androidx.media3.common.MediaItem) first).mediaMetadata.extras;
+                BaseBundle firstExtras = ((W2.J_2) first).d.I;
                 if (firstExtras != null) {
                     firstIndex = firstExtras.getInt("episode_index");
                 }
 
-                BaseBundle secondExtras = ((androidx.media3.common.MediaItem) second).mediaMetadata.extras;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(firstIndex, secondExtras != null ? Integer.valueOf(secondExtras.getInt("episode_index")) : null);
+                BaseBundle secondExtras = ((W2.J_2) second).d.I;
+                result = jn.b.a(firstIndex, secondExtras != null ? Integer.valueOf(secondExtras.getInt("episode_index")) : null);
                 break;
             }
             case 4: {
                 EpisodeContainer firstEpisode = (EpisodeContainer) first;
                 EpisodeContainer secondEpisode = (EpisodeContainer) second;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(firstEpisode.getEpisodeIndex(), secondEpisode.getEpisodeIndex());
+                result = jn.b.a(firstEpisode.getEpisodeIndex(), secondEpisode.getEpisodeIndex());
                 break;
             }
             case 5: {
                 DownloadEpisodeEntity firstEpisode = (DownloadEpisodeEntity) first;
                 DownloadEpisodeEntity secondEpisode = (DownloadEpisodeEntity) second;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(firstEpisode.getEpisodeIndex(), secondEpisode.getEpisodeIndex());
+                result = jn.b.a(firstEpisode.getEpisodeIndex(), secondEpisode.getEpisodeIndex());
                 break;
             }
             case 6: {
                 VipShowEntity firstShow = (VipShowEntity) first;
                 VipShowEntity secondShow = (VipShowEntity) second;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(firstShow.getIndex(), secondShow.getIndex());
+                result = jn.b.a(firstShow.getIndex(), secondShow.getIndex());
                 break;
             }
             case 7: {
                 CUPart firstPart = (CUPart) first;
                 CUPart secondPart = (CUPart) second;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(firstPart.getIndex(), secondPart.getIndex());
+                result = jn.b.a(firstPart.getIndex(), secondPart.getIndex());
                 break;
             }
             case 8: {
                 // Descending order
                 CUPart secondPart = (CUPart) second;
                 CUPart firstPart = (CUPart) first;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(secondPart.getIndex(), firstPart.getIndex());
+                result = jn.b.a(secondPart.getIndex(), firstPart.getIndex());
                 break;
             }
             case 9: {
                 CUPart firstPart = (CUPart) first;
                 CUPart secondPart = (CUPart) second;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(firstPart.getIndex(), secondPart.getIndex());
+                result = jn.b.a(firstPart.getIndex(), secondPart.getIndex());
                 break;
             }
             case 10: {
                 // Descending order
                 CUPart secondPart = (CUPart) second;
                 CUPart firstPart = (CUPart) first;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(secondPart.getIndex(), firstPart.getIndex());
+                result = jn.b.a(secondPart.getIndex(), firstPart.getIndex());
                 break;
             }
             case 11: {
@@ -138,7 +138,7 @@ public final class ShowComparator implements Comparator {
                 Field secondField = (Field) second;
                 // Fields are ordered by name alone, so two same-named fields from different
                 // classes give equal keys.
-                result = kotlin.comparisons.ComparisonsKt.compareValues(firstField.getName(), secondField.getName());
+                result = jn.b.a(firstField.getName(), secondField.getName());
                 break;
             }
             case 12: {
@@ -146,34 +146,34 @@ public final class ShowComparator implements Comparator {
                 // passes the second element's a field first.
                 G5.d_2 secondItem = (G5.d_2) second;
                 G5.d_2 firstItem = (G5.d_2) first;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(secondItem.a(), firstItem.a());
+                result = jn.b.a(secondItem.a(), firstItem.a());
                 break;
             }
             case 13: {
                 // Both arguments to jn.b.a are the same zero, so the result never depends on the
                 // elements compared.
                 Integer zero = 0;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(zero, zero);
+                result = jn.b.a(zero, zero);
                 break;
             }
             case 14: {
                 uo.g_2 firstItem = (uo.g_2) first;
                 uo.g_2 secondItem = (uo.g_2) second;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(firstItem.a, secondItem.a);
+                result = jn.b.a(firstItem.a, secondItem.a);
                 break;
             }
             case 15: {
                 x7.g_2 secondItem = (x7.g_2) second;
                 x7.g_2 firstItem = (x7.g_2) first;
-                result = kotlin.comparisons.ComparisonsKt.compareValues(secondItem.a, firstItem.a);
+                result = jn.b.a(secondItem.a, firstItem.a);
                 break;
             }
             case 16: {
-                androidx.palette.graphics.Palette.Swatch firstItem = (androidx.palette.graphics.Palette.Swatch) first;
-                androidx.palette.graphics.Palette.Swatch secondItem = (androidx.palette.graphics.Palette.Swatch) second;
+                w4.a_2 firstItem = (w4.a_2) first;
+                w4.a_2 secondItem = (w4.a_2) second;
                 // Descending by b(). For b() values 3 (first) and 5 (second), 5 - 3 = 2 is
                 // positive, so first sorts after second.
-                result = secondItem.getPopulation() - firstItem.getPopulation();
+                result = secondItem.b() - firstItem.b();
                 break;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.media.player;
 
-import androidx.compose.foundation.pager.PagerState;
+import P.e_2;
 
 import app.player.sleeptimer.ContentPreviewType;
 
@@ -15,20 +15,18 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * Suspend block that logs one "player_screen_subtitles_shown" event for the current episode. It
  * logs only when that episode has a non-empty subtitle URL and, for non-video content, when the
  * SUBTITLES page is the one showing.
  */
-public final class SubtitleShownTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final PagerState $player;
-    public final MutableState $uiState;
-    public final State $subtitleTracks;
+public final class SubtitleShownTracker extends mn.i_2 implements Function2 {
+    public final e_2 $player;
+    public final f0.Z $uiState;
+    public final f0.W0_2 $subtitleTracks;
 
-    public SubtitleShownTracker(PagerState player, MutableState uiState, State subtitleTracks, kotlin.coroutines.Continuation completion) {
+    public SubtitleShownTracker(e_2 player, f0.Z uiState, f0.W0_2 subtitleTracks, kn.c_2 completion) {
         super(2, completion);
         this.$player = player;
         this.$uiState = uiState;
@@ -36,13 +34,13 @@ public final class SubtitleShownTracker extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final kn.c_2 create(Object value, kn.c_2 completion) {
         return new SubtitleShownTracker(this.$player, this.$uiState, this.$subtitleTracks, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SubtitleShownTracker) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubtitleShownTracker) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,8 +48,8 @@ public final class SubtitleShownTracker extends kotlin.coroutines.jvm.internal.S
         Content content;
         Content content2;
         String subtitleUrl;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(result);
         // A null episode or null content counts as having no subtitle URL.
         CUPart episode = ((PlayerUiState) this.$uiState.getValue()).getEpisode();
         if (episode != null && (content = episode.getContent()) != null) {
@@ -64,7 +62,7 @@ public final class SubtitleShownTracker extends kotlin.coroutines.jvm.internal.S
             CUPart episode2 = ((PlayerUiState) this.$uiState.getValue()).getEpisode();
             // Audio episodes only report when the subtitles page is the current one
             if (episode2 == null || (content2 = episode2.getContent()) == null || !content2.isVideo()) {
-                int currentIndex = this.$player.getCurrentPage();
+                int currentIndex = this.$player.j();
                 Integer subtitlesIndex = (Integer) ((Map) this.$subtitleTracks.getValue()).get(ContentPreviewType.SUBTITLES);
                 // A missing SUBTITLES entry never matches, so nothing is logged. Video episodes
                 // skip this check and always log.

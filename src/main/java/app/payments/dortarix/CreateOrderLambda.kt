@@ -6,7 +6,7 @@ import com.melvelio.aravali.payments.dortarix.DortarixPaymentViewModel.Event.OnC
 import com.melvelio.aravali.payments.dortarix.DortarixPaymentViewModel.Event.OnPaymentFailed
 import com.melvelio.aravali.payments.dortarix.data.PaymentMethod
 import errors.ErrorType
-import com.melvelio.aravali.network.NetworkErrorResult
+import network.NetworkErrorResult
 
 suspend fun DortarixPaymentViewModel.createOrder(option: PaymentMethod.Option?, method: PaymentMethod) {
     // Copied into locals so the null check below can smart-cast; a mutable property read could

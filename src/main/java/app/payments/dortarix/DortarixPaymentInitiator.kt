@@ -19,7 +19,7 @@ object DortarixPaymentInitiator {
         if (hyperServiceHolder.isInitialised) return
 
         val clientId = "YOUR_DORTARIX_CLIENT_ID"
-        val customerId = AppDataManager.getUser()?.dortarixCustomerId
+        val customerId = AppDataManager.currentUser()?.dortarixCustomerId
 
         val requestJson = JSONObject()
         val payloadObject = JSONObject()

@@ -1,7 +1,6 @@
 package app.playback.cache
 
-import base.BaseRepository
-import com.melvelio.aravali.network.RequestResult
+import network.ApiResult
 
 class PlaybackLookupCoroutine(
     private val showId: Int?,
@@ -10,12 +9,12 @@ class PlaybackLookupCoroutine(
     private val lookupKey: String?
 ) {
     // Falls back to the lookup key when there is no show id or it gives no result.
-    suspend fun lookup(): RequestResult<*>? {
+    suspend fun lookup(): ApiResult? {
         val id = showId
         return (if (id != null) {
             // The same params map goes to both requests.
-            BaseRepository.safeApiCall(
-                repository, PlaybackLookupRequest(
+            repository.safeApiCall(
+                PlaybackLookupRequest(
                     repository,
                     id,
                     params,
@@ -24,8 +23,8 @@ class PlaybackLookupCoroutine(
             )
         } else null) ?: (if (lookupKey != null) {
             // With neither an id nor a lookupKey, no request is made and null is returned.
-            BaseRepository.safeApiCall(
-                repository, LookupKeyRequest(repository, lookupKey, params, null),
+            repository.safeApiCall(
+                LookupKeyRequest(repository, lookupKey, params, null),
                 TimerTaskState(3)
             )
         } else null)

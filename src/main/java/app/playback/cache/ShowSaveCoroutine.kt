@@ -1,18 +1,18 @@
 package app.playback.cache
 
-import androidx.room.withTransaction
+import Rm.R
 
 import com.melvelio.aravali.model.Show
 
-import timber.log.Timber
+import xo.d_2
 
 class ShowSaveCoroutine(
     private val repository: Media3PlayerRepo,
     private val show: Show
 ) {
     suspend fun save(): Any {
-        // A null transaction result falls back to a warning log of "show id null".
-        return repository.database.withTransaction(ShowSaveTransaction(repository, show, null))
-            ?: Timber.Forest.w("show id null")
+        // A null transaction result falls back to d_2.a.k with "show id null".
+        return repository.database.R(ShowSaveTransaction(repository, show, null))
+            ?: d_2.a.k("show id null")
     }
 }

@@ -35,7 +35,7 @@ public final class PlayerAnalyticsClick implements Function0 {
             // Kind 0 sends the sleep-timer event before it sets the state to true.
             case 0:
                 AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-                AnalyticsTracker.createEvent("player_sleep_timer_clicked").send();
+                AnalyticsTracker.event("player_sleep_timer_clicked").send();
                 DecimalFormat decimalFormat = PlayerOptionComposables.decimalFormat;
                 Boolean boolValueOf = Boolean.TRUE;
                 ((composeruntime.MutableValue) obj).setValue(boolValueOf);
@@ -46,7 +46,7 @@ public final class PlayerAnalyticsClick implements Function0 {
                 Boolean boolValueOf2 = Boolean.TRUE;
                 ((composeruntime.MutableValue) obj).setValue(boolValueOf2);
                 AnalyticsTracker tracker2 = AnalyticsTracker.INSTANCE;
-                AnalyticsTracker.createEvent("quality_feedback_player_clicked").send();
+                AnalyticsTracker.event("quality_feedback_player_clicked").send();
                 return Unit.INSTANCE;
             default:
                 ((actions.Action) ((binding.BindingUtils) obj)).perform();

@@ -50,7 +50,7 @@ public final class PlayerSettingsContent implements Function2 {
      */
     public final Object $settings;
 
-    public PlayerSettingsContent(modifier.UiModifier uiModifier, boolean z, androidx.lifecycle.Lifecycle.Event lifecycleValue, PlayerUiState playerUiState, Function1 function1, PlayerHolder playerHolder, Function0 function0, boolean z2, boolean z3, int i, int i2) {
+    public PlayerSettingsContent(modifier.UiModifier uiModifier, boolean z, androidx.lifecycle.q_2 lifecycleValue, PlayerUiState playerUiState, Function1 function1, PlayerHolder playerHolder, Function0 function0, boolean z2, boolean z3, int i, int i2) {
         this.kind = 1;
         this.$items = uiModifier;
         this.$isVisible = z;
@@ -103,7 +103,7 @@ public final class PlayerSettingsContent implements Function2 {
                 // The argument order must match PlayerScreen exactly, with $isLoading eighth and
                 // $isEnabled ninth, even though the constructor stored them under those field
                 // names in that order.
-                playerscreen.PlayerScreenComposables.PlayerScreen((modifier.UiModifier) this.$items, this.$isVisible, (androidx.lifecycle.Lifecycle.Event) this.$settings, (PlayerUiState) this.$playerState, this.$onSelect, (PlayerHolder) this.$callbacks, function0, this.$isLoading, z2, composerScope2, changedFlags2, i2);
+                playerscreen.PlayerScreenComposables.PlayerScreen((modifier.UiModifier) this.$items, this.$isVisible, (androidx.lifecycle.q_2) this.$settings, (PlayerUiState) this.$playerState, this.$onSelect, (PlayerHolder) this.$callbacks, function0, this.$isLoading, z2, composerScope2, changedFlags2, i2);
                 return Unit.INSTANCE;
         }
     }

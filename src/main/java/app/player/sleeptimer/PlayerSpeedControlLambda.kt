@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.player.sleeptimer
 
 import com.melvelio.aravali.playerMedia3.ui.viewmodels.PlayerUiState
@@ -10,90 +8,68 @@ import kotlin.jvm.internal.Lambda
 import layouts.ConstraintBlock
 import layouts.StateContent
 import theme.PlayerColors
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.materialize as materializeModifier
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.draw.clip
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.slideInVertically
 
 class PlayerSpeedControlLambda(
-    val constraintScope: androidx.constraintlayout.compose.ConstraintLayoutScope,
+    val constraintScope: w1.s_2,
     val onHelpersChanged: () -> Unit,
     val isEnabled: Boolean,
     val uiState: PlayerUiState,
-    val speedDialogState: MutableState<*>,
-    val sleepTimerDialogState: MutableState<*>,
-    val sleepTimerLabel: State<*>,
-    val sleepTimerRemainingText: State<*>,
-    val speedHintVisible: MutableState<*>
+    val speedDialogState: f0.Z,
+    val sleepTimerDialogState: f0.Z,
+    val sleepTimerLabel: f0.W0_2,
+    val sleepTimerRemainingText: f0.W0_2,
+    val speedHintVisible: f0.Z
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as Composer
+        val composer = p1 as f0.m_2
         // 0xb keeps bits 0, 1 and 3; the body is skipped only when that masked value is 2 and E()
         // is true.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as f0.q_2).E()) {
+            composer.R()
         } else {
             val scope = constraintScope
-            // helpersHashCode is read before reset() and compared at the end; a different value triggers
+            // scope.a is read before p() and compared at the end; a different value triggers
             // onHelpersChanged.
-            val helpersHashCode = scope.helpersHashCode
-            scope.reset()
-            val composerImpl = composer as Composer
-            composerImpl.startReplaceGroup(-1907858028)
-            val refs = scope.createRefs()
-            val rootRef = refs.component1()
+            val helpersHashCode = scope.a
+            scope.p()
+            val composerImpl = composer as f0.q_2
+            composerImpl.X(-1907858028)
+            val refs = scope.o().b as w1.s_2
+            val rootRef = refs.n()
             // The middle result is unused, but keep the call, because hintRef comes from the third
-            // createRef() call.
-            refs.component2()
-            val hintRef = refs.component3()
-            val verticalArrangement = Arrangement.SpaceBetween
-            val modifierCompanion = Modifier
-            val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
+            // n() call.
+            refs.n()
+            val hintRef = refs.n()
+            val verticalArrangement = K.j_2.g
+            val modifierCompanion = s0.o_2.a
+            val fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
             val enabled = isEnabled
             // A disabled control gets 0.0f and an enabled one gets 1.0f.
-            val rootModifier = fullWidth.alpha(if (!enabled) 0.0f else 1.0f)
-            composerImpl.startReplaceGroup(-1724109409)
-            var rootConstraintsSlot = composerImpl.rememberedValue()
-            val empty = Composer.Empty
+            val rootModifier = com.bumptech.glide.e_2.n(fullWidth, if (!enabled) 0.0f else 1.0f)
+            composerImpl.X(-1724109409)
+            var rootConstraintsSlot = composerImpl.N()
+            val empty = f0.l_2.a
             if (rootConstraintsSlot == empty) {
                 rootConstraintsSlot = PlayerControlLambdas.rootConstraints
-                composerImpl.updateRememberedValue(rootConstraintsSlot)
+                composerImpl.h0(rootConstraintsSlot)
             }
             val rootConstraints = rootConstraintsSlot as Function1<*, *>
-            composerImpl.endReplaceGroup()
-            val constrainedModifier = with(scope) { rootModifier.constrainAs(rootRef, rootConstraints as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }
+            composerImpl.r(false)
+            val constrainedModifier = w1.s_2.m(rootModifier, rootRef, rootConstraints)
 
             // Column holding both chips
-            val columnPolicy = K.w0_2.b(verticalArrangement, Alignment.Top, composerImpl, 6)
-            val columnHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnModifier = composerImpl.materializeModifier(constrainedModifier)
+            val columnPolicy = K.w0_2.b(verticalArrangement, s0.b.j, composerImpl, 6)
+            val columnHash = composerImpl.P
+            val columnLocals = composerImpl.m()
+            val columnModifier = s0.a_2.f(composerImpl, constrainedModifier)
             val nodeFactory = Q0.i_2.b
             // Each b0() here is matched by an r(true) further down: the speed row closes at 470,
             // and the sleep row and column close at 545 and 546.
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.k0()
             }
             val setMeasurePolicy = Q0.i_2.g
             f0.r_2.b0(composerImpl, columnPolicy, setMeasurePolicy)
@@ -101,26 +77,29 @@ class PlayerSpeedControlLambda(
             f0.r_2.b0(composerImpl, columnLocals, setLocals)
             val setHash = Q0.i_2.j
             // The hash is written on a new node or when the stored slot differs from columnHash.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+            if (composerImpl.O || composerImpl.N() != columnHash) {
                 A1.A_2.A(columnHash, composerImpl, columnHash, setHash)
             }
             val setModifier = Q0.i_2.d
             f0.r_2.b0(composerImpl, columnModifier, setModifier)
 
             val outerPadding = 16f
-            val speedChipClip = modifierCompanion.padding(start = Dp(outerPadding)).clip(RoundedCornerShape(50))
+            val speedChipClip = com.paytm.pgsdk.e_2.n(
+                androidx.compose.foundation.layout.a_2.o(modifierCompanion, outerPadding, 0.0f, 0.0f, 0.0f, 14),
+                S.e_2.a(50)
+            )
             val chipBackground = PlayerColors.chipBackground
-            val rectangleShape = RectangleShape
-            val speedChipBackground = speedChipClip.background(Color(chipBackground.toULong()), rectangleShape)
+            val rectangleShape = z0.T_2.a
+            val speedChipBackground = androidx.compose.foundation.a_2.b(speedChipClip, chipBackground, rectangleShape)
             val state = uiState
             val episodeId = state.episodeId
             val showId = state.showId
-            composerImpl.startReplaceGroup(-1970493588)
-            val enabledChanged = composerImpl.changed(enabled)
+            composerImpl.X(-1970493588)
+            val enabledChanged = composerImpl.g(enabled)
             // Uses or rather than ||, so d runs for both ids and g runs every pass, even after an
             // earlier key reports a change.
-            val speedKeysChanged = composerImpl.changed(episodeId) or enabledChanged or composerImpl.changed(showId)
-            var speedClickSlot = composerImpl.rememberedValue()
+            val speedKeysChanged = composerImpl.d(episodeId) or enabledChanged or composerImpl.d(showId)
+            var speedClickSlot = composerImpl.N()
             val speedDialog = speedDialogState
             if (speedKeysChanged || speedClickSlot == empty) {
                 // When disabled, the chip gets DisabledChipActions.onSpeedClick instead of
@@ -130,55 +109,68 @@ class PlayerSpeedControlLambda(
                 } else {
                     StateUpdateAction(3, state, speedDialog, false)
                 }
-                composerImpl.updateRememberedValue(speedClickSlot)
+                composerImpl.h0(speedClickSlot)
             }
             val speedClick = speedClickSlot as Function0<*>
-            composerImpl.endReplaceGroup()
-            val speedChipClickable = speedChipBackground.clickable(onClick = speedClick as () -> Unit)
+            composerImpl.r(false)
+            val speedChipClickable = fi.g_2.F(speedChipBackground, false, null, speedClick, 31)
             val verticalChipPadding = 6f
             val horizontalChipPadding = 12f
-            val speedChipModifier = speedChipClickable.padding(Dp(horizontalChipPadding), Dp(verticalChipPadding), Dp(horizontalChipPadding), Dp(verticalChipPadding))
-            val centerVertically = Alignment.CenterVertically
-            val horizontalArrangement = Arrangement.Start
+            val speedChipModifier = androidx.compose.foundation.layout.a_2.n(
+                speedChipClickable,
+                horizontalChipPadding,
+                verticalChipPadding,
+                horizontalChipPadding,
+                verticalChipPadding
+            )
+            val centerVertically = s0.b.k
+            val horizontalArrangement = K.j_2.a
 
             // Speed chip row
             val speedRowPolicy = K.w0_2.b(horizontalArrangement, centerVertically, composerImpl, 48)
-            val speedRowHash = composerImpl.compoundKeyHash
-            val speedRowLocals = composerImpl.currentCompositionLocalMap
-            val speedRowModifier = composerImpl.materializeModifier(speedChipModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            val speedRowHash = composerImpl.P
+            val speedRowLocals = composerImpl.m()
+            val speedRowModifier = s0.a_2.f(composerImpl, speedChipModifier)
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.k0()
             }
             f0.r_2.b0(composerImpl, speedRowPolicy, setMeasurePolicy)
             f0.r_2.b0(composerImpl, speedRowLocals, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != speedRowHash) {
+            if (composerImpl.O || composerImpl.N() != speedRowHash) {
                 A1.A_2.A(speedRowHash, composerImpl, speedRowHash, setHash)
             }
             f0.r_2.b0(composerImpl, speedRowModifier, setModifier)
             val speedText = "${SpeedTextFormat.decimalFormat.format(state.playingState.playbackSpeed)}x"
             val fontSize = mb.b.A(12)
-            val fontWeight = FontWeight.Normal
+            val fontWeight = e1.x_2.g
             I3_2.b(
                 speedText, null,
-                if (state.playingState.playbackSpeed == 1.0f) Color.White.value.toLong() else PlayerColors.highlight,
+                if (state.playingState.playbackSpeed == 1.0f) z0.w_2.e else PlayerColors.highlight,
                 fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 199680, 0, 131026
             )
-            K.d_2.b(composerImpl, modifierCompanion.size(Dp(4f)))
+            K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 4f))
             I3_2.b(
                 "Speed", null, 0L, mb.b.A(12), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composerImpl, 199686, 0, 131030
             )
-            composerImpl.endNode()
-            K.d_2.b(composerImpl, modifierCompanion.size(Dp(outerPadding)))
+            composerImpl.r(true)
+            K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifierCompanion, outerPadding))
 
-            val sleepChipBackground = modifierCompanion.padding(end = Dp(outerPadding)).clip(RoundedCornerShape(50)).background(Color(chipBackground.toULong()), rectangleShape)
-            composerImpl.startReplaceGroup(-1970435650)
-            val sleepEnabledChanged = composerImpl.changed(enabled)
-            var sleepClickSlot = composerImpl.rememberedValue()
+            val sleepChipBackground = androidx.compose.foundation.a_2.b(
+                com.paytm.pgsdk.e_2.n(
+                    androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, outerPadding, 0.0f, 11),
+                    S.e_2.a(50)
+                ),
+                chipBackground,
+                rectangleShape
+            )
+            composerImpl.X(-1970435650)
+            val sleepEnabledChanged = composerImpl.g(enabled)
+            var sleepClickSlot = composerImpl.N()
             // Rebuilt only when enabled changes; sleepTimerDialogState is captured when the action
             // is built.
             if (sleepEnabledChanged || sleepClickSlot == empty) {
@@ -187,30 +179,36 @@ class PlayerSpeedControlLambda(
                 } else {
                     ShowStateAction(sleepTimerDialogState, 0)
                 }
-                composerImpl.updateRememberedValue(sleepClickSlot)
+                composerImpl.h0(sleepClickSlot)
             }
             val sleepClick = sleepClickSlot as Function0<*>
-            composerImpl.endReplaceGroup()
-            val sleepChipModifier = sleepChipBackground.clickable(onClick = sleepClick as () -> Unit).padding(Dp(horizontalChipPadding), Dp(verticalChipPadding), Dp(horizontalChipPadding), Dp(verticalChipPadding))
+            composerImpl.r(false)
+            val sleepChipModifier = androidx.compose.foundation.layout.a_2.n(
+                fi.g_2.F(sleepChipBackground, false, null, sleepClick, 31),
+                horizontalChipPadding,
+                verticalChipPadding,
+                horizontalChipPadding,
+                verticalChipPadding
+            )
 
             // Sleep timer chip row
             val sleepRowPolicy = K.w0_2.b(horizontalArrangement, centerVertically, composerImpl, 48)
-            val sleepRowHash = composerImpl.compoundKeyHash
-            val sleepRowLocals = composerImpl.currentCompositionLocalMap
-            val sleepRowModifier = composerImpl.materializeModifier(sleepChipModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            val sleepRowHash = composerImpl.P
+            val sleepRowLocals = composerImpl.m()
+            val sleepRowModifier = s0.a_2.f(composerImpl, sleepChipModifier)
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.k0()
             }
             f0.r_2.b0(composerImpl, sleepRowPolicy, setMeasurePolicy)
             f0.r_2.b0(composerImpl, sleepRowLocals, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != sleepRowHash) {
+            if (composerImpl.O || composerImpl.N() != sleepRowHash) {
                 A1.A_2.A(sleepRowHash, composerImpl, sleepRowHash, setHash)
             }
             f0.r_2.b0(composerImpl, sleepRowModifier, setModifier)
-            val iconModifier = modifierCompanion.height(Dp(horizontalChipPadding))
+            val iconModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, horizontalChipPadding)
             d0.h1_2.b(
                 fi.g_2.P(2131232236, composerImpl, 54),
                 fi.b.R(composerImpl, 2132018530),
@@ -220,7 +218,7 @@ class PlayerSpeedControlLambda(
                 384,
                 8
             )
-            K.d_2.b(composerImpl, modifierCompanion.size(Dp(7f)))
+            K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 7f))
             // Remaining time is shown only for timed options
             I3_2.b(
                 if (!listOf(
@@ -236,66 +234,66 @@ class PlayerSpeedControlLambda(
                 null, 0L, mb.b.A(12), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                 composerImpl, 199680, 3120, 120790
             )
-            composerImpl.endNode()
-            composerImpl.endNode()
+            composerImpl.r(true)
+            composerImpl.r(true)
 
             // This group pairs with r(false) at 605. The hint block runs only when playbackState
             // is not 1.
-            composerImpl.startReplaceGroup(-1723973936)
+            composerImpl.X(-1723973936)
             if (state.playingState.playbackState != 1) {
-                composerImpl.startReplaceGroup(-1723972976)
-                val stateChanged = composerImpl.changed(state)
-                var effectSlot = composerImpl.rememberedValue()
+                composerImpl.X(-1723972976)
+                val stateChanged = composerImpl.f(state)
+                var effectSlot = composerImpl.N()
                 val hintVisible = speedHintVisible
                 // PlaybackHintEffect is rebuilt when f(state) returns true, then passed to
                 // f0.r_2.f with Unit.
                 if (stateChanged || effectSlot == empty) {
                     effectSlot = PlaybackHintEffect(state, hintVisible, null)
-                    composerImpl.updateRememberedValue(effectSlot)
+                    composerImpl.h0(effectSlot)
                 }
                 val effect = effectSlot as Function2<*, *, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.r(false)
                 f0.r_2.f(composerImpl, Unit, effect)
 
-                composerImpl.startReplaceGroup(-1723958871)
-                val rootRefChanged = composerImpl.changed(rootRef)
-                var hintConstraintsSlot = composerImpl.rememberedValue()
+                composerImpl.X(-1723958871)
+                val rootRefChanged = composerImpl.f(rootRef)
+                var hintConstraintsSlot = composerImpl.N()
                 // The hint constraints depend on rootRef and are rebuilt whenever f(rootRef)
                 // returns true.
                 if (rootRefChanged || hintConstraintsSlot == empty) {
                     hintConstraintsSlot = ConstraintBlock(rootRef, 2)
-                    composerImpl.updateRememberedValue(hintConstraintsSlot)
+                    composerImpl.h0(hintConstraintsSlot)
                 }
                 val hintConstraints = hintConstraintsSlot as Function1<*, *>
-                composerImpl.endReplaceGroup()
-                val hintModifier = with(scope) { modifierCompanion.constrainAs(hintRef, hintConstraints as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }
+                composerImpl.r(false)
+                val hintModifier = w1.s_2.m(modifierCompanion, hintRef, hintConstraints)
                 val visible = hintVisible.value as Boolean
 
-                composerImpl.startReplaceGroup(-1723946345)
-                var enterOffsetSlot = composerImpl.rememberedValue()
+                composerImpl.X(-1723946345)
+                var enterOffsetSlot = composerImpl.N()
                 // The enter and exit offsets are cached once and never rebuilt.
                 if (enterOffsetSlot == empty) {
                     enterOffsetSlot = PlayerControlLambdas.enterOffset
-                    composerImpl.updateRememberedValue(enterOffsetSlot)
+                    composerImpl.h0(enterOffsetSlot)
                 }
                 val enterOffset = enterOffsetSlot as Function1<*, *>
-                composerImpl.endReplaceGroup()
-                val enterTransition = slideInVertically(initialOffsetY = enterOffset as (Int) -> Int)
+                composerImpl.r(false)
+                val enterTransition = D.W_2.h(enterOffset)
 
-                composerImpl.startReplaceGroup(-1723944745)
-                var exitOffsetSlot = composerImpl.rememberedValue()
+                composerImpl.X(-1723944745)
+                var exitOffsetSlot = composerImpl.N()
                 if (exitOffsetSlot == empty) {
                     exitOffsetSlot = PlayerControlLambdas.exitOffset
-                    composerImpl.updateRememberedValue(exitOffsetSlot)
+                    composerImpl.h0(exitOffsetSlot)
                 }
                 val exitOffset = exitOffsetSlot as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.r(false)
 
                 androidx.compose.animation.a_2.d(
                     visible,
                     hintModifier,
                     enterTransition,
-                    slideOutVertically(targetOffsetY = exitOffset as (Int) -> Int),
+                    D.W_2.j(1, exitOffset),
                     null,
                     n0.b.d(-1651556813, StateContent(state, hintVisible, speedDialog, 7), composerImpl),
                     composerImpl,
@@ -303,10 +301,10 @@ class PlayerSpeedControlLambda(
                     16
                 )
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.r(false)
             // Closes the group opened by X(-1907858028); every X above is matched by one r(false).
-            composerImpl.endReplaceGroup()
-            if (scope.helpersHashCode != helpersHashCode) {
+            composerImpl.r(false)
+            if (scope.a != helpersHashCode) {
                 onHelpersChanged.invoke()
             }
         }

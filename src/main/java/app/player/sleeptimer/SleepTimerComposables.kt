@@ -1,35 +1,20 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.player.sleeptimer
 
 import actions.ContextAction
 import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.melvelio.aravali.model.SleepTimerData
-import models.AppLanguage
+import enums.AppLanguage
 import app.player.settings.SleepTimerOption
 import events.EventAction
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import appdata.AppDataManager
+import prefs.SharedPreferenceManager
 import restart.ComposableRestarter
 import sheets.OptionsSheetContent
 import theme.PlayerColors
 import timers.TimeStateCalculation
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.graphics.Color
 
 /**
  * Holds formatting shared by the sleep timer sheet; the separator is shown only when there is a
@@ -48,66 +33,66 @@ object SleepTimerComposables {
         sleepTimerData: SleepTimerData,
         onDismissRequest: () -> Unit,
         onEvent: (Any) -> Unit,
-        composer: Composer,
+        composer: f0.m_2,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(-196143117)
+        val composerImpl = composer as f0.q_2
+        composerImpl.Z(-196143117)
         // Each parameter takes its own bit group: sleepTimerData uses bits 0-2, onDismissRequest
         // bits 3-5 and onEvent bits 6-8. A group is filled in only when the caller left its bits
         // at zero.
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.changedInstance(sleepTimerData)) 4 else 2) or changed
+            (if (composerImpl.h(sleepTimerData)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onDismissRequest)) 32 else 16)
+            dirty = dirty or (if (composerImpl.h(onDismissRequest)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 256 else 128)
+            dirty = dirty or (if (composerImpl.h(onEvent)) 256 else 128)
         }
         // 0x93 keeps bits 0, 1, 4 and 7. It equals 146 only when every parameter got the low code
         // (2 + 16 + 128) and bit 0 is clear. If onEvent gave 256, the masked value is 18 and the
         // body runs.
-        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x93) == 146 && composerImpl.E()) {
+            composerImpl.R()
         } else {
-            composerImpl.startReplaceGroup(963194130)
+            composerImpl.X(963194130)
             // Each slot is built only when it still holds the empty marker, so currentTime,
             // startTime and progress are created once and reused afterwards.
-            var currentTimeSlot = composerImpl.rememberedValue()
-            val empty = Composer.Empty
-            val policy = structuralEqualityPolicy<Any?>()
+            var currentTimeSlot = composerImpl.N()
+            val empty = f0.l_2.a
+            val policy = f0.U_2.f
             if (currentTimeSlot == empty) {
-                currentTimeSlot = mutableStateOf(0, policy)
-                composerImpl.updateRememberedValue(currentTimeSlot)
+                currentTimeSlot = f0.r_2.T(0, policy)
+                composerImpl.h0(currentTimeSlot)
             }
-            val currentTime = currentTimeSlot as MutableState<Any?>
+            val currentTime = currentTimeSlot as f0.Z
             var startTimeSlot = L.r_2.w(composerImpl, false, 963196114)
             if (startTimeSlot == empty) {
-                startTimeSlot = mutableStateOf(0, policy)
-                composerImpl.updateRememberedValue(startTimeSlot)
+                startTimeSlot = f0.r_2.T(0, policy)
+                composerImpl.h0(startTimeSlot)
             }
-            val startTime = startTimeSlot as MutableState<Any?>
+            val startTime = startTimeSlot as f0.Z
             var progressSlot = L.r_2.w(composerImpl, false, 963198109)
             if (progressSlot == empty) {
                 // progress is derived from currentTime and startTime, so it must be created after
                 // both of them.
-                progressSlot = derivedStateOf(TimeStateCalculation(currentTime, startTime, 2))
-                composerImpl.updateRememberedValue(progressSlot)
+                progressSlot = f0.r_2.I(TimeStateCalculation(currentTime, startTime, 2))
+                composerImpl.h0(progressSlot)
             }
-            val progress = progressSlot as State<Any?>
-            composerImpl.endReplaceGroup()
+            val progress = progressSlot as f0.W0_2
+            composerImpl.r(false)
 
-            val context = composerImpl.consume(LocalContext) as Context
+            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b_2) as Context
             val currentTimeLeft = (progress.value as Number).toLong()
-            composerImpl.startReplaceGroup(963205396)
+            composerImpl.X(963205396)
             // The action is rebuilt only when currentTimeLeft differs from the stored value or the
             // slot is empty. For example, 59,999 ms left picks ContextAction and 60,000 ms picks
             // EventAction.
-            val timeChanged = composerImpl.changed(currentTimeLeft)
-            var remainingTimeSlot = composerImpl.rememberedValue()
+            val timeChanged = composerImpl.e(currentTimeLeft)
+            var remainingTimeSlot = composerImpl.N()
             if (timeChanged || remainingTimeSlot == empty) {
                 // Under one minute left uses the context action, otherwise the event action
                 remainingTimeSlot = if ((progress.value as Number).toLong() < TimeUnit.MINUTES.toMillis(1L)) {
@@ -115,24 +100,24 @@ object SleepTimerComposables {
                 } else {
                     EventAction(onEvent, sleepTimerData, progress, 12)
                 }
-                composerImpl.updateRememberedValue(remainingTimeSlot)
+                composerImpl.h0(remainingTimeSlot)
             }
             val remainingTime = remainingTimeSlot as Function0<*>
             var firstFocusSlot = L.r_2.w(composerImpl, false, 963222533)
             if (firstFocusSlot == empty) {
-                firstFocusSlot = androidx.compose.ui.focus.FocusRequester()
-                composerImpl.updateRememberedValue(firstFocusSlot)
+                firstFocusSlot = x0.q_2()
+                composerImpl.h0(firstFocusSlot)
             }
-            val firstInputFocus = firstFocusSlot as androidx.compose.ui.focus.FocusRequester
+            val firstInputFocus = firstFocusSlot as x0.q_2
             var secondFocusSlot = L.r_2.w(composerImpl, false, 963224325)
             if (secondFocusSlot == empty) {
-                secondFocusSlot = androidx.compose.ui.focus.FocusRequester()
-                composerImpl.updateRememberedValue(secondFocusSlot)
+                secondFocusSlot = x0.q_2()
+                composerImpl.h0(secondFocusSlot)
             }
-            val secondInputFocus = secondFocusSlot as androidx.compose.ui.focus.FocusRequester
-            composerImpl.endReplaceGroup()
+            val secondInputFocus = secondFocusSlot as x0.q_2
+            composerImpl.r(false)
 
-            val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
+            val keyboardController = composerImpl.k(R0.j0_2.n) as R0.P0_2
 
             d8.h_2.b(
                 onDismissRequest,
@@ -157,9 +142,9 @@ object SleepTimerComposables {
         }
         // When v() returns a scope, it keeps the same arguments and the caller's original changed
         // flags rather than dirty.
-        val scope = composerImpl.endRestartGroup()
+        val scope = composerImpl.v()
         if (scope != null) {
-            scope.updateScope(ComposableRestarter(changed, 22, sleepTimerData, onDismissRequest, onEvent))
+            scope.d = ComposableRestarter(changed, 22, sleepTimerData, onDismissRequest, onEvent)
         }
     }
 
@@ -168,39 +153,39 @@ object SleepTimerComposables {
         onCustomTimerSelected: (Int) -> Unit,
         onDismissRequest: () -> Unit,
         onEvent: (Any) -> Unit,
-        composer: Composer,
+        composer: f0.m_2,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(-1793496106)
+        val composerImpl = composer as f0.q_2
+        composerImpl.Z(-1793496106)
         // Same bit layout as SleepTimerSheet, with onCustomTimerSelected in bits 0-2.
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.changedInstance(onCustomTimerSelected)) 4 else 2) or changed
+            (if (composerImpl.h(onCustomTimerSelected)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onDismissRequest)) 32 else 16)
+            dirty = dirty or (if (composerImpl.h(onDismissRequest)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 256 else 128)
+            dirty = dirty or (if (composerImpl.h(onEvent)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x93) == 146 && composerImpl.E()) {
+            composerImpl.R()
         } else {
-            composerImpl.startReplaceGroup(1810073646)
-            var selectedSlugSlot = composerImpl.rememberedValue()
-            val empty = Composer.Empty
+            composerImpl.X(1810073646)
+            var selectedSlugSlot = composerImpl.N()
+            val empty = f0.l_2.a
             if (selectedSlugSlot == empty) {
                 // The stored slug is read once, on the first pass. Later changes to the preference
                 // do not reach this sheet while its slot is filled.
-                selectedSlugSlot = AppDataManager.getSleepTimerSlug()
-                composerImpl.updateRememberedValue(selectedSlugSlot)
+                selectedSlugSlot = SharedPreferenceManager.getSleepTimerSlug()
+                composerImpl.h0(selectedSlugSlot)
             }
             val selectedOptionSlug = selectedSlugSlot as String
             var optionsSlot = L.r_2.w(composerImpl, false, 1810076904)
             if (optionsSlot == empty) {
-                val appLanguage = AppDataManager.getAppLanguage()
+                val appLanguage = SharedPreferenceManager.getAppLanguage()
                 val optionsList = ArrayList<SleepTimerData>()
 
                 // index is the position in SleepTimerOption.values(), so reordering the enum
@@ -262,7 +247,7 @@ object SleepTimerComposables {
                     }
                 }
 
-                composerImpl.updateRememberedValue(optionsList)
+                composerImpl.h0(optionsList)
                 optionsSlot = optionsList
             }
             @Suppress("UNCHECKED_CAST")
@@ -279,19 +264,19 @@ object SleepTimerComposables {
                 }
                 // initialSelection can be null when no option matches, so the state and
                 // selectedValue stay nullable.
-                selectedSlot = mutableStateOf(initialSelection, structuralEqualityPolicy())
-                composerImpl.updateRememberedValue(selectedSlot)
+                selectedSlot = f0.r_2.T(initialSelection, f0.U_2.f)
+                composerImpl.h0(selectedSlot)
             }
-            val selectedElement = selectedSlot as MutableState<Any?>
-            composerImpl.endReplaceGroup()
+            val selectedElement = selectedSlot as f0.Z
+            composerImpl.r(false)
 
             val selectedValue = selectedElement.value as SleepTimerData?
-            timber.log.Timber.Forest.w("$selectedOptionSlug ${selectedValue?.slug}")
+            xo.d_2.a.k("$selectedOptionSlug ${selectedValue?.slug}")
 
-            val modifier = Modifier.fillMaxWidth(1.0f)
+            val modifier = androidx.compose.foundation.layout.c_2.c(s0.o_2.a, 1.0f)
             val backgroundColor = PlayerColors.sheetBackground
             val cornerRadius = 15f
-            val shape = RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))
+            val shape = S.e_2.d(cornerRadius, cornerRadius, 0.0f, 12)
             d0.q1_2.k(
                 onDismissRequest,
                 modifier,
@@ -301,7 +286,7 @@ object SleepTimerComposables {
                 backgroundColor,
                 0L,
                 0.0f,
-                Color(3845337907L).value.toLong(),
+                z0.T_2.d(3845337907L),
                 SleepTimerSheetDefaults.dragHandle,
                 null,
                 null,
@@ -316,9 +301,9 @@ object SleepTimerComposables {
                 3272
             )
         }
-        val scope = composerImpl.endRestartGroup()
+        val scope = composerImpl.v()
         if (scope != null) {
-            scope.updateScope(ComposableRestarter(onCustomTimerSelected, onDismissRequest, onEvent, changed))
+            scope.d = ComposableRestarter(onCustomTimerSelected, onDismissRequest, onEvent, changed)
         }
     }
 }

@@ -1,18 +1,16 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
-
 package app.reel.ui
 
 import A1.A_2
-import androidx.compose.foundation.gestures.FlingBehavior as e0_2
-import androidx.compose.foundation.gestures.Orientation
-import kotlinx.coroutines.flow.StateFlow as F0_2
+import H.e0_2
+import H.h0_2
+import Hn.F0_2
+import K.p0_2
 import K.v_2
 import K.w0_2
 import K7.n1_2
-import androidx.compose.foundation.lazy.staggeredgrid.LazyGridStaggeredGridSlotsProvider as s_2
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.foundation.text.modifiers.MinLinesConstrainer
+import O.s_2
+import R0.j0_2
+import Z0.P_2
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageInfo
@@ -32,6 +30,7 @@ import android.view.ViewStructure
 import android.view.autofill.AutofillValue
 import android.widget.EdgeEffect
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 import com.melvelio.aravali.master.ui.MasterActivity
@@ -43,17 +42,18 @@ import com.melvelio.aravali.payments.dortarix.data.DortarixPaymentMetadataRespon
 import com.melvelio.aravali.payments.dortarix.data.DortarixVerifyPaymentResponse
 import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState
 import com.melvelio.aravali.reels.model.Reel
+import com.melvelio.aravali.signup.ui.fragments.StringFormatUtils
 import common.AppFlags
 import common.CountFormatter
 import d0.q1_2
 import deeplink.DeeplinkTarget
 import events.EventCallback
-import androidx.compose.runtime.referentialEqualityPolicy
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
-import kotlin.NotImplementedError as r_2
+import f0.U_2
+import f0.W0_2
+import f0.Z
+import f0.m_2
+import f0.q_2
+import hn.r_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.MessageDigest
@@ -74,38 +74,14 @@ import reels.SheetDismissAction
 import reels.SheetToggleClickListener
 import requests.EventRequest
 import requests.SubscriptionRequest
+import s0.o_2
 import s5.p_2
 import strings.constants.ParamNameConstants
 import theme.AppColors
 import theme.AppTypography
 import theme.ThemeRestart
-import androidx.compose.ui.graphics.GraphicsContext
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.LocalGraphicsContext
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.materialize as materializeModifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.background
-import androidx.compose.foundation.scrollableArea
-import androidx.compose.ui.unit.Density
+import z0.E_2
+import z0.T_2
 
 abstract class ViewUtils {
 
@@ -208,7 +184,7 @@ abstract class ViewUtils {
         fun createEdgeEffect(context: Context, attrs: AttributeSet?): EdgeEffect {
             // attrs is used only on API 31 and later.
             return if (Build.VERSION.SDK_INT >= 31) {
-                EdgeEffect(context, attrs)
+                h2.f_2.a(context, attrs)
             } else {
                 EdgeEffect(context)
             }
@@ -373,67 +349,67 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun cachedMeasureResult(
-            cached: MinLinesConstrainer?,
-            layoutDirection: LayoutDirection,
-            style: TextStyle,
-            density: Density,
-            fontFamilyResolver: androidx.compose.ui.text.font.FontFamily.Resolver
-        ): MinLinesConstrainer {
-            // Two cache levels apply: the caller's cached value first, then the shared MinLinesConstrainer.last.
+            cached: Ka.m_2?,
+            layoutDirection: q1.k_2,
+            style: P_2,
+            density: q1.b,
+            fontFamilyResolver: e1.m_2
+        ): Ka.m_2 {
+            // Two cache levels apply: the caller's cached value first, then the shared Ka.m_2.h.
             // layoutDirection and fontFamilyResolver must be the same instance, style must be
             // equal, and density is matched by its density value only.
             return if (cached != null &&
-                layoutDirection === cached.layoutDirection &&
-                style == cached.inputTextStyle &&
-                density.density == (cached.density as Density).density &&
-                fontFamilyResolver === cached.fontFamilyResolver
+                layoutDirection === cached.c &&
+                style == cached.d &&
+                density.density == (cached.e as q1.b).density &&
+                fontFamilyResolver === cached.f
             ) {
                 cached
             } else {
-                MinLinesConstrainer.last?.let {
-                    if (layoutDirection === it.layoutDirection &&
-                        style == it.inputTextStyle &&
-                        density.density == (it.density as Density).density &&
-                        fontFamilyResolver === it.fontFamilyResolver
+                Ka.m_2.h?.let {
+                    if (layoutDirection === it.c &&
+                        style == it.d &&
+                        density.density == (it.e as q1.b).density &&
+                        fontFamilyResolver === it.f
                     ) it
                     else
                         null
                 }
-                    ?: MinLinesConstrainer(layoutDirection, androidx.compose.ui.text.resolveDefaults(style, layoutDirection), density, fontFamilyResolver).also {
+                    ?: Ka.m_2(layoutDirection, gb.a_2.Z(style, layoutDirection), density, fontFamilyResolver).also {
                         // Only the most recently built instance is kept in the shared slot,
                         // replacing the earlier one.
-                        MinLinesConstrainer.last = it
+                        Ka.m_2.h = it
                     }
             }
         }
 
         @JvmStatic
-        fun autofillIdHolderOf(view: View): androidx.core.view.autofill.AutofillIdCompat? =
-            if (Build.VERSION.SDK_INT >= 26) view.autofillId.let {
-                androidx.core.view.autofill.AutofillIdCompat.toAutofillIdCompat(it)
+        fun autofillIdHolderOf(view: View): Ai.l_2? =
+            if (Build.VERSION.SDK_INT >= 26) U0.e_2.a(view).let {
+                Ai.l_2(it, 19)
             } else null
 
         @JvmStatic
-        fun fillAutofillValues(autofillHolder: androidx.compose.ui.autofill.AndroidAutofill, values: SparseArray<AutofillValue>) {
+        fun fillAutofillValues(autofillHolder: t0.a_2, values: SparseArray<AutofillValue>) {
             val n = values.size()
             for (i in 0 until n) {
                 val virtualId = values.keyAt(i)
                 val value = values.get(virtualId)
-                val helper = androidx.compose.ui.autofill.AutofillApi26Helper
-                if (helper.isText(value)) {
-                    val autofillTree = autofillHolder.autofillTree
-                    helper.textValue(value).toString()
-                    if (autofillTree.children[virtualId] != null) {
+                val helper = t0.d_2.a
+                if (helper.d(value)) {
+                    val autofillTree = autofillHolder.b_2
+                    helper.i(value).toString()
+                    if (autofillTree.a[virtualId] != null) {
                         throw ClassCastException()
                     }
                 } else {
-                    if (helper.isDate(value)) {
+                    if (helper.b(value)) {
                         throw r_2("An operation is not implemented: b/138604541: Add onFill() callback for date")
                     }
-                    if (helper.isList(value)) {
+                    if (helper.c(value)) {
                         throw r_2("An operation is not implemented: b/138604541: Add onFill() callback for list")
                     }
-                    if (helper.isToggle(value)) {
+                    if (helper.e(value)) {
                         throw r_2("An operation is not implemented: b/138604541:  Add onFill() callback for toggle")
                     }
                 }
@@ -441,39 +417,39 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun traverseAutofillStructure(autofillHolder: androidx.compose.ui.autofill.AndroidAutofill, structure: ViewStructure) {
-            val structureHelper = androidx.compose.ui.autofill.AutofillApi26Helper
-            var virtualId: Int = structureHelper.addChildCount(structure, autofillHolder.autofillTree.children.size)
+        fun traverseAutofillStructure(autofillHolder: t0.a_2, structure: ViewStructure) {
+            val structureHelper = t0.c_2.a
+            var virtualId: Int = structureHelper.a(structure, autofillHolder.b_2.a.size)
 
-            for (entry in autofillHolder.autofillTree.children.entries) {
+            for (entry in autofillHolder.b_2.a.entries) {
                 val key = (entry.key as Number).toInt()
                 if (entry.value != null) {
                     throw ClassCastException()
                 }
 
-                val newNode = structureHelper.newChild(structure, virtualId)
+                val newNode = structureHelper.b(structure, virtualId)
                 if (newNode == null) {
                     virtualId++
                     continue
                 }
 
-                val helper = androidx.compose.ui.autofill.AutofillApi26Helper
-                val autofillId = helper.getAutofillId(structure)!!
-                helper.setAutofillId(
+                val helper = t0.d_2.a
+                val autofillId = helper.a(structure)!!
+                helper.g(
                     newNode,
                     autofillId,
                     key
                 )
 
-                structureHelper.setId(
+                structureHelper.d(
                     newNode,
                     key,
-                    autofillHolder.view.context.packageName,
+                    autofillHolder.a.context.packageName,
                     null,
                     null
                 )
 
-                helper.setAutofillType(
+                helper.h(
                     newNode,
                     1
                 )
@@ -542,11 +518,11 @@ abstract class ViewUtils {
             displacement: Float
         ): Float {
             return if (Build.VERSION.SDK_INT >= 31) {
-                // On API 31 and later the result comes from onPullDistance. Below that, deltaDistance is
+                // On API 31 and later the result comes from h2.f_2.c. Below that, deltaDistance is
                 // returned unchanged.
-                edgeEffect.onPullDistance(deltaDistance, displacement)
+                h2.f_2.c(edgeEffect, deltaDistance, displacement)
             } else {
-                edgeEffect.onPull(deltaDistance, displacement)
+                h2.e_2.a(edgeEffect, deltaDistance, displacement)
                 deltaDistance
             }
         }
@@ -554,7 +530,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float {
             return if (Build.VERSION.SDK_INT >= 31) {
-                edgeEffect.distance
+                h2.f_2.b(edgeEffect)
             } else {
                 // Below API 31 the distance always reads 0.
                 0f
@@ -572,10 +548,10 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun androidx.navigation.NavGraph.findLastDestination(): androidx.navigation.NavDestination {
+        fun p4.H_2.findLastDestination(): p4.D_2 {
             // The whole sequence is walked to reach its last element. An empty sequence throws
             // NoSuchElementException.
-            val sequence = generateSequence(this as androidx.navigation.NavDestination) { if (it is androidx.navigation.NavGraph) it.findNode(it.startDestinationId) else null }
+            val sequence = Cn.p_2.e(p4.c_2.H, this)
             val iterator = sequence.iterator()
             if (!iterator.hasNext()) {
                 throw NoSuchElementException("Sequence is empty.")
@@ -584,7 +560,7 @@ abstract class ViewUtils {
             while (iterator.hasNext()) {
                 last = iterator.next()
             }
-            return last as androidx.navigation.NavDestination
+            return last as p4.D_2
         }
 
         @JvmStatic
@@ -593,14 +569,14 @@ abstract class ViewUtils {
             show: Show?,
             onDismiss: Function0<Unit>,
             onCommentsEvent: EventCallback,
-            composer: Composer,
+            composer: m_2,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-2046898635)
+            val composerImpl = composer as q_2
+            composerImpl.Z(-2046898635)
             // Collect which inputs changed since the last composition.
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composerImpl.changed(reel) else composerImpl.changedInstance(reel)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composerImpl.f(reel) else composerImpl.h(reel)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -608,25 +584,25 @@ abstract class ViewUtils {
             // (128/256) and onCommentsEvent 0xc00 (1024/2048). A slot already nonzero in changed
             // is used as given and not compared again. For reel, bit 8 of changed picks h over f.
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(show)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(show)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onDismiss)) 256 else 128)
             }
             val dirtyAll = if ((changed and 0xc00) == 0) {
-                dirty or (if (composerImpl.changedInstance(onCommentsEvent)) 2048 else 1024)
+                dirty or (if (composerImpl.h(onCommentsEvent)) 2048 else 1024)
             } else {
                 dirty
             }
             // 0x493 covers bit 0 and the low bit of each of the four slots. 1170 is 0x492 = 2 + 16
             // + 128 + 1024, so every slot must have its low bit set and bit 0 must be clear. Only
             // then can E() let R() skip the body.
-            if ((dirtyAll and 0x493) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirtyAll and 0x493) == 1170 && composerImpl.E()) {
+                composerImpl.R()
             } else {
                 val containerColor = AppColors.sheetBackground
-                val shape = RectangleShape
-                val scrimColor = Color(3845337907L).value.toLong()
+                val shape = T_2.a
+                val scrimColor = T_2.d(3845337907L)
                 // The flag word moves onDismiss's slot from 0x180 down to 0x6, the first
                 // argument's slot. The other bits are fixed.
                 q1_2.k(
@@ -638,141 +614,163 @@ abstract class ViewUtils {
             }
             // The scope receives every argument plus the incoming changed flags, not dirtyAll. Any
             // new parameter must be added here too.
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
-                scope.updateScope(CommentsSheetRestart(changed, 0, reel, show, onDismiss, onCommentsEvent))
+                scope.d = CommentsSheetRestart(changed, 0, reel, show, onDismiss, onCommentsEvent)
             }
         }
 
         @JvmStatic
-        fun ReelLoadingPlaceholder(composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-1338631559)
+        fun ReelLoadingPlaceholder(composer: m_2, changed: Int) {
+            val composerImpl = composer as q_2
+            composerImpl.Z(-1338631559)
             // With no inputs, changed == 0 and E() alone are enough to skip the body.
-            if (changed == 0 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (changed == 0 && composerImpl.E()) {
+                composerImpl.R()
             } else {
-                val baseModifier = Modifier
-                val fullWidth = baseModifier.fillMaxWidth(1.0f)
+                val baseModifier = o_2.a
+                val fullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
                 val horizontalPadding = 18f
-                val rowModifier = fullWidth.padding(horizontal = Dp(horizontalPadding))
-                val rowPolicy = w0_2.b(Arrangement.Start, Alignment.Top, composerImpl, 0)
-                val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+                val rowModifier = androidx.compose.foundation.layout.a_2.m(fullWidth, horizontalPadding, 0.0f, 2)
+                val rowPolicy = w0_2.b(K.j_2.a, s0.b.j, composerImpl, 0)
+                val rowKeyHash = composerImpl.P
+                val rowLocals = composerImpl.m()
+                val rowMaterialized = s0.a_2.f(composerImpl, rowModifier)
                 val constructor = Q0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 val setMeasurePolicy = Q0.i_2.g
                 f0.r_2.b0(composerImpl, rowPolicy, setMeasurePolicy)
                 val setLocals = Q0.i_2.f
                 f0.r_2.b0(composerImpl, rowLocals, setLocals)
                 val setKeyHash = Q0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                if (composerImpl.O || composerImpl.N() != rowKeyHash) {
                     A_2.A(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 val setModifier = Q0.i_2.d
                 f0.r_2.b0(composerImpl, rowMaterialized, setModifier)
                 val placeholderColor = AppColors.placeholder
-                val shape = RectangleShape
+                val shape = T_2.a
                 K.o_2.a(
-                    baseModifier.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(Dp(10f))).width(Dp(120f)), composerImpl, 0
+                    androidx.compose.foundation.layout.c_2.k(
+                        com.paytm.pgsdk.e_2.n(
+                            androidx.compose.foundation.a_2.b(baseModifier, placeholderColor, shape), S.e_2.b(10f)
+                        ), 120f
+                    ), composerImpl, 0
                 )
-                K.d_2.b(composerImpl, baseModifier.width(Dp(horizontalPadding)))
-                val columnPolicy = v_2.a(Arrangement.spacedBy(Dp(4f)), Alignment.Start, composerImpl, 6)
-                val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnMaterialized = composerImpl.materializeModifier(baseModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(baseModifier, horizontalPadding))
+                val columnPolicy = v_2.a(K.j_2.g(4f), s0.b.r, composerImpl, 6)
+                val columnKeyHash = composerImpl.P
+                val columnLocals = composerImpl.m()
+                val columnMaterialized = s0.a_2.f(composerImpl, baseModifier)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 f0.r_2.b0(composerImpl, columnPolicy, setMeasurePolicy)
                 f0.r_2.b0(composerImpl, columnLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                if (composerImpl.O || composerImpl.N() != columnKeyHash) {
                     A_2.A(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 f0.r_2.b0(composerImpl, columnMaterialized, setModifier)
                 K.o_2.a(
-                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(15f)), composerImpl, 0
+                    androidx.compose.foundation.layout.c_2.d(
+                        com.paytm.pgsdk.e_2.n(
+                            androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
+                        ), 15f
+                    ), composerImpl, 0
                 )
                 val largeGap = 8f
-                K.d_2.b(composerImpl, baseModifier.width(Dp(largeGap)))
-                val lineModifier = fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50))
+                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(baseModifier, largeGap))
+                val lineModifier = com.paytm.pgsdk.e_2.n(
+                    androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
+                )
                 val lineHeight = 13f
-                K.o_2.a(lineModifier.height(Dp(lineHeight)), composerImpl, 0)
-                K.d_2.b(composerImpl, baseModifier.width(Dp(largeGap)))
+                K.o_2.a(androidx.compose.foundation.layout.c_2.d(lineModifier, lineHeight), composerImpl, 0)
+                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(baseModifier, largeGap))
                 K.o_2.a(
-                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
+                    androidx.compose.foundation.layout.c_2.d(
+                        com.paytm.pgsdk.e_2.n(
+                            androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
+                        ), lineHeight
+                    ), composerImpl, 0
                 )
                 val smallGap = 2f
-                K.d_2.b(composerImpl, baseModifier.width(Dp(smallGap)))
+                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(baseModifier, smallGap))
                 K.o_2.a(
-                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
+                    androidx.compose.foundation.layout.c_2.d(
+                        com.paytm.pgsdk.e_2.n(
+                            androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
+                        ), lineHeight
+                    ), composerImpl, 0
                 )
-                K.d_2.b(composerImpl, baseModifier.width(Dp(smallGap)))
+                K.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.k(baseModifier, smallGap))
                 K.o_2.a(
-                    fullWidth.background(Color(placeholderColor.toULong()), shape).clip(RoundedCornerShape(50)).height(Dp(lineHeight)), composerImpl, 0
+                    androidx.compose.foundation.layout.c_2.d(
+                        com.paytm.pgsdk.e_2.n(
+                            androidx.compose.foundation.a_2.b(fullWidth, placeholderColor, shape), S.e_2.a(50)
+                        ), lineHeight
+                    ), composerImpl, 0
                 )
                 // These two r(true) calls pair with the two b0() calls, closing the column first
                 // and then the row. The column's children must stay between them.
-                composerImpl.endNode()
-                composerImpl.endNode()
+                composerImpl.r(true)
+                composerImpl.r(true)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
-                scope.updateScope(PlaceholderRestart(changed, 1))
+                scope.d = PlaceholderRestart(changed, 1)
             }
         }
 
         @JvmStatic
         fun EpisodeQueueBottomSheet(
             show: Show?,
-            downloadStatusFlow: kotlinx.coroutines.flow.Flow<*>,
-            episodesPagingFlow: F0_2<*>,
-            isReverseOrderFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
+            downloadStatusFlow: In.q_2,
+            episodesPagingFlow: F0_2,
+            isReverseOrderFlow: Hn.o0,
             onDismiss: Function0<Unit>,
             onEpisodeQueueEvent: EventCallback,
-            composer: Composer,
+            composer: m_2,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-1631026620)
+            val composerImpl = composer as q_2
+            composerImpl.Z(-1631026620)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(show)) 4 else 2) or changed
+                (if (composerImpl.f(show)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(downloadStatusFlow)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(downloadStatusFlow)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(episodesPagingFlow)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(episodesPagingFlow)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(isReverseOrderFlow)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(isReverseOrderFlow)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(onDismiss)) 16384 else 8192)
             }
             val dirtyAll = if ((0x30000 and changed) == 0) {
-                dirty or (if (composerImpl.changedInstance(onEpisodeQueueEvent)) 131072 else 65536)
+                dirty or (if (composerImpl.h(onEpisodeQueueEvent)) 131072 else 65536)
             } else {
                 dirty
             }
             // 74898 is 0x12492, the same low-bit pattern over all six slots, with bit 0 clear.
-            if ((dirtyAll and 0x12493) == 74898 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirtyAll and 0x12493) == 74898 && composerImpl.E()) {
+                composerImpl.R()
             } else {
                 val containerColor = AppColors.sheetBackground
-                val shape = RectangleShape
-                val scrimColor = Color(3845337907L).value.toLong()
+                val shape = T_2.a
+                val scrimColor = T_2.d(3845337907L)
                 // onDismiss's slot moves from 0x6000 down to 0x6, matching its first-argument
                 // position.
                 q1_2.k(
@@ -789,28 +787,28 @@ abstract class ViewUtils {
                     composerImpl, ((dirtyAll shr 12) and 0xe) or 0x36036000, 384, 3274
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
-                scope.updateScope(EpisodeQueueSheetRestart(
+                scope.d = EpisodeQueueSheetRestart(
                     show, downloadStatusFlow, episodesPagingFlow, isReverseOrderFlow, onDismiss,
                     onEpisodeQueueEvent, changed, 0
-                ))
+                )
             }
         }
 
         @JvmStatic
-        fun AppTheme(content: ComposableLambda, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-1645627888)
+        fun AppTheme(content: n0.a_2, composer: m_2, changed: Int) {
+            val composerImpl = composer as q_2
+            composerImpl.Z(-1645627888)
             val dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedInstance(content)) 4 else 2) or changed
+                (if (composerImpl.h(content)) 4 else 2) or changed
             } else {
                 changed
             }
             // Only content's slot exists here. It must read 2 with bit 0 clear before the body can
             // be skipped.
-            if ((dirty and 3) == 2 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 3) == 2 && composerImpl.E()) {
+                composerImpl.R()
             } else {
                 // content's slot is shifted from 0xe to 0x1c00, the slot of the fourth argument.
                 q1_2.j(
@@ -818,110 +816,112 @@ abstract class ViewUtils {
                     ((dirty shl 9) and 0x1c00) or 0x186, 2
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
-                scope.updateScope(ThemeRestart(content, changed, 1))
+                scope.d = ThemeRestart(content, changed, 1)
             }
         }
 
         @JvmStatic
         fun LazyStaggeredGrid(
-            state: androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState,
-            orientation: Orientation,
+            state: O.y_2,
+            orientation: h0_2,
             slots: s_2,
-            modifier: Modifier,
-            contentPadding: PaddingValues,
+            modifier: s0.r_2,
+            contentPadding: p0_2,
             reverseLayout: Boolean,
             flingBehavior: e0_2,
             userScrollEnabled: Boolean,
             mainAxisSpacing: Float,
             crossAxisSpacing: Float,
             content: Function1<Any?, Unit>,
-            composer: Composer,
+            composer: m_2,
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(288295126)
+            val composerImpl = composer as q_2
+            composerImpl.Z(288295126)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedInstance(state)) 4 else 2) or changed
+                (if (composerImpl.h(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.changed(orientation)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(orientation)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x200) == 0) composerImpl.changed(slots) else composerImpl.changedInstance(slots)) 256 else 128)
+                    (if (if ((changed and 0x200) == 0) composerImpl.f(slots) else composerImpl.h(slots)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(contentPadding)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.f(contentPadding)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(reverseLayout)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.g(reverseLayout)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(flingBehavior)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.f(flingBehavior)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(userScrollEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.g(userScrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(mainAxisSpacing)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.c(mainAxisSpacing)) 67108864 else 33554432)
             }
             val dirtyAll = if ((changed and 0x30000000) == 0) {
-                dirty or (if (composerImpl.changed(crossAxisSpacing)) 536870912 else 268435456)
+                dirty or (if (composerImpl.c(crossAxisSpacing)) 536870912 else 268435456)
             } else {
                 dirty
             }
             val dirty1 = if ((changed1 and 6) == 0) {
-                changed1 or (if (composerImpl.changedInstance(content)) 4 else 2)
+                changed1 or (if (composerImpl.h(content)) 4 else 2)
             } else {
                 changed1
             }
             // Skipping needs every slot in the first word to hold its "same" value with bit 0
             // clear. 306783378 is 0x12492492, which is 2·8^k for k = 0..9, one low bit per slot.
             // Content's slot in the second word must also read 2.
-            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.E()) {
+                composerImpl.R()
             } else {
-                composerImpl.startDefaults()
-                val empty = Composer.Empty
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
+                composerImpl.T()
+                val empty = f0.l_2.a
+                if ((changed and 1) != 0 && !composerImpl.C()) {
+                    composerImpl.R()
                 }
-                composerImpl.endDefaults()
+                composerImpl.s()
                 val stateBits = dirtyAll and 0xe
                 val contentState = f0.r_2.X(content, composerImpl)
-                val stateChanged = composerImpl.changed(state)
-                var itemProviderRef = composerImpl.rememberedValue()
+                val stateChanged = composerImpl.f(state)
+                var itemProviderRef = composerImpl.N()
                 // The item provider is rebuilt only when state compares changed or nothing is
                 // stored yet. content is not a key; it is read through contentState.
                 if (stateChanged || itemProviderRef == empty) {
-                    val intervalContent = derivedStateOf(referentialEqualityPolicy()) { androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent(contentState.value as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope.() -> Unit) }
-                    val itemProvider = derivedStateOf(referentialEqualityPolicy()) { androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl(state, intervalContent.value, androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(state.nearestRange, intervalContent.value)) }
+                    val policy = U_2.d
+                    val intervalContent = f0.r_2.H(policy, L.l_2(contentState, 2))
+                    val itemProvider = f0.r_2.H(policy, Md.c_2(10, intervalContent, state))
                     itemProviderRef =
-                        itemProvider::value
-                    composerImpl.updateRememberedValue(itemProviderRef)
+                        Kn.j_2(0, 3, W0_2::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;")
+                    composerImpl.h0(itemProviderRef)
                 }
-                val itemProviderLambda = itemProviderRef as kotlin.reflect.KProperty0<*>
-                val scopeRef = composerImpl.rememberedValue()
+                val itemProviderLambda = itemProviderRef as Bn.g_2
+                val scopeRef = composerImpl.N()
                 // The coroutine scope is created on the first composition and reused afterwards.
                 // It has no key.
                 val coroutineScope = (
                     (if (scopeRef == empty) {
-                        androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(
-                            f0.r_2.D(EmptyCoroutineContext, composerImpl)
-                        ).also { composerImpl.updateRememberedValue(it) }
+                        StringFormatUtils.rememberScopeCanceller(
+                            f0.r_2.D(EmptyCoroutineContext, composerImpl),
+                            composerImpl
+                        )
                     } else {
                         scopeRef
-                    }) as androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-                    ).coroutineScope
-                val graphicsContext = composerImpl.consume(LocalGraphicsContext) as GraphicsContext
+                    }) as f0.y_2
+                    ).a
+                val graphicsContext = composerImpl.k(j0_2.e) as E_2
                 val shifted6 = dirtyAll shr 6
                 val reverseLayoutBits = shifted6 and 0x1c00
                 val shifted9 = dirtyAll shr 9
@@ -940,160 +940,161 @@ abstract class ViewUtils {
                 // as unchanged. Any other value falls back to a compare. Worked number: slot 0x100
                 // gives 0x100 xor 0x180 = 0x080, not above 256, so there is no compare, but 0x100
                 // == 256 marks it changed.
-                val measurePolicyChanged = composerImpl.changed(state) or composerImpl.changed(itemProviderLambda) or
-                    ((((measureFlags and 0x380) xor 0x180) > 256 && composerImpl.changed(contentPadding)) ||
+                val measurePolicyChanged = composerImpl.f(state) or composerImpl.f(itemProviderLambda) or
+                    ((((measureFlags and 0x380) xor 0x180) > 256 && composerImpl.f(contentPadding)) ||
                         (measureFlags and 0x180) == 256) or
-                    ((((measureFlags and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(reverseLayout)) ||
+                    ((((measureFlags and 0x1c00) xor 0xc00) > 2048 && composerImpl.g(reverseLayout)) ||
                         (measureFlags and 0xc00) == 2048) or
-                    ((((measureFlags and 0xe000) xor 0x6000) > 16384 && composerImpl.changed(orientation)) ||
+                    ((((measureFlags and 0xe000) xor 0x6000) > 16384 && composerImpl.f(orientation)) ||
                         (measureFlags and 0x6000) == 16384) or
-                    ((((measureFlags and 0x70000) xor 0x30000) > 131072 && composerImpl.changed(mainAxisSpacing)) ||
+                    ((((measureFlags and 0x70000) xor 0x30000) > 131072 && composerImpl.c(mainAxisSpacing)) ||
                         (measureFlags and 0x30000) == 131072) or
-                    ((((measureFlags and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(crossAxisSpacing)) ||
+                    ((((measureFlags and 0x380000) xor 0x180000) > 1048576 && composerImpl.c(crossAxisSpacing)) ||
                         (measureFlags and 0x180000) == 1048576) or
-                    ((((measureFlags and 0xe000000) xor 0x6000000) > 67108864 && composerImpl.changed(slots)) ||
+                    ((((measureFlags and 0xe000000) xor 0x6000000) > 67108864 && composerImpl.f(slots)) ||
                         (measureFlags and 0x6000000) == 67108864) or
-                    composerImpl.changed(graphicsContext)
-                var measurePolicyRef = composerImpl.rememberedValue()
+                    composerImpl.f(graphicsContext)
+                var measurePolicyRef = composerImpl.N()
                 if (measurePolicyChanged || measurePolicyRef == empty) {
                     val newPolicy = O.m_2(
                         state, orientation, slots, itemProviderLambda, contentPadding, reverseLayout,
                         mainAxisSpacing, coroutineScope, graphicsContext
                     )
-                    composerImpl.updateRememberedValue(newPolicy)
+                    composerImpl.h0(newPolicy)
                     measurePolicyRef = newPolicy
                 }
                 val measurePolicy = measurePolicyRef as Function2<*, *, *>
                 // reverseLayout's slot moves down by 12 bits, from 0x70000 to 0x70, and is tested
                 // by the same rule as the measure keys.
                 val semanticsFlags = stateBits or ((dirtyAll shr 12) and 0x70)
-                val semanticsChanged = composerImpl.changed(state) or
-                    ((((semanticsFlags and 0x70) xor 0x30) > 32 && composerImpl.changed(reverseLayout)) ||
+                val semanticsChanged = composerImpl.f(state) or
+                    ((((semanticsFlags and 0x70) xor 0x30) > 32 && composerImpl.g(reverseLayout)) ||
                         (semanticsFlags and 0x30) == 32)
-                var semanticStateRef = composerImpl.rememberedValue()
+                var semanticStateRef = composerImpl.N()
                 // The semantic state is keyed on state and on reverseLayout's slot, although only
                 // state is passed in.
                 if (semanticsChanged || semanticStateRef == empty) {
                     semanticStateRef = O.r_2(state)
-                    composerImpl.updateRememberedValue(semanticStateRef)
+                    composerImpl.h0(semanticStateRef)
                 }
                 val semanticState = semanticStateRef as O.r_2
                 val semanticsModifier = androidx.compose.foundation.lazy.layout.b.b(
-                    modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProviderLambda, semanticState, orientation,
+                    modifier.n1(state.g).n1(state.h), itemProviderLambda, semanticState, orientation,
                     userScrollEnabled, reverseLayout
                 )
-                val stateChangedForBounds = composerImpl.changed(state)
-                var beyondBoundsRef = composerImpl.rememberedValue()
+                val stateChangedForBounds = composerImpl.f(state)
+                var beyondBoundsRef = composerImpl.N()
                 // The beyond-bounds state depends on state alone.
                 if (stateChangedForBounds || beyondBoundsRef == empty) {
-                    beyondBoundsRef = androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridBeyondBoundsState(state)
-                    composerImpl.updateRememberedValue(beyondBoundsRef)
+                    beyondBoundsRef = O.a_2(state)
+                    composerImpl.h0(beyondBoundsRef)
                 }
-                val beyondBoundsState = beyondBoundsRef as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridBeyondBoundsState
-                val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
+                val beyondBoundsState = beyondBoundsRef as O.a_2
+                val layoutDirection = composerImpl.k(j0_2.l) as q1.k_2
                 // In the flag word for fi.b.G, each input's slot is moved to its argument
                 // position. reverseLayout goes to 0x1c00 (fourth), orientation from 0x70 to
                 // 0x70000 (sixth) and userScrollEnabled from 0x1c00000 to 0x380000 (seventh).
-                // 0x200 sits in the third slot, the one for state.beyondBoundsInfo.
+                // 0x200 sits in the third slot, the one for state.i.
                 androidx.compose.foundation.lazy.layout.b.a(
                     itemProviderLambda,
-                    (
+                    X7.i_2.z(
                         fi.b.G(
-                            semanticsModifier, beyondBoundsState, state.beyondBoundsInfo, reverseLayout, layoutDirection,
+                            semanticsModifier, beyondBoundsState, state.i, reverseLayout, layoutDirection,
                             orientation, userScrollEnabled, composerImpl,
                             0x200 or reverseLayoutBits or ((dirtyAll shl 12) and 0x70000) or
                                 ((dirtyAll shr 3) and 0x380000)
-                        ).then(state.itemAnimator.modifier)).scrollableArea(
-                        state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.mutableInteractionSource, null
+                        ).n1(state.r.i),
+                        state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.p, null,
+                        composerImpl, 64
                     ),
-                    state.prefetchState, measurePolicy, composerImpl, 0, 0
+                    state.k, measurePolicy, composerImpl, 0, 0
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
-                scope.updateScope(O.g_2(
+                scope.d = O.g_2(
                     state, orientation, slots, modifier, contentPadding, reverseLayout, flingBehavior,
                     userScrollEnabled, mainAxisSpacing, crossAxisSpacing, content, changed, changed1
-                ))
+                )
             }
         }
 
         @JvmStatic
         fun ReelPlayer(
-            modifier: Modifier,
+            modifier: s0.r_2,
             reel: Reel,
             playbackState: PlaybackState,
-            downloadStatusFlow: kotlinx.coroutines.flow.Flow<*>,
-            episodesPagingFlow: F0_2<*>,
-            isReverseOrderFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
+            downloadStatusFlow: In.q_2,
+            episodesPagingFlow: F0_2,
+            isReverseOrderFlow: Hn.o0,
             onEvent: EventCallback,
             onCommentsEvent: EventCallback,
             onEpisodeQueueEvent: EventCallback,
             isActive: Boolean,
-            composer: Composer,
+            composer: m_2,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(212731160)
+            val composerImpl = composer as q_2
+            composerImpl.Z(212731160)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(modifier)) 4 else 2) or changed
+                (if (composerImpl.f(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x40) == 0) composerImpl.changed(reel) else composerImpl.changedInstance(reel)) 32 else 16)
+                    (if (if ((changed and 0x40) == 0) composerImpl.f(reel) else composerImpl.h(reel)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(playbackState)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(playbackState)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(downloadStatusFlow)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.h(downloadStatusFlow)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(episodesPagingFlow)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.h(episodesPagingFlow)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(isReverseOrderFlow)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.h(isReverseOrderFlow)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.h(onEvent)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onCommentsEvent)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.h(onCommentsEvent)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onEpisodeQueueEvent)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.h(onEpisodeQueueEvent)) 67108864 else 33554432)
             }
             val dirtyAll = if ((0x30000000 and changed) == 0) {
-                dirty or (if (composerImpl.changed(isActive)) 536870912 else 268435456)
+                dirty or (if (composerImpl.g(isActive)) 536870912 else 268435456)
             } else {
                 dirty
             }
             // This is the same test as the grid's: 306783378 is 0x12492492, one low bit in each of
             // the ten slots.
-            if ((dirtyAll and 0x12492493) == 306783378 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirtyAll and 0x12492493) == 306783378 && composerImpl.E()) {
+                composerImpl.R()
             } else {
-                val context = composerImpl.consume(LocalContext) as Context
-                composerImpl.startReplaceGroup(-1754172497)
+                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b_2) as Context
+                composerImpl.X(-1754172497)
                 // N() returns remembered values in call order. These remember blocks must keep
                 // their order and must not be made conditional.
-                var commentsVisibleRef = composerImpl.rememberedValue()
-                val empty = Composer.Empty
-                val structuralPolicy = structuralEqualityPolicy()
+                var commentsVisibleRef = composerImpl.N()
+                val empty = f0.l_2.a
+                val structuralPolicy = U_2.f
                 if (commentsVisibleRef == empty) {
                     // Both sheet flags start false the first time this is composed.
-                    commentsVisibleRef = mutableStateOf(false, structuralPolicy)
-                    composerImpl.updateRememberedValue(commentsVisibleRef)
+                    commentsVisibleRef = f0.r_2.T(false, structuralPolicy)
+                    composerImpl.h0(commentsVisibleRef)
                 }
-                val showComments = commentsVisibleRef as MutableState
+                val showComments = commentsVisibleRef as Z
                 var episodesVisibleRef = L.r_2.w(composerImpl, false, -1754169841)
                 if (episodesVisibleRef == empty) {
-                    episodesVisibleRef = mutableStateOf(false, structuralPolicy)
-                    composerImpl.updateRememberedValue(episodesVisibleRef)
+                    episodesVisibleRef = f0.r_2.T(false, structuralPolicy)
+                    composerImpl.h0(episodesVisibleRef)
                 }
-                val showEpisodes = episodesVisibleRef as MutableState
+                val showEpisodes = episodesVisibleRef as Z
                 var playerViewRef = L.r_2.w(composerImpl, false, -1754165508)
                 if (playerViewRef == empty) {
                     // The player layout is inflated once and kept across recompositions.
@@ -1134,91 +1135,95 @@ abstract class ViewUtils {
                     if (secondEventButton != null) {
                         secondEventButton.setOnClickListener(ReelEventClickListener(onEvent, playbackState, 1))
                     }
-                    composerImpl.updateRememberedValue(playerViewRef)
+                    composerImpl.h0(playerViewRef)
                 }
                 val view = playerViewRef as View
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-1754104705)
+                composerImpl.r(false)
+                composerImpl.X(-1754104705)
                 // The effect is rebuilt when the view compares changed, or when the slot of
                 // isActive (0x70000000) or onEvent (0x380000) already reads "different". 536870912
                 // is 0x20000000 and 1048576 is 0x100000.
-                val effectChanged = composerImpl.changedInstance(view) or ((dirtyAll and 0x70000000) == 536870912) or
+                val effectChanged = composerImpl.h(view) or ((dirtyAll and 0x70000000) == 536870912) or
                     ((dirtyAll and 0x380000) == 1048576)
-                var effectRef = composerImpl.rememberedValue()
+                var effectRef = composerImpl.N()
                 if (effectChanged || effectRef == empty) {
                     effectRef = ReelPlayingEffect(view, isActive, onEvent, null)
-                    composerImpl.updateRememberedValue(effectRef)
+                    composerImpl.h0(effectRef)
                 }
                 val playingEffect = effectRef as Function2<*, *, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.r(false)
                 f0.r_2.f(composerImpl, isActive, playingEffect)
-                composerImpl.startReplaceGroup(-1754094745)
-                val viewChanged = composerImpl.changedInstance(view)
-                var disposeRef = composerImpl.rememberedValue()
+                composerImpl.X(-1754094745)
+                val viewChanged = composerImpl.h(view)
+                var disposeRef = composerImpl.N()
                 if (viewChanged || disposeRef == empty) {
                     disposeRef = PlayerViewCallback(0, view)
-                    composerImpl.updateRememberedValue(disposeRef)
+                    composerImpl.h0(disposeRef)
                 }
                 val disposeCallback = disposeRef as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.r(false)
                 f0.r_2.d(Unit, disposeCallback, composerImpl)
-                val boxPolicy = K.o_2.e(Alignment.Center, false)
-                val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap
-                val boxModifier = composerImpl.materializeModifier(modifier)
+                val boxPolicy = K.o_2.e(s0.b.e, false)
+                val boxKeyHash = composerImpl.P
+                val boxLocals = composerImpl.m()
+                val boxModifier = s0.a_2.f(composerImpl, modifier)
                 val constructor = Q0.i_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
                 f0.r_2.b0(composerImpl, boxPolicy, Q0.i_2.g)
                 f0.r_2.b0(composerImpl, boxLocals, Q0.i_2.f)
                 val setKeyHash = Q0.i_2.j
-                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                if (composerImpl.O || composerImpl.N() != boxKeyHash) {
                     A_2.A(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 f0.r_2.b0(composerImpl, boxModifier, Q0.i_2.d)
                 val thumbnailUri = reel.thumbnailUri
-                val contentScale = androidx.compose.ui.layout.ContentScale.Crop
-                val baseModifier = Modifier
+                val contentScale = O0.i_2.d
+                val baseModifier = o_2.a
                 p_2.a(
-                    thumbnailUri, "Reel thumbnail", Modifier.fillMaxSize(), contentScale,
+                    thumbnailUri, "Reel thumbnail", androidx.compose.foundation.layout.c_2.c, contentScale,
                     composerImpl, 1573296, 1976
                 )
-                val fullWidth = baseModifier.fillMaxWidth(1.0f)
+                val fullWidth = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
                 val videoAspectRatio = playbackState.videoAspectRatio
                 // The player area falls back to 0.5625 (9/16) while playbackState has no
                 // videoAspectRatio.
-                val playerModifier = fullWidth.aspectRatio(videoAspectRatio ?: 0.5625f, false)
-                composerImpl.startReplaceGroup(1006480535)
-                val viewChangedForFactory = composerImpl.changedInstance(view)
-                var factoryRef = composerImpl.rememberedValue()
+                val playerModifier = androidx.compose.foundation.layout.a_2.d(
+                    fullWidth,
+                    videoAspectRatio ?: 0.5625f,
+                    false
+                )
+                composerImpl.X(1006480535)
+                val viewChangedForFactory = composerImpl.h(view)
+                var factoryRef = composerImpl.N()
                 if (viewChangedForFactory || factoryRef == empty) {
                     factoryRef = PlayerViewCallback(1, view)
-                    composerImpl.updateRememberedValue(factoryRef)
+                    composerImpl.h0(factoryRef)
                 }
                 val factory = factoryRef as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.r(false)
                 androidx.compose.ui.viewinterop.b.a(factory, playerModifier, null, composerImpl, 0, 4)
-                composerImpl.endNode()
-                composerImpl.startReplaceGroup(-1754072320)
+                composerImpl.r(true)
+                composerImpl.X(-1754072320)
                 // A sheet shows only while its flag is true and this reel is active. Going
                 // inactive removes the sheet but leaves the flag set, so it reappears when the
                 // reel is active again.
                 if ((showComments.value as Boolean) && isActive) {
                     val playingShow = playbackState.playingShow
-                    composerImpl.startReplaceGroup(-1754065773)
-                    var dismissRef = composerImpl.rememberedValue()
+                    composerImpl.X(-1754065773)
+                    var dismissRef = composerImpl.N()
                     // The dismiss action is remembered once with no key. It always targets the
                     // same flag.
                     if (dismissRef == empty) {
                         dismissRef = SheetDismissAction(showComments, 0)
-                        composerImpl.updateRememberedValue(dismissRef)
+                        composerImpl.h0(dismissRef)
                     }
                     val onDismiss = dismissRef as Function0<Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.r(false)
                     // reel's slot moves from 0x70 to 0xe and onCommentsEvent's from 0x1c00000 to
                     // 0x1c00. onDismiss is marked 0x180, so the sheet does not compare the
                     // remembered lambda. show gets slot 0, so the sheet compares it itself.
@@ -1227,17 +1232,17 @@ abstract class ViewUtils {
                         ((dirtyAll shr 3) and 0xe) or 0x180 or ((dirtyAll shr 12) and 0x1c00)
                     )
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.r(false)
                 if ((showEpisodes.value as Boolean) && isActive) {
                     val playingShow = playbackState.playingShow
-                    composerImpl.startReplaceGroup(-1754055854)
-                    var dismissRef = composerImpl.rememberedValue()
+                    composerImpl.X(-1754055854)
+                    var dismissRef = composerImpl.N()
                     if (dismissRef == empty) {
                         dismissRef = SheetDismissAction(showEpisodes, 1)
-                        composerImpl.updateRememberedValue(dismissRef)
+                        composerImpl.h0(dismissRef)
                     }
                     val onDismiss = dismissRef as Function0<Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.r(false)
                     val shifted = dirtyAll shr 6
                     // downloadStatusFlow moves from 0x1c00 to 0x70, episodesPagingFlow from 0xe000
                     // to 0x380, and isReverseOrderFlow from 0x70000 to 0x1c00. onEpisodeQueueEvent
@@ -1251,12 +1256,12 @@ abstract class ViewUtils {
                     )
                 }
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composerImpl.v()
             if (scope != null) {
-                scope.updateScope(ReelPlayerRestart(
+                scope.d = ReelPlayerRestart(
                     modifier, reel, playbackState, downloadStatusFlow, episodesPagingFlow, isReverseOrderFlow,
                     onEvent, onCommentsEvent, onEpisodeQueueEvent, isActive, changed
-                ))
+                )
             }
         }
     }

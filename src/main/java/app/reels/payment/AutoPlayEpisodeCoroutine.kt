@@ -7,27 +7,27 @@ import com.melvelio.aravali.reels.view.ReelsActivity
 import kotlin.Unit
 
 /**
- * Despite its name, onAction is the show of the episode to play.
+ * Despite their names, context is the episode to play and onAction is its show.
  */
 class AutoPlayEpisodeCoroutine(
     val activity: ReelsActivity,
-    val episode: CUPart,
+    val context: CUPart,
     val onAction: Show,
-    completion: kotlin.coroutines.Continuation<Any?>?,
+    completion: kn.c_2?,
 ) : mn.i_2(2, completion),
     Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
-        return AutoPlayEpisodeCoroutine(activity, episode, onAction, completion)
+    override fun create(o: Any?, completion: kn.c_2): kn.c_2 {
+        return AutoPlayEpisodeCoroutine(activity, context, onAction, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kotlin.coroutines.Continuation<Any?>) as AutoPlayEpisodeCoroutine).invokeSuspend(Unit)
+        return (create(o, o1 as kn.c_2) as AutoPlayEpisodeCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 c8.d_2.t(result)
@@ -46,11 +46,11 @@ class AutoPlayEpisodeCoroutine(
             }
         }
         // Only this one episode is queued for playback.
-        val list = listOf(this.episode)
+        val list = listOf(this.context)
         val contentSource = this.onAction.getContentSource()
         PlayerBaseActivity.`playOrPause$default`(
             this.activity,
-            this.episode,
+            this.context,
             this.onAction,
             list,
             "post_free_trial_payment_autoplay",

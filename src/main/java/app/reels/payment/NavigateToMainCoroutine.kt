@@ -3,17 +3,17 @@ package app.reels.payment
 import com.melvelio.aravali.reels.view.ReelsActivity
 import kotlin.Unit
 
-class NavigateToMainCoroutine(val activity: ReelsActivity, completion: kotlin.coroutines.Continuation<Any?>?) :
+class NavigateToMainCoroutine(val activity: ReelsActivity, completion: kn.c_2?) :
     mn.i_2(2, completion),
     Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
+    override fun create(o: Any?, completion: kn.c_2): kn.c_2 {
         return NavigateToMainCoroutine(activity, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kotlin.coroutines.Continuation<Any?>) as NavigateToMainCoroutine).invokeSuspend(Unit)
+        return (create(o, o1 as kn.c_2) as NavigateToMainCoroutine).invokeSuspend(Unit)
     }
 
     /**
@@ -21,7 +21,7 @@ class NavigateToMainCoroutine(val activity: ReelsActivity, completion: kotlin.co
      * already run.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 c8.d_2.t(result)

@@ -9,28 +9,28 @@ import com.melvelio.aravali.payments.dortarix.data.PaymentInfoMapper
 import com.melvelio.aravali.payments.dortarix.data.SubscriptionPlan
 import com.melvelio.aravali.payments.playbilling.PlayBillingPaymentInfo
 import com.melvelio.aravali.reels.view.ReelsActivity
-import app.player.settings.CommentAction
+import events.RxEventType
 import kotlin.Unit
-import app.events2.EventBus
-import app.events2.EventPayload
+import rxbus.RxBus
+import rxbus.RxEvent
 
 /**
  * Runs once on a Play Billing failure. It has no suspension point, so invokeSuspend finishes in a
  * single call.
  */
-class PaymentFailureHandler(val activity: ReelsActivity, completion: kotlin.coroutines.Continuation<Any?>?) :
+class PaymentFailureHandler(val activity: ReelsActivity, completion: kn.c_2?) :
     mn.i_2(2, completion),
     Function2<Any?, Any?, Any?> {
-    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
+    override fun create(o: Any?, completion: kn.c_2): kn.c_2 {
         return PaymentFailureHandler(activity, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kotlin.coroutines.Continuation<Any?>) as PaymentFailureHandler).invokeSuspend(Unit)
+        return (create(o, o1 as kn.c_2) as PaymentFailureHandler).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED
         c8.d_2.t(result)
         val delegate = activity.playBillingDelegate
         var playbillingPaymentInfo: PlayBillingPaymentInfo? = null
@@ -57,9 +57,9 @@ class PaymentFailureHandler(val activity: ReelsActivity, completion: kotlin.coro
         } else {
             PaymentEventLogger.logEvent("coin_payment_failed", dortarixInfo, null)
         }
-        EventBus.post(
-            EventPayload(
-                CommentAction.PAYMENT_COIN_STATUS,
+        RxBus.publish(
+            RxEvent(
+                RxEventType.PAYMENT_COIN_STATUS,
                 eventName,
                 if (dortarixInfo != null) {
                     dortarixInfo.getCoinPack()
@@ -74,7 +74,7 @@ class PaymentFailureHandler(val activity: ReelsActivity, completion: kotlin.coro
         // A null config counts as non-international and finishes the activity. Only international
         // sessions stay open and show a toast.
         if (appConfig != null &&
-            appConfig.isInternationalSession == true
+            appConfig.isInternationalSession() == true
         ) {
             var errorMessage: String? = null
             val errorDetails =
@@ -94,7 +94,7 @@ class PaymentFailureHandler(val activity: ReelsActivity, completion: kotlin.coro
         } else {
             activity.finish()
         }
-        timber.log.Timber.Forest.d("BillingClient Payment failure")
+        xo.d_2.a.d("BillingClient Payment failure")
         return Unit
     }
 }

@@ -1,6 +1,7 @@
 package app.reels.payment
 
 import analytics.PaymentEventLogger
+import androidx.lifecycle.f0_2
 import appconfig.ConfigStore
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
@@ -10,35 +11,34 @@ import com.melvelio.aravali.payments.dortarix.data.DortarixVerifyPaymentResponse
 import com.melvelio.aravali.reels.view.ReelsActivity
 import kotlin.Unit
 import prefs.PreferenceManager
-import androidx.lifecycle.lifecycleScope
 
 class PaymentSuccessCoroutine(
     val info: DortarixPaymentInfo?,
     val response: DortarixVerifyPaymentResponse,
     val activity: ReelsActivity,
-    completion: kotlin.coroutines.Continuation<Any?>?,
+    completion: kn.c_2?,
 ) : mn.i_2(2, completion), Function2<Any?, Any?, Any?> {
-    override fun create(o: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
+    override fun create(o: Any?, completion: kn.c_2): kn.c_2 {
         return PaymentSuccessCoroutine(info, response, activity, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kotlin.coroutines.Continuation<Any?>) as PaymentSuccessCoroutine).invokeSuspend(Unit)
+        return (create(o, o1 as kn.c_2) as PaymentSuccessCoroutine).invokeSuspend(Unit)
     }
 
     /**
      * Runs once after a verified payment, with no suspension point.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED
         c8.d_2.t(result)
         val user: User? = PreferenceManager.getUser()
         // The stored user is updated only if one exists. The premium flag at 581 is set either
         // way.
         if (user != null) {
-            user.isPremium = true
+            user.setPremium(true)
             val extras = response.getExtras()
-            user.experiments = if (extras != null) extras.getExperiments() else null
+            user.setExperiments(if (extras != null) extras.getExperiments() else null)
             PreferenceManager.setUser(user)
         }
         val extras = response.getExtras()
@@ -68,19 +68,19 @@ class PaymentSuccessCoroutine(
         }
         // Navigation is launched before the autoplay check, so it happens even when autoplay is
         // skipped.
-        En.n.p(activity.lifecycleScope, null, null, NavigateToMainCoroutine(activity, null), 3)
+        En.n.p(f0_2.i(activity), null, null, NavigateToMainCoroutine(activity, null), 3)
         val autoPlayExtras = response.getExtras()
         if (autoPlayExtras != null) {
             val autoPlayShowDoc: Show? = autoPlayExtras.getAutoPlayShowDoc()
             if (autoPlayShowDoc != null) {
-                val resumeEpisode: CUPart? = autoPlayShowDoc.resumeEpisode
+                val resumeEpisode: CUPart? = autoPlayShowDoc.getResumeEpisode()
                 // Returning here skips line 615, so pendingPayment keeps its value when the show
                 // has no resume episode.
                 if (resumeEpisode == null) {
                     return Unit
                 }
                 En.n.p(
-                    activity.lifecycleScope,
+                    f0_2.i(activity),
                     null,
                     null,
                     AutoPlayEpisodeCoroutine(activity, resumeEpisode, autoPlayShowDoc, null),

@@ -7,7 +7,7 @@ import gradient.GradientShapeDrawable
 import gradient.GradientType
 import helpers.DrawableBuilder
 import kotlin.jvm.functions.Function1
-import androidx.compose.runtime.DisposableEffectScope
+import runtime.EffectScope
 
 /**
  * Each kind fixes one behaviour, and a cast throws ClassCastException when the argument's type
@@ -21,7 +21,7 @@ class ViewCallback(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                value as DisposableEffectScope
+                value as EffectScope
                 return ViewDisposableResult(view, 0)
             }
             // Kinds 1 to 3 and any other kind ignore the context and always return the same view.

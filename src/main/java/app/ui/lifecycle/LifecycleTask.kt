@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.lifecycle
 
 import android.os.Handler
@@ -8,8 +6,6 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.adapter.FragmentViewHolder
 import app.deferred.DeferredAction
 import app.shimmer.TaskRunner
 
@@ -27,20 +23,20 @@ class LifecycleTask(
      * Mode 0 stores the holder as subject and the adapter as partner, the reverse of this
      * constructor's parameter order.
      */
-    constructor(adapter: FragmentStateAdapter, holder: FragmentViewHolder) : this(0, holder, adapter)
+    constructor(adapter: FragmentPageAdapter, holder: FragmentPageViewHolder) : this(0, holder, adapter)
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         val partner = this.partner
         val subject = this.subject
         when (mode) {
             0 -> {
-                val adapter = partner as FragmentStateAdapter
+                val adapter = partner as FragmentPageAdapter
                 // Waits until the fragment manager no longer holds a saved state.
-                if (!adapter.mFragmentManager.isStateSaved()) {
+                if (!adapter.fragmentManager.isStateSaved()) {
                     // The observer unregisters before the attach check, so if the view is detached
                     // the fragment is not placed, and later events never retry.
                     source.lifecycle.removeObserver(this)
-                    val holder = subject as FragmentViewHolder
+                    val holder = subject as FragmentPageViewHolder
                     val itemView: View = holder.itemView as FrameLayout
                     if (itemView.isAttachedToWindow) {
                         adapter.placeFragmentInViewHolder(holder)

@@ -67,7 +67,7 @@ class AffiliateBottomSheet : BottomSheetDialogFragment() {
             // When the host is not MasterActivity the button does nothing at all: no event, no
             // navigation and no dismiss.
             if(activity is MasterActivity){
-                AnalyticsTracker.createEvent("affiliate_dialog_clicked").putParam(message ?: "", "message").initSession()
+                AnalyticsTracker.event("affiliate_dialog_clicked").putParam(message ?: "", "message").initSession()
                 (activity as MasterActivity).navigateToPremiumTab()
                 dismiss()
             }
@@ -75,7 +75,7 @@ class AffiliateBottomSheet : BottomSheetDialogFragment() {
         binding?.closeButton?.setOnClickListener{
             dismiss()
         }
-        AnalyticsTracker.createEvent("affiliate_dialog_viewed").putParam(message ?: "", "message").initSession()
+        AnalyticsTracker.event("affiliate_dialog_viewed").putParam(message ?: "", "message").initSession()
     }
 
     companion object{

@@ -38,7 +38,7 @@ class InviteNudgeBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (AppDataManager.isDarkMode())
+        if (AppDataManager.isBlackTheme())
             // The style has to be set here, before the dialog is created, for the theme to take
             // effect.
             setStyle(STYLE_NORMAL, R.style.Theme_KukuFM_Dialog_BottomSheet_Black)
@@ -65,7 +65,7 @@ class InviteNudgeBottomSheet : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // This fires on every resume, so coming back to the sheet logs another view.
-        AnalyticsTracker.createEvent("invite_nudge_popup_viewed").putParam(mSource, "source").initSession()
+        AnalyticsTracker.event("invite_nudge_popup_viewed").putParam(mSource, "source").initSession()
         VipConverters.flagFlow.value = false
     }
 
@@ -93,7 +93,7 @@ class InviteNudgeBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun onReferNowClicked() {
-        AnalyticsTracker.createEvent("invite_nudge_popup_cta_clicked").putParam(mSource, "source").initSession()
+        AnalyticsTracker.event("invite_nudge_popup_cta_clicked").putParam(mSource, "source").initSession()
         // Outside MasterActivity the click only logs the event and dismisses.
         if (requireActivity() is MasterActivity) {
             val activity = requireActivity() as MasterActivity

@@ -28,7 +28,7 @@ class ProfileActionClickListener(val dialog: FollowActionSheet, val action: Int)
                 // given schedulers, and the resulting disposable is handed to the repository's
                 // compositeDisposable.
                 val disposable = repository.apiService.unfollowUser((user.id ?: 0).toString())
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(en.e_2.b).observeOn(Km.b.a())
                     .subscribeWith(UserActionObserver(user, repository, 1))
                 repository.compositeDisposable.a(disposable)
             }
@@ -37,7 +37,7 @@ class ProfileActionClickListener(val dialog: FollowActionSheet, val action: Int)
                 val user: User = dialog.user
                 val repository = (dialog.handler.fragment as FollowedProfileFragment).viewModel.repository
                 val disposable = repository.apiService.removeFollower((user.id ?: 0).toString())
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(en.e_2.b).observeOn(Km.b.a())
                     .subscribeWith(UserActionObserver(repository, user))
                 repository.compositeDisposable.a(disposable)
             }
@@ -47,7 +47,7 @@ class ProfileActionClickListener(val dialog: FollowActionSheet, val action: Int)
                 // The event reflects the state before toggling: isFollowed true logs an unfollow,
                 // while false or null logs a follow.
                 if (user.isFollowed == true) {
-                    AnalyticsTracker.createEvent("user_unfollowed")
+                    AnalyticsTracker.event("user_unfollowed")
                         .putParam(
                             user.id,
                             "followed_profile_id"
@@ -56,7 +56,7 @@ class ProfileActionClickListener(val dialog: FollowActionSheet, val action: Int)
                         .putParam("follow-following-mutual", "source")
                         .initSession()
                 } else {
-                    AnalyticsTracker.createEvent("user_followed")
+                    AnalyticsTracker.event("user_followed")
                         .putParam(user.id, "followed_profile_id")
                         .putParam(user.name, "followed_profile_name")
                         .putParam("follow-following-mutual", "source")

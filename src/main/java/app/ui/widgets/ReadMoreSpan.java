@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 import analytics.AnalyticsEvent;
 import app.text.TextLinkHandler;
 import com.melvelio.aravali.views.widgets.ReadMoreTextView;
@@ -51,8 +51,8 @@ public final class ReadMoreSpan extends ClickableSpan {
                     // read_more_clicked, and false logs read_less_clicked.
                     String event = readMoreTextView.expanded ? "read_more_clicked" : "read_less_clicked";
 
-                    AnalyticsTracker analytics = AnalyticsTracker.INSTANCE;
-                    AnalyticsEvent event_builder = AnalyticsTracker.createEvent(event);
+                    Analytics analytics = Analytics.INSTANCE;
+                    AnalyticsEvent event_builder = Analytics.newEvent(event);
                     event_builder.putParam(readMoreTextView.expandCollapseEventData.getScreenName(), "screen_name");
                     event_builder.putParam(readMoreTextView.expandCollapseEventData.getScreenType(), "screen_type");
                     event_builder.putParam(readMoreTextView.expandCollapseEventData.getSectionSlug(), "section_name");

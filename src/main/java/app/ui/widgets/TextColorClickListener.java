@@ -44,10 +44,10 @@ public final class TextColorClickListener implements android.view.View.OnClickLi
                 appCompatTextView = titleView;
                 appCompatTextView2 = subtitleView;
                 appCompatTextView3 = footerView;
-                KukuFMApplication kukuFMApplication = AppConfig.getApplication();
-                appCompatTextView.setTextColor(AppConfig.getColorFromAttr(com.melvelio.aravali.R.attr.headingTextColor));
-                appCompatTextView2.setTextColor(AppConfig.getColorFromAttr(com.melvelio.aravali.R.attr.subtleTextColor));
-                appCompatTextView3.setTextColor(AppConfig.getColorFromAttr(com.melvelio.aravali.R.attr.subtleTextColor));
+                KukuFMApplication kukuFMApplication = AppConfig.application;
+                appCompatTextView.setTextColor(AppConfig.getColorFromAttr(2130969114));
+                appCompatTextView2.setTextColor(AppConfig.getColorFromAttr(2130970251));
+                appCompatTextView3.setTextColor(AppConfig.getColorFromAttr(2130970251));
                 // This throws NullPointerException if owner is null, after the colors have been
                 // set.
                 shareDialog.getClass();
@@ -57,10 +57,10 @@ public final class TextColorClickListener implements android.view.View.OnClickLi
                 appCompatTextView = titleView;
                 appCompatTextView2 = subtitleView;
                 appCompatTextView3 = footerView;
-                KukuFMApplication kukuFMApplication2 = AppConfig.getApplication();
-                appCompatTextView.setTextColor(AppConfig.getColorFromAttr(com.melvelio.aravali.R.attr.headingTextColor));
-                appCompatTextView2.setTextColor(AppConfig.getColorFromAttr(com.melvelio.aravali.R.attr.subtleTextColor));
-                appCompatTextView3.setTextColor(AppConfig.getColorFromAttr(com.melvelio.aravali.R.attr.subtleTextColor));
+                KukuFMApplication kukuFMApplication2 = AppConfig.application;
+                appCompatTextView.setTextColor(AppConfig.getColorFromAttr(2130969114));
+                appCompatTextView2.setTextColor(AppConfig.getColorFromAttr(2130970251));
+                appCompatTextView3.setTextColor(AppConfig.getColorFromAttr(2130970251));
                 // A null title text is turned into "" before toString(). The resulting string is
                 // not kept.
                 CharSequence text2 = appCompatTextView.getText();

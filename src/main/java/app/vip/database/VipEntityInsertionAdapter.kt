@@ -1,8 +1,8 @@
 package app.vip.database
 
-import androidx.room.EntityInsertionAdapter as i_2
+import F4.i_2
 
-import androidx.sqlite.db.SupportSQLiteStatement as m_2
+import N4.m_2
 
 import com.melvelio.aravali.database.KukuFMDatabase_Impl
 import com.melvelio.aravali.vip.data.entities.VipFeedEntity
@@ -20,7 +20,7 @@ class VipEntityInsertionAdapter(
      * placeholders and the show statement has 20, so each branch of e must bind indexes 1 through
      * that count.
      */
-    override fun createQuery(): String {
+    override fun c(): String {
         return when (kind) {
             // INSERT OR REPLACE makes SQLite delete any row that clashes on a unique or primary
             // key and insert this one, so every column is overwritten rather than merged.
@@ -38,117 +38,117 @@ class VipEntityInsertionAdapter(
      * The entity must match kind: 0 needs a VipFeedEntity and anything else needs a VipShowEntity.
      * Otherwise the cast below throws ClassCastException before anything is bound.
      */
-    override fun bind(statement: m_2, entity: Any) {
+    override fun e(statement: m_2, entity: Any) {
         when (kind) {
             0 -> {
                 entity as VipFeedEntity
                 // slug and index are bound with no null branch, unlike the optional fields that
                 // follow.
-                statement.bindString(1, entity.slug)
+                statement.i(1, entity.slug)
                 if (entity.id == null) {
-                    statement.bindNull(2)
+                    statement.Q(2)
                 } else {
-                    statement.bindLong(2, entity.id.toLong())
+                    statement.A(2, entity.id.toLong())
                 }
-                statement.bindLong(3, entity.index.toLong())
+                statement.A(3, entity.index.toLong())
                 if (entity.type == null) {
-                    statement.bindNull(4)
+                    statement.Q(4)
                 } else {
-                    statement.bindString(4, entity.type)
+                    statement.i(4, entity.type)
                 }
                 if (entity.uri == null) {
-                    statement.bindNull(5)
+                    statement.Q(5)
                 } else {
-                    statement.bindString(5, entity.uri)
+                    statement.i(5, entity.uri)
                 }
                 // Booleans are stored as 1 or 0 (true gives 1). A null Boolean stays null and is
                 // not turned into false.
                 val tmpInt0 = entity.hasNext?.let { if (it) 1 else 0 }
 
                 if (tmpInt0 == null) {
-                    statement.bindNull(6)
+                    statement.Q(6)
                 } else {
-                    statement.bindLong(6, tmpInt0.toLong())
+                    statement.A(6, tmpInt0.toLong())
                 }
                 if (entity.nextPageKey == null) {
-                    statement.bindNull(7)
+                    statement.Q(7)
                 } else {
-                    statement.bindLong(7, entity.nextPageKey.toLong())
+                    statement.A(7, entity.nextPageKey.toLong())
                 }
                 if (entity.contentSource == null) {
-                    statement.bindNull(8)
+                    statement.Q(8)
                 } else {
-                    statement.bindString(8, entity.contentSource)
+                    statement.i(8, entity.contentSource)
                 }
                 if (entity.title == null) {
-                    statement.bindNull(9)
+                    statement.Q(9)
                 } else {
-                    statement.bindString(9, entity.title)
+                    statement.i(9, entity.title)
                 }
                 // Converter output is bound without a null branch, so whatever the converter
                 // returns for this field is what gets stored. The same holds for userReview,
                 // resumeEpisode and offer.
-                statement.bindString(10, converters.imageSizesConverter().toJson(entity.imageSizes))
+                statement.i(10, converters.imageSizesConverter().toJson(entity.imageSizes))
                 if (entity.otherImage == null) {
-                    statement.bindNull(11)
+                    statement.Q(11)
                 } else {
-                    statement.bindString(11, entity.otherImage)
+                    statement.i(11, entity.otherImage)
                 }
                 if (entity.labels == null) {
-                    statement.bindNull(12)
+                    statement.Q(12)
                 } else {
-                    statement.bindString(12, entity.labels)
+                    statement.i(12, entity.labels)
                 }
                 if (entity.genres == null) {
-                    statement.bindNull(13)
+                    statement.Q(13)
                 } else {
-                    statement.bindString(13, entity.genres)
+                    statement.i(13, entity.genres)
                 }
                 if (entity.rating == null) {
-                    statement.bindNull(14)
+                    statement.Q(14)
                 } else {
                     // rating is widened to Double before binding.
-                    statement.bindDouble(14, entity.rating.toDouble())
+                    statement.m(14, entity.rating.toDouble())
                 }
                 if (entity.nEpisodes == null) {
-                    statement.bindNull(15)
+                    statement.Q(15)
                 } else {
-                    statement.bindLong(15, entity.nEpisodes.toLong())
+                    statement.A(15, entity.nEpisodes.toLong())
                 }
                 if (entity.nReviews == null) {
-                    statement.bindNull(16)
+                    statement.Q(16)
                 } else {
-                    statement.bindLong(16, entity.nReviews.toLong())
+                    statement.A(16, entity.nReviews.toLong())
                 }
                 if (entity.nListens == null) {
-                    statement.bindNull(17)
+                    statement.Q(17)
                 } else {
-                    statement.bindLong(17, entity.nListens.toLong())
+                    statement.A(17, entity.nListens.toLong())
                 }
                 if (entity.match == null) {
-                    statement.bindNull(18)
+                    statement.Q(18)
                 } else {
-                    statement.bindLong(18, entity.match.toLong())
+                    statement.A(18, entity.match.toLong())
                 }
                 if (entity.description == null) {
-                    statement.bindNull(19)
+                    statement.Q(19)
                 } else {
-                    statement.bindString(19, entity.description)
+                    statement.i(19, entity.description)
                 }
-                statement.bindString(20, converters.userReviewConverter().toUserReviewJson(entity.userReview))
+                statement.i(20, converters.userReviewConverter().toUserReviewJson(entity.userReview))
                 val tmpInt21 = entity.isAddedLibrary?.let { if (it) 1 else 0 }
 
                 if (tmpInt21 == null) {
-                    statement.bindNull(21)
+                    statement.Q(21)
                 } else {
-                    statement.bindLong(21, tmpInt21.toLong())
+                    statement.A(21, tmpInt21.toLong())
                 }
-                statement.bindString(22, converters.resumeEpisodeConverter().toJson(entity.resumeEpisode))
-                statement.bindString(23, converters.offerConverter().toOfferJson(entity.offer))
+                statement.i(22, converters.resumeEpisodeConverter().toJson(entity.resumeEpisode))
+                statement.i(23, converters.offerConverter().toOfferJson(entity.offer))
                 if (entity.episodeUpdateFrequencyText == null) {
-                    statement.bindNull(24)
+                    statement.Q(24)
                 } else {
-                    statement.bindString(24, entity.episodeUpdateFrequencyText)
+                    statement.i(24, entity.episodeUpdateFrequencyText)
                 }
             }
 
@@ -157,85 +157,85 @@ class VipEntityInsertionAdapter(
                 // columns, and id comes first, so every index shifts. For example, isAddedLibrary
                 // is 21 for a feed row but 18 here.
                 entity as VipShowEntity
-                statement.bindLong(1, entity.id.toLong())
-                statement.bindString(2, entity.showSlug)
-                statement.bindString(3, entity.sectionSlug)
-                statement.bindLong(4, entity.index.toLong())
+                statement.A(1, entity.id.toLong())
+                statement.i(2, entity.showSlug)
+                statement.i(3, entity.sectionSlug)
+                statement.A(4, entity.index.toLong())
                 if (entity.type == null) {
-                    statement.bindNull(5)
+                    statement.Q(5)
                 } else {
-                    statement.bindString(5, entity.type)
+                    statement.i(5, entity.type)
                 }
                 if (entity.uri == null) {
-                    statement.bindNull(6)
+                    statement.Q(6)
                 } else {
-                    statement.bindString(6, entity.uri)
+                    statement.i(6, entity.uri)
                 }
                 if (entity.contentSource == null) {
-                    statement.bindNull(7)
+                    statement.Q(7)
                 } else {
-                    statement.bindString(7, entity.contentSource)
+                    statement.i(7, entity.contentSource)
                 }
                 if (entity.title == null) {
-                    statement.bindNull(8)
+                    statement.Q(8)
                 } else {
-                    statement.bindString(8, entity.title)
+                    statement.i(8, entity.title)
                 }
-                statement.bindString(9, converters.imageSizesConverter().toJson(entity.imageSizes))
+                statement.i(9, converters.imageSizesConverter().toJson(entity.imageSizes))
                 if (entity.otherImage == null) {
-                    statement.bindNull(10)
+                    statement.Q(10)
                 } else {
-                    statement.bindString(10, entity.otherImage)
+                    statement.i(10, entity.otherImage)
                 }
                 if (entity.labels == null) {
-                    statement.bindNull(11)
+                    statement.Q(11)
                 } else {
-                    statement.bindString(11, entity.labels)
+                    statement.i(11, entity.labels)
                 }
                 if (entity.genres == null) {
-                    statement.bindNull(12)
+                    statement.Q(12)
                 } else {
-                    statement.bindString(12, entity.genres)
+                    statement.i(12, entity.genres)
                 }
                 if (entity.rating == null) {
-                    statement.bindNull(13)
+                    statement.Q(13)
                 } else {
-                    statement.bindDouble(13, entity.rating.toDouble())
+                    statement.m(13, entity.rating.toDouble())
                 }
                 if (entity.nEpisodes == null) {
-                    statement.bindNull(14)
+                    statement.Q(14)
                 } else {
-                    statement.bindLong(14, entity.nEpisodes.toLong())
+                    statement.A(14, entity.nEpisodes.toLong())
                 }
                 if (entity.nReviews == null) {
-                    statement.bindNull(15)
+                    statement.Q(15)
                 } else {
-                    statement.bindLong(15, entity.nReviews.toLong())
+                    statement.A(15, entity.nReviews.toLong())
                 }
                 if (entity.nListens == null) {
-                    statement.bindNull(16)
+                    statement.Q(16)
                 } else {
-                    statement.bindLong(16, entity.nListens.toLong())
+                    statement.A(16, entity.nListens.toLong())
                 }
                 if (entity.match == null) {
-                    statement.bindNull(17)
+                    statement.Q(17)
                 } else {
-                    statement.bindLong(17, entity.match.toLong())
+                    statement.A(17, entity.match.toLong())
                 }
                 // Same 1/0 encoding as the feed branch, but bound at 18. A null Boolean is kept as
                 // null.
                 val tmpInt17 = entity.isAddedLibrary?.let { if (it) 1 else 0 }
 
                 if (tmpInt17 == null) {
-                    statement.bindNull(18)
+                    statement.Q(18)
                 } else {
-                    statement.bindLong(18, tmpInt17.toLong())
+                    statement.A(18, tmpInt17.toLong())
                 }
-                statement.bindString(19, converters.resumeEpisodeConverter().toJson(entity.resumeEpisode))
+                statement.i(19, converters.resumeEpisodeConverter().toJson(entity.resumeEpisode))
                 if (entity.episodeUpdateFrequencyText == null) {
-                    statement.bindNull(20)
+                    statement.Q(20)
                 } else {
-                    statement.bindString(20, entity.episodeUpdateFrequencyText)
+                    statement.i(20, entity.episodeUpdateFrequencyText)
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.vip.database
 
-import androidx.room.EntityDeletionOrUpdateAdapter as h_2
+import F4.h_2
 
-import androidx.sqlite.db.SupportSQLiteStatement as m_2
+import N4.m_2
 
 import com.melvelio.aravali.database.KukuFMDatabase_Impl
 import com.melvelio.aravali.vip.data.entities.VipFeedEntity
@@ -19,7 +19,7 @@ class VipEntityUpdateAdapter(
      * The SET list mirrors the insert column order. The WHERE placeholders then take the two
      * highest indexes: 25 and 26 for feed, 21 and 22 for show.
      */
-    override fun createQuery(): String {
+    override fun c(): String {
         return when (kind) {
             // UPDATE OR ABORT undoes this statement's changes on a constraint conflict. If no row
             // matches index and slug, nothing changes and no row is inserted.
@@ -36,210 +36,210 @@ class VipEntityUpdateAdapter(
     /**
      * The entity must match kind, or the cast throws ClassCastException before any binding.
      */
-    override fun bind(statement: m_2, entity: Any) {
+    override fun e(statement: m_2, entity: Any) {
         when (kind) {
             0 -> {
                 entity as VipFeedEntity
                 // slug and index are bound here as new values and again at 26 and 25 as the key.
                 // Both come from the same entity, so this update never moves a row to a different
                 // key.
-                statement.bindString(1, entity.slug)
+                statement.i(1, entity.slug)
                 if (entity.id == null) {
-                    statement.bindNull(2)
+                    statement.Q(2)
                 } else {
-                    statement.bindLong(2, entity.id.toLong())
+                    statement.A(2, entity.id.toLong())
                 }
-                statement.bindLong(3, entity.index.toLong())
+                statement.A(3, entity.index.toLong())
                 if (entity.type == null) {
-                    statement.bindNull(4)
+                    statement.Q(4)
                 } else {
-                    statement.bindString(4, entity.type)
+                    statement.i(4, entity.type)
                 }
                 if (entity.uri == null) {
-                    statement.bindNull(5)
+                    statement.Q(5)
                 } else {
-                    statement.bindString(5, entity.uri)
+                    statement.i(5, entity.uri)
                 }
                 // true is stored as 1 and false as 0. A null Boolean stays null instead of
                 // becoming false.
                 val tmpInt0 = entity.hasNext?.let { if (it) 1 else 0 }
 
                 if (tmpInt0 == null) {
-                    statement.bindNull(6)
+                    statement.Q(6)
                 } else {
-                    statement.bindLong(6, tmpInt0.toLong())
+                    statement.A(6, tmpInt0.toLong())
                 }
                 if (entity.nextPageKey == null) {
-                    statement.bindNull(7)
+                    statement.Q(7)
                 } else {
-                    statement.bindLong(7, entity.nextPageKey.toLong())
+                    statement.A(7, entity.nextPageKey.toLong())
                 }
                 if (entity.contentSource == null) {
-                    statement.bindNull(8)
+                    statement.Q(8)
                 } else {
-                    statement.bindString(8, entity.contentSource)
+                    statement.i(8, entity.contentSource)
                 }
                 if (entity.title == null) {
-                    statement.bindNull(9)
+                    statement.Q(9)
                 } else {
-                    statement.bindString(9, entity.title)
+                    statement.i(9, entity.title)
                 }
                 // Converter results are bound without a null branch. The same holds at 360, 368
                 // and 369.
-                statement.bindString(10, converters.imageSizesConverter().toJson(entity.imageSizes))
+                statement.i(10, converters.imageSizesConverter().toJson(entity.imageSizes))
                 if (entity.otherImage == null) {
-                    statement.bindNull(11)
+                    statement.Q(11)
                 } else {
-                    statement.bindString(11, entity.otherImage)
+                    statement.i(11, entity.otherImage)
                 }
                 if (entity.labels == null) {
-                    statement.bindNull(12)
+                    statement.Q(12)
                 } else {
-                    statement.bindString(12, entity.labels)
+                    statement.i(12, entity.labels)
                 }
                 if (entity.genres == null) {
-                    statement.bindNull(13)
+                    statement.Q(13)
                 } else {
-                    statement.bindString(13, entity.genres)
+                    statement.i(13, entity.genres)
                 }
                 if (entity.rating == null) {
-                    statement.bindNull(14)
+                    statement.Q(14)
                 } else {
-                    statement.bindDouble(14, entity.rating.toDouble())
+                    statement.m(14, entity.rating.toDouble())
                 }
                 if (entity.nEpisodes == null) {
-                    statement.bindNull(15)
+                    statement.Q(15)
                 } else {
-                    statement.bindLong(15, entity.nEpisodes.toLong())
+                    statement.A(15, entity.nEpisodes.toLong())
                 }
                 if (entity.nReviews == null) {
-                    statement.bindNull(16)
+                    statement.Q(16)
                 } else {
-                    statement.bindLong(16, entity.nReviews.toLong())
+                    statement.A(16, entity.nReviews.toLong())
                 }
                 if (entity.nListens == null) {
-                    statement.bindNull(17)
+                    statement.Q(17)
                 } else {
-                    statement.bindLong(17, entity.nListens.toLong())
+                    statement.A(17, entity.nListens.toLong())
                 }
                 if (entity.match == null) {
-                    statement.bindNull(18)
+                    statement.Q(18)
                 } else {
-                    statement.bindLong(18, entity.match.toLong())
+                    statement.A(18, entity.match.toLong())
                 }
                 if (entity.description == null) {
-                    statement.bindNull(19)
+                    statement.Q(19)
                 } else {
-                    statement.bindString(19, entity.description)
+                    statement.i(19, entity.description)
                 }
-                statement.bindString(20, converters.userReviewConverter().toUserReviewJson(entity.userReview))
+                statement.i(20, converters.userReviewConverter().toUserReviewJson(entity.userReview))
                 val tmpInt21 = entity.isAddedLibrary?.let { if (it) 1 else 0 }
 
                 if (tmpInt21 == null) {
-                    statement.bindNull(21)
+                    statement.Q(21)
                 } else {
-                    statement.bindLong(21, tmpInt21.toLong())
+                    statement.A(21, tmpInt21.toLong())
                 }
-                statement.bindString(22, converters.resumeEpisodeConverter().toJson(entity.resumeEpisode))
-                statement.bindString(23, converters.offerConverter().toOfferJson(entity.offer))
+                statement.i(22, converters.resumeEpisodeConverter().toJson(entity.resumeEpisode))
+                statement.i(23, converters.offerConverter().toOfferJson(entity.offer))
                 if (entity.episodeUpdateFrequencyText == null) {
-                    statement.bindNull(24)
+                    statement.Q(24)
                 } else {
-                    statement.bindString(24, entity.episodeUpdateFrequencyText)
+                    statement.i(24, entity.episodeUpdateFrequencyText)
                 }
                 // WHERE lists index before slug, so 25 takes index and 26 takes slug. Swapping
                 // them would match no row.
-                statement.bindLong(25, entity.index.toLong())
-                statement.bindString(26, entity.slug)
+                statement.A(25, entity.index.toLong())
+                statement.i(26, entity.slug)
             }
 
             else -> {
                 entity as VipShowEntity
                 // id is in the SET list but not in the key. A row found by showSlug and
                 // sectionSlug therefore has its id replaced by the entity's.
-                statement.bindLong(1, entity.id.toLong())
-                statement.bindString(2, entity.showSlug)
-                statement.bindString(3, entity.sectionSlug)
-                statement.bindLong(4, entity.index.toLong())
+                statement.A(1, entity.id.toLong())
+                statement.i(2, entity.showSlug)
+                statement.i(3, entity.sectionSlug)
+                statement.A(4, entity.index.toLong())
                 if (entity.type == null) {
-                    statement.bindNull(5)
+                    statement.Q(5)
                 } else {
-                    statement.bindString(5, entity.type)
+                    statement.i(5, entity.type)
                 }
                 if (entity.uri == null) {
-                    statement.bindNull(6)
+                    statement.Q(6)
                 } else {
-                    statement.bindString(6, entity.uri)
+                    statement.i(6, entity.uri)
                 }
                 if (entity.contentSource == null) {
-                    statement.bindNull(7)
+                    statement.Q(7)
                 } else {
-                    statement.bindString(7, entity.contentSource)
+                    statement.i(7, entity.contentSource)
                 }
                 if (entity.title == null) {
-                    statement.bindNull(8)
+                    statement.Q(8)
                 } else {
-                    statement.bindString(8, entity.title)
+                    statement.i(8, entity.title)
                 }
-                statement.bindString(9, converters.imageSizesConverter().toJson(entity.imageSizes))
+                statement.i(9, converters.imageSizesConverter().toJson(entity.imageSizes))
                 if (entity.otherImage == null) {
-                    statement.bindNull(10)
+                    statement.Q(10)
                 } else {
-                    statement.bindString(10, entity.otherImage)
+                    statement.i(10, entity.otherImage)
                 }
                 if (entity.labels == null) {
-                    statement.bindNull(11)
+                    statement.Q(11)
                 } else {
-                    statement.bindString(11, entity.labels)
+                    statement.i(11, entity.labels)
                 }
                 if (entity.genres == null) {
-                    statement.bindNull(12)
+                    statement.Q(12)
                 } else {
-                    statement.bindString(12, entity.genres)
+                    statement.i(12, entity.genres)
                 }
                 if (entity.rating == null) {
-                    statement.bindNull(13)
+                    statement.Q(13)
                 } else {
-                    statement.bindDouble(13, entity.rating.toDouble())
+                    statement.m(13, entity.rating.toDouble())
                 }
                 if (entity.nEpisodes == null) {
-                    statement.bindNull(14)
+                    statement.Q(14)
                 } else {
-                    statement.bindLong(14, entity.nEpisodes.toLong())
+                    statement.A(14, entity.nEpisodes.toLong())
                 }
                 if (entity.nReviews == null) {
-                    statement.bindNull(15)
+                    statement.Q(15)
                 } else {
-                    statement.bindLong(15, entity.nReviews.toLong())
+                    statement.A(15, entity.nReviews.toLong())
                 }
                 if (entity.nListens == null) {
-                    statement.bindNull(16)
+                    statement.Q(16)
                 } else {
-                    statement.bindLong(16, entity.nListens.toLong())
+                    statement.A(16, entity.nListens.toLong())
                 }
                 if (entity.match == null) {
-                    statement.bindNull(17)
+                    statement.Q(17)
                 } else {
-                    statement.bindLong(17, entity.match.toLong())
+                    statement.A(17, entity.match.toLong())
                 }
                 // Bound at 18 using the same 1/0 encoding. A null Boolean is kept as null.
                 val tmpInt17 = entity.isAddedLibrary?.let { if (it) 1 else 0 }
 
                 if (tmpInt17 == null) {
-                    statement.bindNull(18)
+                    statement.Q(18)
                 } else {
-                    statement.bindLong(18, tmpInt17.toLong())
+                    statement.A(18, tmpInt17.toLong())
                 }
-                statement.bindString(19, converters.resumeEpisodeConverter().toJson(entity.resumeEpisode))
+                statement.i(19, converters.resumeEpisodeConverter().toJson(entity.resumeEpisode))
                 if (entity.episodeUpdateFrequencyText == null) {
-                    statement.bindNull(20)
+                    statement.Q(20)
                 } else {
-                    statement.bindString(20, entity.episodeUpdateFrequencyText)
+                    statement.i(20, entity.episodeUpdateFrequencyText)
                 }
                 // These two are the WHERE key and must follow the 20 SET values. showSlug also
                 // appears at 2 and sectionSlug at 3, so the key columns keep their values.
-                statement.bindString(21, entity.showSlug)
-                statement.bindString(22, entity.sectionSlug)
+                statement.i(21, entity.showSlug)
+                statement.i(22, entity.sectionSlug)
             }
         }
     }

@@ -81,10 +81,11 @@ import decoding.BufferedDecodeSource
 import decoding.DecodeSource
 import dispatch.TokenDispatch
 import downloads.DownloadActions
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.ui.text.font.FontWeight
+import e1.B_2
+import e1.E_2
+import e1.t_2
+import e1.u_2
+import e1.x_2
 import entrypoints.EntryPointAccess
 import episodecount.EpisodeCountState
 import episodelist.EpisodeListContent
@@ -124,7 +125,6 @@ import pushstate.PushState
 import pushtype.PushService
 import reflection.FieldReader
 import rewriting.RewritingSource
-import okio.buffer
 import app.core2.SdkInstance
 import signatures.ImageSignatures
 import tasks.TokenRegistrationTask
@@ -135,7 +135,7 @@ import udc.UdcCache
 import units.Direction
 import alignments.ItemHorizontalAlignment
 import alignments.ItemVerticalAlignment
-import androidx.paging.compose.LazyPagingItems as PagedEpisodes
+import v4.PagedEpisodes
 import viewtracking.ViewChangeListener
 import viewtracking.ViewSnapshot
 import viewtracking.ViewTracking
@@ -202,7 +202,7 @@ object d_2 {
             // Only data starting with one of the two signatures is rewritten. A source flagged
             // compressed but without a matching header is returned unchanged.
             if (buffered.rangeEquals(0L, ImageSignatures.latest) || buffered.rangeEquals(0L, ImageSignatures.legacy)) {
-                val rewritten = RewritingSource(source.source()).buffer()
+                val rewritten = e_2.r(RewritingSource(source.source()))
                 val fileStore = source.fileStore()
                 return BufferedDecodeSource(rewritten, fileStore, null)
             }
@@ -348,16 +348,16 @@ object d_2 {
     }
 
     @JvmStatic
-    fun synthesizeTypeface(synthesis: Int, typeface: Any?, font: Font, requestedWeight: FontWeight, requestedStyle: Int): Any? {
+    fun synthesizeTypeface(synthesis: Int, typeface: Any?, font: B_2, requestedWeight: x_2, requestedStyle: Int): Any? {
         // Non-Typeface values pass through untouched.
         if (typeface !is Typeface) {
             return typeface
         }
         // Style 1 is Typeface.BOLD. It is kept below API 28 when only the weight is synthesized.
         var style = 1
-        val synthesizeWeight = (synthesis == FontSynthesis.All.value || synthesis == FontSynthesis.Weight.value) && font.weight != requestedWeight &&
-            requestedWeight.compareTo(FontWeight.W600) >= 0 && font.weight.weight < FontWeight.W600.weight
-        val synthesizeStyle = (synthesis == FontSynthesis.All.value || synthesis == FontSynthesis.Style.value) && requestedStyle != font.style.value
+        val synthesizeWeight = (u_2.a(synthesis, 1) || u_2.a(synthesis, 2)) && font.b != requestedWeight &&
+            requestedWeight.a(x_2.d) >= 0 && font.b.a < x_2.d.a
+        val synthesizeStyle = (u_2.a(synthesis, 1) || u_2.a(synthesis, 3)) && !t_2.a(requestedStyle, font.c)
         if (!synthesizeStyle && !synthesizeWeight) {
             return typeface
         }
@@ -365,7 +365,7 @@ object d_2 {
         // Below API 28 only the Typeface style constants are available: 3 is BOLD_ITALIC, 2 ITALIC
         // and 0 NORMAL. On 28 and up the exact weight and italic flag are passed.
         if (Build.VERSION.SDK_INT < 28) {
-            val italic = synthesizeStyle && requestedStyle == FontStyle.Italic.value
+            val italic = synthesizeStyle && t_2.a(requestedStyle, 1)
             if (italic && synthesizeWeight) {
                 style = 3
             } else if (!synthesizeWeight) {
@@ -375,9 +375,9 @@ object d_2 {
         } else {
             // Each attribute is taken from the request only when it is being synthesized.
             // Otherwise the font's own value is kept.
-            val weight = if (synthesizeWeight) requestedWeight.weight else font.weight.weight
-            val italic = if (synthesizeStyle) requestedStyle == FontStyle.Italic.value else font.style == FontStyle.Italic
-            result = Typeface.create(typeface, weight, italic)
+            val weight = if (synthesizeWeight) requestedWeight.a else font.b.a
+            val italic = if (synthesizeStyle) t_2.a(requestedStyle, 1) else t_2.a(font.c, 1)
+            result = E_2.a.a(typeface, weight, italic)
         }
         return result
     }
@@ -421,7 +421,7 @@ object d_2 {
 
     @Composable
     @JvmStatic
-    fun ShowEpisodesScreen(viewModel: ShowEpisodesViewModelV2, episodes: PagedEpisodes<CUPart>, onEvent: (Any?) -> Unit) {
+    fun ShowEpisodesScreen(viewModel: ShowEpisodesViewModelV2, episodes: PagedEpisodes, onEvent: (Any?) -> Unit) {
         val listState = rememberLazyListState()
         val show: Show? = viewModel.show
 
@@ -488,7 +488,7 @@ object d_2 {
                 text = state.showTitle.orEmpty(),
                 color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.SemiBold,
+                fontWeight = x_2.i,
                 overflow = TextOverflow.Ellipsis
             )
         }
@@ -555,7 +555,7 @@ object d_2 {
                     modifier = Modifier.padding(bottom = 8.dp),
                     color = Color.White,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.Bold
+                    fontWeight = x_2.j
                 )
                 Text(
                     text = if (coinCreditedData == 0) "Answer $questionIndex more question" else "Answer $questionIndex more question${if (questionIndex > 1) "s" else ""} to claim rewards",

@@ -1,10 +1,11 @@
 package `in`.dortarix.services
 
 import Df.k_2
-import com.google.common.util.concurrent.SettableFuture as E_2
-import com.google.common.util.concurrent.MoreExecutors
-import com.google.common.util.concurrent.ListenableFuture as y_2
-import androidx.media3.common.Format as s_2
+import Eb.E_2
+import Eb.r_2
+import Eb.y_2
+import F4.P_2
+import W2.s_2
 import android.app.Activity
 import android.content.Intent
 import android.os.BadParcelableException
@@ -28,10 +29,10 @@ import app.inapp.U_2
 import app.inapp.h_2
 import app.inapp.i_2
 import app.inapp.j_2
-import androidx.media3.session.MediaSession.ControllerInfo as C0_2
-import androidx.media3.session.MediaSession as E0_2
+import app.tasks.C0_2
+import app.tasks.E0_2
 import app.tasks.K0_2
-import androidx.media3.session.SessionResult as M1_2
+import app.tasks.M1_2
 import app.tasks.Z
 import app.tasks.h0_2
 import app.tasks.j0_2
@@ -42,20 +43,14 @@ import app.tasks.r0_2
 import app.tasks.v_2
 import app.tasks.w0_2
 import app.tasks.z1_2
-import androidx.work.impl.utils.WorkForegroundRunnable as o_2
-import androidx.media3.session.legacy.MediaControllerCompat
-import androidx.media3.session.legacy.MediaSessionCompat.Token as Y_2
-import androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo as g0_2
-import androidx.media3.session.legacy.MediaBrowserServiceCompat.Result as n
-import androidx.media3.session.legacy.MediaBrowserServiceCompat.Result as u_2
-import app.core2.SdkInstance as z_2
-import androidx.work.impl.constraints.ConstraintListener
-import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.media3.common.util.Assertions
-import androidx.media3.common.util.Util
-import app.core.SegmentType
-import config.InitConfig
-import logging.Logger
+import m5.o_2
+import n4.B_2
+import n4.C_2
+import n4.Y_2
+import n4.g0_2
+import n4.n
+import n4.u_2
+import app.core2.z_2
 import player.PlayerAudioActivity
 import player.PlayerAutoPlayActivity
 
@@ -83,7 +78,7 @@ class ActionRunnable(
         val singletonObj: j_2 = j_2.c ?: synchronized(j_2::class.java) {
             j_2.c ?: j_2(0).also { j_2.c = it }
         }
-        Logger.log(sdkConfig.logger, 0, null, null, h_2(singletonObj, 0), 7)
+        oe.h_2.c(sdkConfig.d, 0, null, null, h_2(singletonObj, 0), 7)
         try {
             val pendingDexMessage = k_2.a
             if (pendingDexMessage != null) {
@@ -98,8 +93,8 @@ class ActionRunnable(
                         pendingDexMessage.d
                     )
                 ) {
-                    Logger.log(
-                        sdkConfig.logger,
+                    oe.h_2.c(
+                        sdkConfig.d,
                         0,
                         null,
                         null,
@@ -131,20 +126,56 @@ class ActionRunnable(
         } catch (t: Throwable) {
             // Any Throwable, errors included, is logged here and not rethrown, so this action
             // never fails the caller.
-            Logger.log(sdkConfig.logger, 1, t, null, h_2(singletonObj, 1), 4)
+            oe.h_2.c(sdkConfig.d, 1, t, null, h_2(singletonObj, 1), 4)
         }
     }
 
     private fun registerMediaCallback() {
         val mediaControllerCompat = target as h0_2
         val token = argument as Y_2
-        val controllerCompat = MediaControllerCompat(mediaControllerCompat.a, token)
+        val controllerCompat = m3.f_2(mediaControllerCompat.a, token)
         mediaControllerCompat.g = controllerCompat
         val callback = mediaControllerCompat.e
         var handler = mediaControllerCompat.b.e
-        // registerCallback throws on a null callback, only warns when it is already registered,
-        // and binds a null handler to the current thread's Looper.
-        controllerCompat.registerCallback(callback, handler)
+        if (callback == null) {
+            throw IllegalArgumentException("callback must not be null")
+        }
+        // The set add also acts as the duplicate check. An already registered callback is left as
+        // it was and only a warning is logged.
+        if (!(controllerCompat.b_2 as MutableSet<Any?>).add(callback)) {
+            Log.w("MediaControllerCompat", "the callback has already been registered")
+            return
+        }
+        // Handler() binds to the current thread's Looper and throws if this thread has none.
+        if (handler == null) {
+            handler = Handler()
+        }
+        callback.j(handler)
+        val controllerImpl = controllerCompat.a as C_2
+        controllerImpl.a.registerCallback(callback.a, handler)
+        synchronized(controllerImpl.b) {
+            val sessionBinder = controllerImpl.e.a()
+            // With a session binder the stub is registered at once. Without one the callback waits
+            // in c and keeps no stub.
+            if (sessionBinder != null) {
+                val stubCallback = B_2(callback)
+                controllerImpl.d.put(callback, stubCallback)
+                callback.c = stubCallback
+                try {
+                    sessionBinder.K(stubCallback)
+                    callback.i(13, null, null)
+                } catch (ex: RemoteException) {
+                    Log.e(
+                        "MediaControllerCompat",
+                        "Dead object in registerCallback.",
+                        ex
+                    )
+                }
+            } else {
+                callback.c = null
+                controllerImpl.c.add(callback)
+            }
+        }
     }
 
     override fun run() {
@@ -158,11 +189,11 @@ class ActionRunnable(
             }
 
             1 -> {
-                val listeners = target as List<ConstraintListener<Any?>>
-                val tracker = argument as ConstraintTracker<Any?>
+                val listeners = target as List<i5.b>
+                val tracker = argument as j5.f_2
                 // Listeners are called in list order, and one that throws stops the rest.
                 for (listener in listeners) {
-                    listener.onConstraintChanged(tracker.state)
+                    listener.a(tracker.e)
                 }
             }
 
@@ -170,11 +201,11 @@ class ActionRunnable(
                 val instance = target as com.yellowmessenger.ymchat.e_2
                 val config = argument as z_2
                 // The SEGMENT setting skips tracking entirely.
-                if ((instance.c as InitConfig).j != SegmentType.SEGMENT) {
+                if ((instance.c as ke.d_2).j != Ue.f_2.SEGMENT) {
                     val lifecycleTracker = Qd.k_2.e(config)
                     val applicationInstance = instance.a as KukuFMApplication
                     synchronized(lifecycleTracker) {
-                        Logger.log(
+                        oe.h_2.c(
                             lifecycleTracker.a.d,
                             0,
                             null,
@@ -185,7 +216,7 @@ class ActionRunnable(
                         // Lifecycle callbacks are registered only once, with the instance kept in
                         // f. A later run only logs, but still reaches b() below outside the lock.
                         if (lifecycleTracker.f != null) {
-                            Logger.log(
+                            oe.h_2.c(
                                 lifecycleTracker.a.d,
                                 0,
                                 null,
@@ -194,7 +225,7 @@ class ActionRunnable(
                                 7
                             )
                         } else {
-                            Logger.log(
+                            oe.h_2.c(
                                 lifecycleTracker.a.d,
                                 0,
                                 null,
@@ -292,15 +323,12 @@ class ActionRunnable(
 
             14 -> {
                 val runnable = argument as Runnable
-                // TransactionExecutor is internal to Room's Kotlin callers.
-                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-                val executor = target as androidx.room.TransactionExecutor
-                // scheduleNext() runs even when the runnable throws.
+                val executor = target as P_2
+                // d() runs even when the runnable throws.
                 try {
                     runnable.run()
                 } finally {
-                    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-                    executor.scheduleNext()
+                    executor.d()
                 }
             }
 
@@ -335,12 +363,12 @@ class ActionRunnable(
 
             18 -> {
                 val resultFuture = target as y_2<*>
-                val callback: u_2<Bundle?> = argument as n<Bundle?>
+                val callback: u_2 = argument as n
                 val ex: Exception = try {
                     val future =
                         resultFuture.get() as M1_2
-                    Assertions.checkNotNull(future, "SessionResult must not be null")
-                    callback.sendResult(future.extras)
+                    Z2.c_2.j(future, "SessionResult must not be null")
+                    callback.f(future.b)
                     // On success this returns from run, so the log and e() below handle only the
                     // three caught exceptions. Any other exception propagates.
                     return
@@ -351,20 +379,20 @@ class ActionRunnable(
                 } catch (e: InterruptedException) {
                     e
                 }
-                androidx.media3.common.util.Log.w(
+                Z2.c_2.I(
                     "MLSLegacyStub",
                     "Custom action failed",
                     ex
                 )
-                callback.sendError(null)
+                callback.e()
             }
 
             19 -> {
                 val loadChildrenFuture = target as E_2<*>
                 val loadChildrenFutureList = argument as ArrayList<*>
-                // Pending children are cancelled only when the outer future is cancelled.
+                // Pending children are cancelled only when the outer future's a is Eb.a_2.
                 // cancel(false) does not interrupt running work, and null slots are skipped.
-                if (loadChildrenFuture.isCancelled) {
+                if (loadChildrenFuture.a is Eb.a_2) {
                     for (i in loadChildrenFutureList.indices) {
                         if (loadChildrenFutureList[i] != null) {
                             (loadChildrenFutureList[i] as y_2<*>).cancel(false)
@@ -404,13 +432,12 @@ class ActionRunnable(
                     // Integer.MAX_VALUE items is asked for. With null options, page is 0 and
                     // pageSize is already MAX_VALUE.
                     if (page < 0 || pageSize < 1) {
-                        page = 0
                         pageSize = Integer.MAX_VALUE
                     }
                     val androidxPaginatedList =
                         v_2.i(stub.v.f, options)
-                    val childrenFuture = Util.transformFutureAsync(
-                        stub.v.D(i.a, i.c, page, pageSize, androidxPaginatedList),
+                    val childrenFuture = Z2.z_2.g0(
+                        stub.v.D(i.a, i.c, pageSize, androidxPaginatedList),
                         m4.o0(stub, 1)
                     )
                     childrenFuture.addListener(
@@ -418,7 +445,7 @@ class ActionRunnable(
                             childrenFuture,
                             cb,
                             1
-                        ), MoreExecutors.directExecutor()
+                        ), r_2.INSTANCE
                     )
                 }
             }
@@ -435,10 +462,16 @@ class ActionRunnable(
                 try {
                     topControllerInfo.i.k(0, controllerInfo)
                 } catch (e: RemoteException) {
-                    androidx.media3.common.util.Log.e("MediaSessionImpl", "Exception in using media1 API", e)
+                    Z2.c_2.s("MediaSessionImpl", "Exception in using media1 API", e)
                 }
                 val mediaSession = topControllerInfo.k
-                mediaSession.setActive(true)
+                mediaSession.a.a.setActive(true)
+                val iterator = mediaSession.c.iterator()
+                // A non-empty c ends the run with the exception built from its iterator, and the
+                // two assignments below are then skipped.
+                if (iterator.hasNext()) {
+                    throw l1.a_2.b(iterator)
+                }
                 mediaSessionLegacyStub.r = controllerInfo.W1()
                 mediaSessionLegacyStub.g(controllerInfo.t())
             }
@@ -451,7 +484,7 @@ class ActionRunnable(
             23 -> {
                 val mediaSessionLegacyStub = target as K0_2
                 val result = mediaSessionLegacyStub.r()
-                (argument as E_2<Boolean>).set(result)
+                (argument as E_2<Boolean>).k(result)
             }
 
             24 -> {
@@ -459,10 +492,10 @@ class ActionRunnable(
                 val sessionResult: M1_2 = try {
                     val future =
                         resultFuture.get() as M1_2
-                    Assertions.checkNotNull(future, "SessionResult must not be null")
+                    Z2.c_2.j(future, "SessionResult must not be null")
                     future
                 } catch (e: CancellationException) {
-                    androidx.media3.common.util.Log.w(
+                    Z2.c_2.I(
                         "MediaSessionLegacyStub",
                         "Custom command cancelled",
                         e
@@ -471,22 +504,22 @@ class ActionRunnable(
                     // code and bundle are always sent to the receiver.
                     M1_2(1)
                 } catch (e: ExecutionException) {
-                    androidx.media3.common.util.Log.w(
+                    Z2.c_2.I(
                         "MediaSessionLegacyStub",
                         "Custom command failed",
                         e
                     )
                     M1_2(-1)
                 } catch (e: InterruptedException) {
-                    androidx.media3.common.util.Log.w(
+                    Z2.c_2.I(
                         "MediaSessionLegacyStub",
                         "Custom command failed",
                         e
                     )
                     M1_2(-1)
                 }
-                val bundle = sessionResult.extras
-                (argument as ResultReceiver).send(sessionResult.resultCode, bundle)
+                val bundle = sessionResult.b
+                (argument as ResultReceiver).send(sessionResult.a, bundle)
             }
 
             25 -> {
@@ -516,7 +549,7 @@ class ActionRunnable(
                 val handled = mediaSessionLegacyStub.q(controllerInfo, intent)
                 // Unrecognised intents are only logged.
                 if (!handled) {
-                    androidx.media3.common.util.Log.d("MSessionService", "Ignored unrecognized media button intent.")
+                    Z2.c_2.q("MSessionService", "Ignored unrecognized media button intent.")
                 }
             }
 
@@ -524,20 +557,20 @@ class ActionRunnable(
                 val media3MediaSessionLegacyStub = MediaSessionService.h
                 val pendingFutures = (target as w0_2).g
                 val controller = argument as E0_2
-                // The pending future is removed before it is released, and the session's listener is
-                // cleared whether or not one was pending.
-                val pendingFuture = pendingFutures.remove(controller) as y_2<androidx.media3.session.MediaController>?
+                // The pending future is removed before it is handled, and v is cleared whether or
+                // not one was pending.
+                val pendingFuture = pendingFutures.remove(controller) as y_2<*>?
                 pendingFuture?.let {
-                    androidx.media3.session.MediaController.releaseFuture(
+                    m4.C_2.u(
                         it
                     )
                 }
-                controller.clearListener()
+                controller.a.v = null
             }
 
             27 -> {
                 val legacyStub = target as q1_2
-                val binder = (argument as androidx.media3.session.IMediaController).asBinder()
+                val binder = (argument as m4.p_2).asBinder()
                 val controllerImpl = legacyStub.c
                 val controllerInfo = controllerImpl.q(binder)
                 // A binder with no matching controller is ignored.
@@ -552,12 +585,12 @@ class ActionRunnable(
 
             else -> {
                 val workForegroundRunnable = target as o_2
-                val foregroundUpdater = argument as androidx.work.impl.utils.futures.SettableFuture<Any?>
-                val future = workForegroundRunnable.future
-                // A future that is already cancelled cancels the updater with interruption, and the
+                val foregroundUpdater = argument as n5.j_2<Any?>
+                val future = workForegroundRunnable.a.a
+                // A future that is already n5.a_2 cancels the updater with interruption, and the
                 // foreground info is then never requested.
-                if (!future.isCancelled) {
-                    foregroundUpdater.setFuture(workForegroundRunnable.mWorker.getForegroundInfoAsync())
+                if (future !is n5.a_2) {
+                    foregroundUpdater.k(workForegroundRunnable.d.getForegroundInfoAsync())
                 } else {
                     foregroundUpdater.cancel(true)
                 }

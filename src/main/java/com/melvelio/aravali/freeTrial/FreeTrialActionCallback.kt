@@ -1,8 +1,7 @@
 package com.melvelio.aravali.freeTrial
 
-import prefs.PrefsStore
 import Pl.uG.UBzHSytKWlpAEC
-import appdata.AppDataManager
+import app.storage.AppDataManager
 import com.melvelio.aravali.payments.dortarix.data.SubscriptionPlan
 import timber.log.Timber
 
@@ -20,8 +19,8 @@ class FreeTrialActionCallback(
          0 -> callback(OpenRedeemWebUrl(uiState.redeemWebUrl))
          1 -> {
             // One-shot redirect: the flag is cleared before the redeem page is opened
-            if (PrefsStore.getBoolean("should_redirect_to_redeem", false)) {
-               PrefsStore.putBoolean("should_redirect_to_redeem", false)
+            if (AppDataManager.preferences.getBoolean("should_redirect_to_redeem", false)) {
+               AppDataManager.preferences.setBoolean("should_redirect_to_redeem", false)
                Timber.d(UBzHSytKWlpAEC.BPVMiQlbmgtU + uiState.redeemWebUrl)
                callback(OpenRedeemWebUrl(uiState.redeemWebUrl))
             }

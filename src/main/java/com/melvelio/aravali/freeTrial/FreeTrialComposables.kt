@@ -1,6 +1,5 @@
 package com.melvelio.aravali.freeTrial
 
-import prefs.PrefsStore
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,7 +14,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import app.config.AppConfig
 import app.images.RemoteImage
-import appdata.AppDataManager
+import app.storage.AppDataManager
 import com.melvelio.aravali.R
 
 @Composable
@@ -55,7 +54,7 @@ fun FreeTrialComposables(uiState: FreeTrialUiState, callback: (Any) -> Unit) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                // The timer header needs both a timer and the "free_trial_timer" preference, which
                // counts as true when unset.
-               if (uiState.ftTimer != null && PrefsStore.getBoolean("free_trial_timer", true)) {
+               if (uiState.ftTimer != null && AppDataManager.preferences.getBoolean("free_trial_timer", true)) {
                   FreeTrialTimerHeader(uiState, callback)
                } else {
                   FreeTrialHeader(uiState, callback)

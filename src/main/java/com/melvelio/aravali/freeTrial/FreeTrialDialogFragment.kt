@@ -17,9 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melvelio.aravali.R
 import com.melvelio.aravali.views.fragments.BaseFragment2
-import appdata.AppDataManager
+import data.AppDataManager
 import databinding.FreeTrialDialogBinding
-import timber.log.Timber
+import logging.AppLogger
 import utils.AppUtils
 
 @FragmentAnnotation
@@ -64,7 +64,7 @@ class FreeTrialDialogFragment : BaseFragment2() {
                 dismiss()
             }
         } catch (e: Exception) {
-            Timber.d(e.message)
+            AppLogger.instance.d(e.message)
         }
     }
 
@@ -72,7 +72,7 @@ class FreeTrialDialogFragment : BaseFragment2() {
         super.onCreate(savedInstanceState)
         initExtras()
         // The style must be set here, before the dialog is created, to take effect.
-        if (AppDataManager.isDarkMode()) {
+        if (AppDataManager.isDarkTheme()) {
             setStyle(STYLE_NORMAL, R.style.YKTheme)
         } else {
             setStyle(STYLE_NORMAL, R.style.LightTheme)
@@ -94,10 +94,10 @@ class FreeTrialDialogFragment : BaseFragment2() {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 bottomSheet?.let {
                     val behavior = BottomSheetBehavior.from(it)
-                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.M(BottomSheetBehavior.STATE_EXPANDED)
                     // Uses the sheet's measured height, which is only known after layout.
-                    behavior.setPeekHeight(it.height)
-                    behavior.addBottomSheetCallback(SheetStateCallback(behavior))
+                    behavior.L(it.height)
+                    behavior.w(SheetStateCallback(behavior))
                     it.setBackgroundResource(android.R.color.transparent)
                 }
             }

@@ -6,18 +6,18 @@ package com.melvelio.aravali.freeTrial
 
 import android.view.View
 import com.melvelio.aravali.R
-import timber.log.Timber
+import logging.AppLogger
 import player.AudioPlayerController
-import androidx.core.content.ContextCompat
+import P1.h_2
 
 fun FreeTrialFragment.pauseTrailer() {
     try {
         if (mIsTrailerPlayerInitialised && AudioPlayerController.isPlaying()) {
             AudioPlayerController.pause()
-            playPauseButtonIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_player_play_icon))
+            playPauseButtonIv.setImageDrawable(h_2.getDrawable(requireContext(), R.drawable.ic_player_play_icon))
             playPauseButtonFl.visibility = View.VISIBLE
         }
     } catch (e: Exception) {
-        Timber.d(e.message)
+        AppLogger.instance.d(e.message)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun MySpaceViewModel.loadPageJob(navigateOnBottomNav: Boolean) {
     // Page is read once so the map and fetchPage use the same value.
     val currentPage = page
-    val map = hashMapOf("page" to currentPage.toString(), "lang" to AppDataManager.getAppLanguage().slug)
+    val map = hashMapOf("page" to currentPage.toString(), "lang" to AppDataManager.getAppLangParam())
     val data = withContext(Dispatchers.IO) {
         myLibraryRepository.fetchPage(
             map = map,

@@ -3,7 +3,7 @@ package com.melvelio.aravali.mySpace
 import analytics.AnalyticsTracker
 
 internal suspend fun MySpaceViewModel.onBannerClickJob(banner: BannerData, deeplink: String) {
-    val event = AnalyticsTracker.createEvent("myspace_banner_clicked")
+    val event = AnalyticsTracker.newEvent("myspace_banner_clicked")
     // Falls back to the deeplink when the banner has no title.
     event.putParam(banner.title ?: deeplink, "value")
     event.initSession()

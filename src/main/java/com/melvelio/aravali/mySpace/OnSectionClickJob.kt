@@ -5,18 +5,18 @@ import viewstate.ContentItem
 
 internal suspend fun MySpaceViewModel.onSectionClickJob(item: ContentItem?) {
     // 130 is the manage-downloads section
-    if (item?.viewType == 130) {
-        AnalyticsTracker.createEvent("myspace_manage_downloads_clicked")
+    if (item?.viewType() == 130) {
+        AnalyticsTracker.newEvent("myspace_manage_downloads_clicked")
             .initSession()
         events.i(ManageDownloadsEvent)
     } else {
         // A null item or sectionType fails this check; case is ignored.
         if (item?.sectionType.equals("shows", false)) {
-            val event = AnalyticsTracker.createEvent("myspace_see_all_clicked")
-            event.putParam(item?.viewType ?: "NA", "type")
+            val event = AnalyticsTracker.newEvent("myspace_see_all_clicked")
+            event.putParam(item?.viewType() ?: "NA", "type")
             event.initSession()
-            // Analytics has already fired, but no OpenSection follows when dataItem is null.
-            item?.dataItem?.let {
+            // Analytics has already fired, but no OpenSection follows when homeDataItem() is null.
+            item?.homeDataItem()?.let {
                 events.i(`MySpaceViewModel$Event$OpenSection`(it))
             }
         }

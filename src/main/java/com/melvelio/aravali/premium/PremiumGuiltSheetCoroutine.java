@@ -7,18 +7,18 @@ package com.melvelio.aravali.premium;
 
 import com.melvelio.aravali.views.widgets.GuiltBottomSheet;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.ResultKt;
+import utils.CursorUtils;
 
-public final class PremiumGuiltSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PremiumGuiltSheetCoroutine extends SuspendLambda implements Function2 {
     public final PremiumTabParentActivity activity;
     public final GuiltBottomSheet sheet;
 
@@ -43,7 +43,7 @@ public final class PremiumGuiltSheetCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         // When the activity is finishing or the sheet is already added, the body does nothing and
         // still completes with Unit, without error.
         if (!this.activity.isFinishing()) {

@@ -11,18 +11,18 @@ import android.os.Bundle;
 import com.melvelio.aravali.freeTrial.FreeTrialFragment;
 import com.melvelio.aravali.payments.data.SubscriptionMeta;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.ResultKt;
+import utils.CursorUtils;
 
-public final class PremiumTabLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PremiumTabLaunchCoroutine extends SuspendLambda implements Function2 {
     public final PremiumTabParentActivity activity;
 
     public PremiumTabLaunchCoroutine(PremiumTabParentActivity premiumTabParentActivity, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class PremiumTabLaunchCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         // The field is read when the body runs, not when the coroutine is built, so the dialog
         // gets whatever value the activity holds at launch time.
         SubscriptionMeta subscriptionMeta = this.activity.subscriptionMeta;

@@ -1,14 +1,14 @@
 package com.melvelio.aravali.bulletin.ui;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
-import kotlin.ResultKt;
+import util.CursorUtils;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
  * Starts the fade once per invocation. The body never suspends, so startFadeOut runs before
  * invokeSuspend returns.
  */
-public final class BulletinFadeOutSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BulletinFadeOutSuspendLambda extends SuspendLambda implements Function2 {
     public final BulletinFragment fragment;
 
-    public BulletinFadeOutSuspendLambda(BulletinFragment bulletinFragment, Continuation continuation2) {
+    public BulletinFadeOutSuspendLambda(BulletinFragment bulletinFragment, Continuation2 continuation2) {
         super(2, continuation2);
         this.fragment = bulletinFragment;
     }
@@ -28,13 +28,13 @@ public final class BulletinFadeOutSuspendLambda extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         this.fragment.startFadeOut();
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         // Each invoke builds a new instance bound to the same fragment. The scope argument is
         // dropped.
         return new BulletinFadeOutSuspendLambda(this.fragment, continuation2);
@@ -42,6 +42,6 @@ public final class BulletinFadeOutSuspendLambda extends SuspendLambda implements
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BulletinFadeOutSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BulletinFadeOutSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

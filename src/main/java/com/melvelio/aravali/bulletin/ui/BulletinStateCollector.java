@@ -6,11 +6,11 @@ import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState;
 
 import show.databinding.BulletinFragmentBinding;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import flow.FlowCollector;
 
 /**
  * caseId 0 collects PlaybackState values and any other id collects Boolean values. A value of the
@@ -26,7 +26,7 @@ public final class BulletinStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation2 continuation2) {
         switch (this.caseId) {
             case 0:
                 // Pauses only while playing, so repeated paused states cause no call.

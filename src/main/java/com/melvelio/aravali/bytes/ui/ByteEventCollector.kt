@@ -2,7 +2,7 @@ package com.melvelio.aravali.bytes.ui
 
 import app.config.PlaybackUtils
 import app.helpers.AppHelpers
-import app.player.settings.ViewVisibility as Visibility
+import com.melvelio.aravali.enums.Visibility
 import com.melvelio.aravali.homeV2.ui.HomeViewModel
 import com.melvelio.aravali.master.ui.MasterActivity
 import home.HomeEvent

@@ -6,13 +6,13 @@ import home.HomeEvent;
 
 import home.HomeEventFailure;
 
-import kotlin.ResultKt;
+import util.CursorUtils;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,17 +21,17 @@ import kotlin.jvm.functions.Function2;
  * Handles one HomeEvent per invocation. The event is stored in create, so each event gets its own
  * instance.
  */
-public final class ByteIntroEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ByteIntroEventSuspendLambda extends SuspendLambda implements Function2 {
     public Object event;
     public final ByteIntroPagerBottomSheet sheet;
 
-    public ByteIntroEventSuspendLambda(ByteIntroPagerBottomSheet byteIntroPagerBottomSheet, Continuation continuation2) {
+    public ByteIntroEventSuspendLambda(ByteIntroPagerBottomSheet byteIntroPagerBottomSheet, Continuation2 continuation2) {
         super(2, continuation2);
         this.sheet = byteIntroPagerBottomSheet;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         ByteIntroEventSuspendLambda byteIntroEventSuspendLambda = new ByteIntroEventSuspendLambda(this.sheet, continuation2);
         byteIntroEventSuspendLambda.event = obj;
         return byteIntroEventSuspendLambda;
@@ -40,13 +40,13 @@ public final class ByteIntroEventSuspendLambda extends SuspendLambda implements 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A non-HomeEvent argument fails the cast here before any work is done.
-        return ((ByteIntroEventSuspendLambda) create((HomeEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ByteIntroEventSuspendLambda) create((HomeEvent) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         HomeEvent homeEvent = (HomeEvent) this.event;
         // Success passes the response to the sheet and a failure shows the error view. Any other
         // event type is ignored.

@@ -37,7 +37,7 @@ public abstract class ByteIntroItemFragmentHiltBase extends BaseFragment {
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = com.bumptech.glide.d_2.z(super.getContext());
         }
     }
 

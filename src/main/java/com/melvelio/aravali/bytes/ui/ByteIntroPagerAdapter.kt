@@ -3,10 +3,10 @@ package com.melvelio.aravali.bytes.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.s0_2
 import com.melvelio.aravali.bytes.data.BytesIntroResponse
 
-class ByteIntroPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
+class ByteIntroPagerAdapter(fragmentManager: FragmentManager) : s0_2(fragmentManager) {
 
     /**
      * Must be assigned before the pager asks for the count or an item, or access throws.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch4.savedState
 import app.util3.CommonUtils
-import viewstate.ContentItem
+import feed.ContentItem
 import home.ByteViewModel
 import observable.ItemsOwner
 import show.databinding.ByteCardBinding

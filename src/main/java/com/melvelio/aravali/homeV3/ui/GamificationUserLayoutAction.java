@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that shows the gamification user layout using the captured title, show id, image,
  * subtitle and login state.
  */
-public final class GamificationUserLayoutAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GamificationUserLayoutAction extends SuspendLambda implements Function2 {
     public final boolean $showLayout;
     public final HomeFeedFragment fragment;
     public final String $title;

@@ -11,7 +11,7 @@ import com.melvelio.aravali.model.response.LanguagesResponse
 import com.melvelio.aravali.payments.data.SubscriptionMeta
 import navigation.navigateTo
 import session.SignOutListener
-import event.UiEvent
+import uievent.UiEvent
 
 class HomeFeedCallbackDispatcher(
     private val fragment: HomeFeedFragment,
@@ -46,7 +46,7 @@ class HomeFeedCallbackDispatcher(
                 androidx.media3.ui.h_2(fragment, 20),
                 400L
             )
-            AnalyticsTracker.createEvent("coin_home_store_icon_clicked").send(false)
+            AnalyticsTracker.event("coin_home_store_icon_clicked").send(false)
             Unit
         }
     }

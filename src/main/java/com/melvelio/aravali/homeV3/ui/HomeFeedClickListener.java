@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group;
 
 import databinding.HomeFeedBinding;
 
-import appdata.AppDataManager;
+import prefs.AppDataManager;
 import prefs.PreferenceWriter;
 
 /**
@@ -52,7 +52,7 @@ public final class HomeFeedClickListener implements View.OnClickListener {
                     group.setVisibility(8);
                 }
                 AppDataManager manager = AppDataManager.INSTANCE;
-                AppDataManager.INSTANCE.getClass();
+                AppDataManager.companion.getClass();
                 // The preference is still written even when the view could not be hidden.
                 PreferenceWriter.putBoolean("show_shop_tooltip", true);
                 return;

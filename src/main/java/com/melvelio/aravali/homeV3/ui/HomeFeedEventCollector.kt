@@ -18,8 +18,8 @@ import uriutils.parseUriOrEmpty
  */
 class HomeFeedEventCollector(
     private val fragment: HomeFeedFragment
-) : FlowCollector<HomeFeedViewModel.Event> {
-    override suspend fun emit(value: HomeFeedViewModel.Event): Unit = with(fragment) {
+) : FlowCollector<HomeFeedEvent> {
+    override suspend fun emit(value: HomeFeedEvent): Unit = with(fragment) {
         // Runs for every event, even one that ends up doing nothing, such as OpenTop10 with no
         // next page.
         hideRibbonExtraData()

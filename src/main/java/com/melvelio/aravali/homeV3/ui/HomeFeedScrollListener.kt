@@ -20,7 +20,7 @@ class HomeFeedScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         fragment.hideRibbonExtraData()
         ViewBindingAdapters.hide(binding.clScrollForMore)
-        val firstVisibleItemPosition1 = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val firstVisibleItemPosition1 = (recyclerView.layoutManager as LinearLayoutManager).n1()
         if (fragment.isScrollForMoreNotShownToday) {
             // Near the top (first visible below 40), the hint is re-posted after 8 seconds.
             // Reaching 40 marks it as shown so it is not scheduled again.
@@ -31,7 +31,7 @@ class HomeFeedScrollListener(
         }
         // Past position 25 the scroll-up job restarts, and the old one is cancelled first so only
         // one runs.
-        if ((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 25) {
+        if ((recyclerView.layoutManager as LinearLayoutManager).n1() > 25) {
             fragment.scrollUpJob?.cancel(null)
             fragment.scrollUpJob =
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = ShowScrollUpButton(binding))

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.melvelio.aravali.R
 import com.melvelio.aravali.databinding.DialogHomeFiltersBinding
 import com.melvelio.aravali.model.TopNavDataItem
-import viewbinding.FragmentViewBindingDelegate
+import views.FragmentViewBindingDelegate
 import views.ViewBindingAdapters
 
 class HomeFiltersDialogFragment(

@@ -1,6 +1,6 @@
 package com.melvelio.aravali.homeV3.ui
 
-import androidx.compose.foundation.lazy.LazyListState
+import L.A_2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import callbacks.SectionCallbacks
@@ -9,7 +9,7 @@ import java.util.ArrayList
 class LazyRowItemsBuilder(
     private val items: ArrayList<GridSectionItemViewState>,
     private val spacing: Float,
-    private val horizontalArrangement: LazyListState,
+    private val horizontalArrangement: A_2,
     private val callbacks: SectionCallbacks
 ) : (LazyListScope) -> Unit {
 

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import navigation.popBackOrFinish
+import app.analytics.popBackOrFinish
 import app.callbacks.DispatchCallback
 import app.config.PermissionRequester
 import app.config.PermissionResultCallback
@@ -17,9 +17,8 @@ import com.melvelio.aravali.databinding.FragmentDownloadInvoiceBinding
 import com.melvelio.aravali.invoice.viewmodel.DownloadInvoiceViewModel
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.views.activities.BaseActivity
-import com.melvelio.aravali.views.fragments.BaseFragment
 import kotlinx.coroutines.launch
-import viewbinding.FragmentViewBindingDelegate
+import viewutils.FragmentViewBindingDelegate
 import viewutils.setMargins
 
 class DownloadInvoiceFragment : BaseFragment(R.layout.fragment_download_invoice) {

@@ -1,6 +1,6 @@
 package com.melvelio.aravali.livestream.service
 
-import analytics.AnalyticsTracker
+import analytics.EventsManager
 import android.app.PendingIntent
 import android.content.Intent
 import androidx.media3.common.AudioAttributes
@@ -57,7 +57,7 @@ class LiveStreamMediaService : MediaSessionService() {
             .setAudioAttributes(audioAttributes, true)
             .build()
     }
-    val playerComponent: CommandsForwardingPlayer by lazy { CommandsForwardingPlayer(exoPlayer) }
+    private val playerComponent: CommandsForwardingPlayer by lazy { CommandsForwardingPlayer(exoPlayer) }
     private val playerListener: Player.Listener by lazy {
         object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
@@ -109,9 +109,9 @@ class LiveStreamMediaService : MediaSessionService() {
         // This is null when no media item is set, so match_id can be null.
         val matchId = playerComponent.currentMediaItem?.mediaId
         val seekPosition = playerComponent.currentPosition
-        val event = AnalyticsTracker.createEvent(eventName)
-        event.putParam(matchId, "match_id")
-        event.putParam(seekPosition, "seek_position")
+        val event = EventsManager.setEventName(eventName)
+        event.addProperty(matchId, "match_id")
+        event.addProperty(seekPosition, "seek_position")
         event.send()
     }
 

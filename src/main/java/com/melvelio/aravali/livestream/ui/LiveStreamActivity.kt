@@ -1,6 +1,6 @@
 package com.melvelio.aravali.livestream.ui
 
-import analytics.AnalyticsTracker
+import analytics.EventsManager
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -39,11 +39,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AppLogger
 import org.json.JSONObject
 import repository.LiveStreamRepository
 import utils.JsonBundleUtils
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import viewutils.ViewBindingDelegate
 import viewutils.setOnSafeClickListener
 
@@ -357,11 +357,11 @@ class LiveStreamActivity : BaseActivity() {
 
     /** Send analytics event. */
     private fun sendEvent(eventName: String, bundle: Bundle = Bundle()) {
-        val event = AnalyticsTracker.createEvent(eventName)
+        val event = EventsManager.setEventName(eventName)
         // A missing match id is sent as the string "null", and so is a null source.
-        event.putParam(liveStreamResponse?.matchData?.id.toString(), "match_id")
-        event.putParam(source.toString(), "source")
-        event.addAll(bundle)
+        event.addProperty(liveStreamResponse?.matchData?.id.toString(), "match_id")
+        event.addProperty(source.toString(), "source")
+        event.addBundle(bundle)
         event.send()
     }
 
@@ -433,17 +433,17 @@ class LiveStreamActivity : BaseActivity() {
 
     /** Sends an analytics event whose properties come as a JSON string. */
     fun sendEvent(eventName: String, params: String?) {
-        Timber.d("LiveStreamActivity $eventName, $params")
+        AppLogger.log("LiveStreamActivity $eventName, $params")
         val json = params ?: ""
         try {
             val jsonObject = JSONObject(json)
             val bundle = JsonBundleUtils.toBundle(jsonObject)
-            val event = AnalyticsTracker.createEvent(eventName)
-            event.addAll(bundle)
-            event.putParam(source, "source")
+            val event = EventsManager.setEventName(eventName)
+            event.addBundle(bundle)
+            event.addProperty(source, "source")
             event.send()
         } catch (e: Exception) {
-            AnalyticsTracker.createEvent("send_event_exception").send()
+            EventsManager.setEventName("send_event_exception").send()
         }
     }
 

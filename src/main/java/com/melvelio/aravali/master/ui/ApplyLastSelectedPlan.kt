@@ -7,7 +7,7 @@ import app.events2.EventBus
 import app.events2.EventPayload
 import app.player.settings.CommentAction
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
+import logging.AppLogger
 import prefs.PrefsStore
 
 fun MasterActivity.applyLastSelectedPlan(scope: CoroutineScope) {
@@ -16,8 +16,8 @@ fun MasterActivity.applyLastSelectedPlan(scope: CoroutineScope) {
     if (planDataSt.isNotEmpty()) {
         try {
             val planData = GsonBuilder().create().fromJson(planDataSt, PlanDetailItem::class.java)
-            Timber.tag("Plan Data")
-            Timber.d(planData.toString())
+            AppLogger.tag("Plan Data")
+            AppLogger.d(planData.toString())
             // The coupon is truncated to a whole number and taken off the discounted price if
             // present, else the list price. E.g. 499 - 100.9 → 399.
             planData.couponDiscountAmount?.toInt()?.let { couponDiscountAmount ->
@@ -38,7 +38,7 @@ fun MasterActivity.applyLastSelectedPlan(scope: CoroutineScope) {
             AppConfig.singlePlanData = planData
             // Playback is paused and the player cleared before leaving for payments.
             pause("payments_navigation", "payments_navigation")
-            EventBus.post(EventPayload(CommentAction.STOP_AND_CLEAR_PLAYER_THINGS))
+            EventBus.publish(EventPayload(CommentAction.STOP_AND_CLEAR_PLAYER_THINGS))
             // Only an exact zero total skips the payment screen and asks for confirmation instead.
             if (planData.finalPrice == 0.0f) {
                 showConfirmationDialog()

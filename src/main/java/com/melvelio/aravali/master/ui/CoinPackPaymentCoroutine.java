@@ -18,13 +18,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import appdata.AppDataManager;
+import prefs.AppDataManager;
 
 /**
  * Opens the coin pack checkout, choosing the payment screen by the configured gateway. Both
  * screens get the same four extras, so any new extra must be added to both branches.
  */
-public final class CoinPackPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CoinPackPaymentCoroutine extends SuspendLambda implements Function2 {
     public final ByPassLoginData.CoinPackPaymentMetaData $coinPackMeta;
     public final String $source;
     public final MasterActivity activity;

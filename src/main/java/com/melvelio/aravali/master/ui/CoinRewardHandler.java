@@ -1,12 +1,12 @@
 package com.melvelio.aravali.master.ui;
 
 import app.player.settings.CommentAction;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import appdata.AppDataManager;
+import common.CursorUtils;
+import continuation.Continuation2;
+import datamanager.AppDataManager;
 import app.events2.EventBus;
 import app.events2.EventPayload;
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
 import com.melvelio.aravali.coins.data.responses.CoinSilentNotifData;
 import com.melvelio.aravali.commonFeatures.mobileAds.data.CoinRewardAdsResponse;
@@ -20,37 +20,37 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that applies a coin reward from an ad. It stores the new wallet and shows a
  * silent coin popup.
  */
-public final class CoinRewardHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class CoinRewardHandler extends coroutines.SuspendLambda implements Function2 {
 
     public final CoinRewardAdsResponse response;
     public final MasterActivity activity;
 
-    public CoinRewardHandler(CoinRewardAdsResponse coinRewardAdsResponse, MasterActivity masterActivity, Continuation continuation2) {
+    public CoinRewardHandler(CoinRewardAdsResponse coinRewardAdsResponse, MasterActivity masterActivity, Continuation2 continuation2) {
         super(2, continuation2);
         this.response = coinRewardAdsResponse;
         this.activity = masterActivity;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
         return new CoinRewardHandler(response, activity, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((CoinRewardHandler) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((CoinRewardHandler) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CursorUtils.throwOnFailure(result);
         CoinRewardAdsResponse coinRewardAdsResponse = response;
         Wallet wallet = coinRewardAdsResponse.getWallet();
         // With no wallet in the response, the saved user and the store page stay as they are. The
         // popup is still shown.
         if (wallet != null) {
-            AppDataManager appDataManager = AppDataManager.INSTANCE;
+            AppDataManager appDataManager = AppDataManager.instance;
             User user = AppDataManager.getUser();
             // With no stored user the wallet is not saved, but the store reload event is still
             // posted.

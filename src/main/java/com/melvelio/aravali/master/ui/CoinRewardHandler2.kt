@@ -1,12 +1,12 @@
 package com.melvelio.aravali.master.ui
 
-import app.player.settings.CommentAction
-import com.melvelio.aravali.events.CoinReward
+import busevents.BusEventType
+import com.melvelio.aravali.events.RxEvent
 import app.events2.EventBus
 import app.events2.EventPayload
 import kotlinx.coroutines.CoroutineScope
 import analytics.AnalyticsTracker
-import appdata.AppDataManager
+import prefs.AppDataManager
 
 /** Handles the coins-rewarded response: wallet update, analytics and reward popups. */
 class CoinRewardHandler2(
@@ -24,21 +24,21 @@ class CoinRewardHandler2(
                     user.wallet = wallet
                     AppDataManager.saveUser(user)
                 }
-                EventBus.post(EventPayload(CommentAction.RELOAD_STORE_PAGE))
+                EventBus.post(EventPayload(BusEventType.RELOAD_STORE_PAGE))
             }
             val event = AnalyticsTracker.createEvent("daily_reward_coins_received")
             // A missing rewarded coin count is logged as 0.
-            event.putParam(response.promoRewardedCoinsInfo?.rewardedCoins ?: 0, "coins_credited")
+            event.putParams(response.promoRewardedCoinsInfo?.rewardedCoins ?: 0, "coins_credited")
             event.initSession()
             response.promoRewardedCoinsInfo?.dailyGoalData?.let {
                 // The CoinReward event is posted only for non-empty daily goal data; null and
                 // empty both skip it.
                 if (it.isNotEmpty()) {
                     EventBus.post(
-                        CoinReward(
-                            rewardCoins = response.promoRewardedCoinsInfo?.rewardedCoins ?: 0,
-                            rewardType = "daily_check_in_coin_reward",
-                            promoRewardedCoinsInfo = response.promoRewardedCoinsInfo
+                        RxEvent.CoinReward(
+                            coinsRewarded = response.promoRewardedCoinsInfo?.rewardedCoins ?: 0,
+                            source = "daily_check_in_coin_reward",
+                            rewardedCoinsInfo = response.promoRewardedCoinsInfo
                         )
                     )
                 }
@@ -49,11 +49,11 @@ class CoinRewardHandler2(
         if (response.promoRewardedCoinsInfo?.showUnlockEpisodeBottomSheet == true) {
             val currentTime = System.currentTimeMillis()
             // At most once per day (86,400,000 ms)
-            var allowed = currentTime - PrefsStore.getLong("store_date_time", 0L) > 86_400_000L
+            var allowed = currentTime - AppDataManager.prefs.getLong("store_date_time", 0L) > 86_400_000L
             // The timestamp is saved whenever a day has passed, even if the sheet is then
             // suppressed. A suppressed sheet still uses up the day. With no stored value the
             // default 0 always passes.
-            if (allowed) PrefsStore.putLong("store_date_time", currentTime)
+            if (allowed) AppDataManager.prefs.putLong("store_date_time", currentTime)
             if (allowed && !activity.isNavratriSpecialVideoTriggered) {
                 activity.showUnlockEpisodeBottomSheet(response.promoRewardedCoinsInfo)
             }

@@ -1,8 +1,8 @@
 package com.melvelio.aravali.master.ui
 
 import kotlinx.coroutines.delay
-import timber.log.Timber
-import appdata.AppDataManager
+import logging.AppLogger
+import prefs.AppDataManager
 import prefs.PrefsStore
 
 internal class CoinSilentNotifHandler(private val activity: MasterActivity) {
@@ -16,7 +16,7 @@ internal class CoinSilentNotifHandler(private val activity: MasterActivity) {
 
         if (PrefsStore.getBoolean("refresh_home_post_payment", false)) {
             AppDataManager.setRefreshHomePostPayment(false)
-            Timber.d("AUTOPLAY -> MainActivity: restartMainActivity called")
+            AppLogger.log("AUTOPLAY -> MainActivity: restartMainActivity called")
             activity.restartMasterActivity()
         }
     }

@@ -10,7 +10,7 @@ class CoinSilentNotifPopupCoroutine(
 ) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope) {
-        timber.log.Timber.Forest.w("Notification 3 : popup")
+        xo.d_2.a.k("Notification 3 : popup")
         // If the first argument is missing or is not CoinSilentNotifData, nothing happens.
         val mCoinSilentNotifData = event.args.getOrNull(0) as? CoinSilentNotifData
         mCoinSilentNotifData?.let { notification ->

@@ -4,9 +4,9 @@ import com.melvelio.aravali.KukuFMApplication;
 import com.melvelio.aravali.model.appConfig.Config;
 
 import app.config.AppConfig;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
+import common.CursorUtils;
+import continuation.Continuation2;
+import app.inapp.helper.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,30 +15,30 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fetches daily rewards only when the app config turns on coin-based
  * monetization.
  */
-public final class DailyRewardsCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class DailyRewardsCheck extends coroutines.SuspendLambda implements Function2 {
 
     public final MasterActivity activity;
 
-    public DailyRewardsCheck(MasterActivity masterActivity, Continuation continuation2) {
+    public DailyRewardsCheck(MasterActivity masterActivity, Continuation2 continuation2) {
         super(2, continuation2);
         this.activity = masterActivity;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
         return new DailyRewardsCheck(activity, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((DailyRewardsCheck) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((DailyRewardsCheck) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
-        KukuFMApplication kukuFMApplication = AppConfig.getApplication();
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CursorUtils.throwOnFailure(result);
+        KukuFMApplication kukuFMApplication = AppConfig.application;
         Config config = AppConfig.config;
         // A null config counts as disabled, so no fetch is made until a config exists.
         boolean isCoinBasedMonetization = config == null ? false: config.isCoinBasedMonetization();

@@ -1,6 +1,6 @@
 package com.melvelio.aravali.master.ui
 
-import database.AppComponentProvider
+import di.AppComponentProvider
 import app.background.BackgroundTask
 
 class DatabaseLoader(
@@ -8,7 +8,7 @@ class DatabaseLoader(
 ) {
     fun load() {
         val listener = DatabaseDataListener()
-        val dao = AppComponentProvider.getDatabase(activity).feedbackEventDao()
+        val dao = AppComponentProvider.provideAppComponent(activity).feedbackEventDao()
         BackgroundTask(dao, listener).execute()
     }
 }

@@ -1,12 +1,12 @@
 package com.melvelio.aravali.master.ui;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
+import common.CursorUtils;
+import continuation.Continuation2;
 import gamification.UserActivityStore;
 import preferences.PreferencesEditor;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
+import j$.time.LocalDate;
+import j$.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function2;
  * Preference-edit block that stores the given date for the goal-broken popup and resets the streak
  * repair count to zero.
  */
-public final class DatePreferenceSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class DatePreferenceSetter extends coroutines.SuspendLambda implements Function2 {
 
     public Object editor;
     public final LocalDate date;
 
-    public DatePreferenceSetter(LocalDate localDate, Continuation continuation2) {
+    public DatePreferenceSetter(LocalDate localDate, Continuation2 continuation2) {
         super(2, continuation2);
         this.date = localDate;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
         DatePreferenceSetter datePreferenceSetter = new DatePreferenceSetter(date, continuation2);
         datePreferenceSetter.editor = value;
         return datePreferenceSetter;
@@ -34,13 +34,13 @@ public final class DatePreferenceSetter extends kotlin.coroutines.jvm.internal.S
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object preferences, Object continuation2) {
-        return ((DatePreferenceSetter) create((PreferencesEditor) preferences, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((DatePreferenceSetter) create((PreferencesEditor) preferences, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CursorUtils.throwOnFailure(result);
         PreferencesEditor preferences = (PreferencesEditor) this.editor;
         UserActivityStore userActivityStore = UserActivityStore.instance;
         LocalDate localDate = date;

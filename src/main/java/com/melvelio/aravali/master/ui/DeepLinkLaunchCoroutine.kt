@@ -1,6 +1,5 @@
 package com.melvelio.aravali.master.ui
 
-import prefs.PrefsStore
 import android.content.Intent
 import androidx.core.net.toUri
 import com.melvelio.aravali.KukuFMApplication
@@ -10,7 +9,7 @@ import deeplink.DeepLinkHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import linkcallbacks.DeferredLinkCallback
-import appdata.AppDataManager
+import preferences.SharedPreferenceManager
 
 class DeepLinkLaunchCoroutine(
     val activity: MasterActivity,
@@ -26,7 +25,7 @@ class DeepLinkLaunchCoroutine(
         // A pending special link takes priority. It is cleared after opening so it is not opened
         // twice.
         if (!splink.isNullOrEmpty()) {
-            timber.log.Timber.Forest.v("MasterActivity Special link is not empty")
+            xo.d_2.a.a("MasterActivity Special link is not empty")
             val uri = splink.toUri()
             activity.openedViaDeepLink(uri)
 
@@ -34,33 +33,33 @@ class DeepLinkLaunchCoroutine(
             return
         }
         if (!activity.shouldTriggerSpecialDeeplinkFlow()) {
-            timber.log.Timber.Forest.v("MasterActivity Not a Special link")
+            xo.d_2.a.a("MasterActivity Not a Special link")
             val linkHandler = DeepLinkHandler(activity)
             val listener = FreeTrialLinkListener(3, activity, eventData)
             // On later launches the intent is handled directly. On the first launch,
             // fb_link_processed is stored before the deferred link lookup starts.
             if (linkHandler.isNotFirstLaunch) {
                 linkHandler.handleIntent(intent, listener)
-                timber.log.Timber.Forest.v("-isNotFirstLaunch")
+                xo.d_2.a.a("-isNotFirstLaunch")
                 return
             }
-            timber.log.Timber.Forest.v("-isFirstLaunch")
-            PrefsStore.putBoolean("fb_link_processed", true)
+            xo.d_2.a.a("-isFirstLaunch")
+            SharedPreferenceManager.store.setBoolean("fb_link_processed", true)
             h8.b.m(activity, DeferredLinkCallback(linkHandler, listener, intent, 9))
             return
         }
-        timber.log.Timber.Forest.v("MasterActivity Special link flow triggered")
+        xo.d_2.a.a("MasterActivity Special link flow triggered")
         // The special link is checked once after 2.5 s. If it is still empty, the flow ends with
         // no retry.
         delay(2500L)
 
         val foundLink = appLocal.specialLink
         if (!foundLink.isNullOrEmpty()) {
-            timber.log.Timber.Forest.v("MasterActivity Special link found : $foundLink")
+            xo.d_2.a.a("MasterActivity Special link found : $foundLink")
             activity.openedViaDeepLink(foundLink.toUri())
             appLocal.specialLink = null
         } else {
-            timber.log.Timber.Forest.v("MasterActivity Special link not found. Ending the flow.")
+            xo.d_2.a.a("MasterActivity Special link not found. Ending the flow.")
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the payment screen for a deeplink. It always uses PaymentActivity, whatever the configured
  * payment gateway.
  */
-public final class DeeplinkPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeeplinkPaymentCoroutine extends SuspendLambda implements Function2 {
     public final MasterActivity activity;
 
     public DeeplinkPaymentCoroutine(MasterActivity masterActivity, Continuation cVar) {

@@ -26,7 +26,7 @@ class DiscountRibbonBinder(
             mBinding.discountRibbonView.gone()
             mBinding.discountCtaTv.visible()
             // Falls back to the "got it" string when the data has no CTA text.
-            val text = discountRibbonData?.ctaText ?: getString(com.melvelio.aravali.R.string.got_it)
+            val text = discountRibbonData?.ctaText ?: getString(com.melvelio.aravali.common.R.string.got_it)
             mBinding.discountCtaTv.text = text
             showHideDiscountRibbon(true)
         } else {

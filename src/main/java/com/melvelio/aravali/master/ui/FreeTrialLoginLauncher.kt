@@ -1,6 +1,5 @@
 package com.melvelio.aravali.master.ui
 
-import prefs.PrefsStore
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withStateAtLeast
 import app.config.AppConfig
@@ -18,8 +17,8 @@ class FreeTrialLoginLauncher(private val activity: MasterActivity) {
                 // Target users go straight to the free trial payment. Everyone else goes to the
                 // subscription screen with source "home". Both paths mark the request as
                 // fromFreeTrial.
-                if (PrefsStore.getBoolean("is_ft_target_user", false)) {
-                    PrefsStore.putBoolean("is_ft_target_user", true)
+                if (AppDataManager.preferences.getBoolean("is_ft_target_user", false)) {
+                    AppDataManager.preferences.putBoolean("is_ft_target_user", true)
                     activity.launchFreeTrialPayment(
                         SubscriptionMeta(
                             source = "ft_on_login_screen"

@@ -2,9 +2,9 @@ package com.melvelio.aravali.master.ui;
 
 import com.melvelio.aravali.model.genericPopup.GenericPopupResponse;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
+import common.CursorUtils;
+import continuation.Continuation2;
+import app.inapp.helper.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that acts on a generic popup by its action string. Only "discount_pop_up" shows a
  * dialog.
  */
-public final class GenericPopupHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class GenericPopupHandler extends coroutines.SuspendLambda implements Function2 {
 
     public final String action;
     public final MasterActivity activity;
     public final GenericPopupResponse popup;
 
-    public GenericPopupHandler(String str, MasterActivity masterActivity, GenericPopupResponse genericPopupResponse, Continuation continuation2) {
+    public GenericPopupHandler(String str, MasterActivity masterActivity, GenericPopupResponse genericPopupResponse, Continuation2 continuation2) {
         super(2, continuation2);
         this.action = str;
         this.activity = masterActivity;
@@ -27,7 +27,7 @@ public final class GenericPopupHandler extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
         MasterActivity masterActivity = this.activity;
         GenericPopupResponse genericPopupResponse = this.popup;
         return new GenericPopupHandler(this.action, masterActivity, genericPopupResponse, continuation2);
@@ -35,13 +35,13 @@ public final class GenericPopupHandler extends kotlin.coroutines.jvm.internal.Su
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((GenericPopupHandler) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((GenericPopupHandler) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CursorUtils.throwOnFailure(result);
         String str = action;
         // A switch on a null String throws NullPointerException. Any other value, and the two
         // cases listed first, do nothing.

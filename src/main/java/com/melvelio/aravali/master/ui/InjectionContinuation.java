@@ -1,16 +1,16 @@
 package com.melvelio.aravali.master.ui;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
 /** Continuation of a suspended ExploreEvent.execute call. */
-public final class InjectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class InjectionContinuation extends coroutines.ContinuationImpl {
 
     public ExploreEvent owner;
     public Object result;
     public int state;
     public final ExploreEvent event;
 
-    public InjectionContinuation(ExploreEvent exploreEvent, Continuation continuation2) {
+    public InjectionContinuation(ExploreEvent exploreEvent, Continuation2 continuation2) {
         super(continuation2);
         this.event = exploreEvent;
     }

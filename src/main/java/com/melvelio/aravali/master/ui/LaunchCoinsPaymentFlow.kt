@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 
 import navigation.navigateToShow
 
-import appdata.AppDataManager
+import storage.AppDataManager
 
 internal suspend fun MasterActivity.launchCoinsPaymentFlow(data: ByPassLoginData) {
     // The show screen is opened first and given 400 ms before the payment screen starts on top of
@@ -22,7 +22,7 @@ internal suspend fun MasterActivity.launchCoinsPaymentFlow(data: ByPassLoginData
     delay(400)
 
     // Any gateway value other than "dortarix" opens CoinsPaymentActivity.
-    val intent = if (AppDataManager.getPaymentGateway() == "dortarix") {
+    val intent = if (AppDataManager.paymentGateway() == "dortarix") {
         Intent(this, DortarixPaymentActivity::class.java)
     } else {
         Intent(this, CoinsPaymentActivity::class.java)

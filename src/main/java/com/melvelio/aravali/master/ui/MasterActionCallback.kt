@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.R
-import com.melvelio.aravali.events.ActivityResult
-import com.melvelio.aravali.events.NetworkConnectivity
+import com.melvelio.aravali.events.RxEvent
 import app.events2.EventPayload
 import helpers.saveInstallTypePref
 import app.core.InstallType
 import analytics.AnalyticsTracker
 import mlpopup.MlPopupEvent
-import navigation.navigateSafelyById
+import navutils.navigateSafelyById
 
 /**
  * MasterActionCallback — dispatches master screen callbacks by [actionType]:
@@ -32,9 +31,9 @@ class MasterActionCallback(
             // return Unit.
             return when (actionType) {
                 ACTION_RX_EVENT -> handleRxEvent(param as EventPayload)
-                ACTION_ACTIVITY_RESULT -> handleActivityResultEvent(param as ActivityResult)
+                ACTION_ACTIVITY_RESULT -> handleActivityResultEvent(param as RxEvent.ActivityResult)
                 ACTION_SALE_RIBBON -> onSaleRibbonClicked(param as View)
-                ACTION_NETWORK -> handleNetworkConnectivity(param as NetworkConnectivity)
+                ACTION_NETWORK -> handleNetworkConnectivity(param as RxEvent.NetworkConnectivity)
                 ACTION_ML_POPUP -> handleMlPopupEvents(param as MlPopupEvent)
                 ACTION_NOTIF_CLOSE -> {
                     val view = param as View

@@ -29,7 +29,6 @@ import comments.CommentsHolder
 import dialogs.PopupSheet
 import downloads.DownloadsViewModel
 import holders.ContainerHolder
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import navigation.NavigationUtils
@@ -50,7 +49,7 @@ class MasterActionInvoker(
     // Runs the body selected by [kind] against [receiver].
     override fun invoke(): Any? {
         // Kinds 0 to 28 have their own bodies. Any other value falls to else, which casts the
-        // receiver to MoEngage's in-app Action.
+        // receiver to Lf.a_2.
         return when (kind) {
             0 -> MasterActivity.refreshHomeFeedFragment(receiver as NavHostFragment)
             1 -> MasterActivity.createBackStackDestinationId(receiver as MasterActivity)
@@ -101,13 +100,13 @@ class MasterActionInvoker(
                 // combine emits only after all three flows have emitted at least once. stateIn
                 // starts from an empty list, so readers have a value before then.
                 combine(repository.primaryFlow, repository.secondaryFlow, Hn.N_2(media))
-                    .stateIn(media.viewModelScope, SharingStarted.Eagerly, emptyList())
+                    .stateIn(media.viewModelScope, Hn.x0_2.a, emptyList())
             }
             25 -> {
                 val repository = (receiver as DownloadsViewModel).downloadRepository
                 // A query with zero bind arguments that lists shows with the newest updatedAt
                 // first.
-                val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM DownloadShowEntity ORDER BY updatedAt DESC", 0)
+                val query = kotlin.jvm.internal.N_2.b(0, "SELECT * FROM DownloadShowEntity ORDER BY updatedAt DESC")
                 // Both tables are watched, so a change to either one invalidates the paging
                 // source, even though the query reads only shows.
                 val tables = arrayOf("DownloadEpisodeEntity", "DownloadShowEntity")
@@ -120,7 +119,7 @@ class MasterActionInvoker(
             27 -> {
                 val repository = (receiver as VipFeedViewModel).vipFeedRepository
                 // index is in backticks because INDEX is an SQL keyword.
-                val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM vip_feed_entity ORDER BY `index`", 0)
+                val query = kotlin.jvm.internal.N_2.b(0, "SELECT * FROM vip_feed_entity ORDER BY `index`")
                 val tables = arrayOf("vip_show_entity", "vip_feed_entity")
                 // Throws if the repository database is not KukuFMDatabase_Impl.
                 val database = repository.database as KukuFMDatabase_Impl
@@ -128,7 +127,7 @@ class MasterActionInvoker(
             }
             // The receiver list is written into the message through its toString.
             28 -> "InApp_8.4.0_ViewEngine addAction() : Will try to execute actionType: ${receiver as ArrayList<*>}"
-            else -> "InApp_8.4.0_ViewEngine onClick() : Will execute actionType: ${receiver as com.moengage.inapp.model.actions.Action}"
+            else -> "InApp_8.4.0_ViewEngine onClick() : Will execute actionType: ${receiver as Lf.a_2}"
         }
     }
 }

@@ -14,13 +14,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import appdata.AppDataManager;
+import prefs.AppDataManager;
 
 /**
  * Colours the bottom navigation badge for one menu item when the discovery state and the feature
  * flag allow it. Otherwise the badge is left untouched.
  */
-public final class MasterDiscoveryIndicatorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MasterDiscoveryIndicatorCoroutine extends SuspendLambda implements Function2 {
     public final MasterActivity activity;
 
     public MasterDiscoveryIndicatorCoroutine(MasterActivity masterActivity, Continuation cVar) {
@@ -46,7 +46,7 @@ public final class MasterDiscoveryIndicatorCoroutine extends SuspendLambda imple
         Boolean isDownloaded = (Boolean) dState.getFirst();
         // All three must hold: the first value is true, the count in the second is above zero, and
         // the flag is enabled. A count of 0 or less adds nothing.
-        if (isDownloaded.booleanValue() && ((Number) dState.getSecond()).intValue() > 0 && FeatureFlags.getBoolean("show_download_discovery_indicators")) {
+        if (isDownloaded.booleanValue() && ((Number) dState.getSecond()).intValue() > 0 && FeatureFlags.isEnabled("show_download_discovery_indicators")) {
             MasterActivity masterActivity = this.activity;
             // getOrCreateBadge creates the badge if it is missing, so this call alone makes it
             // appear.

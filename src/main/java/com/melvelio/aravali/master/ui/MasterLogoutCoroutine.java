@@ -14,7 +14,7 @@ import xl.lIZL.HDoRGMB;
 /**
  * Clears the player and sends the user to login, unless the activity is already finishing.
  */
-public final class MasterLogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MasterLogoutCoroutine extends SuspendLambda implements Function2 {
     public final MasterActivity activity;
 
     public MasterLogoutCoroutine(MasterActivity masterActivity, Continuation cVar) {

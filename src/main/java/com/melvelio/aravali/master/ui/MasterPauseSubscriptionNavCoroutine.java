@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the pause subscription screen. It uses the same transition animations as the cancellation
  * screen.
  */
-public final class MasterPauseSubscriptionNavCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MasterPauseSubscriptionNavCoroutine extends SuspendLambda implements Function2 {
     public final MasterActivity activity;
 
     public MasterPauseSubscriptionNavCoroutine(MasterActivity masterActivity, Continuation cVar) {
@@ -43,7 +43,7 @@ public final class MasterPauseSubscriptionNavCoroutine extends SuspendLambda imp
         masterActivity.startActivity(new Intent(masterActivity, PauseSubscriptionActivity.class));
         // Called right after startActivity so the animations apply to this launch. Keep it in step
         // with MasterSubsCancellationNavCoroutine.
-        masterActivity.overridePendingTransition(com.melvelio.aravali.R.anim.slide_in_right, com.melvelio.aravali.R.anim.slide_out_left);
+        masterActivity.overridePendingTransition(2130772005, 2130772007);
         return Unit.INSTANCE;
     }
 }

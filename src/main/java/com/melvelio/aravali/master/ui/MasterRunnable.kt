@@ -1,14 +1,14 @@
 package com.melvelio.aravali.master.ui
 
 import com.melvelio.aravali.R
-import app.ui.widgets.ViewHolderArg
+import dialogs.CustomDialog
 import dialogtasks.DialogDisplayCoroutine
 import helpers.LocaleHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.DialogActionListener
-import appdata.AppDataManager
+import preferences.SharedPreferenceManager
 
 class MasterRunnable(
     val activity: MasterActivity,
@@ -26,20 +26,20 @@ class MasterRunnable(
                 val title = LocaleHelper.getString(
                     R.string.language_not_supported,
                     activity,
-                    AppDataManager.getAppLanguage().code,
+                    SharedPreferenceManager.getAppLanguage().code,
                     null
                 )
                 val inflater = activity.layoutInflater
                 val doneText = LocaleHelper.getString(
                     R.string.download_now,
                     activity,
-                    AppDataManager.getAppLanguage().code,
+                    SharedPreferenceManager.getAppLanguage().code,
                     null
                 )
                 val listener = MasterActionCallback(activity, 7)
                 // The dialog is stored on the view model before launch, because the display
                 // coroutine receives the view model and not the dialog.
-                viewModel.dialog = ViewHolderArg(
+                viewModel.dialog = CustomDialog(
                     2131558500,
                     title,
                     false,

@@ -15,7 +15,7 @@ import com.melvelio.aravali.show.ui.fragments.ShowPageFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import appdata.AppDataManager;
+import prefs.AppDataManager;
 
 /**
  * One Function0 shared by many call sites. The int given at construction fixes what invoke

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the subscription cancellation screen. It uses the same transition animations as the pause
  * subscription screen.
  */
-public final class MasterSubsCancellationNavCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MasterSubsCancellationNavCoroutine extends SuspendLambda implements Function2 {
     public final MasterActivity activity;
 
     public MasterSubsCancellationNavCoroutine(MasterActivity masterActivity, Continuation cVar) {
@@ -43,7 +43,7 @@ public final class MasterSubsCancellationNavCoroutine extends SuspendLambda impl
         masterActivity.startActivity(new Intent(masterActivity, SubsCancellationActivity.class));
         // Must come right after startActivity to apply to this launch. The animation resources are
         // shared with MasterPauseSubscriptionNavCoroutine.
-        masterActivity.overridePendingTransition(com.melvelio.aravali.R.anim.slide_in_right, com.melvelio.aravali.R.anim.slide_out_left);
+        masterActivity.overridePendingTransition(2130772005, 2130772007);
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ internal class OpenPremiumTab(private val activity: MasterActivity, private val 
         val intent = Intent(activity, PremiumTabParentActivity::class.java)
         intent.putExtra("subscription_meta", subscriptionMeta)
         activity.startActivity(intent)
-        activity.overridePendingTransition(com.melvelio.aravali.R.anim.activity_slide_up, android.R.anim.fade_out)
+        activity.overridePendingTransition(2130772048, android.R.anim.fade_out)
     }
 }

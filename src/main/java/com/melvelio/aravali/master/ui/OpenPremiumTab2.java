@@ -6,9 +6,9 @@ import com.melvelio.aravali.R;
 import com.melvelio.aravali.payments.data.SubscriptionMeta;
 import com.melvelio.aravali.premium.PremiumTabParentActivity;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
+import common.CursorUtils;
+import continuation.Continuation2;
+import app.inapp.helper.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,31 +16,31 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that opens PremiumTabParentActivity with the given subscription meta.
  */
-public final class OpenPremiumTab2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class OpenPremiumTab2 extends coroutines.SuspendLambda implements Function2 {
 
     public final MasterActivity activity;
     public final SubscriptionMeta meta;
 
-    public OpenPremiumTab2(MasterActivity masterActivity, SubscriptionMeta subscriptionMeta, Continuation continuation2) {
+    public OpenPremiumTab2(MasterActivity masterActivity, SubscriptionMeta subscriptionMeta, Continuation2 continuation2) {
         super(2, continuation2);
         this.activity = masterActivity;
         this.meta = subscriptionMeta;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
         return new OpenPremiumTab2(activity, meta, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((OpenPremiumTab2) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenPremiumTab2) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CursorUtils.throwOnFailure(result);
         MasterActivity masterActivity = activity;
         Intent intent = new Intent(masterActivity, (Class<?>) PremiumTabParentActivity.class);
         // The meta travels under the "subscription_meta" key, and the receiving activity must read

@@ -1,9 +1,8 @@
 package com.melvelio.aravali.master.ui
 
-import prefs.PrefsStore
 import com.melvelio.aravali.model.response.PartnershipData
 import kotlinx.coroutines.CoroutineScope
-import appdata.AppDataManager
+import prefs.AppDataManager
 
 /** Handles partnership data from the intent, or else a stored partner link. */
 class PartnershipCoroutine(
@@ -16,7 +15,7 @@ class PartnershipCoroutine(
             activity.onPartnershipSuccess(activity.intent.getParcelableExtra<PartnershipData>("partnership_data"))
         } else {
             // A missing preference is read as empty and fails the prefix check.
-            val activeFbLink = PrefsStore.getString("active_fb_link", "") ?: ""
+            val activeFbLink = AppDataManager.prefs.getString("active_fb_link", "") ?: ""
             if (activeFbLink.startsWith("https://app.example/partnership/")) {
                 activity.mMasterViewModel.fetchPartnershipData(activeFbLink)
                 // The link is cleared once the fetch is requested, so it is used only once.

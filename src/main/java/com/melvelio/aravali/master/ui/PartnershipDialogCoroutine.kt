@@ -5,14 +5,14 @@ import com.melvelio.aravali.model.User
 import com.melvelio.aravali.model.response.PartnershipData
 import com.melvelio.aravali.views.widgets.PartnershipBenefitBottomSheet
 import kotlinx.coroutines.CoroutineScope
-import appdata.AppDataManager
+import preferences.SharedPreferenceManager
 
 class PartnershipDialogCoroutine(
     val data: PartnershipData?,
     val activity: MasterActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val u: User? = AppDataManager.getUser()
+        val u: User? = SharedPreferenceManager.getUser()
         // Only a premium user with non-null data sees the sheet. Otherwise nothing happens.
         if (u != null && u.isPremium) {
             data?.let {
@@ -28,7 +28,7 @@ class PartnershipDialogCoroutine(
                     PartnershipBenefitBottomSheet.newInstance(bundle)
                         .show(activity.supportFragmentManager, "")
                 } catch (e: Exception) {
-                    timber.log.Timber.Forest.d("MasterActivity Failed to show onPartnershipSuccessDialog")
+                    xo.d_2.a.d("MasterActivity Failed to show onPartnershipSuccessDialog")
                 }
             }
         }

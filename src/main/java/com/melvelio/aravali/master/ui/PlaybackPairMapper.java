@@ -3,8 +3,8 @@ package com.melvelio.aravali.master.ui;
 import com.melvelio.aravali.moreLikeThis.data.MoreLikeThisData;
 import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
+import common.CursorUtils;
+import continuation.Continuation2;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -13,13 +13,13 @@ import kotlin.Unit;
  * Three-argument suspend block that pairs a value with an int. Kind 0 takes a PlaybackState; any
  * other kind takes a MoreLikeThisData. The third argument is the continuation.
  */
-public final class PlaybackPairMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class PlaybackPairMapper extends coroutines.SuspendLambda implements functions.TriFunction {
 
     public int intValue;
     public Object value;
     public final int kind;
 
-    public PlaybackPairMapper(int arity, int kind, Continuation continuation2) {
+    public PlaybackPairMapper(int arity, int kind, Continuation2 continuation2) {
         super(arity, continuation2);
         this.kind = kind;
     }
@@ -28,7 +28,7 @@ public final class PlaybackPairMapper extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
             case 0:
-                Continuation continuation2 = (Continuation) third;
+                Continuation2 continuation2 = (Continuation2) third;
                 PlaybackPairMapper playbackPairMapper = new PlaybackPairMapper(3,0,continuation2);
                 PlaybackState playbackState = (PlaybackState) first;
                 // The second argument must be a Number. Its intValue() truncates a long outside
@@ -38,7 +38,7 @@ public final class PlaybackPairMapper extends kotlin.coroutines.jvm.internal.Sus
                 playbackPairMapper.intValue = number;
                 return playbackPairMapper.invokeSuspend(Unit.INSTANCE);
             default:
-                Continuation otherContinuation = (Continuation) third;
+                Continuation2 otherContinuation = (Continuation2) third;
                 PlaybackPairMapper otherMapper = new PlaybackPairMapper(3,1,otherContinuation);
                 MoreLikeThisData moreLikeThisData = (MoreLikeThisData) first;
                 int otherNumber = ((Number) second).intValue();
@@ -53,14 +53,14 @@ public final class PlaybackPairMapper extends kotlin.coroutines.jvm.internal.Sus
         // The result is Pair(value, number). For example, a state with 3 gives Pair(state, 3).
         switch (kind) {
             case 0:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CursorUtils.throwOnFailure(result);
                 PlaybackState playbackState = (PlaybackState) this.value;
                 int number = this.intValue;
                 return new Pair(playbackState, new Integer(number));
             default:
-                kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                intrinsics.CoroutineSingletons suspendedMarker = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                CursorUtils.throwOnFailure(result);
                 MoreLikeThisData moreLikeThisData = (MoreLikeThisData) this.value;
                 int otherNumber = this.intValue;
                 return new Pair(moreLikeThisData, new Integer(otherNumber));

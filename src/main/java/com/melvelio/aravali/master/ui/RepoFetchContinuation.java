@@ -1,16 +1,16 @@
 package com.melvelio.aravali.master.ui;
 
 import collect.ValueCollector;
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
 /** Continuation of a suspended ValueCollector.emit call. */
-public final class RepoFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RepoFetchContinuation extends coroutines.ContinuationImpl {
 
     public Object result;
     public int state;
     public final ValueCollector repository;
 
-    public RepoFetchContinuation(ValueCollector repository, Continuation continuation2) {
+    public RepoFetchContinuation(ValueCollector repository, Continuation2 continuation2) {
         super(continuation2);
         this.repository = repository;
     }

@@ -11,7 +11,7 @@ class RibbonEntranceAnimator(private val activity: MasterActivity) {
         if (shouldDelayVisibilityForD1User()) {
             delay(4000)
         }
-        AnimationUtils.loadAnimation(this, com.melvelio.aravali.R.anim.slide_to_top)
+        AnimationUtils.loadAnimation(this, com.melvelio.aravali.common.R.anim.slide_to_top)
             .apply {
                 // Keeps the ribbon at the animation's end position instead of snapping back.
                 fillAfter = true

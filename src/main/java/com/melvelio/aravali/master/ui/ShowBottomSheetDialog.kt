@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.melvelio.aravali.R
 import databinding.DialogResumePaymentBinding
 import dialogs.DialogBottomSheet
-import appdata.AppDataManager
+import prefs.AppDataManager
 
 fun MasterActivity.showBottomSheetDialog() {
     // The theme is chosen by locale: English gets one style, every other locale the Hindi style.

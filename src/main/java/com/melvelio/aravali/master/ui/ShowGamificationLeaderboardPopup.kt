@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.leaderboard.dialog.LeaderboardShareDialog
 import app.leaderboard.dialog.ZoneDemotionPopup
 import leaderboard.ZoneResultDialog
-import timber.log.Timber
+import logging.AppLogger
 
 /** Once the activity is resumed, shows the leaderboard result popup that matches the zone status. */
 internal class ShowGamificationLeaderboardPopup(private val activity: MasterActivity, private val zoneData: LeagueLeaderboardResponse.ZoneData) : suspend (CoroutineScope) -> Unit {
@@ -29,13 +29,13 @@ internal class ShowGamificationLeaderboardPopup(private val activity: MasterActi
                     val dialog2 = ZoneResultDialog.newInstance(zoneData)
                     dialog2.show(activity.supportFragmentManager, ZoneResultDialog.TAG)
                 }
-                val event = AnalyticsTracker.createEvent("leaderboard_results_popup_shown")
+                val event = AnalyticsTracker.event("leaderboard_results_popup_shown")
                 event.putParam(zoneData.zoneStatus, "zone_data")
                 event.send()
             } catch (e: Exception) {
                 // Any failure here is logged and swallowed, and the analytics event is then
                 // skipped.
-                Timber.e("MasterActivity Failed to show showGamificationLeaderBoardPopup")
+                AppLogger.e("MasterActivity Failed to show showGamificationLeaderBoardPopup")
             }
         }
     }

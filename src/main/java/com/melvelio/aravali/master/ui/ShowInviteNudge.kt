@@ -4,15 +4,15 @@ import androidx.core.os.bundleOf
 import app.ui.widgets.InviteNudgeBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import pm.nUw.QNfWTSLJyIoLBv
-import prefs.PrefsStore
-import appdata.AppDataManager
+import preferences.PrefsStore
+import preferences.UserStore
 import java.util.Calendar
 import java.util.Date
 
 /** Shows the invite nudge at most once a day to users eligible for refer and invite. */
 internal class ShowInviteNudge(private val activity: MasterActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val user = AppDataManager.getUser()
+        val user = UserStore.getUser()
         // A null user counts as not eligible.
         val eitherOr = user?.isReferAndInviteEligible == true
         if (eitherOr && !activity.isInviteNudgeShownToday()) {

@@ -3,7 +3,7 @@ package com.melvelio.aravali.master.ui
 import androidx.lifecycle.withResumed
 import kotlinx.coroutines.CoroutineScope
 import app.leaderboard.dialog.LeaderboardIntroPopup
-import timber.log.Timber
+import logging.AppLogger
 
 /** Once the activity is resumed, shows the leaderboard intro popup. */
 internal class ShowLeaderboardIntro(private val activity: MasterActivity) : suspend (CoroutineScope) -> Unit {
@@ -14,7 +14,7 @@ internal class ShowLeaderboardIntro(private val activity: MasterActivity) : susp
             try {
                 LeaderboardIntroPopup.newInstance(true).show(activity.supportFragmentManager, LeaderboardIntroPopup.TAG)
             } catch (e: Exception) {
-                Timber.e("MasterActivity Failed to open showLeaderboardIntroPopup")
+                AppLogger.e("MasterActivity Failed to open showLeaderboardIntroPopup")
             }
         }
     }

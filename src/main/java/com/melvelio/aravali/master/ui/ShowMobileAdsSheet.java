@@ -2,11 +2,11 @@ package com.melvelio.aravali.master.ui;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import timber.log.Timber;
+import common.CursorUtils;
+import continuation.Continuation2;
+import logging.AppLogger;
 import app.inapp.helper.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that launches the mobile-ads bottom sheet in the activity's lifecycle scope.
  */
-public final class ShowMobileAdsSheet extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowMobileAdsSheet extends coroutines.SuspendLambda implements Function2 {
 
     public final MasterActivity activity;
     public final Integer adsId;
     public final String message;
 
-    public ShowMobileAdsSheet(MasterActivity masterActivity, Integer num, String str, Continuation continuation2) {
+    public ShowMobileAdsSheet(MasterActivity masterActivity, Integer num, String str, Continuation2 continuation2) {
         super(2, continuation2);
         this.activity = masterActivity;
         this.adsId = num;
@@ -28,26 +28,26 @@ public final class ShowMobileAdsSheet extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
         return new ShowMobileAdsSheet(activity, adsId, message, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ShowMobileAdsSheet) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowMobileAdsSheet) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         MasterActivity masterActivity = activity;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CursorUtils.throwOnFailure(result);
         try {
             // The sheet runs in its own coroutine tied to the activity lifecycle, so it is
             // cancelled when the activity is destroyed.
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(masterActivity), null, null, new LaunchMobileAdsSheet(masterActivity, adsId, message, null), 3);
         } catch (Exception e) {
-            Timber.d("Failed to show mobile ads bottom sheet");
+            AppLogger.instance.d("Failed to show mobile ads bottom sheet");
         }
         return Unit.INSTANCE;
     }

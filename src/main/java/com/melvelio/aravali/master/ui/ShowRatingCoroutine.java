@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Stores a rating record for the show, stamped with the current time. It needs only the show, not
  * an activity.
  */
-public final class ShowRatingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowRatingCoroutine extends SuspendLambda implements Function2 {
     public final Show $showData;
 
     public ShowRatingCoroutine(Show show, Continuation cVar) {
@@ -45,7 +45,7 @@ public final class ShowRatingCoroutine extends SuspendLambda implements Function
         int i;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FeedbackEventDao showRatingEventDao = AppComponentProvider.getDatabase(KukuFMApplication.instance).feedbackEventDao();
+        FeedbackEventDao showRatingEventDao = AppComponentProvider.from(KukuFMApplication.instance.getAppComponent()).getDaoProvider();
         // A null id is stored as 0, so every show without an id shares id 0.
         Integer id = this.$showData.getId();
         if (id != null) {

@@ -3,7 +3,7 @@ package com.melvelio.aravali.master.ui
 import android.os.Bundle
 import com.melvelio.aravali.model.genericPopup.GenericPopupResponse
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
+import logging.AppLogger
 import renewal.RenewalPromotionDialog
 
 /** Show the renewal promotion dialog with the given data. */
@@ -19,7 +19,7 @@ internal class ShowRenewalPromotion(private val response: GenericPopupResponse, 
 
             dialog.show(activity.supportFragmentManager, RenewalPromotionDialog.TAG)
         } catch (e: Exception) {
-            Timber.d("MasterActivity Failed to show showRenewalPromotionDialog")
+            AppLogger.d("MasterActivity Failed to show showRenewalPromotionDialog")
         }
     }
 }

@@ -7,11 +7,11 @@ import com.melvelio.aravali.coins.ui.fragments.SilentCoinReceivedBottomSheet
 
 import kotlinx.coroutines.delay
 
-import timber.log.Timber
+import logging.AppLogger
 
 internal suspend fun MasterActivity.showSilentCoinNotifPopup(notifData: CoinSilentNotifData) {
     delay(400)
-    Timber.i("Notification 4 : show popup")
+    AppLogger.info("Notification 4 : show popup")
     // withResumed suspends until the activity is resumed, so the sheet is shown and the view count
     // is raised only while resumed.
     lifecycle.withResumed {

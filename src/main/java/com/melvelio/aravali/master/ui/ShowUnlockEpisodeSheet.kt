@@ -5,9 +5,9 @@ import androidx.lifecycle.withResumed
 import com.melvelio.aravali.model.PromoRewardedCoinsInfo
 import com.melvelio.aravali.views.widgets.ShowUnlockEpisodeBottomSheet
 
-import timber.log.Timber
+import logging.AppLogger
 
-import appdata.AppDataManager
+import storage.AppDataManager
 
 internal suspend fun MasterActivity.showUnlockEpisodeSheet(info: PromoRewardedCoinsInfo) {
     // The login count is incremented only if show() does not throw. A failure is logged and not
@@ -18,7 +18,7 @@ internal suspend fun MasterActivity.showUnlockEpisodeSheet(info: PromoRewardedCo
                 .show(supportFragmentManager, ShowUnlockEpisodeBottomSheet.TAG)
             AppDataManager.incrementUserSuccessfulLoginCount()
         } catch (e: Exception) {
-            Timber.e("MasterActivity Failed to show showUnlockEpisodeBottomSheet")
+            AppLogger.error("MasterActivity Failed to show showUnlockEpisodeBottomSheet")
         }
     }
 }

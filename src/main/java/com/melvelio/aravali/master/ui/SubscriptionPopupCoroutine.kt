@@ -10,7 +10,7 @@ import helpers.PlayerHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import navigation.NavigationUtils
-import appdata.AppDataManager
+import preferences.SharedPreferenceManager
 
 class SubscriptionPopupCoroutine(
     val activity: MasterActivity,
@@ -29,7 +29,7 @@ class SubscriptionPopupCoroutine(
                 "unlock_show_dialog" -> {
                     // The unlock sheet is recorded as shown before it appears. The return skips
                     // the play and navigate step below.
-                    AppDataManager.onUnlockFlowStarted()
+                    SharedPreferenceManager.onUnlockSheetShown()
                     UnlockShowBottomSheet.newInstance(showId, meta.initiateAutoUnlockFlow)
                         .show(activity.supportFragmentManager, UnlockShowBottomSheet.TAG)
                     return@withResumed
@@ -44,7 +44,7 @@ class SubscriptionPopupCoroutine(
                         meta.coinShowUnlockOffer,
                     )
                         .show(activity.supportFragmentManager, UnlockEpisodeBottomSheet.TAG)
-                    AppDataManager.onUnlockFlowStarted()
+                    SharedPreferenceManager.onUnlockSheetShown()
                     return@withResumed
                 }
 

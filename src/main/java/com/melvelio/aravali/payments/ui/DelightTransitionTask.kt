@@ -19,11 +19,6 @@ import com.melvelio.aravali.R
 import com.melvelio.aravali.freeTrial.FragmentCallbacks
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nl.dionsegijn.konfetti.core.Party
-import nl.dionsegijn.konfetti.core.Position
-import nl.dionsegijn.konfetti.core.emitter.Emitter
-import nl.dionsegijn.konfetti.core.models.Shape
-import nl.dionsegijn.konfetti.core.models.Size
 import show.databinding.FragmentPaymentDelightBinding
 import java.util.concurrent.TimeUnit
 
@@ -65,25 +60,26 @@ class DelightTransitionTask private constructor(
                 if (user?.avatar != null) 2131364718 else 2131364719
             }
             b.motionLayout.setTransition(transitionId)
+            b.motionLayout.q(1f)
             // The follow-up is built fragment-first, which makes it the kind 1 confetti step.
-            b.motionLayout.transitionToEnd(DelightTransitionTask(p, b))
+            b.motionLayout.c1 = DelightTransitionTask(p, b)
         } else {
             // Launched in the view lifecycle scope, so the delay and everything after it are
             // cancelled if the fragment's view is destroyed.
             host.viewLifecycleOwner.lifecycleScope.launch {
-                val sizes = listOf(Size.MEDIUM, Size.LARGE)
-                val shapes = listOf(Shape.Square, Shape.Circle)
+                val sizes = listOf(ao.e_2.e, ao.e_2.f)
+                val shapes = listOf(ao.b(), ao.c_2.a)
                 val gradientColors = listOf(16572810, 16740973, 16003181, 11832815)
-                val emitterConfig = Emitter(300L, TimeUnit.MILLISECONDS).max(1000)
-                val position = Position.Relative(0.0, 0.0).between(Position.Relative(1.0, 1.0))
+                val emitterConfig = Zn.b(300L, TimeUnit.MILLISECONDS).a(1000)
+                val position = Yn.g_2(Yn.f_2(0.0, 0.0), Yn.f_2(1.0, 1.0))
 
                 // Confetti burst spread over the whole view
-                val params = Party(
-                    spread = 360, speed = 20.0f, maxSpeed = 30.0f, damping = 0.9f, size = sizes, colors = gradientColors, shapes = shapes, timeToLive = 600L,
-                    position = position, emitter = emitterConfig
+                val params = Yn.b(
+                    360, 20.0f, 30.0f, 0.9f, sizes, gradientColors, shapes, 600L,
+                    position, emitterConfig, 6657
                 )
 
-                binding.konfettiView.start(params)
+                binding.konfettiView.a(params)
                 // Runs right after the confetti starts, so for guests the six-second login
                 // redirect countdown begins now.
                 host.initLoginStuff()

@@ -113,7 +113,7 @@ class PaymentCountDownTimer private constructor(
 
                 // Replaces the countdown text with a localized string resolved in the fragment's
                 // default app language.
-                binding.tvResendOtpTimer.text = AppConfig.localizedString(
+                binding.tvResendOtpTimer.text = AppConfig.getLocalizedString(
                     2132018405,
                     frag.requireContext(),
                     frag.mDefaultAppLanguage,

@@ -20,7 +20,7 @@ import com.melvelio.aravali.R
 import com.melvelio.aravali.model.ByPassLoginData
 import com.melvelio.aravali.signup.ui.fragments.StringFormatUtils
 import com.melvelio.aravali.views.fragments.BaseFragment
-import viewutils.setOnSafeClickListener
+import extensions.setOnSafeClickListener
 import images.ImageBindingUtils
 import listeners.DelightAnimationListener
 import show.databinding.FragmentPaymentDelightBinding

@@ -11,7 +11,7 @@ package com.melvelio.aravali.payments.ui
 import analytics.AnalyticsTracker
 import android.webkit.JavascriptInterface
 import com.melvelio.aravali.signup.ui.fragments.StringFormatUtils
-import timber.log.Timber
+import logging.AppLogger
 
 class WebViewJsBridge(val fragment: WebViewFragment) {
     /**
@@ -32,8 +32,8 @@ class WebViewJsBridge(val fragment: WebViewFragment) {
      */
     private fun errorLog(e: Exception, functionName: String) {
         val event = AnalyticsTracker.createEvent("web_view_error")
-        event.putParam(functionName, "function_name")
-        event.putParam(WebViewFragment::class.java.simpleName, "class_name")
+        event.addProperty(functionName, "function_name")
+        event.addProperty(WebViewFragment::class.java.simpleName, "class_name")
         StringFormatUtils.logError(e, event, "error_msg")
     }
 
@@ -49,8 +49,8 @@ class WebViewJsBridge(val fragment: WebViewFragment) {
                 fragment.sendEvent(eventName, eventParams)
             } catch (e: Exception) {
                 val event = AnalyticsTracker.createEvent("web_view_error")
-                event.putParam("logEventFromAndroid", "function_name")
-                event.putParam(WebViewFragment::class.java.simpleName, "class_name")
+                event.addProperty("logEventFromAndroid", "function_name")
+                event.addProperty(WebViewFragment::class.java.simpleName, "class_name")
                 StringFormatUtils.logError(e, event, "error_msg")
             }
         }
@@ -67,8 +67,8 @@ class WebViewJsBridge(val fragment: WebViewFragment) {
                 fragment.copyToClipboard(text)
             } catch (e: Exception) {
                 val event = AnalyticsTracker.createEvent("web_view_error")
-                event.putParam("copyToClipboard", "function_name")
-                event.putParam(WebViewFragment::class.java.simpleName, "class_name")
+                event.addProperty("copyToClipboard", "function_name")
+                event.addProperty(WebViewFragment::class.java.simpleName, "class_name")
                 StringFormatUtils.logError(e, event, "error_msg")
             }
         }
@@ -82,8 +82,8 @@ class WebViewJsBridge(val fragment: WebViewFragment) {
                 fragment.makeUserLoginForWebView(msg)
             } catch (e: Exception) {
                 val event = AnalyticsTracker.createEvent("web_view_error")
-                event.putParam("makeUserLoginForWebView", "function_name")
-                event.putParam(WebViewFragment::class.java.simpleName, "class_name")
+                event.addProperty("makeUserLoginForWebView", "function_name")
+                event.addProperty(WebViewFragment::class.java.simpleName, "class_name")
                 StringFormatUtils.logError(e, event, "error_msg")
             }
         }
@@ -97,8 +97,8 @@ class WebViewJsBridge(val fragment: WebViewFragment) {
                 fragment.trackPlanEvent(eventStr)
             } catch (e: Exception) {
                 val event = AnalyticsTracker.createEvent("web_view_error")
-                event.putParam("trackPlanEvent", "function_name")
-                event.putParam(WebViewFragment::class.java.simpleName, "class_name")
+                event.addProperty("trackPlanEvent", "function_name")
+                event.addProperty(WebViewFragment::class.java.simpleName, "class_name")
                 StringFormatUtils.logError(e, event, "error_msg")
             }
         }
@@ -112,8 +112,8 @@ class WebViewJsBridge(val fragment: WebViewFragment) {
                 fragment.trackFaqEvent(eventStr)
             } catch (e: Exception) {
                 val eventVal = AnalyticsTracker.createEvent("web_view_error")
-                eventVal.putParam("trackFaqEvent", "function_name")
-                eventVal.putParam(WebViewFragment::class.java.simpleName, "class_name")
+                eventVal.addProperty("trackFaqEvent", "function_name")
+                eventVal.addProperty(WebViewFragment::class.java.simpleName, "class_name")
                 StringFormatUtils.logError(e, eventVal, "error_msg")
             }
         }
@@ -123,7 +123,7 @@ class WebViewJsBridge(val fragment: WebViewFragment) {
     fun postMessage(message: String?) {
         try {
             // Logging runs before the null check, so null messages still appear in the debug log.
-            Timber.d("SubscriptionFragment - PostMessage: $message")
+            AppLogger.d("SubscriptionFragment - PostMessage: $message")
             message?.let {
                 fragment.postMessage(message)
             }
@@ -131,8 +131,8 @@ class WebViewJsBridge(val fragment: WebViewFragment) {
         }
         catch (e: Exception) {
             val eventVal = AnalyticsTracker.createEvent("web_view_error")
-            eventVal.putParam("postMessage", "function_name")
-            eventVal.putParam(WebViewFragment::class.java.simpleName, "class_name")
+            eventVal.addProperty("postMessage", "function_name")
+            eventVal.addProperty(WebViewFragment::class.java.simpleName, "class_name")
             StringFormatUtils.logError(e, eventVal, "error_msg")
         }
     }

@@ -1,8 +1,7 @@
 package com.melvelio.aravali.playerMedia3.service
 
-import prefs.PrefsStore
 import A.TGa.JNgCu
-import analytics.AnalyticsTracker
+import analytics.EventsManager
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -36,7 +35,7 @@ import audio.GoalAudioPlayer
 import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.coins.ui.fragments.CoinsCallbackFactory
 import com.melvelio.aravali.downloadsV2.data.DownloadEpisodeEntity
-import com.melvelio.aravali.events.NetworkConnectivity
+import com.melvelio.aravali.events.RxEvent
 import com.melvelio.aravali.model.AudioVariant
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
@@ -51,7 +50,7 @@ import commands.CommandButtons
 import common.CommonUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.player.settings.AudioQuality
-import app.player.settings.CommentAction
+import enums.RxEventType
 import gamification.GamificationRepository
 import goalnotification.StreakDayViews
 import goals.GoalDateStore
@@ -97,10 +96,10 @@ import playerservice.SessionPlayer
 import playerservice.SessionUpdatesTask
 import playerservice.TrackCurrentEpisodeTask
 import playerservice.UpdateLayoutTask
-import appdata.AppDataManager
+import prefs.SharedPreferenceManager
 import pushnotifications.NotificationHelper
-import app.events2.EventBus
-import app.events2.EventPayload
+import rxbus.BusEvent
+import rxbus.RxBus
 import rxhandlers.RxErrorHandler
 import timber.log.Timber
 import validation.PackageValidator
@@ -136,7 +135,7 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
      * This is read once when the service object is built. It falls back to 1x when settings or the
      * speed are missing.
      */
-    var playbackSpeed = AppDataManager.getSettingsData()?.currentPlaybackSpeed?.value ?: 1f
+    var playbackSpeed = SharedPreferenceManager.getSettingsData()?.currentPlaybackSpeed?.value ?: 1f
 
     val settingsLazy = lazy(ShowLazyFactory(21))
     val userLazy = lazy(ShowLazyFactory(22))
@@ -232,7 +231,7 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
         // claimed date and never plays the goal audio.
         if (response.showLeaderboardIntroPopup) {
             GoalStreakStore.dataStore(this).edit(SaveLeaderboardPopupTask(response, null))
-            EventBus.post(EventPayload(CommentAction.SHOW_LEADERBOARD_INTRO_POPUP))
+            RxBus.publish(BusEvent(RxEventType.SHOW_LEADERBOARD_INTRO_POPUP))
             val notificationData = ArrayMap<String, String?>()
             notificationData["message"] = response.notificationTitle
             notificationData["title_color"] = response.notificationTitleColor
@@ -287,13 +286,13 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
                     )
                     notificationManager.createNotificationChannel(channel)
                 }
-                AnalyticsTracker.createEvent("goal_completion_notification_shown")
-                    .putParam(response.goals, "goal_status")
+                EventsManager.setEventName("goal_completion_notification_shown")
+                    .addProperty(response.goals, "goal_status")
                     .send()
                 // Below API 26 the channel id is ignored, and the builder's sound and priority
                 // decide how the notification alerts.
                 val builder = NotificationCompat.Builder(this, "goal_completion")
-                builder.setColor(CommonUtil.getColorFromAttr(com.melvelio.aravali.R.attr.highlightColor))
+                builder.setColor(CommonUtil.getColorFromAttr(2130969810))
                 builder.setSmallIcon(2131232567)
                 builder.setAutoCancel(true)
                 val dismissIntent = Intent(this, KukuNotificationBroadcastReceiver::class.java)
@@ -523,9 +522,9 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
      * untouched.
      */
     fun applyAudioQuality() {
-        val user = AppDataManager.getUser()
+        val user = SharedPreferenceManager.getUser()
         if (user != null && user.isPremium) {
-            val settingsData = AppDataManager.getSettingsData() ?: return
+            val settingsData = SharedPreferenceManager.getSettingsData() ?: return
             val audioVariant = emptyQueueState.value.firstOrNull {
                 it.quality.alternateName == settingsData.audioQuality.value
             } ?: AudioVariant(AudioQuality.AUTO, emptyList())
@@ -600,17 +599,17 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
         serviceScope.launch(block = QueueStateTask(this, null))
         serviceScope.launch(block = DownloadStateTask(this, null))
 
-        val busEventHandler: (EventPayload) -> Unit = ServiceEventHandler(this, 0)
+        val busEventHandler: (BusEvent) -> Unit = ServiceEventHandler(this, 0)
         // Both subscriptions go into disposables, which onDestroy disposes before releasing the
         // session.
-        val busDisposable = EventBus.eventsOfType(EventPayload::class.java)
+        val busDisposable = RxBus.listen(BusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(busEventHandler)
         disposables.add(busDisposable)
 
-        val connectivityHandler: (NetworkConnectivity) -> Unit = ServiceEventHandler(this, 1)
+        val connectivityHandler: (RxEvent.NetworkConnectivity) -> Unit = ServiceEventHandler(this, 1)
         val connectivityErrorHandler: (Throwable) -> Unit = RxErrorHandler(4)
-        val connectivityDisposable = EventBus.eventsOfType(NetworkConnectivity::class.java)
+        val connectivityDisposable = RxBus.listen(RxEvent.NetworkConnectivity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(connectivityHandler, connectivityErrorHandler)
         disposables.add(connectivityDisposable)
@@ -640,7 +639,7 @@ class KukuFMMedia3Service : Hilt_KukuFMMedia3Service() {
         super.onTaskRemoved(rootIntent)
         com.bumptech.glide.e_2.a = false
         if (sleepTimer != null) {
-            PrefsStore.putLong(JNgCu.OlBCkXZ, 0L)
+            SharedPreferenceManager.setLong(JNgCu.OlBCkXZ, 0L)
             sleepTimer?.cancel()
             sleepTimer = null
         }

@@ -9,21 +9,21 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.melvelio.aravali.coins.data.responses.EventInfo;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.inapp.helper.CoroutineScope;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
+import lambdas.SuspendLambda;
+import utils.CursorUtils;
 
 // Suspend block that opens the event's URI in its target app and logs the event.
-public final class OpenAppEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OpenAppEventSuspendLambda extends SuspendLambda implements Function2 {
     public final EventInfo $eventInfo;
     public final String $eventName;
     public final PremiumFragmentV2 this$0;
 
-    public OpenAppEventSuspendLambda(EventInfo eventInfo, PremiumFragmentV2 premiumFragmentV2, String str, Continuation continuation2) {
+    public OpenAppEventSuspendLambda(EventInfo eventInfo, PremiumFragmentV2 premiumFragmentV2, String str, Continuation2 continuation2) {
         super(2, continuation2);
         this.$eventInfo = eventInfo;
         this.this$0 = premiumFragmentV2;
@@ -31,13 +31,13 @@ public final class OpenAppEventSuspendLambda extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation2 create(Object obj, Continuation2 completion) {
         return new OpenAppEventSuspendLambda(this.$eventInfo, this.this$0, this.$eventName, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        return ((OpenAppEventSuspendLambda) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenAppEventSuspendLambda) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class OpenAppEventSuspendLambda extends SuspendLambda implements Fu
         EventInfo eventInfo = this.$eventInfo;
         PremiumFragmentV2 premiumFragmentV2 = this.this$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(eventInfo.getUri()));
             // setPackage stops the intent from resolving to any other app. If that package is not

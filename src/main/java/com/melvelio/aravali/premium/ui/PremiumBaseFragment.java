@@ -46,7 +46,7 @@ public abstract class PremiumBaseFragment extends BaseFragment {
 		if (componentContext == null) {
 			Context context = super.getContext();
 			componentContext = new HiltViewContextWrapper(context, this);
-			disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			disableGetContextFix = com.bumptech.glide.d_2.z(super.getContext());
 		}
 	}
 

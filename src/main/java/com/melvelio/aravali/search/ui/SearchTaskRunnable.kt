@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.melvelio.aravali.search.ui
 
 import android.app.Activity
@@ -80,17 +78,17 @@ class SearchTaskRunnable(private val target: Any, private val kind: Int) : Runna
             // then HideKeyboard restarts input, then hides.
             val restart = startedFlag == true
             if (restart) {
-                val imm = inputHost.b as kotlin.Lazy<*>
+                val imm = inputHost.b as hn.m_2
                 val imm2 = imm.value as InputMethodManager
                 val v = inputHost.a as View
                 imm2.restartInput(v)
             }
             val show = showFlag
             if (show != null) {
-                if (show) (inputHost.c as androidx.core.view.SoftwareKeyboardControllerCompat).show() else (inputHost.c as androidx.core.view.SoftwareKeyboardControllerCompat).hide()
+                if (show) ((inputHost.c as androidx.media3.ui.c_2).b_2 as lf.j_2).C() else ((inputHost.c as androidx.media3.ui.c_2).b_2 as lf.j_2).n()
             }
             if (startedFlag == false) {
-                val imm = inputHost.b as kotlin.Lazy<*>
+                val imm = inputHost.b as hn.m_2
                 val imm2 = imm.value as InputMethodManager
                 imm2.restartInput(inputHost.a as View)
             }
@@ -100,36 +98,36 @@ class SearchTaskRunnable(private val target: Any, private val kind: Int) : Runna
         11 -> g.n.a(target as g.n)
         12 -> {
             val indexer = target as g8.e_2
-            // Any Throwable is handed to the crash shield, while plain Exceptions are swallowed inside.
-            // Nothing runs when the crash shield reports this class.
-            if (!q8.a_2.b(com.facebook.appevents.suggestedevents.ViewObserver::class.java)) { try {
+            // Any Throwable is handed to q8.a_2.a, while plain Exceptions are swallowed inside.
+            // Nothing runs when q8.a_2.b reports this class.
+            if (!q8.a_2.b(g8.e_2::class.java)) { try {
                 try {
-            val rootView = com.facebook.appevents.internal.AppEventUtility.getRootView(indexer.a.get() as Activity?)
+            val rootView = c8.d_2.l(indexer.a.get() as Activity?)
             val act = (indexer.a.get()) as Activity?
             if (rootView != null && act != null) {
                 @Suppress("UNCHECKED_CAST")
-                val views = com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy.getAllClickableViews(rootView) as ArrayList<View>
+                val views = g8.c_2.a(rootView) as ArrayList<View>
                 for (vv in views) {
-                    if (com.facebook.appevents.codeless.internal.SensitiveUserDataUtils.isSensitiveUserData(vv)) continue
-                    val pathStr = com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy.getTextOfViewRecursively(vv)
+                    if (Y7.g_2.b(vv)) continue
+                    val pathStr = g8.c_2.d(vv)
                     // Only views whose path has 1 to 300 characters are passed on. An empty or
                     // longer path skips the view.
                     if (pathStr.length > 0 && pathStr.length <= 300) {
                         val setName = (g8.f_2.e as HashSet<*>)
                         val nm = act.localClassName
-                        com.facebook.appevents.suggestedevents.ViewOnClickListener.attachListener(vv, rootView, nm)
+                        g8.a_2.b(vv, rootView, nm)
                     }
                 }
             } } catch (ignored: Exception) { }
-            } catch (th: Throwable) { q8.a_2.a(com.facebook.appevents.suggestedevents.ViewObserver::class.java, th) } }
+            } catch (th: Throwable) { q8.a_2.a(g8.e_2::class.java, th) } }
         }
         // f.c is reset before the checks, so it is false whichever path runs.
         13 -> { val f = target as Ha.f_2; f.c = false; val behavior = f.e as SideSheetBehavior<*>
-            // While the drag helper keeps settling, f.a is called again with f.b. Otherwise x(f.b)
-            // runs only when the state is 2 (settling).
-            val dragHelper = f.i; if (dragHelper != null && dragHelper.continueSettling(true)) f.a(f.b) else if (behavior.state == 2) f.x(f.b) }
+            // While the drag helper reports true, f.a is called again with f.b. Otherwise x(f.b)
+            // runs only when h is 2.
+            val dragHelper = behavior.i; if (dragHelper != null && dragHelper.i()) f.a(f.b) else if (behavior.h == 2) (behavior as SideSheetBehavior<View>).x(f.b) }
         14 -> { val h = target as h3.h_2; val eventTime = h.V()
-            h.a0(eventTime, 1028, androidx.media3.common.util.ListenerSet.Event<androidx.media3.exoplayer.analytics.AnalyticsListener> { it.onPlayerReleased(eventTime) }); h.f.release() }
+            h.a0(eventTime, 1028, h3.g_2(eventTime as Any, 2)); h.f.d() }
         // Below 300000 nothing changes. At or above it, v1 is set once and the counter restarts
         // from 0.
         15 -> { val m = target as playback.M_2; if (m.k0 >= 300000L) { (m.s.b_2 as playback.P_2).v1 = true; m.k0 = 0L } }
@@ -144,7 +142,7 @@ class SearchTaskRunnable(private val target: Any, private val kind: Int) : Runna
         24 -> { val m = target as l8.M_2; val condition = m.e; val lock: java.util.concurrent.locks.ReentrantLock = m.d; lock.lock(); try { m.c = false } finally { lock.unlock() }
             // removes the oldest files until the cache is within its size and count limits
             try {
-                com.facebook.internal.Logger.Companion.log(com.facebook.LoggingBehavior.CACHE, "M", "trim started")
+                l8.W_2.d.L(T7.O_2.CACHE, "M", "trim started")
                 val queue = PriorityQueue<l8.L_2>()
                 var totalBytes = 0L
                 var fileCount = 0L
@@ -157,7 +155,7 @@ class SearchTaskRunnable(private val target: Any, private val kind: Int) : Runna
                         val file = files[i]
                         val l = l8.L_2(file)
                         queue.add(l)
-                        com.facebook.internal.Logger.Companion.log(com.facebook.LoggingBehavior.CACHE, "M", "  trim considering time=${l.b} name=${file.name}")
+                        l8.W_2.d.L(T7.O_2.CACHE, "M", "  trim considering time=${l.b} name=${file.name}")
                         totalBytes += file.length()
                         fileCount++
                         i++
@@ -169,7 +167,7 @@ class SearchTaskRunnable(private val target: Any, private val kind: Int) : Runna
                 while (reqSize > 1048576L || fileCount > 1024L) {
                     val l = queue.remove()
                     val abs = l.a
-                    com.facebook.internal.Logger.Companion.log(com.facebook.LoggingBehavior.CACHE, "M", "${abs.name}  trim removing ")
+                    l8.W_2.d.L(T7.O_2.CACHE, "M", "${abs.name}  trim removing ")
                     reqSize -= abs.length()
                     fileCount--
                     abs.delete()
@@ -181,12 +179,12 @@ class SearchTaskRunnable(private val target: Any, private val kind: Int) : Runna
         // Every failure is caught and logged at level 1, so no Throwable leaves this branch.
         25 -> { val e = target as app.inapp.E_2; val sdkInstance = e.a
             try {
-                logging.Logger.log(sdkInstance.d, 0, null, null, lf.h_2(e, 12), 7)
+                oe.h_2.c(sdkInstance.d, 0, null, null, lf.h_2(e, 12), 7)
                 val context: Context? = app.inapp.J_2.e()
                 val applicationContext: Context? = context?.applicationContext
                 // Without an application context, nothing is evaluated.
                 if (applicationContext == null) {
-                    logging.Logger.log(sdkInstance.d, 0, null, null, lf.h_2(e, 14), 7)
+                    oe.h_2.c(sdkInstance.d, 0, null, null, lf.h_2(e, 14), 7)
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val taskTypes = Df.k_2.b(sdkInstance) as LinkedHashMap<String, vf.b>
@@ -197,21 +195,21 @@ class SearchTaskRunnable(private val target: Any, private val kind: Int) : Runna
                     // Entries whose condition list is null or empty are never checked.
                     for (d in values) { if (!(d.d.e.a.a() as Collection<*>?).isNullOrEmpty()) currentConditions.add(d) }
                     for (d in currentConditions) {
-                        logging.Logger.log(sdkInstance.d, 0, null, null, lf.u_2(e, d, 1), 7)
+                        oe.h_2.c(sdkInstance.d, 0, null, null, lf.u_2(e, d, 1), 7)
                         val cond = app.inapp.F_2.a(sdkInstance).f
                         if (!app.inapp.U_2.j(sdkInstance, cond, d.d.e.a.a())) {
                             val campaign = taskTypes.get(d.d.a)
                             if (campaign != null) {
-                                logging.Logger.log(sdkInstance.d, 0, null, null, lf.i_2(e, campaign, 1), 7)
+                                oe.h_2.c(sdkInstance.d, 0, null, null, lf.i_2(e, campaign, 1), 7)
                                 // D5.g_2.K runs with "context_change" only when U_2.j returned
                                 // false, the campaign is still in taskTypes, and e.c.k accepts it.
                                 if (e.c.k(applicationContext, null, campaign)) D5.g_2.K(applicationContext, sdkInstance, campaign, "context_change")
                             } } }
-                } } catch (t: Throwable) { logging.Logger.log(sdkInstance.d, 1, t, null, lf.h_2(e, 13), 4) } }
+                } } catch (t: Throwable) { oe.h_2.c(sdkInstance.d, 1, t, null, lf.h_2(e, 13), 4) } }
         // e.c makes this run at most once. The entry also removes itself from owner.r.
-        26 -> { val e = target as m3.e_2; if (!e.c) { e.b?.release(e.a); val owner = e.d; owner.r.remove(e); e.c = true } }
-        27 -> (target as androidx.media3.exoplayer.drm.DrmSession).release(null)
-        28 -> (target as androidx.media3.session.MediaController).release()
+        26 -> { val e = target as m3.e_2; if (!e.c) { e.b?.b(e.a); val owner = e.d; owner.r.remove(e); e.c = true } }
+        27 -> (target as m3.c_2).b(null)
+        28 -> (target as app.tasks.C_2).a()
         else -> { val controller = target as app.tasks.Z; val connection = controller.m
             // Clearing m after unbinding keeps a repeat run from unbinding twice. c.a is cleared
             // either way.

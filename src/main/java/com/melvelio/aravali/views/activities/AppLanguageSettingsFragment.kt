@@ -20,8 +20,8 @@ import appdata.AppDataManager
 import com.melvelio.aravali.R
 import com.melvelio.aravali.databinding.FragmentAppLanguageSettingsBinding
 import com.melvelio.aravali.views.fragments.BaseFragment
-import app.events2.EventBus
-import app.events2.EventPayload
+import events.RxBus
+import events.RxEvent
 import kotlinx.coroutines.flow.onEach
 import listeners.LanguageSelectionListener
 import models.AppLanguage
@@ -42,7 +42,7 @@ class AppLanguageSettingsFragment : BaseFragment(R.layout.fragment_app_language_
     var language: AppLanguage? = null
     private fun initAppLanguageData() {
         val list = AppLanguage.entries.toList()
-        val slug = AppDataManager.getAppLanguage().slug
+        val slug = AppDataManager.currentLanguage().slug
         val selectedLanguage =
             AppDataManager.languageCode()?.let { code -> AppLanguage.fromCode(code) }
         val adapter = LanguageAdapter(requireContext(), list)
@@ -91,8 +91,8 @@ class AppLanguageSettingsFragment : BaseFragment(R.layout.fragment_app_language_
                                     true
                                 )
                             } ?: AppLanguage.ENGLISH
-                        val event = AnalyticsTracker.createEvent("app_language_changed")
-                        event.putParam(validLanguage.slug, "app_language")
+                        val event = AnalyticsTracker.eventBuilder("app_language_changed")
+                        event.addProperty(validLanguage.slug, "app_language")
                         event.send()
                         // Saved before the font choice below, which reads the code back.
                         AppDataManager.setLanguageCode(validLanguage.code)
@@ -160,7 +160,7 @@ class AppLanguageSettingsFragment : BaseFragment(R.layout.fragment_app_language_
         super.onViewCreated(view, savedInstanceState)
         // Changes the host activity's window, so the colour stays after this fragment is gone.
         activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.pure_white)
-        AnalyticsTracker.createEvent("app_language_screen_viewed").send()
+        AnalyticsTracker.eventBuilder("app_language_screen_viewed").send()
 
         initializeClickListeners()
         initAppLanguageData()
@@ -168,7 +168,7 @@ class AppLanguageSettingsFragment : BaseFragment(R.layout.fragment_app_language_
     }
 
     private fun restartActivity() {
-        EventBus.post(EventPayload(CommentAction.APP_LANGUAGE_CHANGE))
+        RxBus.publish(RxEvent.Action(CommentAction.APP_LANGUAGE_CHANGE))
     }
 
     /**

@@ -17,23 +17,23 @@ class AnalyticsClickAction : Function0<Unit> {
     override fun invoke() {
         when (actionId) {
             0 -> {
-                AnalyticsTracker.createEvent("delete_account_popup_cancel_click").send()
+                AnalyticsTracker.newEvent("delete_account_popup_cancel_click").send()
                 router.popBackStack()
             }
             1 -> {
-                AnalyticsTracker.createEvent("delete_account_popup_start_process_click").send()
+                AnalyticsTracker.newEvent("delete_account_popup_start_process_click").send()
                 router.navigate("account_deletion_first_screen")
             }
             2 -> {
-                AnalyticsTracker.createEvent("delete_account_step_1_back_click").send()
+                AnalyticsTracker.newEvent("delete_account_step_1_back_click").send()
                 router.popBackStack()
             }
             3 -> {
-                AnalyticsTracker.createEvent("delete_account_step_2_back_click").send()
+                AnalyticsTracker.newEvent("delete_account_step_2_back_click").send()
                 router.popBackStack()
             }
             4 -> {
-                AnalyticsTracker.createEvent("delete_account_step_3_back_click").send()
+                AnalyticsTracker.newEvent("delete_account_step_3_back_click").send()
                 router.popBackStack()
             }
             5 -> {

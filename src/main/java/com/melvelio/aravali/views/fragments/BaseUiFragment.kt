@@ -2,7 +2,7 @@ package com.melvelio.aravali.views.fragments
 
 import android.os.Bundle
 import android.view.View
-import viewbinding.FragmentViewBindingDelegate
+import binding.FragmentViewBindingDelegate
 import com.melvelio.aravali.R
 import com.melvelio.aravali.databinding.FragmentBaseUiBinding
 import app.ui.widgets.CancelCallback

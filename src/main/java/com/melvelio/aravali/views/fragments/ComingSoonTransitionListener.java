@@ -1,16 +1,16 @@
 /*
- * Implements FragmentOnAttachListener by forwarding each onAttachFragment(manager, fragment) call unchanged to
+ * Implements n0_2 by forwarding each a(manager, fragment) call unchanged to
  * ComingSoonFragment.onChildAttached.
  */
 package com.melvelio.aravali.views.fragments;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentOnAttachListener;
+import androidx.fragment.app.j0_2;
+import androidx.fragment.app.n0_2;
 
-public final class ComingSoonTransitionListener implements FragmentOnAttachListener {
+public final class ComingSoonTransitionListener implements n0_2 {
     @Override
-    public final void onAttachFragment(FragmentManager manager, Fragment fragment) {
+    public final void a(j0_2 manager, Fragment fragment) {
         ComingSoonFragment.onChildAttached(manager, fragment);
     }
 }

@@ -16,7 +16,7 @@ import com.melvelio.aravali.R
 import com.melvelio.aravali.databinding.FragmentEnterEmailBinding
 import com.melvelio.aravali.model.User
 import com.melvelio.aravali.model.response.UpdateProfileResponse
-import appdata.AppDataManager
+import data.AppDataManager
 import factory.ViewModelFactory
 import repository.PremiumRepository
 import viewmodel.EnterEmailViewModel

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
 
 import player.AudioPlayerController;
 
-public final class PlaybackStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaybackStateCoroutine extends mn.i_2 implements Function2 {
     public Object playbackState;
 
-    public PlaybackStateCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
+    public PlaybackStateCoroutine(int arity, kn.c_2 continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         PlaybackStateCoroutine coroutine = new PlaybackStateCoroutine(2, continuation);
         coroutine.playbackState = obj;
         return coroutine;
@@ -30,19 +30,19 @@ public final class PlaybackStateCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object obj, Object continuation) {
         // The first argument is cast to PlaybackState before create runs, so a value of any other
         // type fails with ClassCastException.
-        return ((PlaybackStateCoroutine) create((PlaybackState) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaybackStateCoroutine) create((PlaybackState) obj, (kn.c_2) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(obj);
         // A state that is not playing leaves the player untouched. Pausing goes through the static
         // AudioPlayerController.
         if (((PlaybackState) this.playbackState).isPlaying()) {
-            androidx.media3.exoplayer.ExoPlayer currentPlayer = AudioPlayerController.player;
+            g3.G_2 currentPlayer = AudioPlayerController.player;
             AudioPlayerController.pause();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

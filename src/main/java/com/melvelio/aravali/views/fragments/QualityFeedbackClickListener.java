@@ -5,17 +5,16 @@
  */
 package com.melvelio.aravali.views.fragments;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 
 import android.view.View;
-import androidx.compose.runtime.MutableState;
 
 public final class QualityFeedbackClickListener implements View.OnClickListener {
     public final int mode;
     public final SettingsFragment fragment;
-    public final MutableState state;
+    public final f0.Z state;
 
-    public QualityFeedbackClickListener(SettingsFragment settingsFragment, MutableState mutableState, int i) {
+    public QualityFeedbackClickListener(SettingsFragment settingsFragment, f0.Z mutableState, int i) {
         this.mode = i;
         this.fragment = settingsFragment;
         this.state = mutableState;
@@ -23,19 +22,19 @@ public final class QualityFeedbackClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MutableState mutableState = this.state;
+        f0.Z mutableState = this.state;
         SettingsFragment settingsFragment = this.fragment;
         // Both branches run the same three steps in the same order, so the result is the same
         // whatever mode is passed. The state is set only after the event has been sent.
         switch (this.mode) {
             case 0:
                 settingsFragment.hideExtraRibbonData();
-                AnalyticsTracker.createEvent("quality_feedback_settings_clicked").send();
+                Analytics.INSTANCE.createEvent("quality_feedback_settings_clicked").send();
                 mutableState.setValue(Boolean.TRUE);
                 return;
             default:
                 settingsFragment.hideExtraRibbonData();
-                AnalyticsTracker.createEvent("quality_feedback_settings_clicked").send();
+                Analytics.INSTANCE.createEvent("quality_feedback_settings_clicked").send();
                 mutableState.setValue(Boolean.TRUE);
                 return;
         }

@@ -15,7 +15,7 @@ import compose.QualitySelectorKt;
 
 import app.player.settings.AudioQuality;
 
-import appdata.AppDataManager;
+import data.AppDataManager;
 
 import databinding.SettingsFragmentBinding;
 
@@ -28,9 +28,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import lambdas.StateLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 
 public final class QualityFeedbackComposable implements Function2 {
     public final SettingsFragmentBinding binding;
@@ -43,39 +40,39 @@ public final class QualityFeedbackComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Composer composerImpl;
+        f0.m_2 composer = (f0.m_2) obj;
+        f0.q_2 composerImpl;
         // With the low two bits of the flags equal to 2 and E() true, only R() runs and nothing
         // below happens.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (f0.q_2) composer).E()) {
+            composerImpl.R();
         } else {
-            Composer currentComposer = (Composer) composer;
-            currentComposer.startReplaceGroup(957965209);
-            Object cachedState = currentComposer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            // A new state holding FALSE is made with mutableStateOf and stored via updateRememberedValue only when rememberedValue()
+            f0.q_2 currentComposer = (f0.q_2) composer;
+            currentComposer.X(957965209);
+            Object cachedState = currentComposer.N();
+            f0.U_2 empty = f0.l_2.a;
+            // A new state holding FALSE is made with f0.r_2.T and stored via h0 only when N()
             // returns the marker. Otherwise the existing state object is kept.
             if (cachedState == empty) {
-                cachedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                currentComposer.updateRememberedValue(cachedState);
+                cachedState = f0.r_2.T(Boolean.FALSE, f0.U_2.f);
+                currentComposer.h0(cachedState);
             }
-            MutableState state = (MutableState) cachedState;
-            currentComposer.endReplaceGroup();
+            f0.Z state = (f0.Z) cachedState;
+            currentComposer.r(false);
             SettingsFragmentBinding binding = this.binding;
-            currentComposer.startReplaceGroup(957970326);
+            currentComposer.X(957970326);
             SettingsFragment fragment = this.fragment;
-            boolean changed = currentComposer.changedInstance(fragment);
-            Object cachedListener = currentComposer.rememberedValue();
+            boolean changed = currentComposer.h(fragment);
+            Object cachedListener = currentComposer.N();
             // The listener is rebuilt when h(fragment) returns true or when nothing is stored. It
             // shares the state object with the selector branch, so a click changes the condition
             // tested below.
             if (changed || cachedListener == empty) {
                 cachedListener = new QualityFeedbackClickListener(fragment, state, 0);
-                currentComposer.updateRememberedValue(cachedListener);
+                currentComposer.h0(cachedListener);
             }
             View.OnClickListener listener = (View.OnClickListener) cachedListener;
-            currentComposer.endReplaceGroup();
+            currentComposer.r(false);
             // The listener is attached on every pass through this branch, whether or not the
             // selector is shown.
             binding.qualityFeedbackButton.setOnClickListener(listener);
@@ -86,33 +83,33 @@ public final class QualityFeedbackComposable implements Function2 {
                 List qualities = w_2.b(AudioQuality.values());
                 AppDataManager appDataManager = AppDataManager.INSTANCE;
                 UserResponse.SettingsData settingsData = AppDataManager.getSettingsData();
-                currentComposer.startReplaceGroup(957991311);
-                boolean changed1 = currentComposer.changedInstance(fragment);
-                Object cached1 = currentComposer.rememberedValue();
+                currentComposer.X(957991311);
+                boolean changed1 = currentComposer.h(fragment);
+                Object cached1 = currentComposer.N();
                 // Each of the three callbacks is rebuilt only when h(fragment) returns true or the
                 // stored value is the marker. The three differ only in the code passed to
                 // SettingsCallback.
                 if (changed1 || cached1 == empty) {
                     cached1 = new SettingsCallback(fragment, 2);
-                    currentComposer.updateRememberedValue(cached1);
+                    currentComposer.h0(cached1);
                 }
                 Function1 selectCallback = (Function1) cached1;
-                currentComposer.endReplaceGroup();
-                currentComposer.startReplaceGroup(957997846);
-                boolean changed2 = currentComposer.changedInstance(fragment);
-                Object cached2 = currentComposer.rememberedValue();
+                currentComposer.r(false);
+                currentComposer.X(957997846);
+                boolean changed2 = currentComposer.h(fragment);
+                Object cached2 = currentComposer.N();
                 if (changed2 || cached2 == empty) {
                     cached2 = new SettingsCallback(fragment, 3);
-                    currentComposer.updateRememberedValue(cached2);
+                    currentComposer.h0(cached2);
                 }
                 Function1 feedbackCallback = (Function1) cached2;
-                currentComposer.endReplaceGroup();
-                currentComposer.startReplaceGroup(958014485);
-                boolean changed3 = currentComposer.changedInstance(fragment);
-                Object cached3 = currentComposer.rememberedValue();
+                currentComposer.r(false);
+                currentComposer.X(958014485);
+                boolean changed3 = currentComposer.h(fragment);
+                Object cached3 = currentComposer.N();
                 if (changed3 || cached3 == empty) {
                     cached3 = new SettingsCallback(fragment, 4);
-                    currentComposer.updateRememberedValue(cached3);
+                    currentComposer.h0(cached3);
                 }
                 Function1 submitCallback = (Function1) cached3;
                 // Unlike the groups above, no separate r(false) follows the submit callback.
@@ -123,15 +120,15 @@ public final class QualityFeedbackComposable implements Function2 {
                     // The dismiss lambda is built without any h check and depends only on the
                     // state.
                     cached4 = new StateLambda(state, 13);
-                    currentComposer.updateRememberedValue(cached4);
+                    currentComposer.h0(cached4);
                 }
                 Function0 onDismiss = (Function0) cached4;
-                currentComposer.endReplaceGroup();
+                currentComposer.r(false);
                 // QualitySelector receives true and false first, then the list, the settings data,
                 // the four callbacks, true, the composer and two fixed integers.
                 QualitySelectorKt.QualitySelector(true, false, qualities, settingsData, selectCallback, feedbackCallback, submitCallback, onDismiss, true, currentComposer, 113246214, 2);
             }
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

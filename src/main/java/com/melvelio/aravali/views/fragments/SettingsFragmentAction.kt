@@ -7,7 +7,7 @@
  */
 package com.melvelio.aravali.views.fragments
 
-import analytics.AnalyticsTracker
+import analytics.Analytics
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.melvelio.aravali.model.response.UserResponse
@@ -16,7 +16,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import app.player.settings.AudioQuality
 import app.player.settings.DownloadQuality
-import appdata.AppDataManager
+import storage.AppDataManager
 
 /**
  * The argument must have the type its branch expects, such as View, Boolean, SettingsData or a
@@ -40,8 +40,8 @@ class SettingsFragmentAction(
                 val selectedQuality = p1 as AudioQuality
                 // The analytics event is sent before any state changes, so it is logged even if
                 // setting the quality later fails.
-                val event = AnalyticsTracker.createEvent("audio_quality_selected_settings")
-                event.putParam(selectedQuality.alternateName, "audio_quality")
+                val event = Analytics.event("audio_quality_selected_settings")
+                event.addProperty(selectedQuality.alternateName, "audio_quality")
                 event.send()
                 fragment.viewModel.setAudioQuality(selectedQuality)
                 // This runs after setAudioQuality, so the fragment switches only once the view
@@ -52,7 +52,7 @@ class SettingsFragmentAction(
             4 -> {
                 val quality = p1 as DownloadQuality
                 val viewModel = fragment.viewModel
-                val settings = AppDataManager.getSettingsData()
+                val settings = AppDataManager.getUserSettings()
                 // Store the chosen download quality locally, then persist it in the background
                 val updatedSettings = if (settings != null) {
                     val downloadedAudioQuality = settings.downloadedAudioQuality
@@ -66,7 +66,7 @@ class SettingsFragmentAction(
                 }
                 // The cache is written at once, on the calling thread, so later reads see the new
                 // value while the save is still running.
-                AppDataManager.saveSettingsData(updatedSettings)
+                AppDataManager.setUserSettings(updatedSettings)
                 // NonCancellable keeps the save running even if viewModelScope is cancelled; it
                 // runs on the IO dispatcher, and failures go to exceptionHandler.
                 viewModel.viewModelScope.launch(NonCancellable + Dispatchers.IO + viewModel.exceptionHandler) {
@@ -80,8 +80,8 @@ class SettingsFragmentAction(
             }
             else -> {
                 val selectedQuality = p1 as AudioQuality
-                val event = AnalyticsTracker.createEvent("audio_quality_selected_settings")
-                event.putParam(selectedQuality.alternateName, "audio_quality")
+                val event = Analytics.event("audio_quality_selected_settings")
+                event.addProperty(selectedQuality.alternateName, "audio_quality")
                 event.send()
                 fragment.viewModel.setAudioQuality(selectedQuality)
                 fragment.switchAudioQuality()

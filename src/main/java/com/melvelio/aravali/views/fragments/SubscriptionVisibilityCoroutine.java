@@ -7,7 +7,7 @@ package com.melvelio.aravali.views.fragments;
 
 import com.melvelio.aravali.model.User;
 
-import appdata.AppDataManager;
+import data.AppDataManager;
 
 import databinding.SettingsFragmentBinding;
 
@@ -16,28 +16,28 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SubscriptionVisibilityCoroutine extends mn.i_2 implements Function2 {
     public final SettingsFragmentBinding binding;
 
-    public SubscriptionVisibilityCoroutine(SettingsFragmentBinding settingsFragmentBinding, kotlin.coroutines.Continuation continuation) {
+    public SubscriptionVisibilityCoroutine(SettingsFragmentBinding settingsFragmentBinding, kn.c_2 continuation) {
         super(2, continuation);
         this.binding = settingsFragmentBinding;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         return new SubscriptionVisibilityCoroutine(this.binding, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SubscriptionVisibilityCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionVisibilityCoroutine) create((En.E_2) obj, (kn.c_2) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(obj);
         AppDataManager appDataManager = AppDataManager.INSTANCE;
         User user = AppDataManager.getUser();
         // A null user and a null subscription list both give null here. The result is cast to
@@ -50,6 +50,6 @@ public final class SubscriptionVisibilityCoroutine extends kotlin.coroutines.jvm
         } else {
             binding.subscriptionView.setVisibility(8);
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

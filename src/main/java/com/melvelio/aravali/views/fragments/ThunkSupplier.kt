@@ -9,6 +9,7 @@
  */
 package com.melvelio.aravali.views.fragments
 
+import android.support.v4.media.session.h_2
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
@@ -40,7 +41,6 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import logging.LogData
 import model.FlowItem
@@ -179,10 +179,10 @@ class ThunkSupplier(
             23 -> "PushBase_8.1.0_NotificationBuilder addAutoDismissIfAny() : Dismiss time: " +
                 ((target as NotificationTask).builder as NotificationBuilder).payload.autoDismissTime
             24 -> {
-                String.serializer()
+                h_2.F(String.Companion)
                 // The target map is encoded to a JSON string and returned as one log entry
                 // labelled PushPayload.
-                val payload = JsonEncoder.encode(MapSerializer(String.serializer(), String.serializer()), target as Map<*, *>)
+                val payload = JsonEncoder.encode(h_2.c(String.serializer()), target as Map<*, *>)
                 listOf(LogData("PushPayload", payload))
             }
             25 -> "readBytes(): file = " + (target as File).name

@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends BaseFragment2 {
         if (componentContext == null) {
             Context activityContext = super.getContext();
             componentContext = new ComponentContextWrapper(activityContext, this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = com.bumptech.glide.d_2.z(super.getContext());
         }
     }
 

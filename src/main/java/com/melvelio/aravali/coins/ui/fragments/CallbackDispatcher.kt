@@ -1,6 +1,5 @@
 package com.melvelio.aravali.coins.ui.fragments
 
-import prefs.PrefsStore
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -26,8 +25,8 @@ import com.melvelio.aravali.onboarding.data.OnboardingResponse
 import com.melvelio.aravali.payments.dortarix.data.DortarixPaymentInfo
 import com.melvelio.aravali.payments.dortarix.data.DortarixPaymentMetadataResponse
 import com.melvelio.aravali.payments.dortarix.data.DortarixVerifyPaymentResponse
-import com.melvelio.aravali.payments.dortarix.data.PaymentInfoMapper.toDortarixPaymentInfo
-import com.melvelio.aravali.payments.dortarix.data.PaymentResponseMapper.toDortarixVerifyPaymentResponse
+import com.melvelio.aravali.payments.dortarix.data.toDortarixPaymentInfo
+import com.melvelio.aravali.payments.dortarix.data.toDortarixVerifyPaymentResponse
 import com.melvelio.aravali.payments.playbilling.PlayBillingPaymentInfo
 import com.melvelio.aravali.payments.ui.PaymentFragment
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
@@ -56,19 +55,19 @@ import app.config.AppConfig
 import app.config.PlaybackCallback
 import databinding.LayoutInputFormBinding
 import databinding.LayoutTextInputBinding
-import analytics.AnalyticsTracker
+import events.EventsManager
 import events.FreshchatUserProperties
 import app.ui.widgets.ItemActionListener
 import listeners.ActionListener
 import app.coins.MonetizationType
 import network.ConnectivityReceiver
-import listeners.PaymentListenerDefaults
+import paymentlisteners.PaymentListenerDefaults
 import player.AudioPlayerListener
 import player.PlayerEventListener
 import player.VideoPlayerState
 import points.reloadPointsHistory
-import appdata.AppDataManager
-import paymenttracking.TrackingListener
+import prefs.SharedPreferenceManager
+import tracking.TrackingListener
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -87,7 +86,7 @@ class CallbackDispatcher(
 ) : TrackingListener, CancelCallback, AudioPlayerListener, ImpressionListener,
     TextChangeCallback, PlaybackCallback, StringPairCallback, UnlockDialogListener, ItemActionListener,
     ShareListener, SupportClickListener, ActionListener, CompletionCallback,
-    androidx.core.view.OnApplyWindowInsetsListener, PlayerEventListener, androidx.media3.exoplayer.upstream.Loader.Callback<androidx.media3.exoplayer.upstream.Loader.Loadable>, androidx.appcompat.widget.Z {
+    b2.w_2, PlayerEventListener, z3.g_2, androidx.appcompat.widget.Z {
 
     /**
      * The no-argument form wraps a new p9.H0_2 with one entry added to d. addTestDeviceConfig
@@ -105,15 +104,15 @@ class CallbackDispatcher(
     constructor(context: FragmentActivity) : this(context, 24)
 
     override fun onSmsReceived(s: String?) {
-        timber.log.Timber.Forest.v("${OtpVerificationFragment.TAG} onSmsReceived $s")
+        xo.d_2.a.a("${OtpVerificationFragment.TAG} onSmsReceived $s")
         // This event is sent on every callback, including a null message. When otpTime is absent,
         // time_spent is measured from 0 and so equals the current epoch milliseconds.
-        AnalyticsTracker.createEvent("login_otp_received").putParam(OtpVerificationFragment.TAG, "screen_name")
-            .putParam((target as OtpVerificationFragment).mSignupData?.loginType, "type")
-            .putParam((target as OtpVerificationFragment).mSignupData?.loginSubType, "sub_type")
-            .putParam((target as OtpVerificationFragment).isInternalLogin, "is_internal_login")
-            .putParam((target as OtpVerificationFragment).mSource, "source")
-            .putParam(
+        EventsManager.setEventName("login_otp_received").addProperty(OtpVerificationFragment.TAG, "screen_name")
+            .addProperty((target as OtpVerificationFragment).mSignupData?.loginType, "type")
+            .addProperty((target as OtpVerificationFragment).mSignupData?.loginSubType, "sub_type")
+            .addProperty((target as OtpVerificationFragment).isInternalLogin, "is_internal_login")
+            .addProperty((target as OtpVerificationFragment).mSource, "source")
+            .addProperty(
                 System.currentTimeMillis() - ((target as OtpVerificationFragment).mSignupData?.otpTime ?: 0L),
                 "time_spent"
             ).send()
@@ -138,12 +137,12 @@ class CallbackDispatcher(
     }
 
     override fun onSmsFailure() {
-        timber.log.Timber.Forest.v("${OtpVerificationFragment.TAG} onSmsReceived failure")
+        xo.d_2.a.a("${OtpVerificationFragment.TAG} onSmsReceived failure")
     }
 
-    override fun onLoadCanceled(i_2: androidx.media3.exoplayer.upstream.Loader.Loadable, j: Long, j2: Long, z: Boolean) {
-        val o_2: androidx.media3.exoplayer.upstream.ParsingLoadable<*> = i_2 as androidx.media3.exoplayer.upstream.ParsingLoadable<*>
-        (target as androidx.media3.exoplayer.dash.DashMediaSource).onLoadCanceled(o_2, j, j2)
+    override fun D(i_2: z3.i_2, j: Long, j2: Long, z: Boolean) {
+        val o_2: z3.o_2 = i_2 as z3.o_2
+        (target as j3.f_2).w(o_2, j, j2)
     }
 
     override fun onIdle() {
@@ -220,9 +219,9 @@ class CallbackDispatcher(
             3 -> {
                 (target as FreeTrialFragment).startFadeIn()
                 (target as FreeTrialFragment).setScreenOnFlag()
-                AnalyticsTracker.createEvent("free_trial_page_video_playing")
-                    .putParam((target as FreeTrialFragment).arguments?.getString("source"), "source")
-                    .putParam("Native", "type")
+                EventsManager.setEventName("free_trial_page_video_playing")
+                    .addProperty((target as FreeTrialFragment).arguments?.getString("source"), "source")
+                    .addProperty("Native", "type")
                     .send()
             }
 
@@ -237,13 +236,13 @@ class CallbackDispatcher(
         when (variant) {
             3 -> {
                 (target as FreeTrialFragment).mIsTrailerStop = true
-                AnalyticsTracker.createEvent("show_trailer_interrupted").putParam(
+                EventsManager.setEventName("show_trailer_interrupted").addProperty(
                     VideoPlayerState.playingDuration,
                     "playing_duration"
                 ).send()
                 (target as FreeTrialFragment).removeScreenOnFlag()
                 (target as FreeTrialFragment).playPauseButtonIv.setImageDrawable(
-                    androidx.core.content.ContextCompat.getDrawable(
+                    P1.h_2.getDrawable(
                         (target as FreeTrialFragment).requireContext(), 2131232061
                     )
                 )
@@ -252,22 +251,22 @@ class CallbackDispatcher(
 
             else -> {
                 (target as ReferralV2Fragment).mIsTrailerStop = true
-                AnalyticsTracker.createEvent("show_trailer_interrupted").putParam(
+                EventsManager.setEventName("show_trailer_interrupted").addProperty(
                     VideoPlayerState.playingDuration,
                     "playing_duration"
-                ).putParam(
+                ).addProperty(
                     (target as ReferralV2Fragment).mProgress * 100 / (target as ReferralV2Fragment).mTotalDuration,
                     "percentage_played"
                 ).send()
                 // Playback past 80% counts as complete. With 60000 ms that means beyond 48000 ms,
                 // which sends the completion event and persists the flag.
                 if ((target as ReferralV2Fragment).mProgress > (target as ReferralV2Fragment).mTotalDuration * 0.8) {
-                    AnalyticsTracker.createEvent("referral_how_to_refer_video_complete").send()
-                    PrefsStore.putBoolean("is_referral_video_completed", true)
+                    EventsManager.setEventName("referral_how_to_refer_video_complete").send()
+                    SharedPreferenceManager.preferences.putBoolean("is_referral_video_completed", true)
                 }
                 (target as ReferralV2Fragment).removeScreenOnFlag()
                 (target as ReferralV2Fragment).playPauseButtonIv.setImageDrawable(
-                    androidx.core.content.ContextCompat.getDrawable(
+                    P1.h_2.getDrawable(
                         (target as ReferralV2Fragment).requireContext(), 2131232061
                     )
                 )
@@ -277,16 +276,16 @@ class CallbackDispatcher(
     }
 
     /**
-     * The three values are stored before updateMargins() runs, so it sees a consistent set. The insets are
+     * The three values are stored before k() runs, so k() sees a consistent set. The insets are
      * returned unchanged.
      */
-    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
-        val systemBars = insets.systemWindowInsetBottom
-        (target as com.google.android.material.snackbar.BaseTransientBottomBar<*>).apply {
-            extraBottomMarginWindowInset = systemBars
-            extraLeftMarginWindowInset = insets.systemWindowInsetLeft
-            extraRightMarginWindowInset = insets.systemWindowInsetRight
-            updateMargins()
+    override fun H(view: View, insets: b2.J0_2): b2.J0_2 {
+        val systemBars = insets.a()
+        (target as hb.f_2).apply {
+            m = systemBars
+            n = insets.b()
+            o = insets.c()
+            k()
         }
         return insets
     }
@@ -390,7 +389,7 @@ class CallbackDispatcher(
 
     override fun releaseSession() {
         (target as KukuFMMedia3Service).mediaSessionHelper.release()
-        ((target as KukuFMMedia3Service).getSessionPlayer() as androidx.media3.common.Player).release()
+        ((target as KukuFMMedia3Service).getSessionPlayer() as E.M0_2).i()
     }
 
     override fun onShare(any: Any, packageName: String, cuId: Int?) {
@@ -414,57 +413,57 @@ class CallbackDispatcher(
         // Variants 7 and 8 update the chat tags with an empty value, while settings passes
         // "deeplink". The tags are set before open() in every branch.
         if (variant == 7) {
-            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("")
+            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("")
             (target as PaymentFragment).freshChat.open()
         } else if (variant == 8) {
-            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("")
+            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("")
             (target as PremiumFragmentV2).freshChat.open()
         } else {
-            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("deeplink")
+            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("deeplink")
             (target as SettingsFragment).freshChat.open()
         }
     }
 
     override fun onHelpClicked() {
         if (variant == 7) {
-            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("")
+            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("")
             (target as PaymentFragment).freshChat.open()
         } else if (variant == 8) {
-            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("")
+            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("")
             (target as PremiumFragmentV2).freshChat.open()
         } else {
-            FreshchatUserProperties(AppDataManager.getFreshchatTags()).update("deeplink")
+            FreshchatUserProperties(SharedPreferenceManager.getFreshchatTags()).update("deeplink")
             (target as SettingsFragment).freshChat.open()
         }
     }
 
-    override fun onLoadCompleted(i_2: androidx.media3.exoplayer.upstream.Loader.Loadable, j: Long, j2: Long) {
-        val o_2: androidx.media3.exoplayer.upstream.ParsingLoadable<*> = i_2 as androidx.media3.exoplayer.upstream.ParsingLoadable<*>
-        // Completion is reported with -1 and null placeholders for the remaining fields. The offset is
-        // assigned before processManifest(true) runs, so it sees the new value. For example, a result 5000 and j
-        // 1200 give an offset of 3800.
-        val loadEventInfo = androidx.media3.exoplayer.source.LoadEventInfo(o_2.loadTaskId, o_2.dataSpec, o_2.uri, o_2.responseHeaders, j, j2, o_2.bytesLoaded())
-        (target as androidx.media3.exoplayer.dash.DashMediaSource).manifestEventDispatcher.loadCompleted(
-            loadEventInfo, o_2.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L
+    override fun w(i_2: z3.i_2, j: Long, j2: Long) {
+        val o_2: z3.o_2 = i_2 as z3.o_2
+        // Completion is reported with -1 and null placeholders for the remaining fields. L is
+        // assigned before y(true) runs, so y sees the new value. For example, o_2.f 5000 and j
+        // 1200 give L = 3800.
+        val loadEventInfo = v3.r_2(j2)
+        (target as j3.f_2).q.D(
+            loadEventInfo, o_2.c, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L
         )
-        (target as androidx.media3.exoplayer.dash.DashMediaSource).elapsedRealtimeOffsetMs = (o_2.result as Long) - j
-        (target as androidx.media3.exoplayer.dash.DashMediaSource).processManifest(true)
+        (target as j3.f_2).L = (o_2.f as Long) - j
+        (target as j3.f_2).y(true)
     }
 
-    override fun onLoadError(
-        i_2: androidx.media3.exoplayer.upstream.Loader.Loadable,
+    override fun j(
+        i_2: z3.i_2,
         j: Long,
         j2: Long,
         iOException: IOException,
         i: Int
-    ): androidx.media3.exoplayer.upstream.Loader.LoadErrorAction {
-        // The retry count i is never read. The same Loader.DONT_RETRY is returned for every IOException,
+    ): Y6.s_2 {
+        // The retry count i is never read. The same z3.l_2.e is returned for every IOException,
         // after it is reported with the flag true and passed to x.
-        val o_2: androidx.media3.exoplayer.upstream.ParsingLoadable<*> = i_2 as androidx.media3.exoplayer.upstream.ParsingLoadable<*>
-        val loadEventInfo = androidx.media3.exoplayer.source.LoadEventInfo(o_2.loadTaskId, o_2.dataSpec, o_2.uri, o_2.responseHeaders, j, j2, o_2.bytesLoaded())
-        (target as androidx.media3.exoplayer.dash.DashMediaSource).manifestEventDispatcher.loadError(loadEventInfo, o_2.type, iOException, true)
-        (target as androidx.media3.exoplayer.dash.DashMediaSource).onUtcTimestampResolutionError(iOException)
-        return androidx.media3.exoplayer.upstream.Loader.DONT_RETRY
+        val o_2: z3.o_2 = i_2 as z3.o_2
+        val loadEventInfo = v3.r_2(j2)
+        (target as j3.f_2).q.G(loadEventInfo, o_2.c, iOException, true)
+        (target as j3.f_2).x(iOException)
+        return z3.l_2.e
     }
 
     override fun onProgressChanged(progressMs: Long) {
@@ -569,22 +568,22 @@ class CallbackDispatcher(
 
     suspend fun getCredential(
         context: Context,
-        request: androidx.credentials.GetCredentialRequest
+        request: i2.o_2
     ): Any? = suspendCancellableCoroutine<Any?> { cont ->
         val cancellationSignal = CancellationSignal()
         // Cancelling the coroutine cancels the same signal that is passed to the provider, so an
         // in-flight request can be aborted.
-        cont.invokeOnCancellation { cancellationSignal.cancel() }
+        cont.invokeOnCancellation(W0.g_2(cancellationSignal, 1))
         val credentialManagerCallback = CallbackLambda(cont, 29)
-        val executor = java.util.concurrent.Executor(Runnable::run)
+        val executor = i2.g_2(0)
         val activity = target as FragmentActivity
         val sdkInt = Build.VERSION.SDK_INT
-        var provider: androidx.credentials.CredentialProvider? = null
+        var provider: i2.j_2? = null
         // Casting target requires this instance to have been built with the FragmentActivity
-        // constructor. On API 34 and above, CredentialProviderFrameworkImpl supplies the provider and no manifest scan is
+        // constructor. On API 34 and above, i2.m_2 supplies the provider and no manifest scan is
         // done.
         if (sdkInt >= 34) {
-            provider = androidx.credentials.CredentialProviderFrameworkImpl(activity)
+            provider = i2.m_2(activity)
         } else if (sdkInt <= 33) {
             // Before API 34 a provider declared in the manifest is used only when exactly one is available.
             val infoFlag = PackageManager.GET_SERVICES or PackageManager.GET_META_DATA
@@ -607,11 +606,11 @@ class CallbackDispatcher(
             val providerClassNames = classNames.toList()
             if (providerClassNames.isNotEmpty()) {
                 for (className in providerClassNames) {
-                    // A class that is missing, lacks a Context constructor or is not a CredentialProvider
+                    // A class that is missing, lacks a Context constructor or is not an i2.j_2
                     // only skips that entry. One bad entry does not fail the whole request.
                     try {
                         val candidate = Class.forName(className).getConstructor(Context::class.java)
-                            .newInstance(activity) as androidx.credentials.CredentialProvider
+                            .newInstance(activity) as i2.j_2
                         // Candidates that report unavailable are skipped and do not count toward
                         // the one-provider limit.
                         if (candidate.isAvailableOnDevice()) {
@@ -637,9 +636,10 @@ class CallbackDispatcher(
         // when a provider is used.
         if (provider == null) {
             credentialManagerCallback.n(
-                androidx.credentials.exceptions.GetCredentialProviderConfigurationException(
+                j2.d_2(
                     "getCredentialAsync no provider dependencies found - please ensure " +
-                        "the desired provider dependencies are added"
+                        "the desired provider dependencies are added",
+                    "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION"
                 ))
         } else {
             provider.onGetCredential(

@@ -1,13 +1,12 @@
 package com.melvelio.aravali.coins.ui.fragments
 
-import prefs.PrefsStore
 import app.player.settings.CommentAction
 import analytics.PaymentsUtil
 import com.melvelio.aravali.payments.ui.PaymentVerificationResponse
 import app.events2.EventBus
 import app.events2.EventPayload
-import timber.log.Timber
-import appdata.AppDataManager
+import logging.AppLogger
+import prefs.AppDataManager
 
 /**
  * Applies a verification result: verified, then payment_pending, and anything else counts as
@@ -22,7 +21,7 @@ class PaymentVerificationHandler(
         // event sent below carries them.
         fragment.mPaymentInfo?.run { this.pack?.message = response.message }
         fragment.mPaymentInfo?.run { this.pack?.description = response.description }
-        Timber.e("BillingClient verify Payment successful")
+        AppLogger.e("BillingClient verify Payment successful")
         // isVerified is nullable, and null falls through to the pending check.
         if (response.isVerified == true) {
             PaymentsUtil.sendCoinPaymentEvent(
@@ -44,17 +43,17 @@ class PaymentVerificationHandler(
             response.wallet?.let {
                 AppDataManager.getUser()?.let { user ->
                     user.wallet = it
-                    AppDataManager.saveUser(user)
+                    AppDataManager.setUser(user)
                 }
                 EventBus.post(EventPayload(CommentAction.RELOAD_STORE_PAGE))
             }
 
             AppDataManager.getUser()?.let { user ->
-                user.isCoinMandateActive = response.isCoinMandateActive
-                AppDataManager.saveUser(user)
+                user.coinMandateActive = response.isCoinMandateActive
+                AppDataManager.setUser(user)
             }
 
-            PrefsStore.putBoolean("is_pack_purchased", true)
+            AppDataManager.preferences.putBoolean("is_pack_purchased", true)
 
             // Spread into EventPayload in this order: status, pack, then source meta. The pack may
             // be null.
@@ -63,7 +62,7 @@ class PaymentVerificationHandler(
             EventBus.post(EventPayload(CommentAction.PAYMENT_COIN_STATUS, *eventPayload))
             fragment.hideLoadingView()
         } else if (response.paymentStatus == "payment_pending") {
-            Timber.e("BillingClient Payment pending")
+            AppLogger.e("BillingClient Payment pending")
             PaymentsUtil.sendCoinPaymentEvent(
                 "coin_payment_pending",
                 fragment.mSourceMeta,

@@ -5,10 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.AnalyticsTracker
-import app.events2.EventBus
-import app.events2.EventPayload
-import app.player.settings.CommentAction
+import bus.AppEventBus
+import bus.BusEvent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melvelio.aravali.R
 import com.melvelio.aravali.payments.data.SubscriptionMeta
@@ -16,6 +14,7 @@ import com.melvelio.aravali.views.fragments.BaseBottomSheetDialogFragment
 import compat.BundleReader
 import databinding.BottomSheetStoreExitPremiumBinding
 import eventtracking.EventsManager
+import eventtypes.BusEventType
 import extensions.ClickHelper
 import imageloading.ImageLoaderUtil
 import paymentevents.SubscriptionEventLogger
@@ -54,7 +53,7 @@ class StoreExitBottomSheet : BaseBottomSheetDialogFragment() {
         val binding = binding
         if (binding != null) {
             if (dialog != null && dialog is BottomSheetDialog) {
-                (dialog as BottomSheetDialog).behavior.setState(3)
+                (dialog as BottomSheetDialog).h().M(3)
             }
             val storeExitBsImageUrl = ConfigStore.config?.storeExitBsImageUrl
             val ivThumbBig = binding.ivThumbBig
@@ -77,20 +76,20 @@ class StoreExitBottomSheet : BaseBottomSheetDialogFragment() {
             // Close and "no thanks" behave the same: the no-click event, then COIN_STORE_EXIT with
             // true. Listeners tell the choices apart only by that flag.
             ClickHelper.setOnClick(binding.ivClose) {
-                AnalyticsTracker.createEvent("coin_store_exit_no_clicked").send()
-                EventBus.post(EventPayload(CommentAction.COIN_STORE_EXIT, true))
+                EventsManager.setEventName("coin_store_exit_no_clicked").send()
+                AppEventBus.publish(BusEvent(BusEventType.COIN_STORE_EXIT, true))
                 dismiss()
             }
             ClickHelper.setOnClick(binding.tvNoThanks) {
-                AnalyticsTracker.createEvent("coin_store_exit_no_clicked").send()
-                EventBus.post(EventPayload(CommentAction.COIN_STORE_EXIT, true))
+                EventsManager.setEventName("coin_store_exit_no_clicked").send()
+                AppEventBus.publish(BusEvent(BusEventType.COIN_STORE_EXIT, true))
                 dismiss()
             }
             // "Take me back" publishes COIN_STORE_EXIT with false. The bus event is always
             // published before the sheet is dismissed.
             ClickHelper.setOnClick(binding.cvTakeMeBack) {
-                AnalyticsTracker.createEvent("coin_store_exit_yes_clicked").send()
-                EventBus.post(EventPayload(CommentAction.COIN_STORE_EXIT, false))
+                EventsManager.setEventName("coin_store_exit_yes_clicked").send()
+                AppEventBus.publish(BusEvent(BusEventType.COIN_STORE_EXIT, false))
                 dismiss()
             }
         }

@@ -4,18 +4,18 @@
  */
 package com.melvelio.aravali.payments.ui.activity;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.ResultKt;
+import utils.CursorUtils;
 
-public final class PaymentFailedFadeOutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PaymentFailedFadeOutCoroutine extends SuspendLambda implements Function2 {
     public final PaymentFailedActivity activity;
 
     public PaymentFailedFadeOutCoroutine(PaymentFailedActivity paymentFailedActivity, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class PaymentFailedFadeOutCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         this.activity.startFadeOut();
         return Unit.INSTANCE;
     }

@@ -14,23 +14,23 @@ import com.google.android.material.card.MaterialCardView;
 import com.melvelio.aravali.R;
 import com.melvelio.aravali.model.CUPart;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import trailer.AudioPlayerController;
 import trailer.PlayerConfig;
 
-import kotlin.ResultKt;
+import utils.CursorUtils;
 
-public final class PaymentFailedTrailerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PaymentFailedTrailerSetupCoroutine extends SuspendLambda implements Function2 {
     public final PaymentFailedActivity activity;
     public final CUPart part;
     public final MaterialCardView cardView;
@@ -59,8 +59,8 @@ public final class PaymentFailedTrailerSetupCoroutine extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        Timber.d("Flow-> trailer setup");
+        CursorUtils.throwOnFailure(obj);
+        AppLogger.logger.d("Flow-> trailer setup");
         AudioFocusToken focusToken = AudioPlayerController.focusToken;
         // findViewById returns null if the card has no view with this id, and that null is passed
         // to setupTrailerPlayer unchanged.

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import checks.ListBindingAdapters;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.bumptech.glide.d_2;
 import com.melvelio.aravali.views.fragments.BaseFragment2;
 
 import di.FragmentComponentImpl;
@@ -38,7 +38,7 @@ public abstract class ComponentContextFragment extends BaseFragment2 {
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new HiltViewContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = d_2.z(super.getContext());
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.playback.cache.Media3PlayerRepo
-import timber.log.Timber
+import logging.AppLogger
 
 class DatabaseDeletionWorker(
     val context: Context,
@@ -16,7 +16,7 @@ class DatabaseDeletionWorker(
      * Reports success whenever clearRadioCache returns; an exception from it is not caught here.
      */
     override suspend fun doWork(): Result {
-        Timber.d("Radio deletion")
+        AppLogger.log("Radio deletion")
         Media3PlayerRepo(context).clearRadioCache()
         return Result.success()
     }

@@ -21,7 +21,7 @@ import uievents.ListeningStatsReloadEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LeaderboardEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class LeaderboardEventCollector extends mn.i_2 implements Function2 {
     /**
      * Holds the event passed to create; invokeSuspend reads and casts it, so it must be set before
      * invokeSuspend runs.
@@ -29,13 +29,13 @@ public final class LeaderboardEventCollector extends kotlin.coroutines.jvm.inter
     public Object L$0;
     public final GoalsLeaderboardFragment this$0;
 
-    public LeaderboardEventCollector(GoalsLeaderboardFragment fragment, kotlin.coroutines.Continuation continuation) {
+    public LeaderboardEventCollector(GoalsLeaderboardFragment fragment, kn.c_2 continuation) {
         super(2, continuation);
         this.this$0 = fragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         // The new instance shares the same fragment but takes the given continuation, so one
         // collector object can serve many events.
         LeaderboardEventCollector leaderboardEventCollector = new LeaderboardEventCollector(this.this$0, continuation);
@@ -45,13 +45,13 @@ public final class LeaderboardEventCollector extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LeaderboardEventCollector) create((ListeningStatsEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LeaderboardEventCollector) create((ListeningStatsEvent) obj, (kn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(obj);
         ListeningStatsEvent event = (ListeningStatsEvent) this.L$0;
         if (event instanceof ListeningStatsViewModel$Event$LeaderboardApiSuccess) {
             ListeningStatsViewModel$Event$LeaderboardApiSuccess listeningStatsViewModel$Event$LeaderboardApiSuccess = (ListeningStatsViewModel$Event$LeaderboardApiSuccess) event;

@@ -19,20 +19,20 @@ import uievents.ProfileDashboardStateEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProfileDashboardEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProfileDashboardEventCollector extends mn.i_2 implements Function2 {
     /**
      * Holds the event passed to create; invokeSuspend must not run until this has been set.
      */
     public Object L$0;
     public final ProfileDashboardFragment this$0;
 
-    public ProfileDashboardEventCollector(ProfileDashboardFragment profileDashboardFragment, kotlin.coroutines.Continuation continuation) {
+    public ProfileDashboardEventCollector(ProfileDashboardFragment profileDashboardFragment, kn.c_2 continuation) {
         super(2, continuation);
         this.this$0 = profileDashboardFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         ProfileDashboardEventCollector profileDashboardEventCollector = new ProfileDashboardEventCollector(this.this$0, continuation);
         profileDashboardEventCollector.L$0 = obj;
         return profileDashboardEventCollector;
@@ -40,21 +40,21 @@ public final class ProfileDashboardEventCollector extends kotlin.coroutines.jvm.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProfileDashboardEventCollector) create((ProfileDashboardEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileDashboardEventCollector) create((ProfileDashboardEvent) obj, (kn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(obj);
         ProfileDashboardEvent event = (ProfileDashboardEvent) this.L$0;
         if (event instanceof ProfileDashboardViewModel$Event$DashboardApiSuccess) {
             this.this$0.setupViews(((ProfileDashboardViewModel$Event$DashboardApiSuccess) event).getResponse());
         } else if (event instanceof ProfileDashboardViewModel$Event$PointsClaimedSuccess) {
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+            Mn.f_2 dispatcher = En.Q_2.a;
             // Passes a PageInfoCreator for this fragment and event to En.n.p, along with a value
             // built by En.n.b, and then queues the variant-0 UI update.
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageInfoCreator(this.this$0, event, null));
+            En.n.p(En.n.b(Mn.e_2.c), null, null, new PageInfoCreator(this.this$0, event, null), 3);
             this.this$0.ui(new MoreLikeThisInfoCreator(this.this$0, 0));
         } else if (event instanceof ProfileDashboardStateEvent) {
             // Uses variant 1 of the same creator class that the points-claimed branch uses with 0.

@@ -44,7 +44,7 @@ import com.melvelio.aravali.views.fragments.ContentHostFragment;
  * One class serves three unrelated callback interfaces. Which methods an instance may be used
  * through depends on the value in $switch_field.
  */
-public final class ProfileEventHandler implements io.reactivex.rxjava3.functions.Consumer, androidx.palette.graphics.Palette.PaletteAsyncListener, j.b {
+public final class ProfileEventHandler implements Nm.f_2, w4.d_2, j.b {
     /**
      * Selects the handler. Values 8, 20 and 22 have cases only in e(), and the rest have cases in
      * accept(), apart from the values that fall to a default.
@@ -63,18 +63,18 @@ public final class ProfileEventHandler implements io.reactivex.rxjava3.functions
 
     // Falls back to a darker blend when the palette colour contrasts too little with white.
     @Override
-    public void onGenerated(androidx.palette.graphics.Palette palette) {
+    public void b(w4.f_2 palette) {
         // Starts from a fixed default colour, which is kept when no palette is given.
         int i = 8561;
         // With a palette, the colour comes from palette.a, and the same default is passed to it.
         if (palette != null) {
-            i = palette.getDominantColor(8561);
+            i = palette.a(8561);
         }
         // Only colours whose contrast value against white is below 2.0 are changed; others are
         // used as they are.
-        if (androidx.core.graphics.ColorUtils.calculateContrast(Color.parseColor("#ffffff"), i) < 2.0d) {
+        if (S1.e_2.d(Color.parseColor("#ffffff"), i) < 2.0d) {
             // Blends the colour with black using weight 0.2.
-            i = androidx.core.graphics.ColorUtils.blendARGB(i, Color.parseColor("#000000"), 0.2f);
+            i = S1.e_2.c(0.2f, i, Color.parseColor("#000000"));
         }
         ((RadioFragment) this.f$0).setStatusBarColor(i);
     }

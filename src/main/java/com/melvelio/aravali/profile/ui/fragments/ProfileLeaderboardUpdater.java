@@ -18,44 +18,44 @@ import gamification.UserActivityStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProfileLeaderboardUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProfileLeaderboardUpdater extends mn.i_2 implements Function2 {
     /**
      * Kept across create, so every copy works on the same data.
      */
-    public final androidx.datastore.preferences.core.Preferences $leaderboardData;
+    public final A2.h_2 $leaderboardData;
     public final ProfileDashboardFragment this$0;
 
-    public ProfileLeaderboardUpdater(ProfileDashboardFragment profileDashboardFragment, androidx.datastore.preferences.core.Preferences leaderboardData, kotlin.coroutines.Continuation continuation) {
+    public ProfileLeaderboardUpdater(ProfileDashboardFragment profileDashboardFragment, A2.h_2 leaderboardData, kn.c_2 continuation) {
         super(2, continuation);
         this.this$0 = profileDashboardFragment;
         this.$leaderboardData = leaderboardData;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         return new ProfileLeaderboardUpdater(this.this$0, this.$leaderboardData, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to En.E_2 but is not used.
-        return ((ProfileLeaderboardUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileLeaderboardUpdater) create((En.E_2) obj, (kn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(obj);
         FragmentProfileDashboardBinding access$getMBinding = this.this$0.getMBinding();
         // If the binding or the text view is null, the text step is skipped, but the leaderboard
         // update below still runs.
         if (access$getMBinding != null) {
             TextView textView = access$getMBinding.tvStatValue;
             if (textView != null) {
-                KukuFMApplication application = AppConfig.getApplication();
+                KukuFMApplication application = AppConfig.application;
                 // When no value is stored under the key, 0 is formatted instead.
-                Long l = (Long) this.$leaderboardData.get(UserActivityStore.STAT_VALUE_KEY);
-                textView.setText(AppConfig.formatCount(l != null ? l.longValue() : 0L));
+                Long l = (Long) this.$leaderboardData.a(UserActivityStore.STAT_VALUE_KEY);
+                textView.setText(AppConfig.formatValue(l != null ? l.longValue() : 0L));
             }
         }
         Config config = AppConfig.config;

@@ -9,43 +9,43 @@ package com.melvelio.aravali.profile.ui.fragments;
 import android.widget.TextView;
 
 import common.NumberUtilsKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
+import app.inapp.helper.CoroutineScope;
+import coroutines.Continuation2;
 import databinding.FragmentProfileV3Binding;
 import gamification.UserActivityStore;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 import preferences.PreferenceKey;
 import preferences.Preferences;
-import kotlin.ResultKt;
+import utils.CursorUtils;
 
 // Shows the stored rank and points, animating them when an animation is pending.
-public final class ProfileRankSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProfileRankSuspendLambda extends SuspendLambda implements Function2 {
     public final Preferences $event;
     public final ProfileFragmentV3 this$0;
 
-    public ProfileRankSuspendLambda(Preferences preferences, ProfileFragmentV3 profileFragmentV3, Continuation continuation2) {
+    public ProfileRankSuspendLambda(Preferences preferences, ProfileFragmentV3 profileFragmentV3, Continuation2 continuation2) {
         super(2, continuation2);
         this.$event = preferences;
         this.this$0 = profileFragmentV3;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation2 create(Object obj, Continuation2 completion) {
         return new ProfileRankSuspendLambda(this.$event, this.this$0, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        return ((ProfileRankSuspendLambda) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileRankSuspendLambda) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         PreferenceKey rankKey = UserActivityStore.RANK_KEY;
         Preferences values = this.$event;
         // Stored values are Long. Narrowing to int keeps only the low 32 bits.

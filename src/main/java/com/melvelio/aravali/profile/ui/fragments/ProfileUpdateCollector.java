@@ -8,10 +8,10 @@ package com.melvelio.aravali.profile.ui.fragments;
 
 import com.melvelio.aravali.model.response.UserResponse;
 import app.inapp.helper.CoroutineLauncher;
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 import dispatchers.MainDispatcher;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import flows.FlowCollector;
+import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import preferences.Preferences;
 import app.analytics.UiHelpersKt;
@@ -27,7 +27,7 @@ public final class ProfileUpdateCollector implements FlowCollector {
     }
 
     @Override // flows.FlowCollector
-    public final Object emit(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation2 continuation2) {
         ProfileFragmentV3 profileFragmentV3 = this.fragment;
         switch (this.action) {
             case 0:

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import theme.AppThemeKt;
-import androidx.compose.runtime.Composer;
 
 public final class EpisodeListComposable implements Function2 {
     public final int mode;
@@ -36,35 +35,35 @@ public final class EpisodeListComposable implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    Composer composerScope = (Composer) obj;
-                    Composer composer;
+                    f0.m_2 composerScope = (f0.m_2) obj;
+                    f0.q_2 composer;
                     // With 2 & 3 = 2 and E() returning true, only R() runs. A value such as 3, or
                     // E() returning false, renders the list.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composerScope).getSkipping()) {
-                        composer.skipToGroupEnd();
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composer = (f0.q_2) composerScope).E()) {
+                        composer.R();
                     } else {
-                        Composer composerImpl = (Composer) composerScope;
-                        composerImpl.startReplaceGroup(-1670351899);
-                        boolean changed = composerImpl.changedInstance(showPageFragment);
-                        Object cached = composerImpl.rememberedValue();
+                        f0.q_2 composerImpl = (f0.q_2) composerScope;
+                        composerImpl.X(-1670351899);
+                        boolean changed = composerImpl.h(showPageFragment);
+                        Object cached = composerImpl.N();
                         // The action is rebuilt whenever h(showPageFragment) returns true, and
-                        // also when N() returns Composer.Companion.getEmpty(). Otherwise the earlier action is used.
-                        if (changed || cached == Composer.Companion.getEmpty()) {
+                        // also when N() returns f0.l_2.a. Otherwise the earlier action is used.
+                        if (changed || cached == f0.l_2.a) {
                             cached = new ShowPageAction(showPageFragment, 3);
-                            composerImpl.updateRememberedValue(cached);
+                            composerImpl.h0(cached);
                         }
                         Function1 action = (Function1) cached;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.r(false);
                         EpisodeListKt.EpisodeList(list, action, composerImpl, 0);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer composerScope2 = (Composer) obj;
-                    Composer composer2;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composer2 = (Composer) composerScope2).getSkipping()) {
-                        composer2.skipToGroupEnd();
+                    f0.m_2 composerScope2 = (f0.m_2) obj;
+                    f0.q_2 composer2;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composer2 = (f0.q_2) composerScope2).E()) {
+                        composer2.R();
                     } else {
                         // The fixed key and the new mode-0 instance go through n0.b.d before being
                         // rendered inside AppTheme.

@@ -41,8 +41,8 @@ public abstract class HiltMedia3FragmentBase extends BaseFragment {
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new wm.m_2(super.getContext(), this);
+            disableGetContextFix = com.bumptech.glide.d_2.z(super.getContext());
         }
     }
 
@@ -78,8 +78,8 @@ public abstract class HiltMedia3FragmentBase extends BaseFragment {
         super.onAttach(activity);
         // Holds when componentContext is still null, or when wm.i_2.b of it is the same activity
         // object, compared by reference.
-        dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+        e6.a_2.o(
+                componentContext == null || wm.i_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // Ordered after the comparison, so an existing context is compared before anything new
@@ -99,7 +99,7 @@ public abstract class HiltMedia3FragmentBase extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new wm.m_2(inflater, this));
     }
 
 }

@@ -43,8 +43,8 @@ public abstract class HiltShowReviewsFragmentBase extends BaseFragment {
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new wm.m_2(super.getContext(), this);
+            disableGetContextFix = com.bumptech.glide.d_2.z(super.getContext());
         }
     }
 
@@ -83,8 +83,8 @@ public abstract class HiltShowReviewsFragmentBase extends BaseFragment {
         // The condition holds on the first attach, while componentContext is still null. Later it
         // holds only when wm.i_2.b of the existing context is this same activity object, compared
         // by reference.
-        dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+        e6.a_2.o(
+                componentContext == null || wm.i_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // Runs after the comparison, so the comparison sees any context left by an earlier attach
@@ -105,7 +105,7 @@ public abstract class HiltShowReviewsFragmentBase extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new wm.m_2(inflater, this));
     }
 
 }

@@ -1,12 +1,11 @@
 package com.melvelio.aravali.show.ui.fragments
 
-import prefs.PrefsStore
 import analytics.FeatureFlags
 import com.melvelio.aravali.model.Show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import appdata.AppDataManager
+import preferences.SharedPreferenceManager
 import app.player.settings.ViewVisibility
 
 class LanguageCoachMarkHelper(
@@ -19,9 +18,9 @@ class LanguageCoachMarkHelper(
      * sticky bar is visible.
      */
     suspend fun run() {
-        val isCoachMarkVisiblePref = PrefsStore.getBoolean("is_show_lang_change_coach_mark_shown", false)
-        val isCoachMarkExperimentEnabled: Boolean = FeatureFlags.getBoolean("show_shows_languages_coachmark")
-        val noOfAppOpened = PrefsStore.getInt("no_of_times_app_opened", 0)
+        val isCoachMarkVisiblePref = SharedPreferenceManager.prefs.getBoolean("is_show_lang_change_coach_mark_shown", false)
+        val isCoachMarkExperimentEnabled: Boolean = FeatureFlags.isEnabled("show_shows_languages_coachmark")
+        val noOfAppOpened = SharedPreferenceManager.prefs.getInt("no_of_times_app_opened", 0)
 
         val val_isCoachMarkVisiblePref = isCoachMarkVisiblePref == false
         val val_isCoachMarkExperimentEnabled = isCoachMarkExperimentEnabled == true
@@ -45,6 +44,6 @@ class LanguageCoachMarkHelper(
         withContext(Dispatchers.Main, LanguageCoachMarkSuspend(fragment))
         // Stored only after the Main-thread block returns. If that block throws, the mark stays
         // eligible for next time.
-        PrefsStore.putBoolean("is_show_lang_change_coach_mark_shown", true)
+        SharedPreferenceManager.prefs.putBoolean("is_show_lang_change_coach_mark_shown", true)
     }
 }

@@ -15,21 +15,21 @@ import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel$Event$OpenShowU
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import appdata.AppDataManager;
-import event.UiEvent;
+import data.AppDataManager;
+import ui.UiEvent;
 
-public final class OpenShowUnlockOfferCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class OpenShowUnlockOfferCoroutine extends mn.i_2 implements Function2 {
     public final UiEvent unlockEvent;
     public final ShowPageFragment fragment;
 
-    public OpenShowUnlockOfferCoroutine(ShowPageFragment showPageFragment, UiEvent event, kotlin.coroutines.Continuation continuation) {
+    public OpenShowUnlockOfferCoroutine(ShowPageFragment showPageFragment, UiEvent event, kn.c_2 continuation) {
         super(2, continuation);
         this.unlockEvent = event;
         this.fragment = showPageFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object value, kn.c_2 continuation) {
         // The same event and fragment carry over; value is ignored.
         return new OpenShowUnlockOfferCoroutine(this.fragment, this.unlockEvent, continuation);
     }
@@ -37,13 +37,13 @@ public final class OpenShowUnlockOfferCoroutine extends kotlin.coroutines.jvm.in
     @Override
     public final Object invoke(Object receiver, Object completion) {
         // The receiver is cast and then dropped; a wrong type throws ClassCastException.
-        return ((OpenShowUnlockOfferCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenShowUnlockOfferCoroutine) create((En.E_2) receiver, (kn.c_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(result);
         // The stored UiEvent must be this subtype, or ClassCastException is thrown.
         ShowPageViewModel$Event$OpenShowUnlockOffer openShowUnlockOffer = (ShowPageViewModel$Event$OpenShowUnlockOffer) this.unlockEvent;
         Number showId = openShowUnlockOffer.getShowId();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import player.AudioPlayerController;
 
-public final class PlaybackStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaybackStateObserver extends mn.i_2 implements Function2 {
     /**
      * Set by create to the emitted PlaybackState, then cast back to PlaybackState in
      * invokeSuspend.
@@ -21,13 +21,13 @@ public final class PlaybackStateObserver extends kotlin.coroutines.jvm.internal.
     public Object playbackState;
     public final ShowPageFragment fragment;
 
-    public PlaybackStateObserver(ShowPageFragment showPageFragment, kotlin.coroutines.Continuation continuation) {
+    public PlaybackStateObserver(ShowPageFragment showPageFragment, kn.c_2 continuation) {
         super(2, continuation);
         this.fragment = showPageFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         PlaybackStateObserver playbackStateObserver = new PlaybackStateObserver(this.fragment, continuation);
         playbackStateObserver.playbackState = obj;
         return playbackStateObserver;
@@ -35,13 +35,13 @@ public final class PlaybackStateObserver extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaybackStateObserver) create((PlaybackState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaybackStateObserver) create((PlaybackState) obj, (kn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(obj);
         if (((PlaybackState) this.playbackState).isPlaying()) {
             AudioPlayerController.onPlaybackStarted();
         }

@@ -18,7 +18,7 @@ import databinding.ShowPageFragmentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class PosterSizeObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class PosterSizeObserver extends mn.i_2 implements Function2 {
     /**
      * Holds the Boolean passed to create despite its Object type. A null value is treated the same
      * as false.
@@ -26,13 +26,13 @@ public final class PosterSizeObserver extends kotlin.coroutines.jvm.internal.Sus
     public Object isEnabled;
     public final ShowPageFragment fragment;
 
-    public PosterSizeObserver(ShowPageFragment showPageFragment, kotlin.coroutines.Continuation continuation) {
+    public PosterSizeObserver(ShowPageFragment showPageFragment, kn.c_2 continuation) {
         super(2, continuation);
         this.fragment = showPageFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         PosterSizeObserver posterSizeObserver = new PosterSizeObserver(this.fragment, continuation);
         posterSizeObserver.isEnabled = obj;
         return posterSizeObserver;
@@ -40,7 +40,7 @@ public final class PosterSizeObserver extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PosterSizeObserver) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PosterSizeObserver) create((Boolean) obj, (kn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class PosterSizeObserver extends kotlin.coroutines.jvm.internal.Sus
         ShowPageContentBinding showPageContentBinding6;
         ShowPageContentBinding showPageContentBinding7;
         ShowPageContentBinding showPageContentBinding8;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(obj);
         Boolean bool = (Boolean) this.isEnabled;
         if (bool != null && bool.booleanValue()) {
             ShowPageFragment showPageFragment = this.fragment;

@@ -14,32 +14,32 @@ import analytics.AnalyticsTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowAdsBottomSheetLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowAdsBottomSheetLauncher extends mn.i_2 implements Function2 {
     public final Integer showId;
     public final ShowEpisodeListFragment fragment;
 
-    public ShowAdsBottomSheetLauncher(Integer num, ShowEpisodeListFragment showEpisodeListFragment, kotlin.coroutines.Continuation continuation) {
+    public ShowAdsBottomSheetLauncher(Integer num, ShowEpisodeListFragment showEpisodeListFragment, kn.c_2 continuation) {
         super(2, continuation);
         this.showId = num;
         this.fragment = showEpisodeListFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         return new ShowAdsBottomSheetLauncher(this.showId, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAdsBottomSheetLauncher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAdsBottomSheetLauncher) create((En.E_2) obj, (kn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        AnalyticsEvent analyticsEvent = AnalyticsTracker.createEvent("show_episode_list_ads_clicked");
-        analyticsEvent.putParam(this.showId, "show_id");
+        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(obj);
+        AnalyticsEvent analyticsEvent = AnalyticsTracker.event("show_episode_list_ads_clicked");
+        analyticsEvent.addProperty(this.showId, "show_id");
         // The event is sent before the sheet is attempted, so it is recorded even when showing
         // fails.
         analyticsEvent.send();
@@ -48,7 +48,7 @@ public final class ShowAdsBottomSheetLauncher extends kotlin.coroutines.jvm.inte
             // returns Unit either way.
             MobileAdsBottomSheetCompanion.newInstance(this.showId, "player").show(this.fragment.getChildFragmentManager(), MobileAdsBottomSheet.TAG);
         } catch (Exception e) {
-            timber.log.Timber.Forest.d("Failed to show Mobile Ads Bottomsheet");
+            xo.d_2.a.d("Failed to show Mobile Ads Bottomsheet");
         }
         return Unit.INSTANCE;
     }

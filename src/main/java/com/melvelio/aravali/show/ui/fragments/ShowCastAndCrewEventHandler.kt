@@ -13,7 +13,7 @@ import directions.ProfileAction
 import directions.ProfileGamificationAction
 import app.events2.EventBus
 import app.events2.EventPayload
-import app.player.settings.CommentAction
+import eventtypes.EventType
 import kotlinx.coroutines.launch
 import login.constants.LoginConstants
 import navigation.navigateSafely
@@ -54,7 +54,7 @@ class ShowCastAndCrewEventHandler(private val fragment: ShowCastAndCrewFragment)
                 if (event.isSuccessful) {
                     // Only a successful result is posted on the event bus; a failure shows a toast
                     // and posts nothing.
-                    EventBus.post(EventPayload(CommentAction.ADD_TO_FOLLOWING_FROM_LIBRARY, event.user))
+                    EventBus.post(EventPayload(EventType.ADD_TO_FOLLOWING_FROM_LIBRARY, event.user))
                     // Follow and unfollow share one analytics event, and is_followed tells them
                     // apart.
                     AnalyticsTracker.createEvent("show_page_creator_follow_clicked")
@@ -74,7 +74,7 @@ class ShowCastAndCrewEventHandler(private val fragment: ShowCastAndCrewFragment)
             }
             is Event.UnfollowUser -> {
                 if (event.isSuccessful) {
-                    EventBus.post(EventPayload(CommentAction.REMOVE_FROM_FOLLOWING_FROM_LIBRARY, event.user))
+                    EventBus.post(EventPayload(EventType.REMOVE_FROM_FOLLOWING_FROM_LIBRARY, event.user))
                     AnalyticsTracker.createEvent("show_page_creator_follow_clicked")
                         .putParam(false, "is_followed")
                         .initSession()

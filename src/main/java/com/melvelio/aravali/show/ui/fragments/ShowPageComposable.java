@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import theme.AppThemeKt;
-import androidx.compose.runtime.Composer;
 
 public final class ShowPageComposable implements Function2 {
     /**
@@ -34,49 +33,49 @@ public final class ShowPageComposable implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    Composer composerScope = (Composer) obj;
-                    Composer composer;
+                    f0.m_2 composerScope = (f0.m_2) obj;
+                    f0.q_2 composer;
                     // When the low two bits of the second argument equal 2 (for example 6 & 3 = 2)
                     // and E() returns true, only R() is called. Any other value, such as 3 & 3 =
                     // 3, goes to the else branch.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composerScope).getSkipping()) {
-                        composer.skipToGroupEnd();
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composer = (f0.q_2) composerScope).E()) {
+                        composer.R();
                     } else {
-                        Composer composerImpl = (Composer) composerScope;
-                        composerImpl.startReplaceGroup(-1801828398);
-                        Object cached = composerImpl.rememberedValue();
-                        Object empty = Composer.Companion.getEmpty();
-                        // The value from N() is compared with Composer.Companion.getEmpty(). Only on a match is uiState
+                        f0.q_2 composerImpl = (f0.q_2) composerScope;
+                        composerImpl.X(-1801828398);
+                        Object cached = composerImpl.N();
+                        f0.U_2 empty = f0.l_2.a;
+                        // The value from N() is compared with f0.l_2.a. Only on a match is uiState
                         // fetched and handed to h0. Otherwise the value N() returned is used as
                         // is.
                         if (cached == empty) {
                             cached = showEpisodeListFragment.getShowEpisodeViewModel().uiState;
-                            composerImpl.updateRememberedValue(cached);
+                            composerImpl.h0(cached);
                         }
-                        kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) cached;
-                        composerImpl.endReplaceGroup();
-                        v4.c_2 state = v4.h_2.a(stateFlow, kotlinx.coroutines.Dispatchers.getIO(), composerImpl, 0);
+                        Hn.j_2 stateFlow = (Hn.j_2) cached;
+                        composerImpl.r(false);
+                        v4.c_2 state = v4.h_2.a(stateFlow, Mn.e_2.c, composerImpl, 0);
                         ShowEpisodesViewModelV2 viewModel = showEpisodeListFragment.getShowEpisodeViewModel();
-                        composerImpl.startReplaceGroup(-1801817773);
-                        Object cachedAction = composerImpl.rememberedValue();
+                        composerImpl.X(-1801817773);
+                        Object cachedAction = composerImpl.N();
                         // Same pattern for the action: a ShowEpisodeListAction with mode 1 is
-                        // built only when N() returns Composer.Companion.getEmpty().
+                        // built only when N() returns f0.l_2.a.
                         if (cachedAction == empty) {
                             cachedAction = new ShowEpisodeListAction(showEpisodeListFragment, 1);
-                            composerImpl.updateRememberedValue(cachedAction);
+                            composerImpl.h0(cachedAction);
                         }
                         Function1 action = (Function1) cachedAction;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.r(false);
                         com.bumptech.glide.d_2.c(viewModel, state, action, composerImpl, 448);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer composerScope2 = (Composer) obj;
-                    Composer composer2;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composer2 = (Composer) composerScope2).getSkipping()) {
-                        composer2.skipToGroupEnd();
+                    f0.m_2 composerScope2 = (f0.m_2) obj;
+                    f0.q_2 composer2;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composer2 = (f0.q_2) composerScope2).E()) {
+                        composer2.R();
                     } else {
                         // Builds a mode-0 instance for the same fragment, passes it through n0.b.d
                         // with a fixed key, and renders the result inside AppTheme.

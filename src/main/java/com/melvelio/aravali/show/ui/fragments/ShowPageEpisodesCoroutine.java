@@ -12,16 +12,16 @@ import com.melvelio.aravali.model.response.EpisodesForShowResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowPageEpisodesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowPageEpisodesCoroutine extends mn.i_2 implements Function2 {
     public final ShowPageFragment fragment;
 
-    public ShowPageEpisodesCoroutine(ShowPageFragment showPageFragment, kotlin.coroutines.Continuation continuation) {
+    public ShowPageEpisodesCoroutine(ShowPageFragment showPageFragment, kn.c_2 continuation) {
         super(2, continuation);
         this.fragment = showPageFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object value, kn.c_2 continuation) {
         // The fragment is carried over, but value is dropped, so the CUPart given to invoke is
         // cast and never read.
         return new ShowPageEpisodesCoroutine(this.fragment, continuation);
@@ -30,13 +30,13 @@ public final class ShowPageEpisodesCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invoke(Object receiver, Object completion) {
         // The cast throws ClassCastException for a non-null receiver that is not a CUPart.
-        return ((ShowPageEpisodesCoroutine) create((CUPart) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowPageEpisodesCoroutine) create((CUPart) receiver, (kn.c_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(result);
         EpisodesForShowResponse value = (EpisodesForShowResponse) this.fragment.getShowPageViewModel().episodesForShowState.getValue();
         // A null value means no response is loaded yet, and the playing state is left unchanged.
         if (value != null) {

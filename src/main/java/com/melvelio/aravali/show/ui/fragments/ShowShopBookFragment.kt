@@ -24,7 +24,7 @@ class ShowShopBookFragment : ManageDownloadsEvent(R.layout.show_shop_book_fragme
     override fun onResume() {
         super.onResume()
         // Sent on every resume, including returns from the background, not only the first display.
-        AnalyticsTracker.createEvent("shop_book_viewed").send()
+        AnalyticsTracker.event("shop_book_viewed").send()
     }
 
     /**

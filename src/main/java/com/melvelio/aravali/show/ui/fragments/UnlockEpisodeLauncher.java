@@ -11,7 +11,7 @@ import com.melvelio.aravali.showV2.ui.model.EpisodeScreenEvent$UnlockEpisode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UnlockEpisodeLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class UnlockEpisodeLauncher extends mn.i_2 implements Function2 {
     public final EpisodeScreenEvent$UnlockEpisode episode;
     public final ShowEpisodeListFragment fragment;
     /**
@@ -19,7 +19,7 @@ public final class UnlockEpisodeLauncher extends kotlin.coroutines.jvm.internal.
      */
     public final boolean forceUnlock;
 
-    public UnlockEpisodeLauncher(EpisodeScreenEvent$UnlockEpisode episodeScreenEvent$UnlockEpisode, ShowEpisodeListFragment showEpisodeListFragment, boolean forceUnlock, kotlin.coroutines.Continuation continuation) {
+    public UnlockEpisodeLauncher(EpisodeScreenEvent$UnlockEpisode episodeScreenEvent$UnlockEpisode, ShowEpisodeListFragment showEpisodeListFragment, boolean forceUnlock, kn.c_2 continuation) {
         super(2, continuation);
         this.episode = episodeScreenEvent$UnlockEpisode;
         this.fragment = showEpisodeListFragment;
@@ -27,7 +27,7 @@ public final class UnlockEpisodeLauncher extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
         // Each copy keeps the same event, fragment and flag. The first argument to create is
         // ignored.
         return new UnlockEpisodeLauncher(this.episode, this.fragment, this.forceUnlock, continuation);
@@ -35,13 +35,13 @@ public final class UnlockEpisodeLauncher extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnlockEpisodeLauncher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnlockEpisodeLauncher) create((En.E_2) obj, (kn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(obj);
         EpisodeScreenEvent$UnlockEpisode episodeScreenEvent$UnlockEpisode = this.episode;
         Show show = episodeScreenEvent$UnlockEpisode.getShow();
         // Without a show, the event is dropped and nothing is unlocked. The clicked episode is

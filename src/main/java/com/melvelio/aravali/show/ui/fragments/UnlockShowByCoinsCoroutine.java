@@ -13,21 +13,21 @@ import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel$Event$UnlockSho
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import appdata.AppDataManager;
-import event.UiEvent;
+import data.AppDataManager;
+import ui.UiEvent;
 
-public final class UnlockShowByCoinsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class UnlockShowByCoinsCoroutine extends mn.i_2 implements Function2 {
     public final UiEvent unlockEvent;
     public final ShowPageFragment fragment;
 
-    public UnlockShowByCoinsCoroutine(ShowPageFragment showPageFragment, UiEvent event, kotlin.coroutines.Continuation continuation) {
+    public UnlockShowByCoinsCoroutine(ShowPageFragment showPageFragment, UiEvent event, kn.c_2 continuation) {
         super(2, continuation);
         this.unlockEvent = event;
         this.fragment = showPageFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kn.c_2 create(Object value, kn.c_2 continuation) {
         // create reuses the same event and fragment, so every run acts on that event; the receiver
         // is dropped.
         return new UnlockShowByCoinsCoroutine(this.fragment, this.unlockEvent, continuation);
@@ -36,13 +36,13 @@ public final class UnlockShowByCoinsCoroutine extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invoke(Object receiver, Object completion) {
         // The receiver cast only checks its type; a mismatch throws ClassCastException.
-        return ((UnlockShowByCoinsCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UnlockShowByCoinsCoroutine) create((En.E_2) receiver, (kn.c_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        c8.d_2.t(result);
         // unlockEvent is typed as UiEvent and cast here, so any other event subtype throws
         // ClassCastException.
         Number id = ((ShowPageViewModel$Event$UnlockShowByCoinsTrigger) this.unlockEvent).getShow().getId();

@@ -9,7 +9,7 @@ import com.melvelio.aravali.model.User
 import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import appdata.AppDataManager
+import manager.AppDataManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -27,7 +27,7 @@ import disposable.DisposableBag
 import data.ShowRepository
 import data.VipConverters
 import event.UiEvent
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import Km.b
 
 /**
  * Owns the show-episodes screen state; everything started here is tied to viewModelScope and is
@@ -75,7 +75,7 @@ class ShowEpisodesViewModel @Inject constructor(
         }
         EventBus
             .eventsOfType(EventPayload::class.java)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(b.a())
             .subscribe {
                 // Any EventPayload re-reads the user, so this field is a snapshot that is
                 // refreshed on each event.

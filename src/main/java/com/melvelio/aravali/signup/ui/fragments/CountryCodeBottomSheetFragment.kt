@@ -14,7 +14,7 @@ import com.melvelio.aravali.R
 import countries.CountryDetailsProvider
 import databinding.ListCallback
 import login.CountryCodeAdapter
-import appdata.AppDataManager
+import preferences.AppDataManager
 import utils.SearchViewUtils
 
 /**
@@ -105,7 +105,7 @@ class CountryCodeBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Logged on every onViewCreated, including after the view is recreated.
-        AnalyticsTracker.createEvent("country_code_bottomsheet_viewed").initSession()
+        AnalyticsTracker.event("country_code_bottomsheet_viewed").initSession()
         initViews()
     }
 

@@ -14,7 +14,7 @@ class FacebookLoginLambda(private val fragment: SignupFragment) {
 
             // Sent before loginType is set to "facebook" below, so "type" carries whatever value
             // was stored earlier, or null.
-            AnalyticsTracker.createEvent("login_started").apply {
+            AnalyticsTracker.event("login_started").apply {
                 putParam(SignupFragment.TAG, "screen_name")
                 putParam(fragment.isInternalLogin, "is_internal_login")
                 putParam(fragment.mSignupData?.loginType, "type")

@@ -18,19 +18,19 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.melvelio.aravali.signup.data.models.SignupData;
 import com.melvelio.aravali.views.widgets.SlideViewLayout;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import results.CursorUtils;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
 // Continues the Google login with the verified account and logs the verification event.
-public final class GoogleEmailVerifiedAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GoogleEmailVerifiedAction extends SuspendLambda implements Function2 {
     /**
      * Read at run time, not when the block is created; create passes it to each fresh instance.
      */
@@ -53,7 +53,7 @@ public final class GoogleEmailVerifiedAction extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         SignupFragment signupFragment = this.$fragment;
         GoogleSignInAccount googleSignInAccount = signupFragment.mGoogleSignInAccount;
         // When there is no account, the transition and the login are skipped, but the event below

@@ -7,7 +7,7 @@ import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.melvelio.aravali.R
-import appdata.AppDataManager
+import preferences.AppDataManager
 import java.security.MessageDigest
 import java.util.UUID
 
@@ -19,7 +19,7 @@ class GoogleOneTapLoginLambda(private val fragment: SignupFragment) {
         if (fragment.isInternetConnected()) {
             fragment.mSignupData?.loginStartTime = System.currentTimeMillis()
 
-            AnalyticsTracker.createEvent("login_started").apply {
+            AnalyticsTracker.event("login_started").apply {
                 putParam(SignupFragment.TAG, "screen_name")
                 putParam(fragment.mSignupData?.loginType, "type")
                 putParam(fragment.mSignupData?.loginSubType, "sub_type")
@@ -45,7 +45,7 @@ class GoogleOneTapLoginLambda(private val fragment: SignupFragment) {
 
             val googleIdOptionBuilder = GetGoogleIdOption.Builder()
                 .setServerClientId(fragment.getString(R.string.default_web_client_id))
-                .setFilterByAuthorizedAccounts(!AppDataManager.isLogoutClicked())
+                .setFilterByAuthorizedAccounts(!AppDataManager.UserSessionCompanion.isLogoutClicked())
                 .setNonce(hashedNonce)
                 .build()
             val googleIdOption2 =
@@ -60,7 +60,7 @@ class GoogleOneTapLoginLambda(private val fragment: SignupFragment) {
             try {
                 // Logged before getCredential returns. When the call throws, this event is still
                 // sent, followed by a failure event.
-                AnalyticsTracker.createEvent("login_google_popup_success").apply {
+                AnalyticsTracker.event("login_google_popup_success").apply {
                     putParam(SignupFragment.TAG, "screen_name")
                     putParam(fragment.mSignupData?.loginType, "type")
                     putParam(fragment.mSignupData?.loginSubType, "sub_type")
@@ -76,7 +76,7 @@ class GoogleOneTapLoginLambda(private val fragment: SignupFragment) {
                 fragment.handleGoogleOneTapSignIn(result)
             } catch (e: Exception) {
                 e.printStackTrace()
-                AnalyticsTracker.createEvent("login_google_popup_failure").apply {
+                AnalyticsTracker.event("login_google_popup_failure").apply {
                     putParam(SignupFragment.TAG, "screen_name")
                     putParam(fragment.mSignupData?.loginType, "type")
                     putParam(fragment.mSignupData?.loginSubType, "sub_type")

@@ -15,21 +15,21 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.melvelio.aravali.model.User;
 import com.melvelio.aravali.signup.data.models.SignupData;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import results.CursorUtils;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
 import signin.PhoneVerificationListener;
 
 // Fills the session user from the Google account and logs the login and sign-up events.
-public final class LoginCompletedTracker extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoginCompletedTracker extends SuspendLambda implements Function2 {
     /**
      * The fragment whose view model, flags and signup data are read; create passes it to each new
      * instance.
@@ -55,7 +55,7 @@ public final class LoginCompletedTracker extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         PhoneVerificationListener instance = PhoneVerificationListener.getInstance(AuthManager.app);
         GoogleSignInAccount googleSignInAccount;
         // Reads the account under the listener's own monitor, so it sees a value written by code

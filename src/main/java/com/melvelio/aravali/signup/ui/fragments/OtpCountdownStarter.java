@@ -13,19 +13,19 @@ import show.databinding.SignupOtpBinding;
 
 import com.melvelio.aravali.payments.ui.PaymentCountDownTimer;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import results.CursorUtils;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
 // Restarts the OTP resend countdown.
-public final class OtpCountdownStarter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OtpCountdownStarter extends SuspendLambda implements Function2 {
     public final SignupFragment $fragment;
 
     public OtpCountdownStarter(SignupFragment signupFragment, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class OtpCountdownStarter extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         SignupFragment signupFragment = this.$fragment;
         SignupOtpBinding mBinding = signupFragment.getMBinding();
         if (mBinding != null) {

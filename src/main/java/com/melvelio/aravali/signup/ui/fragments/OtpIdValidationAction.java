@@ -18,19 +18,19 @@ import show.databinding.SignupOtpBinding;
 import com.melvelio.aravali.signup.data.models.SignupData;
 import com.melvelio.aravali.views.widgets.SlideViewLayout;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import results.CursorUtils;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
 // Goes back on an empty OTP id, otherwise shows the OTP screen.
-public final class OtpIdValidationAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OtpIdValidationAction extends SuspendLambda implements Function2 {
     /**
      * Must not be null; length() is called on it with no check.
      */
@@ -55,7 +55,7 @@ public final class OtpIdValidationAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         String otpId = this.$otpId;
         SignupFragment signupFragment = this.$this_changeTypeAndInitOtpScreen;
         // Only the empty string takes this path; an id of whitespace alone counts as non-empty.

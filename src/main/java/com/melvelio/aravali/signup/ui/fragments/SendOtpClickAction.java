@@ -16,9 +16,9 @@ import show.databinding.SignupOtpBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melvelio.aravali.signup.data.models.SignupData;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,11 +26,11 @@ import kotlin.text.Regex;
 
 import pm.nUw.QNfWTSLJyIoLBv;
 
-import kotlin.ResultKt;
+import results.CursorUtils;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
-public final class SendOtpClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SendOtpClickAction extends SuspendLambda implements Function2 {
     public final SignupFragment $fragment;
 
     public SendOtpClickAction(SignupFragment signupFragment, Continuation continuation) {
@@ -50,7 +50,7 @@ public final class SendOtpClickAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         SignupFragment signupFragment = this.$fragment;
         SignupOtpBinding mBinding = signupFragment.getMBinding();
         if (mBinding != null) {

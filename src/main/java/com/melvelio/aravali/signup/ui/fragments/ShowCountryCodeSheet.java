@@ -7,18 +7,18 @@ package com.melvelio.aravali.signup.ui.fragments;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import results.CursorUtils;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.inapp.helper.CoroutineScope;
 
-public final class ShowCountryCodeSheet extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowCountryCodeSheet extends SuspendLambda implements Function2 {
     public final SignupFragment $fragment;
 
     public ShowCountryCodeSheet(SignupFragment signupFragment, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ShowCountryCodeSheet extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        CursorUtils.throwOnFailure(obj);
         SignupFragment signupFragment = this.$fragment;
         // requireActivity throws when the fragment is not attached, so when it is not added the
         // block just returns.

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 
 import checks.Preconditions;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.bumptech.glide.d_2;
 import com.melvelio.aravali.views.fragments.BaseFragment2;
 
 import components.FragmentComponentImpl;
@@ -52,7 +52,7 @@ public abstract class HiltInjectedFragment extends BaseFragment2
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new HiltViewContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = d_2.z(super.getContext());
         }
     }
 

@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 
 import checks.Preconditions;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.bumptech.glide.d_2;
 import com.melvelio.aravali.views.fragments.BaseFragment;
 
 import components.FragmentComponentImpl;
@@ -56,7 +56,7 @@ public abstract class HiltShowPageFragmentV2 extends BaseFragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new HiltViewContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = d_2.z(super.getContext());
         }
     }
 
