@@ -27,17 +27,7 @@ import java.time.Duration
 
 /** The phone sign-in: the number gets an OTP from the server; a wrong OTP is refused, the right one signs in and restarts the app. */
 @RunWith(RobolectricTestRunner::class)
-class SignupTest {
-
-    private val server = TestServer.server
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+class SignupTest : AppTest() {
 
     /** Clicks the action button after the safe-click interval, which drops clicks closer than 600 ms. */
     private fun SignupOtpBinding.act() {
