@@ -59,3 +59,21 @@ fun Fragment.popBackOrFinish() {
         activity?.finish()
     }
 }
+
+/**
+ * Opens the page of the show [showId] (ShowPageFragment), with the episode to open and where it was
+ * opened from as its arguments; no id opens nothing.
+ */
+fun NavController?.navigateToShow(
+    showId: Int?,
+    episodeId: String? = null,
+    playAction: Boolean = false,
+    sectionSlug: String? = null,
+    eventData: com.melvelio.aravali.model.EventData? = null,
+) {
+    if (showId == null) return
+    navigateSafelyById(
+        R.id.showPageFragment,
+        bundleOf("show_id" to showId, "episode_id" to episodeId, "play_action" to playAction, "section_slug" to sectionSlug, "event_data" to eventData),
+    )
+}

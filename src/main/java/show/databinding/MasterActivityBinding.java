@@ -57,6 +57,9 @@ public final class MasterActivityBinding implements ViewBinding {
     public final TextView viewStoreTv;
     @NonNull
     public final TextView offlinePopup;
+    /** The VIP ribbon in the ribbon layout (RibbonEntranceAnimator). */
+    @NonNull
+    public databinding.LayoutVipRibbonBinding vipRibbon;
 
     private MasterActivityBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomNavigation,
             @NonNull UIComponentNewErrorStates errorState, @NonNull LayoutLoaderBinding loaderLayout,
@@ -132,9 +135,11 @@ public final class MasterActivityBinding implements ViewBinding {
         if (missing != null) {
             throw new NullPointerException("Missing required view with ID: " + missing);
         }
-        return new MasterActivityBinding((LinearLayout) rootView, bottomNavigation, errorState,
+        MasterActivityBinding binding = new MasterActivityBinding((LinearLayout) rootView, bottomNavigation, errorState,
                 LayoutLoaderBinding.bind(loaderLayout), navHostFragment, saleBadge, ribbonLayout, ribbonExtraLayout,
                 discountRibbonFl, LayoutSystemUpgradeBinding.bind(systemUpgrade), discountRibbon, discountRibbonCollapsed, discountRibbonClose,
                 ftBg, fabIv, viewStoreTv, offlinePopup);
+        binding.vipRibbon = databinding.LayoutVipRibbonBinding.bind(rootView.findViewById(R.id.vipRibbon));
+        return binding;
     }
 }

@@ -51,4 +51,6 @@ enum class CommentAction {
     TRUECALLER_LOGIN_SUCCESS,
     SCRATCH_CARD_DISMISSED,
     SHOW_PAUSE_SUBSCRIPTION_AND_REFRESH_PREMIUM_PAGE,
+    /** Coins given by a silent notification: its CoinSilentNotifData (CoinSilentNotifPopupCoroutine). */
+    COIN_SILENT_NOTIFICATION,
 }

@@ -12,7 +12,7 @@ import timber.log.Timber
  * The application. Holds app-wide state (network, foreground, first launch, pending links) that the
  * lifecycle observer, the network callback and the deep link listeners keep.
  */
-class KukuFMApplication : Application() {
+open class KukuFMApplication : Application() {
     var networkType: String = ""
     var isInBackground = false
     var isSessionApi = true

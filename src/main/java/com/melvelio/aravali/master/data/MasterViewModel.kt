@@ -48,6 +48,10 @@ class MasterViewModel(val repository: MasterRepository) : ViewModel() {
         }
     }
 
+    /** Counts the silent coin popups the user has seen (ShowSilentCoinNotifPopup). */
+    fun increaseReactivationSilentPopupViewedCount() =
+        prefs.PrefsStore.putInt("reactivation_silent_popup_viewed_count", prefs.PrefsStore.getInt("reactivation_silent_popup_viewed_count", 0) + 1)
+
     sealed class Event {
         data class MasterConfigSuccess(val masterConfig: MasterConfig) : Event()
         data class MasterConfigFailure(val isNetworkError: Boolean = false) : Event()

@@ -2,6 +2,7 @@ package com.melvelio.aravali.master.ui
 
 import com.melvelio.aravali.coins.data.responses.CoinSilentNotifData
 import events.AppEvent
+import app.events2.args
 import kotlinx.coroutines.CoroutineScope
 
 class CoinSilentNotifPopupCoroutine(

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the payment screen for a deeplink. It always uses PaymentActivity, whatever the configured
  * payment gateway.
  */
-public final class DeeplinkPaymentCoroutine extends SuspendLambda implements Function2 {
+public final class DeeplinkPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterActivity activity;
 
     public DeeplinkPaymentCoroutine(MasterActivity masterActivity, Continuation cVar) {
@@ -41,7 +41,7 @@ public final class DeeplinkPaymentCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The source is fixed as "deeplink"; every other field keeps its default.
-        SubscriptionMeta subscriptionMeta = new SubscriptionMeta("deeplink", null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, 131070, null);
+        SubscriptionMeta subscriptionMeta = new SubscriptionMeta("deeplink");
         MasterActivity masterActivity = this.activity;
         Intent intent = new Intent(masterActivity, PaymentActivity.class);
         // Uses the same extra key as the coin pack checkout.

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.lifecycle.withStarted
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -23,6 +25,10 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.melvelio.aravali.R
+import com.melvelio.aravali.coins.data.responses.CoinSilentNotifData
+import com.melvelio.aravali.coins.data.responses.Pack
+import com.melvelio.aravali.coins.ui.fragments.UnlockSuccessDialogFragment
+import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
 import com.melvelio.aravali.events.NetworkConnectivity
 import com.melvelio.aravali.freeTrial.FreeTrialFragment
 import com.melvelio.aravali.master.data.MasterConfig
@@ -33,6 +39,7 @@ import com.melvelio.aravali.model.EventData
 import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.model.response.FreeTrialResponse
 import com.melvelio.aravali.payments.data.SubscriptionMeta
+import appdata.AppDataManager
 import factory.ViewModelFactory
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +50,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import navigation.navigateSafelyById
+import navigation.navigateToShow
 import show.databinding.MasterActivityBinding
 import timber.log.Timber
 
@@ -85,8 +93,32 @@ class MasterActivity : Hilt_MasterActivity() {
     /** Set once the user closes the VIP bonus ribbon (MasterClickListener); it stays hidden this session. */
     var isVipBonusRibbonClosedManually = false
 
+    /** A silent coin notification whose link leads outside the app: its popup waits for the next resume (CoinSilentNotifHandler). */
+    var mCoinSilentNotifData: CoinSilentNotifData? = null
+
+    /** Set by a back press on the home screen: a second one within two seconds leaves the app (resetExitPressFlag ends the window). */
+    private var doubleBackToExitPressedOnce = false
+    /** Set by exitOnBackPress: the next back press on the main screen leaves the app at once. */
+    private var exitOnNextBackPress = false
+
+    /** Back presses that the navigation graph doesn't take (it has nothing to pop): leave the app on the second one. */
+    private val backToExit = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (exitOnNextBackPress || doubleBackToExitPressedOnce) {
+                finish()
+                return
+            }
+            doubleBackToExitPressedOnce = true
+            android.widget.Toast.makeText(this@MasterActivity, R.string.press_again_to_exit, android.widget.Toast.LENGTH_SHORT).show()
+            mBinding.root.postDelayed({ resetExitPressFlag(this@MasterActivity) }, 2000L)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Added now, before the navigation host's own callback, which so takes the presses while it has screens
+        // to pop (one added with this activity as its owner would come only once the activity started, after it).
+        onBackPressedDispatcher.addCallback(backToExit)
         mBinding = MasterActivityBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         lifecycleScope.launch {
@@ -111,6 +143,23 @@ class MasterActivity : Hilt_MasterActivity() {
             CommentAction.SYSTEM_UPGRADE -> (action.items.singleOrNull() as? String)?.let { message ->
                 lifecycleScope.launch(Dispatchers.Main) { showSystemUpgradeScreen(message) }
             }
+            CommentAction.COIN_SILENT_NOTIFICATION -> lifecycleScope.launch(Dispatchers.Main) { CoinSilentNotifPopupCoroutine(this@MasterActivity, action).invoke(this) }
+            CommentAction.NAVIGATE_TO_SUBSCRIPTION_FLOW ->
+                lifecycleScope.launch(Dispatchers.Main) { navigateToSubscription(action.items.firstOrNull() as? SubscriptionMeta ?: SubscriptionMeta(source = "home")) }
+            CommentAction.OPEN_SHOW -> (action.items.firstOrNull() as? Show)?.let { show ->
+                lifecycleScope.launch(Dispatchers.Main) { if (::mNavController.isInitialized) mNavController.navigateToShow(show.id) }
+            }
+            CommentAction.PAYMENT_COIN_STATUS -> {
+                val status = action.items.getOrNull(0) as? String
+                val pack = action.items.getOrNull(1) as? Pack
+                val meta = action.items.getOrNull(2) as? SubscriptionMeta
+                if (status != null && pack != null && meta != null) lifecycleScope.launch(Dispatchers.Main) { paymentStatusHandler(status, meta, pack) }
+            }
+            CommentAction.RELOAD_HOME_DATA -> lifecycleScope.launch(Dispatchers.Main) {
+                (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)?.let { refreshHomeFeedFragment(it) }
+            }
+            CommentAction.SHOW_PAUSE_SUBSCRIPTION_AND_REFRESH_PREMIUM_PAGE -> launchCoroutine(MasterPauseSubscriptionNavCoroutine(this, null))
+            CommentAction.SHOW_LEADERBOARD_INTRO_POPUP -> lifecycleScope.launch(Dispatchers.Main) { showLeaderboardIntroPopup() }
             else -> Unit
         }
     }
@@ -118,6 +167,12 @@ class MasterActivity : Hilt_MasterActivity() {
     /** A network change on the event bus shows the offline popup while offline and hides it online (OfflineModePopupCoroutine). */
     fun handleNetworkConnectivity(event: NetworkConnectivity) {
         launchCoroutine(OfflineModePopupCoroutine(this, null, event.isConnected))
+    }
+
+    /** A silent coin popup kept for the resume shows now, and a payment that asked for it reloads the screen (CoinSilentNotifHandler). */
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch { CoinSilentNotifHandler(this@MasterActivity).invoke() }
     }
 
     override fun onDestroy() {
@@ -192,7 +247,12 @@ class MasterActivity : Hilt_MasterActivity() {
         lifecycleScope.launch { ProfileDetailsPrompt(this@MasterActivity).show() }
         lifecycleScope.launch { VipListenedNavigator(this@MasterActivity).navigate() }
         lifecycleScope.launch { DeepLinkHandler(this@MasterActivity).handle() }
+        if (AppDataManager.getUser()?.isPremium != true) lifecycleScope.launch { RibbonEntranceAnimator(this@MasterActivity).animate() }
     }
+
+    /** A user on the day of the install: the ribbon comes a little later, after the first look at the home tab. */
+    fun shouldDelayVisibilityForD1User(): Boolean =
+        AppDataManager.getInstallDate() == java.text.SimpleDateFormat("dd MM yyyy", java.util.Locale.ENGLISH).format(java.util.Date())
 
     /**
      * A link delivered while the screen runs goes to DeepLinkHandler like the launch's own; before
@@ -219,7 +279,8 @@ class MasterActivity : Hilt_MasterActivity() {
 
     /**
      * Opens the screen [url] names: a link of the navigation graph (app://app.example/show/{slug})
-     * through the graph, a coin store link (app://app.example/store) through OpenCoinShop; [source],
+     * through the graph, a coin store link (app://app.example/store) through OpenCoinShop, a payment
+     * link (app://app.example/payment, with ?planId=&validity= for a late-auth one) to the payment screen; [source],
      * [locationSource] and [eventData] say where it was opened from. A link the graph has just
      * opened from the activity's intent isn't opened twice.
      */
@@ -231,6 +292,10 @@ class MasterActivity : Hilt_MasterActivity() {
                 val openedBy = mNavController.currentBackStackEntry?.arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)
                 if (openedBy?.data != url) mNavController.navigate(url)
             }
+            // A payment link: one made elsewhere (late auth) names its validity; else the payment screen opens to pay.
+            url.pathSegments.firstOrNull() == "payment" ->
+                if (url.getQueryParameter("validity") != null) LateAuthPaymentHandler(url, this).handle()
+                else launchCoroutine(DeeplinkPaymentCoroutine(this, null))
             url.pathSegments.firstOrNull() == "store" -> {
                 val meta = SubscriptionMeta(source = source ?: "deeplink", page = locationSource ?: eventData?.screenName)
                 launchCoroutine(OpenCoinShop(this, meta))
@@ -273,6 +338,43 @@ class MasterActivity : Hilt_MasterActivity() {
     /** Opens [navId] of the graph; an id it can't reach is logged rather than thrown. */
     fun navigateToNavId(navId: Int) = mNavController.navigateSafelyById(navId, null)
 
+    /** Shows the coins given silently (ShowSilentCoinNotifPopup) once the screen is resumed. */
+    fun showSilentCoinReceivedPopup(coinSilentNotifData: CoinSilentNotifData) {
+        lifecycleScope.launch { showSilentCoinNotifPopup(coinSilentNotifData) }
+    }
+
+    /** The leaderboard's introduction, once the screen is resumed (ShowLeaderboardIntro). */
+    fun showLeaderboardIntroPopup() = launchCoroutine(ShowLeaderboardIntro(this))
+
+    /** Restarts this screen on the tab selected now (RestartMasterActivity). */
+    fun restartMasterActivity() = launchCoroutine(RestartMasterActivity(this, null))
+
+    /**
+     * The purchase flow: the Premium tab (OpenPremiumTab), or, for a purchase that names its show,
+     * the Premium page on its own screen with [meta] (OpenPremiumTab2).
+     */
+    fun navigateToSubscription(meta: SubscriptionMeta) {
+        val showId = meta.showId
+        if (showId != null && showId > 0) launchCoroutine(OpenPremiumTab2(this, meta, null))
+        else launchCoroutine(OpenPremiumTab(this, meta.source ?: "home"))
+    }
+
+    /** The subscription's cancellation screen (MasterSubsCancellationNavCoroutine). */
+    fun navigateToSubsCancellation() = launchCoroutine(MasterSubsCancellationNavCoroutine(this, null))
+
+    /** The next back press on the main screen leaves the app at once, without asking for a second one. */
+    fun exitOnBackPress() {
+        exitOnNextBackPress = true
+    }
+
+    /** A coin pack bought: the success sheet with the coins it added. */
+    suspend fun showPaymentSuccessSheet(pack: Pack, meta: SubscriptionMeta) {
+        lifecycle.withStarted {
+            UnlockSuccessDialogFragment.newInstance(getString(R.string.payment_success_coins, pack.numberOfCoins ?: 0))
+                .show(supportFragmentManager, UnlockSuccessDialogFragment.TAG)
+        }
+    }
+
     /** Keeps the free trial offer for this session and, when due, shows the full-page offer (FreeTrialHandler). */
     fun onFreeTrialSuccess(response: FreeTrialResponse) {
         lifecycleScope.launch { with(FreeTrialHandler(response, this@MasterActivity)) { run() } }
@@ -282,6 +384,18 @@ class MasterActivity : Hilt_MasterActivity() {
     fun launchFreeTrialDialog() = FreeTrialFragment().show(supportFragmentManager, FreeTrialFragment.TAG)
 
     companion object {
+        /** The back press's two-second window ended. */
+        @JvmStatic
+        fun resetExitPressFlag(activity: MasterActivity) {
+            activity.doubleBackToExitPressedOnce = false
+        }
+
+        /** Loads the home tab's feed again from its first page, when the home tab shows. */
+        @JvmStatic
+        fun refreshHomeFeedFragment(host: NavHostFragment) {
+            (host.childFragmentManager.primaryNavigationFragment as? HomeFeedFragment)?.homeFeedAdapter?.refresh()
+        }
+
         /**
          * The in-app review's request ended (MasterTaskCompleteListener type 1): a granted request
          * opens the review sheet, whose end comes to onInAppReviewComplete; a refused one is logged.

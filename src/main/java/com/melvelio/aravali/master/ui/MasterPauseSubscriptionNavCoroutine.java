@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the pause subscription screen. It uses the same transition animations as the cancellation
  * screen.
  */
-public final class MasterPauseSubscriptionNavCoroutine extends SuspendLambda implements Function2 {
+public final class MasterPauseSubscriptionNavCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterActivity activity;
 
     public MasterPauseSubscriptionNavCoroutine(MasterActivity masterActivity, Continuation cVar) {

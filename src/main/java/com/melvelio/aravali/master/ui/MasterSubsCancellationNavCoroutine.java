@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the subscription cancellation screen. It uses the same transition animations as the pause
  * subscription screen.
  */
-public final class MasterSubsCancellationNavCoroutine extends SuspendLambda implements Function2 {
+public final class MasterSubsCancellationNavCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterActivity activity;
 
     public MasterSubsCancellationNavCoroutine(MasterActivity masterActivity, Continuation cVar) {

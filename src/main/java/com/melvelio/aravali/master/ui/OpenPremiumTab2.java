@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that opens PremiumTabParentActivity with the given subscription meta.
  */
-public final class OpenPremiumTab2 extends coroutines.SuspendLambda implements Function2 {
+public final class OpenPremiumTab2 extends coroutines.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MasterActivity activity;
     public final SubscriptionMeta meta;

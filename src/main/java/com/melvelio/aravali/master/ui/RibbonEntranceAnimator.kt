@@ -1,6 +1,7 @@
 package com.melvelio.aravali.master.ui
 
 import android.view.animation.AnimationUtils
+import android.view.visible
 import app.config.AppConfig
 import kotlinx.coroutines.delay
 

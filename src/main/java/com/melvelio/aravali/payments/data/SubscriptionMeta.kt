@@ -6,7 +6,7 @@ import java.io.Serializable
  * Where a purchase flow was started from (source, show, episode ...), carried to the payment
  * screens under the "subscription_meta" extra.
  */
-data class SubscriptionMeta(
+data class SubscriptionMeta @JvmOverloads constructor(
     var source: String? = null,
     var showId: Int? = null,
     var episodeId: Int? = null,

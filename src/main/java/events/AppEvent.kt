@@ -1,0 +1,3 @@
+package events
+
+typealias AppEvent = app.events2.EventPayload

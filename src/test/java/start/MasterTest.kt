@@ -1,0 +1,204 @@
+package start
+
+import android.content.pm.PackageManager
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.events2.EventBus
+import app.leaderboard.dialog.LeaderboardIntroPopup
+import app.events2.EventPayload
+import app.player.settings.CommentAction
+import com.melvelio.aravali.R
+import com.melvelio.aravali.coins.data.responses.CoinSilentNotifData
+import com.melvelio.aravali.coins.data.responses.Pack
+import com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity
+import com.melvelio.aravali.coins.ui.fragments.CoinPackSheet
+import com.melvelio.aravali.coins.ui.fragments.SilentCoinReceivedBottomSheet
+import com.melvelio.aravali.coins.ui.fragments.SubscriptionSheet
+import com.melvelio.aravali.coins.ui.fragments.UnlockSuccessDialogFragment
+import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.model.Show
+import com.melvelio.aravali.payments.data.SubscriptionMeta
+import com.melvelio.aravali.payments.ui.activity.PauseSubscriptionActivity
+import com.melvelio.aravali.premium.PremiumTabParentActivity
+import com.melvelio.aravali.premium.ui.PremiumFragmentV2
+import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import prefs.PrefsStore
+import java.time.Duration
+
+/** The main screen's routes, popups and sheets, and the app-level services around it (issue 16). */
+@RunWith(RobolectricTestRunner::class)
+class MasterTest : AppTest() {
+
+    private fun launchWithTabs() = launchMaster().also { master -> idleUntil { master.mNavIndexMap.isNotEmpty() } }
+
+    private inline fun <reified T : DialogFragment> awaitSheet(master: MasterActivity, tag: String): T {
+        idleUntil { (master.supportFragmentManager.findFragmentByTag(tag) as? T)?.view != null }
+        return master.supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    private fun DialogFragment.text(id: Int) = requireView().requireViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theAppRunsWithItsInstallPermissionsButNotTheNotificationOneUntilAsked() {
+        val master = launchWithTabs()
+        idleUntil { ShadowLog.getLogs().any { it.tag == "FA" } }
+
+        assertTrue(ShadowLog.getLogs().none { it.msg?.contains("INTERNET") == true || it.msg?.contains("ACCESS_NETWORK_STATE") == true })
+        assertEquals(PackageManager.PERMISSION_GRANTED, master.checkSelfPermission(android.Manifest.permission.INTERNET))
+        assertEquals(PackageManager.PERMISSION_DENIED, master.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS))
+    }
+
+    @Test
+    fun theSubscriptionFlowOpensThePremiumTabOrForAShowThePremiumScreenWithItsMeta() {
+        val master = launchWithTabs()
+        EventBus.post(EventPayload(CommentAction.NAVIGATE_TO_SUBSCRIPTION_FLOW, SubscriptionMeta(source = "cu_info_screen")))
+        awaitScreen<PremiumFragmentV2>(master)
+        assertEquals(R.id.nav_premium, master.mBinding.bottomNavigation.selectedItemId)
+
+        EventBus.post(EventPayload(CommentAction.NAVIGATE_TO_SUBSCRIPTION_FLOW, SubscriptionMeta(source = "cu_info_screen", showId = 11)))
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PremiumTabParentActivity::class.java.name, started.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(11, (started.getSerializableExtra("subscription_meta") as SubscriptionMeta).showId)
+    }
+
+    @Test
+    fun anOpenShowEventOpensTheShowsPage() {
+        val master = launchWithTabs()
+        EventBus.post(EventPayload(CommentAction.OPEN_SHOW, Show(id = 11)))
+        val page = awaitScreen<ShowPageFragment>(master)
+        assertEquals(11, page.requireArguments().getInt("show_id"))
+    }
+
+    @Test
+    fun aCoinPacksPaymentStatusShowsItsSheetAndAFailedOnesTryAgainOpensThePaymentAgain() {
+        val master = launchWithTabs()
+        val pack = Pack(id = 12, coinPackCountryId = 3, numberOfCoins = 120)
+        val meta = SubscriptionMeta(source = "store")
+
+        EventBus.post(EventPayload(CommentAction.PAYMENT_COIN_STATUS, "payment_success", pack, meta))
+        awaitSheet<UnlockSuccessDialogFragment>(master, UnlockSuccessDialogFragment.TAG)
+
+        EventBus.post(EventPayload(CommentAction.PAYMENT_COIN_STATUS, "payment_pending", pack, meta))
+        assertTrue(awaitSheet<CoinPackSheet>(master, CoinPackSheet.TAG).text(R.id.sheetMessage).contains("120 coins"))
+
+        EventBus.post(EventPayload(CommentAction.PAYMENT_COIN_STATUS, "payment_failed", pack, meta))
+        val failed = awaitSheet<SubscriptionSheet>(master, SubscriptionSheet.TAG)
+        assertEquals("Payment failed", failed.text(R.id.sheetTitle))
+        failed.requireView().requireViewById<Button>(R.id.sheetAction).performClick()
+        val retry = shadowOf(app).nextStartedActivity
+        assertEquals(CoinsPaymentActivity::class.java.name, retry.component?.className)
+        assertEquals(12, retry.getIntExtra("coin_pack_id", -1))
+        assertEquals(3, retry.getIntExtra("coin_pack_country_id", -1))
+    }
+
+    @Test
+    fun aPaymentStatusWithoutItsPackShowsNoSheet() {
+        val master = launchWithTabs()
+        EventBus.post(EventPayload(CommentAction.PAYMENT_COIN_STATUS, "payment_failed", null, SubscriptionMeta(source = "store")))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(master.supportFragmentManager.findFragmentByTag(SubscriptionSheet.TAG))
+    }
+
+    @Test
+    fun aSilentCoinNotificationShowsItsPopupAndOneLinkedOutsideWaitsForTheNextResume() {
+        val master = launchWithTabs()
+        EventBus.post(EventPayload(CommentAction.COIN_SILENT_NOTIFICATION, CoinSilentNotifData(title = "Welcome back", coins = "25", linkType = "internal")))
+        val sheet = awaitSheet<SilentCoinReceivedBottomSheet>(master, SilentCoinReceivedBottomSheet.TAG)
+        assertEquals("Welcome back", sheet.text(R.id.sheetTitle))
+        assertTrue(sheet.text(R.id.sheetMessage).contains("+25 coins"))
+        assertEquals(1, PrefsStore.getInt("reactivation_silent_popup_viewed_count", 0))
+        sheet.requireView().requireViewById<Button>(R.id.sheetAction).performClick()
+        idleUntil { master.supportFragmentManager.findFragmentByTag(SilentCoinReceivedBottomSheet.TAG) == null }
+
+        EventBus.post(EventPayload(CommentAction.COIN_SILENT_NOTIFICATION, CoinSilentNotifData(title = "From the web", coins = "5", linkType = "external")))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(master.supportFragmentManager.findFragmentByTag(SilentCoinReceivedBottomSheet.TAG))
+        launched.last().pause().resume()
+        assertEquals("From the web", awaitSheet<SilentCoinReceivedBottomSheet>(master, SilentCoinReceivedBottomSheet.TAG).text(R.id.sheetTitle))
+        assertNull(master.mCoinSilentNotifData)
+    }
+
+    @Test
+    fun aPaymentThatAsksForAFreshHomeRestartsTheMainScreenOnItsResume() {
+        val master = launchWithTabs()
+        PrefsStore.putBoolean("refresh_home_post_payment", true)
+        launched.last().pause().resume()
+        idleUntil { master.isFinishing }
+        assertTrue(master.isFinishing)
+        assertEquals(MasterActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertFalse(PrefsStore.getBoolean("refresh_home_post_payment", false))
+    }
+
+    @Test
+    fun backOnTheHomeTabAsksForASecondPressWithinTwoSecondsToLeave() {
+        val master = launchWithTabs()
+        master.onBackPressedDispatcher.onBackPressed()
+        assertFalse(master.isFinishing)
+        assertEquals(app.getString(R.string.press_again_to_exit), ShadowToast.getTextOfLatestToast())
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        master.onBackPressedDispatcher.onBackPressed()
+        assertFalse(master.isFinishing)
+        master.onBackPressedDispatcher.onBackPressed()
+        assertTrue(master.isFinishing)
+    }
+
+    @Test
+    fun backOnAnOpenedScreenGoesBackToTheTabs() {
+        val master = launchWithTabs()
+        EventBus.post(EventPayload(CommentAction.OPEN_SHOW, Show(id = 11)))
+        awaitScreen<ShowPageFragment>(master)
+        master.onBackPressedDispatcher.onBackPressed()
+        idleUntil { master.mNavController.currentDestination?.id == R.id.nav_launch_screen }
+        assertEquals(R.id.nav_launch_screen, master.mNavController.currentDestination?.id)
+        assertFalse(master.isFinishing)
+    }
+
+    @Test
+    fun reloadingTheHomeDataLoadsTheFeedsFirstPageAgain() {
+        val master = launchWithTabs()
+        val firstPage = { server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" } }
+        idleUntil { firstPage() >= 1 }
+        val before = firstPage()
+        EventBus.post(EventPayload(CommentAction.RELOAD_HOME_DATA))
+        idleUntil { firstPage() > before }
+        assertTrue(firstPage() > before)
+    }
+
+    @Test
+    fun thePauseSubscriptionEventOpensThePauseScreen() {
+        launchWithTabs()
+        EventBus.post(EventPayload(CommentAction.SHOW_PAUSE_SUBSCRIPTION_AND_REFRESH_PREMIUM_PAGE))
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(PauseSubscriptionActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFreeUsersMainScreenSlidesUpTheVipRibbon() {
+        val master = launchWithTabs()
+        idleUntil { master.mBinding.vipRibbon.root.isShown }
+        assertTrue(master.mBinding.ribbonLayout.isShown)
+        assertTrue(master.mBinding.vipRibbon.root.isShown)
+    }
+
+    @Test
+    fun theLeaderboardIntroEventShowsTheIntroPopup() {
+        val master = launchWithTabs()
+        EventBus.post(EventPayload(CommentAction.SHOW_LEADERBOARD_INTRO_POPUP))
+        val popup = awaitSheet<LeaderboardIntroPopup>(master, LeaderboardIntroPopup.TAG)
+        assertEquals(app.getString(R.string.leaderboard_intro_title), popup.text(R.id.sheetTitle))
+    }
+}
