@@ -95,6 +95,8 @@ public final class StandInServer implements AutoCloseable {
             body = walletHistory(account, "wallet_usage");
         } else if (method.equals("GET") && path.startsWith("/api/v1/coins/packs/") && coinPack(path) != null) {
             body = coinPack(path);
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/daily-reward/")) {
+            body = dailyReward(account);
         } else if (method.equals("GET") && path.equals("/api/v1/premium/plans/")) {
             body = premiumPlans();
         } else if (method.equals("POST") && path.equals("/api/v1/users/me/settings/")) {
@@ -343,6 +345,42 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /**
+     * The day's check-in coins: an account with a "daily_reward" gets its "coins" added to its wallet
+     * on its first call of the day (the day it was claimed is kept on the account), with the reward's
+     * show and whether to offer its episode to unlock; every other call answers no popup.
+     */
+    private JsonObject dailyReward(JsonObject account) {
+        JsonObject answer = new JsonObject();
+        JsonObject reward = account.getAsJsonObject("daily_reward");
+        String today = java.time.LocalDate.now().toString();
+        if (reward == null || today.equals(stringOf(account, "daily_reward_claimed_on"))) {
+            answer.addProperty("show_popup", false);
+            return answer;
+        }
+        account.addProperty("daily_reward_claimed_on", today);
+        int coins = reward.get("coins").getAsInt();
+        JsonObject user = account.getAsJsonObject("user_response").getAsJsonObject("user");
+        JsonObject wallet = user.has("wallet") ? user.getAsJsonObject("wallet") : new JsonObject();
+        double total = wallet.has("total_coins") ? wallet.get("total_coins").getAsDouble() : 0;
+        wallet.addProperty("total_coins", total + coins);
+        user.add("wallet", wallet);
+        JsonObject info = new JsonObject();
+        info.addProperty("rewarded_coins", coins);
+        info.add("wallet", wallet);
+        info.add("show_unlock_episode_bottom_sheet", reward.get("show_unlock_episode_bottom_sheet"));
+        JsonObject show = reward.has("show_slug") ? showOf(reward.get("show_slug").getAsString()) : null;
+        if (show != null) {
+            info.add("show_id", show.getAsJsonObject("show").get("id"));
+            info.add("show_slug", show.getAsJsonObject("show").get("slug"));
+            info.addProperty("heading", coins + " coins for today's check-in");
+            info.addProperty("subheading", "Unlock the next episode of " + show.getAsJsonObject("show").get("title").getAsString());
+        }
+        answer.addProperty("show_popup", true);
+        answer.add("promo_rewarded_coins_info", info);
+        return answer;
     }
 
     private static JsonObject error(String message) {

@@ -18,6 +18,10 @@ import java.util.Locale
 object AppDataManager {
     private val gson = Gson()
 
+    /** The settings store, under the names the code reaches it by through AppDataManager. */
+    val prefs: PrefsStore get() = PrefsStore
+    val preferences: PrefsStore get() = PrefsStore
+
     @JvmStatic
     fun getUser(): User? = PrefsStore.getString("user", null)?.let { gson.fromJson(it, User::class.java) }
 
@@ -133,6 +137,10 @@ object AppDataManager {
     /** Counts the unlock sheets opened. */
     @JvmStatic
     fun onUnlockFlowStarted() =
+        PrefsStore.putInt("unlock_sheet_shown_count", PrefsStore.getInt("unlock_sheet_shown_count", 0) + 1)
+
+    /** Counts the unlock offers shown over the main screen (SubscriptionPopupCoroutine). */
+    fun onUnlockSheetShown() =
         PrefsStore.putInt("unlock_sheet_shown_count", PrefsStore.getInt("unlock_sheet_shown_count", 0) + 1)
 
     fun setConfig(config: Any) = PrefsStore.putString("app_config", gson.toJson(config))

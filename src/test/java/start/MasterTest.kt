@@ -16,13 +16,23 @@ import com.melvelio.aravali.coins.ui.fragments.CoinPackSheet
 import com.melvelio.aravali.coins.ui.fragments.SilentCoinReceivedBottomSheet
 import com.melvelio.aravali.coins.ui.fragments.SubscriptionSheet
 import com.melvelio.aravali.coins.ui.fragments.UnlockSuccessDialogFragment
+import com.melvelio.aravali.coins.ui.fragments.StoreFragment
+import com.melvelio.aravali.coins.ui.fragments.UnlockEpisodeBottomSheet
+import com.melvelio.aravali.coins.ui.fragments.UnlockShowBottomSheet
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.payments.data.SubscriptionMeta
 import com.melvelio.aravali.payments.ui.activity.PauseSubscriptionActivity
 import com.melvelio.aravali.premium.PremiumTabParentActivity
 import com.melvelio.aravali.premium.ui.PremiumFragmentV2
+import com.melvelio.aravali.views.widgets.ShowUnlockEpisodeBottomSheet
+import appdata.AppDataManager
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
+import android.content.Intent
+import android.net.Uri
+import com.melvelio.aravali.payments.data.PostPaymentData
+import com.melvelio.aravali.payments.ui.PaymentActivity
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -200,5 +210,86 @@ class MasterTest : AppTest() {
         EventBus.post(EventPayload(CommentAction.SHOW_LEADERBOARD_INTRO_POPUP))
         val popup = awaitSheet<LeaderboardIntroPopup>(master, LeaderboardIntroPopup.TAG)
         assertEquals(app.getString(R.string.leaderboard_intro_title), popup.text(R.id.sheetTitle))
+    }
+
+    /** Delivers [link] to the running main screen, as Android does for a link it opens. */
+    private fun openLink(link: String) {
+        @Suppress("UNCHECKED_CAST")
+        (launched.last() as ActivityController<MasterActivity>).newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+
+    @Test
+    fun aPaymentLinkOpensThePaymentScreenAndALateAuthOneShowsTheValidityPaidFor() {
+        launchWithTabs()
+        openLink("app://app.example/payment")
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val pay = shadowOf(app).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, pay.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals("deeplink", (pay.getSerializableExtra("subscription_meta") as SubscriptionMeta).source)
+
+        openLink("app://app.example/payment?planId=7&validity=30&validityText=30%20days&status=success")
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val paid = shadowOf(app).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, paid.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(PostPaymentData("7", "30", "30 days", "success"), paid.getParcelableExtra<PostPaymentData>("post_payment_data"))
+        assertEquals("late_auth_notification", payments.PaymentsUtil.source)
+    }
+
+    @Test
+    fun theDaysFirstLaunchCreditsTheCheckInCoinsAndOffersTheShowsEpisodeWhoseButtonOpensIt() {
+        PrefsStore.putString("auth_token", "standin-token-ravi")
+        val master = launchWithTabs()
+        val sheet = awaitSheet<ShowUnlockEpisodeBottomSheet>(master, ShowUnlockEpisodeBottomSheet.TAG)
+        assertEquals("15 coins for today's check-in", sheet.text(R.id.sheetTitle))
+        assertEquals(55.0, AppDataManager.getUser()?.wallet?.totalCoins)
+
+        sheet.requireView().requireViewById<Button>(R.id.sheetAction).performClick()
+        assertEquals(11, awaitScreen<ShowPageFragment>(master).requireArguments().getInt("show_id"))
+
+        // The same day's next launch: the server credits nothing more and no sheet shows.
+        val requests = server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") }
+        closeScreens()
+        launched.clear()
+        val again = launchWithTabs()
+        idleUntil { server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") } > requests }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(again.supportFragmentManager.findFragmentByTag(ShowUnlockEpisodeBottomSheet.TAG))
+        assertEquals(55.0, AppDataManager.getUser()?.wallet?.totalCoins)
+    }
+
+    @Test
+    fun aSignedOutUserAsksForNoCheckInCoins() {
+        val before = server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") }
+        launchWithTabs()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(before, server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") })
+    }
+
+    @Test
+    fun aCoinUnlockOfAShowOffersItsUnlockSheetWhoseButtonOpensTheCoinStore() {
+        PrefsStore.putString("auth_token", "standin-token-asha")
+        val master = launchWithTabs()
+        idleUntil { master.mNavController.currentDestination?.id == R.id.profileEditUserFragment }
+        EventBus.post(EventPayload(CommentAction.NAVIGATE_TO_SUBSCRIPTION_FLOW, SubscriptionMeta(source = "unlock_show_dialog", showId = 11)))
+        val sheet = awaitSheet<UnlockShowBottomSheet>(master, UnlockShowBottomSheet.TAG)
+        assertEquals(1, PrefsStore.getInt("unlock_sheet_shown_count", 0))
+
+        sheet.requireView().requireViewById<Button>(R.id.sheetAction).performClick()
+        awaitScreen<StoreFragment>(master)
+    }
+
+    @Test
+    fun theShowPagesGetMoreCoinsOffersTheEpisodeUnlockAndThePlayersOpensTheShowToPlay() {
+        val master = launchWithTabs()
+        EventBus.post(EventPayload(CommentAction.NAVIGATE_TO_SUBSCRIPTION_FLOW, SubscriptionMeta(source = "show_page_get_more_coins", showId = 11, episodeId = 1103)))
+        val sheet = awaitSheet<UnlockEpisodeBottomSheet>(master, UnlockEpisodeBottomSheet.TAG)
+        assertEquals(1103, sheet.requireArguments().getInt("episode_id"))
+        sheet.dismiss()
+
+        EventBus.post(EventPayload(CommentAction.NAVIGATE_TO_SUBSCRIPTION_FLOW, SubscriptionMeta(source = "player_page_get_more_coins", showId = 12)))
+        val page = awaitScreen<ShowPageFragment>(master)
+        assertEquals(12, page.requireArguments().getInt("show_id"))
     }
 }

@@ -193,6 +193,10 @@ interface ApiService {
     @POST("api/v1/users/me/settings/")
     suspend fun updatePlayerSettings(@Body playerSettings: PlayerSettings): Response<UserResponse>
 
+    /** The day's check-in coins for the signed-in user, credited on the first call of the day. */
+    @GET("api/v1/coins/daily-reward/")
+    suspend fun getDailyRewards(): Response<com.melvelio.aravali.model.CoinsRewardedResponse>
+
     @GET("api/v1/users/master-config/")
     suspend fun getMasterConfig(@Query("event_id") eventId: String?): Response<MasterConfig>
 

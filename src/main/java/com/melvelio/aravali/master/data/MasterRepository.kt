@@ -15,4 +15,9 @@ class MasterRepository : BaseRepository() {
     suspend fun fetchMasterConfig(eventId: String?): Any? = withContext(Dispatchers.IO) {
         safeApiCall({ apiService.getMasterConfig(eventId) }, { RequestResult.Success(it.body()) })
     }
+
+    /** The day's check-in coins (MasterActivity.getDailyRewards); like the config, a failure comes back as safeApiCall maps it. */
+    suspend fun fetchDailyRewards(): Any? = withContext(Dispatchers.IO) {
+        safeApiCall({ apiService.getDailyRewards() }, { RequestResult.Success(it.body()) })
+    }
 }

@@ -6,6 +6,7 @@ import app.events2.EventBus
 import app.events2.EventPayload
 import kotlinx.coroutines.CoroutineScope
 import analytics.AnalyticsTracker
+import analytics.putParams
 import prefs.AppDataManager
 
 /** Handles the coins-rewarded response: wallet update, analytics and reward popups. */

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fetches daily rewards only when the app config turns on coin-based
  * monetization.
  */
-public final class DailyRewardsCheck extends coroutines.SuspendLambda implements Function2 {
+public final class DailyRewardsCheck extends coroutines.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MasterActivity activity;
 
@@ -38,7 +38,7 @@ public final class DailyRewardsCheck extends coroutines.SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CursorUtils.throwOnFailure(result);
-        KukuFMApplication kukuFMApplication = AppConfig.application;
+        KukuFMApplication kukuFMApplication = AppConfig.getApplication();
         Config config = AppConfig.config;
         // A null config counts as disabled, so no fetch is made until a config exists.
         boolean isCoinBasedMonetization = config == null ? false: config.isCoinBasedMonetization();

@@ -35,6 +35,9 @@ import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.master.data.MasterRepository
 import com.melvelio.aravali.master.data.MasterViewModel
 import com.melvelio.aravali.model.CUPart
+import com.melvelio.aravali.model.CoinsRewardedResponse
+import com.melvelio.aravali.model.PromoRewardedCoinsInfo
+import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.model.EventData
 import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.model.response.FreeTrialResponse
@@ -92,6 +95,9 @@ class MasterActivity : Hilt_MasterActivity() {
 
     /** Set once the user closes the VIP bonus ribbon (MasterClickListener); it stays hidden this session. */
     var isVipBonusRibbonClosedManually = false
+
+    /** Set while the festive special video plays: no reward popup interrupts it (CoinRewardHandler2). */
+    var isNavratriSpecialVideoTriggered = false
 
     /** A silent coin notification whose link leads outside the app: its popup waits for the next resume (CoinSilentNotifHandler). */
     var mCoinSilentNotifData: CoinSilentNotifData? = null
@@ -248,6 +254,7 @@ class MasterActivity : Hilt_MasterActivity() {
         lifecycleScope.launch { VipListenedNavigator(this@MasterActivity).navigate() }
         lifecycleScope.launch { DeepLinkHandler(this@MasterActivity).handle() }
         if (AppDataManager.getUser()?.isPremium != true) lifecycleScope.launch { RibbonEntranceAnimator(this@MasterActivity).animate() }
+        launchCoroutine(DailyRewardsCheck(this, null))
     }
 
     /** A user on the day of the install: the ribbon comes a little later, after the first look at the home tab. */
@@ -343,6 +350,24 @@ class MasterActivity : Hilt_MasterActivity() {
         lifecycleScope.launch { showSilentCoinNotifPopup(coinSilentNotifData) }
     }
 
+    /**
+     * The day's check-in coins of a signed-in user (DailyRewardsCheck, for coin-based monetization):
+     * the server credits them on the day's first call, and CoinRewardHandler2 keeps the wallet and tells the user.
+     */
+    fun getDailyRewards() {
+        if (!AppConfig.isUserLoggedIn()) return
+        lifecycleScope.launch {
+            val result = mMasterViewModel.repository.fetchDailyRewards()
+            val response = (result as? RequestResult.Success<*>)?.data as? CoinsRewardedResponse ?: return@launch
+            with(CoinRewardHandler2(response, this@MasterActivity)) { run() }
+        }
+    }
+
+    /** The coins rewarded and the episode they can unlock (ShowUnlockEpisodeSheet), once the screen is resumed. */
+    fun showUnlockEpisodeBottomSheet(info: PromoRewardedCoinsInfo) {
+        lifecycleScope.launch { showUnlockEpisodeSheet(info) }
+    }
+
     /** The leaderboard's introduction, once the screen is resumed (ShowLeaderboardIntro). */
     fun showLeaderboardIntroPopup() = launchCoroutine(ShowLeaderboardIntro(this))
 
@@ -350,13 +375,36 @@ class MasterActivity : Hilt_MasterActivity() {
     fun restartMasterActivity() = launchCoroutine(RestartMasterActivity(this, null))
 
     /**
-     * The purchase flow: the Premium tab (OpenPremiumTab), or, for a purchase that names its show,
-     * the Premium page on its own screen with [meta] (OpenPremiumTab2).
+     * The purchase flow: a coin unlock of a show (the sources SubscriptionPopupCoroutine serves)
+     * offers its unlock sheet; else the Premium tab (OpenPremiumTab), or, for a purchase that names
+     * its show, the Premium page on its own screen with [meta] (OpenPremiumTab2).
      */
     fun navigateToSubscription(meta: SubscriptionMeta) {
         val showId = meta.showId
-        if (showId != null && showId > 0) launchCoroutine(OpenPremiumTab2(this, meta, null))
-        else launchCoroutine(OpenPremiumTab(this, meta.source ?: "home"))
+        when {
+            meta.source in coinUnlockSources && showId != null -> launchCoroutine(SubscriptionPopupCoroutine(this, meta))
+            showId != null && showId > 0 -> launchCoroutine(OpenPremiumTab2(this, meta, null))
+            else -> launchCoroutine(OpenPremiumTab(this, meta.source ?: "home"))
+        }
+    }
+
+    /**
+     * Plays the show [showId] from [episodeId] (or its first episode): with the player out of this
+     * screen, its page opens asking to play (play_action); [screenName], [eventName] and [source] say
+     * where from. [openPlayer], [forceLiveStream] and [isViaUniversal] are the player's own choices.
+     */
+    fun playOrPause(
+        showId: Int,
+        episodeId: Any?,
+        screenName: String,
+        eventName: String,
+        source: String,
+        openPlayer: Boolean,
+        forceLiveStream: Boolean = false,
+        isViaUniversal: Boolean = false,
+    ) {
+        Timber.d("playOrPause %d from %s (player %b, live %b, universal %b)", showId, source, openPlayer, forceLiveStream, isViaUniversal)
+        mNavController.navigateToShow(showId, episodeId?.toString(), playAction = true, eventData = EventData(screenName = screenName, eventName = eventName, contentSource = source))
     }
 
     /** The subscription's cancellation screen (MasterSubsCancellationNavCoroutine). */
@@ -384,6 +432,9 @@ class MasterActivity : Hilt_MasterActivity() {
     fun launchFreeTrialDialog() = FreeTrialFragment().show(supportFragmentManager, FreeTrialFragment.TAG)
 
     companion object {
+        /** The purchase sources that ask for coins to unlock a show rather than a subscription (SubscriptionPopupCoroutine). */
+        private val coinUnlockSources = setOf("unlock_show_dialog", "show_page_get_more_coins", "player_page_get_more_coins", "vip_tab_unlock_offer")
+
         /** The back press's two-second window ended. */
         @JvmStatic
         fun resetExitPressFlag(activity: MasterActivity) {

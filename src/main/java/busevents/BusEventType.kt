@@ -1,0 +1,3 @@
+package busevents
+
+typealias BusEventType = app.player.settings.CommentAction
