@@ -205,6 +205,14 @@ class MasterTest : AppTest() {
     }
 
     @Test
+    fun aPremiumUserGetsNoVipRibbon() {
+        PrefsStore.putString("auth_token", "standin-token-priya")
+        val master = launchWithTabs()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse(master.mBinding.ribbonLayout.isShown)
+    }
+
+    @Test
     fun theLeaderboardIntroEventShowsTheIntroPopup() {
         val master = launchWithTabs()
         EventBus.post(EventPayload(CommentAction.SHOW_LEADERBOARD_INTRO_POPUP))
