@@ -38,7 +38,9 @@ class MasterViewModel(val repository: MasterRepository) : ViewModel() {
             val masterConfig = (result as? RequestResult.Success<*>)?.data as? MasterConfig
             if (masterConfig == null) {
                 calendarDeleteEvents.value = emptyList()
-                eventChannel.send(Event.MasterConfigFailure(isNetworkError = result is NetworkErrorResult))
+                // The server refusing the user's session (401) is an authentication failure, not the config's.
+                if ((result as? RequestResult.ApiError)?.code == 401) eventChannel.send(Event.UserAuthenticationFailure)
+                else eventChannel.send(Event.MasterConfigFailure(isNetworkError = result is NetworkErrorResult))
                 return@launch
             }
             eventChannel.send(Event.MasterConfigSuccess(masterConfig))
@@ -55,5 +57,6 @@ class MasterViewModel(val repository: MasterRepository) : ViewModel() {
     sealed class Event {
         data class MasterConfigSuccess(val masterConfig: MasterConfig) : Event()
         data class MasterConfigFailure(val isNetworkError: Boolean = false) : Event()
+        data object UserAuthenticationFailure : Event()
     }
 }

@@ -132,6 +132,7 @@ class MasterActivity : Hilt_MasterActivity() {
                 when (event) {
                     is MasterViewModel.Event.MasterConfigSuccess -> initMasterConfig(event.masterConfig)
                     is MasterViewModel.Event.MasterConfigFailure -> launchCoroutine(MasterConfigFailureCoroutine(this@MasterActivity, null))
+                    is MasterViewModel.Event.UserAuthenticationFailure -> launchCoroutine(MasterAuthFailureCoroutine(this@MasterActivity, null))
                 }
             }
         }

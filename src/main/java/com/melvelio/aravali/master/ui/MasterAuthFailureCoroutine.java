@@ -19,7 +19,7 @@ import show.databinding.MasterActivityBinding;
  * Shows the error state after user authentication fails, attaches a retry listener and logs the
  * event.
  */
-public final class MasterAuthFailureCoroutine extends SuspendLambda implements Function2 {
+public final class MasterAuthFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterActivity activity;
 
     public MasterAuthFailureCoroutine(MasterActivity masterActivity, Continuation cVar) {
