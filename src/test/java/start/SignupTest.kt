@@ -3,14 +3,19 @@ package start
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.FacebookActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.melvelio.aravali.R
 import com.melvelio.aravali.signup.ui.activities.SignupActivity
+import com.melvelio.aravali.signup.ui.fragments.CountryCodeBottomSheetFragment
 import com.melvelio.aravali.signup.ui.fragments.SignupFragment
 import com.melvelio.aravali.views.activities.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
@@ -130,7 +135,8 @@ class SignupTest : AppTest() {
         val (activity, binding) = openSignup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         binding.googleLoginButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // One-tap (Credential Manager) finds no provider without Play services, so Google's sign-in screen opens instead.
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
         // The app's (merged) manifest registers Google's sign-in screen, which answers from play-services-auth.
         assertNotNull(activity.packageManager.resolveActivity(started.intent, 0))
@@ -142,5 +148,47 @@ class SignupTest : AppTest() {
         assertEquals("${GoogleSignInStatusCodes.SIGN_IN_FAILED}: ", ShadowToast.getTextOfLatestToast())
         assertNull(PrefsStore.getString("auth_token", null))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theCountryPickedInTheCountryCodeSheetReplacesTheCodeAndTheNumberIsSentWithIt() {
+        val (activity, binding) = openSignup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        binding.tvCountryCode.performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag(CountryCodeBottomSheetFragment.TAG) }
+        idleUntil { sheet()?.view != null }
+        val list = sheet()!!.requireView().findViewById<RecyclerView>(R.id.countryCodeRecyclerView)!!
+        idleUntil { list.childCount > 0 }
+        val row = list.getChildAt(0) as TextView
+        val code = row.text.toString().substringAfterLast("(").removeSuffix(")")
+        assertNotEquals("+91", code)
+        row.performClick()
+        idleUntil { sheet() == null }
+        assertNull(sheet())
+        assertEquals(code, binding.tvCountryCode.text.toString())
+        // Asha's number is hers under +91 only: under the code picked, the server knows no such account.
+        binding.loginInput.setText("9876543210")
+        binding.act()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No account with this phone number.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun facebookLoginOpensFacebooksScreenWhoseFailureIsShownAndTheSignInButtonsComeBack() {
+        val (activity, binding) = openSignup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        binding.facebookLoginButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, binding.nextSlideLayout.visibility)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, started.intent.component?.className)
+        val facebook = Robolectric.buildActivity(FacebookActivity::class.java, started.intent).setup().get()
+        idleUntil { facebook.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(facebook).resultCode, shadowOf(facebook).resultIntent)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        // Without a Facebook app or a browser to log in with, Facebook's screen answers that the login didn't happen.
+        assertEquals("Facebook sign-in was cancelled", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, binding.currentSlideLayout.visibility)
+        assertNull(PrefsStore.getString("auth_token", null))
     }
 }

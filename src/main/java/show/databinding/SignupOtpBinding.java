@@ -19,7 +19,8 @@ import com.melvelio.aravali.views.widgets.SlideViewLayout;
 
 /**
  * Binds signup_otp: the phone number entry (loginLayout), the OTP entry (otpLayout) with its error
- * line, the action button with its label and loading spinner, and the Google sign-in button.
+ * line and resend timer, the action button with its label and loading spinner, and the Google and Facebook
+ * sign-in buttons (currentSlideLayout), which slide to the signing-in note (nextSlideLayout) while one runs.
  */
 public final class SignupOtpBinding implements ViewBinding {
     @NonNull
@@ -44,11 +45,21 @@ public final class SignupOtpBinding implements ViewBinding {
     public final ProgressBar loadingView;
     @NonNull
     public final Button googleLoginButton;
+    @NonNull
+    public final TextView tvResendOtpTimer;
+    @NonNull
+    public final SlideViewLayout currentSlideLayout;
+    @NonNull
+    public final SlideViewLayout nextSlideLayout;
+    @NonNull
+    public final Button facebookLoginButton;
 
     private SignupOtpBinding(@NonNull LinearLayout rootView, @NonNull SlideViewLayout loginLayout,
             @NonNull TextView tvCountryCode, @NonNull TextInputEditText loginInput, @NonNull SlideViewLayout otpLayout,
             @NonNull TextInputEditText otpEditText, @NonNull TextView tvOtpError, @NonNull FrameLayout actionButton,
-            @NonNull TextView actionContent, @NonNull ProgressBar loadingView, @NonNull Button googleLoginButton) {
+            @NonNull TextView actionContent, @NonNull ProgressBar loadingView, @NonNull Button googleLoginButton,
+            @NonNull TextView tvResendOtpTimer, @NonNull SlideViewLayout currentSlideLayout,
+            @NonNull SlideViewLayout nextSlideLayout, @NonNull Button facebookLoginButton) {
         this.rootView = rootView;
         this.loginLayout = loginLayout;
         this.tvCountryCode = tvCountryCode;
@@ -60,6 +71,10 @@ public final class SignupOtpBinding implements ViewBinding {
         this.actionContent = actionContent;
         this.loadingView = loadingView;
         this.googleLoginButton = googleLoginButton;
+        this.tvResendOtpTimer = tvResendOtpTimer;
+        this.currentSlideLayout = currentSlideLayout;
+        this.nextSlideLayout = nextSlideLayout;
+        this.facebookLoginButton = facebookLoginButton;
     }
 
     @Override
@@ -90,15 +105,22 @@ public final class SignupOtpBinding implements ViewBinding {
         TextView actionContent = rootView.findViewById(R.id.actionContent);
         ProgressBar loadingView = rootView.findViewById(R.id.loadingView);
         Button googleLoginButton = rootView.findViewById(R.id.googleLoginButton);
+        TextView tvResendOtpTimer = rootView.findViewById(R.id.tvResendOtpTimer);
+        SlideViewLayout currentSlideLayout = rootView.findViewById(R.id.currentSlideLayout);
+        SlideViewLayout nextSlideLayout = rootView.findViewById(R.id.nextSlideLayout);
+        Button facebookLoginButton = rootView.findViewById(R.id.facebookLoginButton);
         String missing = loginLayout == null ? "loginLayout" : tvCountryCode == null ? "tvCountryCode"
                 : loginInput == null ? "loginInput" : otpLayout == null ? "otpLayout"
                 : otpEditText == null ? "otpEditText" : tvOtpError == null ? "tvOtpError"
                 : actionButton == null ? "actionButton" : actionContent == null ? "actionContent"
-                : loadingView == null ? "loadingView" : googleLoginButton == null ? "googleLoginButton" : null;
+                : loadingView == null ? "loadingView" : googleLoginButton == null ? "googleLoginButton"
+                : tvResendOtpTimer == null ? "tvResendOtpTimer" : currentSlideLayout == null ? "currentSlideLayout"
+                : nextSlideLayout == null ? "nextSlideLayout" : facebookLoginButton == null ? "facebookLoginButton" : null;
         if (missing != null) {
             throw new NullPointerException("Missing required view with ID: " + missing);
         }
         return new SignupOtpBinding((LinearLayout) rootView, loginLayout, tvCountryCode, loginInput, otpLayout,
-                otpEditText, tvOtpError, actionButton, actionContent, loadingView, googleLoginButton);
+                otpEditText, tvOtpError, actionButton, actionContent, loadingView, googleLoginButton,
+                tvResendOtpTimer, currentSlideLayout, nextSlideLayout, facebookLoginButton);
     }
 }

@@ -4,7 +4,13 @@ import analytics.UserSession
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appdata.AppDataManager
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.melvelio.aravali.model.response.UserAuthTokenResponse
 import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.network.RequestResult
@@ -58,6 +64,31 @@ class SignupViewModel : ViewModel() {
         viewModelScope.launch {
             _events.emit(Event.AuthenticationFailure(UnsupportedOperationException("Google sign-in is not available (${account.email})")))
         }
+    }
+
+    /** One-tap's Google ID token: like the Google account, the API takes none, so it is reported as not available. */
+    fun loginWithGoogleIdToken(credential: GoogleIdTokenCredential) {
+        viewModelScope.launch {
+            _events.emit(Event.AuthenticationFailure(UnsupportedOperationException("Google sign-in is not available (${credential.id})")))
+        }
+    }
+
+    /**
+     * Takes Facebook's login answer through [callbackManager]: a cancelled or failed login is an authentication
+     * failure, and so is a Facebook account, which the API takes none of.
+     */
+    fun getFacebookCallbackManager(callbackManager: CallbackManager) {
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) = fail(UnsupportedOperationException("Facebook sign-in is not available"))
+
+            override fun onCancel() = fail(FacebookException("Facebook sign-in was cancelled"))
+
+            override fun onError(error: FacebookException) = fail(error)
+
+            private fun fail(error: Exception) {
+                viewModelScope.launch { _events.emit(Event.AuthenticationFailure(error)) }
+            }
+        })
     }
 
     /** A finished login clears the logged-out mark and counts the login. */

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import analytics.AnalyticsTracker
+import analytics.event
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -110,7 +111,7 @@ class CountryCodeBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
-        val TAG: String = "b"
+        const val TAG: String = "b"
 
         @JvmStatic
         fun newInstance(): CountryCodeBottomSheetFragment {

@@ -1,6 +1,7 @@
 package com.melvelio.aravali.signup.ui.fragments
 
 import analytics.AnalyticsTracker
+import analytics.event
 import com.facebook.login.LoginManager
 
 /**

@@ -1,6 +1,7 @@
 package com.melvelio.aravali.signup.ui.fragments
 
 import analytics.AnalyticsTracker
+import analytics.event
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse

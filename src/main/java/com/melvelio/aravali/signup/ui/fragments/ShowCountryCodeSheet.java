@@ -7,18 +7,18 @@ package com.melvelio.aravali.signup.ui.fragments;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import results.CursorUtils;
 
-import app.inapp.helper.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowCountryCodeSheet extends SuspendLambda implements Function2 {
+public final class ShowCountryCodeSheet extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignupFragment $fragment;
 
     public ShowCountryCodeSheet(SignupFragment signupFragment, Continuation continuation) {

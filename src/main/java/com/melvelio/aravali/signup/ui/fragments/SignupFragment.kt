@@ -1,6 +1,7 @@
 package com.melvelio.aravali.signup.ui.fragments
 
 import android.content.Intent
+import android.os.CountDownTimer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,9 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialResponse
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.events2.EventBus
@@ -18,6 +22,8 @@ import appdata.AppDataManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.facebook.CallbackManager
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.melvelio.aravali.R
 import com.melvelio.aravali.model.ByPassLoginData
 import com.melvelio.aravali.signup.data.models.SignupData
@@ -27,6 +33,7 @@ import com.melvelio.aravali.views.fragments.BaseFragment
 import com.melvelio.aravali.views.widgets.SlideViewLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import login.CountryCodeAdapter
 import show.databinding.SignupOtpBinding
 import timber.log.Timber
 import viewutils.setOnSafeClickListener
@@ -34,8 +41,9 @@ import viewutils.setOnSafeClickListener
 /**
  * The sign-in screen: a phone number with its country code gets an OTP from the server, and the OTP
  * entered is verified; a verified OTP signs in (the view model keeps the token) and the app
- * restarts, or, inside an InternalLoginDialog, the dialog closes. Google's sign-in runs through its
- * client; the server takes no Google account. Arguments: "is_internal_login", "source".
+ * restarts, or, inside an InternalLoginDialog, the dialog closes. The country code opens the country code
+ * sheet, whose pick replaces it. Google's sign-in tries one-tap (Credential Manager) first, then its client;
+ * Facebook's runs through its LoginManager; the server takes neither account. Arguments: "is_internal_login", "source".
  */
 class SignupFragment : BaseFragment() {
     var mBinding: SignupOtpBinding? = null
@@ -72,6 +80,17 @@ class SignupFragment : BaseFragment() {
             }
         }
 
+    /** The country code sheet last opened (ShowCountryCodeSheet); closed once a country is picked. */
+    @JvmField
+    var mCountryCodeBottomSheet: DialogFragment? = null
+
+    /** The OTP resend countdown running (OtpCountdownStarter). */
+    @JvmField
+    var mOtpCountDownTimer: CountDownTimer? = null
+
+    /** Takes Facebook's login answer back from its screen (FacebookLoginLambda, SignupViewModel.getFacebookCallbackManager). */
+    val mFacebookCallbackManager: CallbackManager = CallbackManager.Factory.create()
+
     /** The id the send-OTP answer gave, sent back with the OTP. */
     private var mVerificationId: String? = null
 
@@ -96,7 +115,19 @@ class SignupFragment : BaseFragment() {
         }
         mBinding?.googleLoginButton?.setOnSafeClickListener {
             mSignupData?.loginType = LOGIN_TYPE_GOOGLE
-            GoogleNormalLoginLambda(this).invokeSuspend()
+            viewLifecycleOwner.lifecycleScope.launch { GoogleOneTapLoginLambda(this@SignupFragment).invokeSuspend() }
+        }
+        mBinding?.facebookLoginButton?.setOnSafeClickListener { FacebookLoginLambda(this).invokeSuspend() }
+        mBinding?.tvCountryCode?.setOnSafeClickListener { showCountryCodeSheet() }
+        mBinding?.tvResendOtpTimer?.setOnSafeClickListener {
+            if (it.isEnabled) {
+                enableResendOtp(false)
+                sendOtp(mSignupData?.loginType ?: LOGIN_TYPE_PHONE)
+            }
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(CountryCodeAdapter.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            mBinding?.tvCountryCode?.text = result.getString(CountryCodeAdapter.KEY_DIAL_CODE)
+            mCountryCodeBottomSheet?.dismiss()
         }
         val collector = signupEventCollector()
         viewLifecycleOwner.lifecycleScope.launch { vm.events.collect { collector(it) } }
@@ -104,7 +135,34 @@ class SignupFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mOtpCountDownTimer?.cancel()
         mBinding = null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun showCountryCodeSheet() {
+        viewLifecycleOwner.lifecycleScope.launch(block = ShowCountryCodeSheet(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The resend line while the countdown runs: "Resend OTP in 00:30". */
+    fun formatTime(seconds: Long): String = getString(R.string.resend_otp_in, "%02d:%02d".format(seconds / 60, seconds % 60))
+
+    /** Lets the resend line send the OTP again (the countdown ended), or not (it was just sent). */
+    fun enableResendOtp(enable: Boolean) {
+        mBinding?.tvResendOtpTimer?.isEnabled = enable
+    }
+
+    /** Google's sign-in screen, after one-tap found no account to offer. */
+    fun startGoogleNormalLogin() = GoogleNormalLoginLambda(this).invokeSuspend()
+
+    /** One-tap's answer: a Google ID token goes to the view model; any other credential is a failed sign-in. */
+    fun handleGoogleOneTapSignIn(result: GetCredentialResponse) {
+        val credential = result.credential
+        if (credential is CustomCredential && credential.type == GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL) {
+            vm.loginWithGoogleIdToken(GoogleIdTokenCredential.createFrom(credential.data))
+        } else {
+            onLoginFailure(getString(R.string.sign_in_failed))
+        }
     }
 
     fun isInternetConnected(): Boolean = SdkUtils.isInternetConnected(context)
@@ -259,6 +317,10 @@ class SignupFragment : BaseFragment() {
 
     private fun onLoginFailure(message: String?) {
         isLoginInProgress = false
+        mBinding?.takeIf { it.nextSlideLayout.visibility == View.VISIBLE }?.let {
+            it.nextSlideLayout.visibility = View.GONE
+            it.currentSlideLayout.visibility = View.VISIBLE
+        }
         setSendOtpButtonState(false)
         showToast(if (message.isNullOrEmpty()) getString(R.string.something_went_wrong) else message, 0)
     }
