@@ -1,5 +1,6 @@
 package start
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 import prefs.PrefsStore
 import show.databinding.SignupOtpBinding
@@ -132,6 +134,8 @@ class SignupTest : AppTest() {
 
     @Test
     fun googleSignInOpensGooglesSignInScreenWhoseNotSignedInAnswerIsShownAndSignsNobodyIn() {
+        // The host has no Android credential service to answer (a device has one, which answers that no account is offered).
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val (activity, binding) = openSignup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         binding.googleLoginButton.performClick()
@@ -171,6 +175,19 @@ class SignupTest : AppTest() {
         binding.act()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No account with this phone number.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theCountryCodeSheetsCloseButtonLeavesTheCodeAsItWas() {
+        val (activity, binding) = openSignup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        binding.tvCountryCode.performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag(CountryCodeBottomSheetFragment.TAG) }
+        idleUntil { sheet()?.view != null }
+        sheet()!!.requireView().requireViewById<View>(R.id.closeButton).performClick()
+        idleUntil { sheet() == null }
+        assertNull(sheet())
+        assertEquals("+91", binding.tvCountryCode.text.toString())
     }
 
     @Test
