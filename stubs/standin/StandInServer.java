@@ -85,6 +85,8 @@ public final class StandInServer implements AutoCloseable {
             body = account.get("user_response");
         } else if (method.equals("GET") && path.equals("/api/v1/users/me/downloads/")) {
             body = downloads(account);
+        } else if (method.equals("GET") && path.equals("/api/v1/users/me/library/")) {
+            body = library(account);
         } else if (method.equals("GET") && path.equals("/api/v1/home/feed/")) {
             body = homeFeedPage(exchange.getRequestURI().getQuery());
         } else if (method.equals("GET") && path.equals("/api/v1/coins/packs/")) {
@@ -331,6 +333,20 @@ public final class StandInServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("shows", shows);
+        return answer;
+    }
+
+    /** ShowListResponse: the shows whose slugs the account's library lists (none without one), on one page. */
+    private JsonObject library(JsonObject account) {
+        JsonArray shows = new JsonArray();
+        if (account.has("library")) {
+            for (JsonElement slug : account.getAsJsonArray("library")) {
+                shows.add(showOf(slug.getAsString()).get("show"));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("shows", shows);
+        answer.addProperty("has_more", false);
         return answer;
     }
 

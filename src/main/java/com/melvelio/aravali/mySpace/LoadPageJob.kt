@@ -1,6 +1,7 @@
 package com.melvelio.aravali.mySpace
 
 import appdata.AppDataManager
+import appdata.getAppLangParam
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

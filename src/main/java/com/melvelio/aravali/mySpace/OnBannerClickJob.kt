@@ -1,6 +1,9 @@
 package com.melvelio.aravali.mySpace
 
+import kotlinx.coroutines.channels.i
+
 import analytics.AnalyticsTracker
+import analytics.newEvent
 
 internal suspend fun MySpaceViewModel.onBannerClickJob(banner: BannerData, deeplink: String) {
     val event = AnalyticsTracker.newEvent("myspace_banner_clicked")

@@ -1,7 +1,12 @@
 package com.melvelio.aravali.mySpace
 
+import kotlinx.coroutines.channels.i
+
 import analytics.AnalyticsTracker
+import analytics.newEvent
 import viewstate.ContentItem
+import viewstate.homeDataItem
+import viewstate.viewType
 
 internal suspend fun MySpaceViewModel.onSectionClickJob(item: ContentItem?) {
     // 130 is the manage-downloads section
