@@ -101,6 +101,21 @@ public final class StandInServer implements AutoCloseable {
             JsonElement settings = requestJson(exchange);
             account.getAsJsonObject("user_response").add("settings_data", settings);
             body = account.get("user_response");
+        } else if (method.equals("GET") && path.matches("/api/v1/users/\\d+/")) {
+            JsonObject profile = profileOf(account, Integer.parseInt(path.split("/")[4]));
+            status = profile == null ? 404 : 200;
+            body = profile == null ? error("User not found.") : profile;
+        } else if (path.matches("/api/v1/users/\\d+/follow/") && (method.equals("POST") || method.equals("DELETE"))) {
+            int userId = Integer.parseInt(path.split("/")[4]);
+            if (userOf(userId) == null || account == data.getAsJsonObject("anonymous")) {
+                status = userOf(userId) == null ? 404 : 401;
+                body = error(status == 404 ? "User not found." : "Sign in to follow.");
+            } else {
+                follow(account, userId, method.equals("POST"));
+                body = new JsonObject();
+            }
+        } else if (method.equals("GET") && path.equals("/api/v1/gamification/activity-stats/")) {
+            body = account.has("activity_stats") ? account.get("activity_stats") : new JsonObject();
         } else if (method.equals("GET") && path.matches("/api/v2/shows/[^/]+/")) {
             JsonObject show = showOf(path.split("/")[4]);
             status = show == null ? 404 : 200;
@@ -343,6 +358,58 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** The account whose user has [userId]; null if none. */
+    private JsonObject userOf(int userId) {
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            JsonObject user = element.getAsJsonObject().getAsJsonObject("user_response").getAsJsonObject("user");
+            if (user.has("id") && user.get("id").getAsInt() == userId) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The ids an account follows (its "following"), kept in the data while the server runs. */
+    private static JsonArray followingOf(JsonObject account) {
+        if (!account.has("following")) {
+            account.add("following", new JsonArray());
+        }
+        return account.getAsJsonArray("following");
+    }
+
+    private static void follow(JsonObject account, int userId, boolean follow) {
+        JsonArray following = followingOf(account);
+        following.remove(new com.google.gson.JsonPrimitive(userId));
+        if (follow) {
+            following.add(userId);
+        }
+    }
+
+    /**
+     * A user's profile as the viewer [viewer] sees it: the user with the counts of followers and followings
+     * computed from every account's "following", whether the viewer follows them, and whether it is the viewer.
+     */
+    private JsonObject profileOf(JsonObject viewer, int userId) {
+        JsonObject owner = userOf(userId);
+        if (owner == null) {
+            return null;
+        }
+        JsonObject user = owner.getAsJsonObject("user_response").getAsJsonObject("user").deepCopy();
+        int followers = 0;
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            if (followingOf(element.getAsJsonObject()).contains(new com.google.gson.JsonPrimitive(userId))) {
+                followers++;
+            }
+        }
+        user.addProperty("n_followers", followers);
+        user.addProperty("n_followings", followingOf(owner).size());
+        user.addProperty("is_followed", followingOf(viewer).contains(new com.google.gson.JsonPrimitive(userId)));
+        user.addProperty("is_self", viewer == owner);
+        JsonObject answer = new JsonObject();
+        answer.add("user", user);
+        return answer;
     }
 
     private static JsonObject error(String message) {

@@ -46,6 +46,10 @@ object UserActivityStore {
     val Context.getUserActivityData get() = userActivityPreferences.data
 
     // Set once the gamification screens have been seen in this session (GamificationInitializer).
+    /** The rank and the K-points the profile shows (ProfileRankSuspendLambda). */
+    @JvmField val RANK_KEY = rankKey
+    @JvmField val POINTS_KEY = kPointsKey
+
     @JvmField val isSeenThisSessionKey = booleanPreferencesKey("is_seen_this_session")
 
     /** The store and its data for [context], for callers outside an extension scope. */

@@ -225,6 +225,10 @@ interface ApiService {
     @POST("api/v1/users/me/goal/")
     suspend fun setGoalTime(@Field("target_time") targetTime: Int): Response<Unit>
 
+    /** The signed-in user's rank, K-points and goals (UserActivityStore keeps them). */
+    @GET("api/v1/gamification/activity-stats/")
+    suspend fun getActivityStats(): Response<com.melvelio.aravali.gamification.model.ActivityStatsResponse>
+
     /** Marks the league result of week [weeklyId] as seen. */
     @POST("api/v1/gamification/weekly-result/{weekly_id}/seen/")
     suspend fun markWeeklyResultSeen(@Path("weekly_id") weeklyId: Int): Response<Unit>

@@ -5,7 +5,6 @@ import com.melvelio.aravali.network.RequestResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Fetches the current user's profile and other users' profile pages. */
 class ProfileRepository : BaseRepository() {
 
     suspend fun fetchMyProfile(): Any? = withContext(Dispatchers.IO) {
@@ -14,5 +13,14 @@ class ProfileRepository : BaseRepository() {
 
     suspend fun fetchProfile(userId: Int, page: Int, incognitoMode: Boolean): Any? = withContext(Dispatchers.IO) {
         safeApiCall({ apiService.getUserProfile(userId, page, incognitoMode) }, { RequestResult.Success(it.body()) })
+    }
+
+    /** Follows [userId], or stops following them; a failure comes back as it is. */
+    suspend fun setFollowing(userId: Int, follow: Boolean): Any? = withContext(Dispatchers.IO) {
+        safeApiCall({ if (follow) apiService.followUser(userId) else apiService.unfollowUser(userId) }, { RequestResult.Success(Unit) })
+    }
+
+    suspend fun fetchActivityStats(): Any? = withContext(Dispatchers.IO) {
+        safeApiCall({ apiService.getActivityStats() }, { RequestResult.Success(it.body()) })
     }
 }

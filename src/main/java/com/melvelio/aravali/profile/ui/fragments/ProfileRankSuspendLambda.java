@@ -9,57 +9,56 @@ package com.melvelio.aravali.profile.ui.fragments;
 import android.widget.TextView;
 
 import common.NumberUtilsKt;
-import app.inapp.helper.CoroutineScope;
-import coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import databinding.FragmentProfileV3Binding;
 import gamification.UserActivityStore;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import preferences.PreferenceKey;
-import preferences.Preferences;
-import utils.CursorUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 
 // Shows the stored rank and points, animating them when an animation is pending.
-public final class ProfileRankSuspendLambda extends SuspendLambda implements Function2 {
+public final class ProfileRankSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences $event;
     public final ProfileFragmentV3 this$0;
 
-    public ProfileRankSuspendLambda(Preferences preferences, ProfileFragmentV3 profileFragmentV3, Continuation2 continuation2) {
+    public ProfileRankSuspendLambda(Preferences preferences, ProfileFragmentV3 profileFragmentV3, Continuation continuation2) {
         super(2, continuation2);
         this.$event = preferences;
         this.this$0 = profileFragmentV3;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ProfileRankSuspendLambda(this.$event, this.this$0, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        return ((ProfileRankSuspendLambda) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileRankSuspendLambda) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CursorUtils.throwOnFailure(obj);
-        PreferenceKey rankKey = UserActivityStore.RANK_KEY;
+        ResultKt.throwOnFailure(obj);
+        Preferences.Key rankKey = UserActivityStore.RANK_KEY;
         Preferences values = this.$event;
-        // Stored values are Long. Narrowing to int keeps only the low 32 bits.
-        Long rankValue = (Long) values.get(rankKey);
+        // Stored values are Int, as UserActivityStore writes them.
+        Integer rankValue = (Integer) values.get(rankKey);
         int rank;
         if (rankValue != null) {
-            rank = (int) rankValue.longValue();
+            rank = rankValue;
         } else {
             rank = 0;
         }
-        Long pointsValue = (Long) values.get(UserActivityStore.POINTS_KEY);
+        Integer pointsValue = (Integer) values.get(UserActivityStore.POINTS_KEY);
         int points;
         if (pointsValue != null) {
-            points = (int) pointsValue.longValue();
+            points = pointsValue;
         } else {
             points = 0;
         }

@@ -8,12 +8,12 @@ package com.melvelio.aravali.profile.ui.fragments;
 
 import com.melvelio.aravali.model.response.UserResponse;
 import app.inapp.helper.CoroutineLauncher;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import dispatchers.MainDispatcher;
 import flows.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import preferences.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.analytics.UiHelpersKt;
 
 // Collects flow values for the fragment; {@code action} selects how each value is handled.
@@ -27,7 +27,7 @@ public final class ProfileUpdateCollector implements FlowCollector {
     }
 
     @Override // flows.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         ProfileFragmentV3 profileFragmentV3 = this.fragment;
         switch (this.action) {
             case 0:

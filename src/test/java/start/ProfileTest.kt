@@ -1,0 +1,100 @@
+package start
+
+import android.net.Uri
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.melvelio.aravali.R
+import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.profile.ui.fragments.ProfileFragmentV3
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import prefs.PrefsStore
+
+/** The profile screens, the gamification screens and the settings that open from them. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest : AppTest() {
+
+    /** Launches signed in as the data's account Ravi (who follows Meera) and opens [link]. */
+    private fun openProfile(link: String, token: String? = "standin-token-ravi"): Pair<MasterActivity, View> {
+        token?.let { PrefsStore.putString("auth_token", it) }
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        master.mNavController.navigate(Uri.parse(link))
+        return master to awaitScreen<ProfileFragmentV3>(master).requireView()
+    }
+
+    private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theOwnProfileShowsTheUserWithTheRankAndPointsTheServerCounts() {
+        val (_, view) = openProfile("app://app.example/profile")
+        idleUntil { view.text(R.id.tvName) == "Ravi" && view.text(R.id.tvPoints) == "1,250" }
+
+        assertEquals("Ravi", view.text(R.id.tvName))
+        assertEquals("#7", view.text(R.id.tvRank))
+        assertEquals("1,250", view.text(R.id.tvPoints))
+        assertEquals("1 following", view.text(R.id.tvFollowing))
+        assertTrue(view.requireViewById<View>(R.id.btnEditProfile).isShown)
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.btnFollow).visibility)
+        assertTrue(server.requests.any { it.startsWith("GET /api/v1/gamification/activity-stats/ -> 200") })
+    }
+
+    @Test
+    fun anotherUsersProfileIsUnfollowedAndFollowedAgainWithTheFollowButton() {
+        val (_, view) = openProfile("app://app.example/user/102")
+        val follow = view.requireViewById<Button>(R.id.btnFollow)
+        idleUntil { view.text(R.id.tvName) == "Meera" }
+        assertEquals("1 followers", view.text(R.id.tvFollowers))
+        assertEquals("Following", follow.text.toString())
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.clRankPoints).visibility)
+
+        follow.performClick()
+        idleUntil { follow.text.toString() == "Follow" }
+        assertEquals("0 followers", view.text(R.id.tvFollowers))
+
+        follow.performClick()
+        idleUntil { follow.text.toString() == "Following" }
+        assertEquals("1 followers", view.text(R.id.tvFollowers))
+    }
+
+    @Test
+    fun aProfileThatFailedOfflineShowsItsErrorWhoseRetryLoadsItOnceOnline() {
+        PrefsStore.putString("auth_token", "standin-token-ravi")
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        network.setDefaultNetworkActive(false)
+        master.mNavController.navigate(Uri.parse("app://app.example/user/101"))
+        val view = awaitScreen<ProfileFragmentV3>(master).requireView()
+        idleUntil { view.requireViewById<View>(R.id.errorView).isShown }
+        assertTrue(view.requireViewById<View>(R.id.errorView).isShown)
+
+        network.setDefaultNetworkActive(true)
+        view.requireViewById<Button>(R.id.btnRetry).performClick()
+        idleUntil { view.text(R.id.tvName) == "Asha" }
+        assertEquals("Asha", view.text(R.id.tvName))
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.errorView).visibility)
+    }
+
+    @Test
+    fun aSignedOutFollowIsRefusedAndSaysSo() {
+        val (_, view) = openProfile("app://app.example/user/102", token = null)
+        idleUntil { view.text(R.id.tvName) == "Meera" }
+        view.requireViewById<Button>(R.id.btnFollow).performClick()
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.something_went_wrong), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("Follow", view.requireViewById<Button>(R.id.btnFollow).text.toString())
+    }
+
+    @Test
+    fun editingTheOwnProfileOpensTheEditScreen() {
+        val (master, view) = openProfile("app://app.example/profile")
+        idleUntil { view.text(R.id.tvName) == "Ravi" }
+        view.requireViewById<Button>(R.id.btnEditProfile).performClick()
+        idleUntil { master.mNavController.currentDestination?.id == R.id.profileEditUserFragment }
+        assertEquals(R.id.profileEditUserFragment, master.mNavController.currentDestination?.id)
+    }
+}
