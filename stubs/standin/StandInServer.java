@@ -82,7 +82,7 @@ public final class StandInServer implements AutoCloseable {
         } else if (method.equals("GET") && path.equals("/api/v1/users/master-config/")) {
             body = masterConfig(account);
         } else if (method.equals("GET") && path.equals("/api/v1/users/me/")) {
-            body = account.get("user_response");
+            body = myProfile(account);
         } else if (method.equals("GET") && path.equals("/api/v1/users/me/downloads/")) {
             body = downloads(account);
         } else if (method.equals("GET") && path.equals("/api/v1/home/feed/")) {
@@ -358,6 +358,16 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** The account's user response, its user with the follow counts that profileOf computes. */
+    private JsonObject myProfile(JsonObject account) {
+        JsonObject answer = account.getAsJsonObject("user_response").deepCopy();
+        JsonObject user = answer.getAsJsonObject("user");
+        if (user.has("id") && userOf(user.get("id").getAsInt()) != null) {
+            answer.add("user", profileOf(account, user.get("id").getAsInt()).get("user"));
+        }
+        return answer;
     }
 
     /** The account whose user has [userId]; null if none. */
