@@ -115,7 +115,9 @@ public final class StandInServer implements AutoCloseable {
                 body = new JsonObject();
             }
         } else if (method.equals("GET") && path.equals("/api/v1/gamification/activity-stats/")) {
-            body = account.has("activity_stats") ? account.get("activity_stats") : new JsonObject();
+            body = activityStats(account);
+        } else if (method.equals("GET") && path.equals("/api/v1/gamification/league-leaderboard/")) {
+            body = leagueLeaderboard(account);
         } else if (method.equals("GET") && path.matches("/api/v2/shows/[^/]+/")) {
             JsonObject show = showOf(path.split("/")[4]);
             status = show == null ? 404 : 200;
@@ -367,6 +369,53 @@ public final class StandInServer implements AutoCloseable {
         if (user.has("id") && userOf(user.get("id").getAsInt()) != null) {
             answer.add("user", profileOf(account, user.get("id").getAsInt()).get("user"));
         }
+        return answer;
+    }
+
+    /** The accounts that have activity stats, most K-points first: the league's ranks. */
+    private List<JsonObject> leagueOrder() {
+        List<JsonObject> players = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            if (element.getAsJsonObject().has("activity_stats")) {
+                players.add(element.getAsJsonObject());
+            }
+        }
+        players.sort((a, b) -> Integer.compare(kPoints(b), kPoints(a)));
+        return players;
+    }
+
+    private static int kPoints(JsonObject account) {
+        return account.getAsJsonObject("activity_stats").get("k_points").getAsInt();
+    }
+
+    /** The account's activity stats with its rank in the league; empty for an account that doesn't play. */
+    private JsonObject activityStats(JsonObject account) {
+        if (!account.has("activity_stats")) {
+            return new JsonObject();
+        }
+        JsonObject stats = account.getAsJsonObject("activity_stats").deepCopy();
+        stats.addProperty("rank", leagueOrder().indexOf(account) + 1);
+        return stats;
+    }
+
+    /** The league of the account's stats with every player's rank, name and points; no ranks for one that doesn't play. */
+    private JsonObject leagueLeaderboard(JsonObject account) {
+        JsonObject answer = new JsonObject();
+        JsonArray ranks = new JsonArray();
+        if (account.has("activity_stats")) {
+            answer.add("league", account.getAsJsonObject("activity_stats").get("league"));
+            List<JsonObject> players = leagueOrder();
+            for (int i = 0; i < players.size(); i++) {
+                JsonObject user = players.get(i).getAsJsonObject("user_response").getAsJsonObject("user");
+                JsonObject rank = new JsonObject();
+                rank.add("id", user.get("id"));
+                rank.add("name", user.get("name"));
+                rank.addProperty("rank", i + 1);
+                rank.addProperty("n_points", kPoints(players.get(i)));
+                ranks.add(rank);
+            }
+        }
+        answer.add("ranks", ranks);
         return answer;
     }
 

@@ -3,8 +3,10 @@ package start
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.ListView
 import android.widget.TextView
 import com.melvelio.aravali.R
+import com.melvelio.aravali.gamification.views.fragments.LeagueLeaderboardFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.profile.ui.fragments.ProfileFragmentV3
 import org.junit.Assert.assertEquals
@@ -35,7 +37,7 @@ class ProfileTest : AppTest() {
         idleUntil { view.text(R.id.tvName) == "Ravi" && view.text(R.id.tvPoints) == "1,250" }
 
         assertEquals("Ravi", view.text(R.id.tvName))
-        assertEquals("#7", view.text(R.id.tvRank))
+        assertEquals("#2", view.text(R.id.tvRank))
         assertEquals("1,250", view.text(R.id.tvPoints))
         assertEquals("1 following", view.text(R.id.tvFollowing))
         assertTrue(view.requireViewById<View>(R.id.btnEditProfile).isShown)
@@ -96,5 +98,56 @@ class ProfileTest : AppTest() {
         view.requireViewById<Button>(R.id.btnEditProfile).performClick()
         idleUntil { master.mNavController.currentDestination?.id == R.id.profileEditUserFragment }
         assertEquals(R.id.profileEditUserFragment, master.mNavController.currentDestination?.id)
+    }
+
+    private fun ListView.rows() = (0 until (adapter?.count ?: 0)).map { adapter.getItem(it).toString() }
+
+    @Test
+    fun theRankOpensTheLeagueLeaderboardWhoseRowOpensThatUsersProfile() {
+        val (master, view) = openProfile("app://app.example/profile")
+        idleUntil { view.text(R.id.tvRank) == "#2" }
+        view.requireViewById<TextView>(R.id.tvRank).performClick()
+        val board = awaitScreen<LeagueLeaderboardFragment>(master).requireView()
+        val list = board.requireViewById<ListView>(R.id.listView)
+        idleUntil { list.rows().size == 2 }
+
+        assertEquals("Gold league", board.text(R.id.tvTitle))
+        assertEquals(listOf("#1 Meera · 1400 points", "#2 Ravi · 1250 points"), list.rows())
+        list.performItemClick(null, 0, 0)
+        idleUntil { master.mNavController.currentDestination?.id == R.id.profileFragmentV3 && master.mNavController.currentBackStackEntry?.arguments?.getInt("user_id") == 102 }
+        val profile = awaitScreen<ProfileFragmentV3>(master).requireView()
+        idleUntil { profile.text(R.id.tvName) == "Meera" }
+        assertEquals("Meera", profile.text(R.id.tvName))
+    }
+
+    /** Opens the league leaderboard as [token]'s user, offline if [online] is false. */
+    private fun openLeague(token: String?, online: Boolean = true): View {
+        token?.let { PrefsStore.putString("auth_token", it) }
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        network.setDefaultNetworkActive(online)
+        master.mNavController.navigate(R.id.leagueLeaderboardFragment)
+        return awaitScreen<LeagueLeaderboardFragment>(master).requireView()
+    }
+
+    @Test
+    fun aLeagueWithoutPlayersSaysSo() {
+        val board = openLeague(token = null)
+        idleUntil { board.text(R.id.tvTitle) == app.getString(R.string.league_empty) }
+        assertEquals(app.getString(R.string.league_empty), board.text(R.id.tvTitle))
+    }
+
+    @Test
+    fun aLeagueThatFailedOfflineRetriesOnceOnline() {
+        val board = openLeague("standin-token-ravi", online = false)
+        idleUntil { board.requireViewById<View>(R.id.errorView).isShown }
+        assertTrue(board.requireViewById<View>(R.id.errorView).isShown)
+
+        network.setDefaultNetworkActive(true)
+        board.requireViewById<Button>(R.id.btnRetry).performClick()
+        val list = board.requireViewById<ListView>(R.id.listView)
+        idleUntil { list.rows().size == 2 }
+        assertEquals(2, list.rows().size)
+        assertEquals(View.GONE, board.requireViewById<View>(R.id.errorView).visibility)
     }
 }

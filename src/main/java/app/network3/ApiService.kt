@@ -229,6 +229,10 @@ interface ApiService {
     @GET("api/v1/gamification/activity-stats/")
     suspend fun getActivityStats(): Response<com.melvelio.aravali.gamification.model.ActivityStatsResponse>
 
+    /** The signed-in user's league with its ranks. */
+    @GET("api/v1/gamification/league-leaderboard/")
+    suspend fun getLeagueLeaderboard(): Response<com.melvelio.aravali.gamification.model.LeagueLeaderboardResponse>
+
     /** Marks the league result of week [weeklyId] as seen. */
     @POST("api/v1/gamification/weekly-result/{weekly_id}/seen/")
     suspend fun markWeeklyResultSeen(@Path("weekly_id") weeklyId: Int): Response<Unit>

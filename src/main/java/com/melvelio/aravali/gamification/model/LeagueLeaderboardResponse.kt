@@ -10,6 +10,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class LeagueLeaderboardResponse : Parcelable {
 
+    /** The league the user plays in, and its ranks from the first. */
+    @SerializedName("league") var league: String? = null
+
+    @SerializedName("ranks") var ranks: List<Rank>? = null
+
     /**
      * How the user's week in the league ended: zoneStatus 1 promoted, 0 stayed, -1 demoted.
      */

@@ -13,5 +13,6 @@ data class Rank(
     @SerializedName("weekly_id") var weeklyId: Int? = null,
     @SerializedName("profile_image") var profileImage: String? = null,
     var rank: Int? = null,
+    var name: String? = null,
     @SerializedName("n_points") var nPoints: Int? = null,
 ) : Parcelable

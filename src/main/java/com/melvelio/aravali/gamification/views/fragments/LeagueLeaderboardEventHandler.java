@@ -23,7 +23,7 @@ import navigation.NavigationExtensions;
  * Applies leaderboard events to the fragment, one event per run. Event types not listed below are
  * ignored without error.
  */
-public final class LeagueLeaderboardEventHandler extends SuspendLambda implements Function2 {
+public final class LeagueLeaderboardEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final LeagueLeaderboardFragment fragment;
 
