@@ -105,6 +105,10 @@ public final class StandInServer implements AutoCloseable {
             JsonObject profile = profileOf(account, Integer.parseInt(path.split("/")[4]));
             status = profile == null ? 404 : 200;
             body = profile == null ? error("User not found.") : profile;
+        } else if (method.equals("GET") && path.matches("/api/v1/users/\\d+/(followers|following)/")) {
+            int userId = Integer.parseInt(path.split("/")[4]);
+            status = userOf(userId) == null ? 404 : 200;
+            body = userOf(userId) == null ? error("User not found.") : userList(userId, path.split("/")[5].equals("followers"));
         } else if (path.matches("/api/v1/users/\\d+/follow/") && (method.equals("POST") || method.equals("DELETE"))) {
             int userId = Integer.parseInt(path.split("/")[4]);
             if (userOf(userId) == null || account == data.getAsJsonObject("anonymous")) {
@@ -416,6 +420,28 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         answer.add("ranks", ranks);
+        return answer;
+    }
+
+    /** The users who follow [userId], or whom [userId] follows, as {"users": [...]}. */
+    private JsonObject userList(int userId, boolean followers) {
+        JsonArray users = new JsonArray();
+        JsonArray following = followingOf(userOf(userId));
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            JsonObject user = account.getAsJsonObject("user_response").getAsJsonObject("user");
+            boolean listed = followers
+                    ? followingOf(account).contains(new com.google.gson.JsonPrimitive(userId))
+                    : following.contains(user.get("id"));
+            if (listed) {
+                JsonObject entry = new JsonObject();
+                entry.add("id", user.get("id"));
+                entry.add("name", user.get("name"));
+                users.add(entry);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("users", users);
         return answer;
     }
 

@@ -9,6 +9,10 @@ import com.melvelio.aravali.R
 import com.melvelio.aravali.gamification.views.fragments.LeagueLeaderboardFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.profile.ui.fragments.ProfileFragmentV3
+import com.melvelio.aravali.views.fragments.SettingsFragment
+import appdata.AppDataManager
+import android.widget.CompoundButton
+import android.widget.RadioButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +65,23 @@ class ProfileTest : AppTest() {
         follow.performClick()
         idleUntil { follow.text.toString() == "Following" }
         assertEquals("1 followers", view.text(R.id.tvFollowers))
+    }
+
+    @Test
+    fun theFollowingListOpensTheFollowedUsersProfile() {
+        val (master, view) = openProfile("app://app.example/profile")
+        idleUntil { view.text(R.id.tvFollowing) == "1 following" }
+        view.requireViewById<TextView>(R.id.tvFollowing).performClick()
+        val users = awaitScreen<com.melvelio.aravali.views.fragments.UsersListFragment>(master).requireView()
+        val list = users.requireViewById<ListView>(R.id.listView)
+        idleUntil { list.rows() == listOf("Meera") }
+        assertEquals("following", users.text(R.id.tvTitle))
+
+        list.performItemClick(null, 0, 0)
+        idleUntil { master.mNavController.currentBackStackEntry?.arguments?.getInt("user_id") == 102 }
+        val profile = awaitScreen<ProfileFragmentV3>(master).requireView()
+        idleUntil { profile.text(R.id.tvName) == "Meera" }
+        assertEquals("Meera", profile.text(R.id.tvName))
     }
 
     @Test
@@ -149,5 +170,41 @@ class ProfileTest : AppTest() {
         idleUntil { list.rows().size == 2 }
         assertEquals(2, list.rows().size)
         assertEquals(View.GONE, board.requireViewById<View>(R.id.errorView).visibility)
+    }
+
+    /** Opens the settings from Ravi's own profile. */
+    private var before = 0
+
+    private fun openSettings(): View {
+        before = server.requests.size
+        val (master, view) = openProfile("app://app.example/profile")
+        idleUntil { view.text(R.id.tvName) == "Ravi" }
+        view.requireViewById<Button>(R.id.ivSettings).performClick()
+        return awaitScreen<SettingsFragment>(master).requireView()
+    }
+
+    @Test
+    fun theProfilesSettingsSaveTheAutoPlaySwitchAndTheAudioQualityToTheServer() {
+        val settings = openSettings()
+        val saves = { server.requests.drop(before).count { it.startsWith("POST /api/v1/users/me/settings/ -> 200") } }
+        val autoPlay = settings.requireViewById<CompoundButton>(R.id.swAutoPlay)
+        assertTrue(autoPlay.isChecked)
+        assertTrue(settings.requireViewById<RadioButton>(R.id.rbNormal).isChecked)
+
+        autoPlay.performClick()
+        settings.requireViewById<RadioButton>(R.id.rbHigh).performClick()
+        idleUntil { saves() == 2 }
+        assertEquals(2, saves())
+        assertEquals(false, AppDataManager.getSettingsData()?.autoPlayNextShow?.value)
+        assertEquals("high", AppDataManager.getSettingsData()?.audioQuality?.value)
+    }
+
+    @Test
+    fun aSettingChangedOfflineIsKeptOnTheDevice() {
+        val settings = openSettings()
+        network.setDefaultNetworkActive(false)
+        settings.requireViewById<CompoundButton>(R.id.swScreenAwake).performClick()
+        assertEquals(true, AppDataManager.getSettingsData()?.screenAwake?.value)
+        assertTrue(server.requests.drop(before).none { it.startsWith("POST /api/v1/users/me/settings/") })
     }
 }

@@ -247,6 +247,10 @@ interface ApiService {
         @Body verifyOtpRequestBody: VerifyOtpRequestBody
     ): Response<UserAuthTokenResponse>
 
+    /** The users who follow [userId] ([list] "followers") or whom they follow ("following"). */
+    @GET("api/v1/users/{user_id}/{list}/")
+    suspend fun getUserList(@Path("user_id") userId: Int, @Path("list") list: String): Response<com.melvelio.aravali.model.response.UserListResponse>
+
     @GET("api/v1/users/{user_id}/")
     suspend fun getUserProfile(
         @Path("user_id") userId: Int,

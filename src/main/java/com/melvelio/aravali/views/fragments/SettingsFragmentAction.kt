@@ -17,6 +17,14 @@ import kotlinx.coroutines.launch
 import app.player.settings.AudioQuality
 import app.player.settings.DownloadQuality
 import storage.AppDataManager
+import analytics.addProperty
+import analytics.event
+import app.dispatch3.exceptionHandler
+import app.dispatch3.saveSettings
+import app.dispatch3.setAudioQuality
+import app.dispatch3.updateSettings
+import appdata.getUserSettings
+import appdata.setUserSettings
 
 /**
  * The argument must have the type its branch expects, such as View, Boolean, SettingsData or a

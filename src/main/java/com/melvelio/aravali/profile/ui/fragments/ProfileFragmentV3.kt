@@ -133,7 +133,7 @@ class ProfileFragmentV3 : BaseFragment() {
 
     private fun openUsers(title: String) {
         val id = profileFragmentViewModel.userResponse.value?.user?.id ?: return
-        findNavController().navigateSafelyById(R.id.followerFollowingMutualFragment, bundleOf("title" to title, "user_id" to id, "source" to "profile"))
+        findNavController().navigateSafelyById(R.id.usersListFragment, bundleOf("title" to title, "user_id" to id, "source" to "profile"))
     }
 
     /** Calls one of the first commit's Java handlers (raw Function1s) with [arg]. */
