@@ -82,7 +82,7 @@ public final class StandInServer implements AutoCloseable {
         } else if (method.equals("GET") && path.equals("/api/v1/users/master-config/")) {
             body = masterConfig(account);
         } else if (method.equals("GET") && path.equals("/api/v1/users/me/")) {
-            body = account.get("user_response");
+            body = myProfile(account);
         } else if (method.equals("GET") && path.equals("/api/v1/users/me/downloads/")) {
             body = downloads(account);
         } else if (method.equals("GET") && path.equals("/api/v1/users/me/library/")) {
@@ -105,6 +105,27 @@ public final class StandInServer implements AutoCloseable {
             JsonElement settings = requestJson(exchange);
             account.getAsJsonObject("user_response").add("settings_data", settings);
             body = account.get("user_response");
+        } else if (method.equals("GET") && path.matches("/api/v1/users/\\d+/")) {
+            JsonObject profile = profileOf(account, Integer.parseInt(path.split("/")[4]));
+            status = profile == null ? 404 : 200;
+            body = profile == null ? error("User not found.") : profile;
+        } else if (method.equals("GET") && path.matches("/api/v1/users/\\d+/(followers|following)/")) {
+            int userId = Integer.parseInt(path.split("/")[4]);
+            status = userOf(userId) == null ? 404 : 200;
+            body = userOf(userId) == null ? error("User not found.") : userList(userId, path.split("/")[5].equals("followers"));
+        } else if (path.matches("/api/v1/users/\\d+/follow/") && (method.equals("POST") || method.equals("DELETE"))) {
+            int userId = Integer.parseInt(path.split("/")[4]);
+            if (userOf(userId) == null || account == data.getAsJsonObject("anonymous")) {
+                status = userOf(userId) == null ? 404 : 401;
+                body = error(status == 404 ? "User not found." : "Sign in to follow.");
+            } else {
+                follow(account, userId, method.equals("POST"));
+                body = new JsonObject();
+            }
+        } else if (method.equals("GET") && path.equals("/api/v1/gamification/activity-stats/")) {
+            body = activityStats(account);
+        } else if (method.equals("GET") && path.equals("/api/v1/gamification/league-leaderboard/")) {
+            body = leagueLeaderboard(account);
         } else if (method.equals("GET") && path.matches("/api/v2/shows/[^/]+/")) {
             JsonObject show = showOf(path.split("/")[4]);
             status = show == null ? 404 : 200;
@@ -396,6 +417,134 @@ public final class StandInServer implements AutoCloseable {
         }
         answer.addProperty("show_popup", true);
         answer.add("promo_rewarded_coins_info", info);
+    /** The account's user response, its user with the follow counts that profileOf computes. */
+    private JsonObject myProfile(JsonObject account) {
+        JsonObject answer = account.getAsJsonObject("user_response").deepCopy();
+        JsonObject user = answer.getAsJsonObject("user");
+        if (user.has("id") && userOf(user.get("id").getAsInt()) != null) {
+            answer.add("user", profileOf(account, user.get("id").getAsInt()).get("user"));
+        }
+        return answer;
+    }
+
+    /** The accounts that have activity stats, most K-points first: the league's ranks. */
+    private List<JsonObject> leagueOrder() {
+        List<JsonObject> players = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            if (element.getAsJsonObject().has("activity_stats")) {
+                players.add(element.getAsJsonObject());
+            }
+        }
+        players.sort((a, b) -> Integer.compare(kPoints(b), kPoints(a)));
+        return players;
+    }
+
+    private static int kPoints(JsonObject account) {
+        return account.getAsJsonObject("activity_stats").get("k_points").getAsInt();
+    }
+
+    /** The account's activity stats with its rank in the league; empty for an account that doesn't play. */
+    private JsonObject activityStats(JsonObject account) {
+        if (!account.has("activity_stats")) {
+            return new JsonObject();
+        }
+        JsonObject stats = account.getAsJsonObject("activity_stats").deepCopy();
+        stats.addProperty("rank", leagueOrder().indexOf(account) + 1);
+        return stats;
+    }
+
+    /** The league of the account's stats with every player's rank, name and points; no ranks for one that doesn't play. */
+    private JsonObject leagueLeaderboard(JsonObject account) {
+        JsonObject answer = new JsonObject();
+        JsonArray ranks = new JsonArray();
+        if (account.has("activity_stats")) {
+            answer.add("league", account.getAsJsonObject("activity_stats").get("league"));
+            List<JsonObject> players = leagueOrder();
+            for (int i = 0; i < players.size(); i++) {
+                JsonObject user = players.get(i).getAsJsonObject("user_response").getAsJsonObject("user");
+                JsonObject rank = new JsonObject();
+                rank.add("id", user.get("id"));
+                rank.add("name", user.get("name"));
+                rank.addProperty("rank", i + 1);
+                rank.addProperty("n_points", kPoints(players.get(i)));
+                ranks.add(rank);
+            }
+        }
+        answer.add("ranks", ranks);
+        return answer;
+    }
+
+    /** The users who follow [userId], or whom [userId] follows, as {"users": [...]}. */
+    private JsonObject userList(int userId, boolean followers) {
+        JsonArray users = new JsonArray();
+        JsonArray following = followingOf(userOf(userId));
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            JsonObject user = account.getAsJsonObject("user_response").getAsJsonObject("user");
+            boolean listed = followers
+                    ? followingOf(account).contains(new com.google.gson.JsonPrimitive(userId))
+                    : following.contains(user.get("id"));
+            if (listed) {
+                JsonObject entry = new JsonObject();
+                entry.add("id", user.get("id"));
+                entry.add("name", user.get("name"));
+                users.add(entry);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("users", users);
+        return answer;
+    }
+
+    /** The account whose user has [userId]; null if none. */
+    private JsonObject userOf(int userId) {
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            JsonObject user = element.getAsJsonObject().getAsJsonObject("user_response").getAsJsonObject("user");
+            if (user.has("id") && user.get("id").getAsInt() == userId) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The ids an account follows (its "following"), kept in the data while the server runs. */
+    private static JsonArray followingOf(JsonObject account) {
+        if (!account.has("following")) {
+            account.add("following", new JsonArray());
+        }
+        return account.getAsJsonArray("following");
+    }
+
+    private static void follow(JsonObject account, int userId, boolean follow) {
+        JsonArray following = followingOf(account);
+        following.remove(new com.google.gson.JsonPrimitive(userId));
+        if (follow) {
+            following.add(userId);
+        }
+    }
+
+    /**
+     * A user's profile as the viewer [viewer] sees it: the user with the counts of followers and followings
+     * computed from every account's "following", whether the viewer follows them, and whether it is the viewer.
+     */
+    private JsonObject profileOf(JsonObject viewer, int userId) {
+        JsonObject owner = userOf(userId);
+        if (owner == null) {
+            return null;
+        }
+        JsonObject user = owner.getAsJsonObject("user_response").getAsJsonObject("user").deepCopy();
+        int followers = 0;
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            if (followingOf(element.getAsJsonObject()).contains(new com.google.gson.JsonPrimitive(userId))) {
+                followers++;
+            }
+        }
+        user.addProperty("n_followers", followers);
+        user.addProperty("n_followings", followingOf(owner).size());
+        user.addProperty("is_followed", followingOf(viewer).contains(new com.google.gson.JsonPrimitive(userId)));
+        user.addProperty("is_self", viewer == owner);
+        JsonObject answer = new JsonObject();
+        answer.add("user", user);
         return answer;
     }
 

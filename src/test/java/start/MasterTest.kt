@@ -247,7 +247,7 @@ class MasterTest : AppTest() {
 
     @Test
     fun theDaysFirstLaunchCreditsTheCheckInCoinsAndOffersTheShowsEpisodeWhoseButtonOpensIt() {
-        PrefsStore.putString("auth_token", "standin-token-ravi")
+        PrefsStore.putString("auth_token", "standin-token-kiran")
         val master = launchWithTabs()
         val sheet = awaitSheet<ShowUnlockEpisodeBottomSheet>(master, ShowUnlockEpisodeBottomSheet.TAG)
         assertEquals("15 coins for today's check-in", sheet.text(R.id.sheetTitle))

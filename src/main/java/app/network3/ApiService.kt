@@ -229,6 +229,14 @@ interface ApiService {
     @POST("api/v1/users/me/goal/")
     suspend fun setGoalTime(@Field("target_time") targetTime: Int): Response<Unit>
 
+    /** The signed-in user's rank, K-points and goals (UserActivityStore keeps them). */
+    @GET("api/v1/gamification/activity-stats/")
+    suspend fun getActivityStats(): Response<com.melvelio.aravali.gamification.model.ActivityStatsResponse>
+
+    /** The signed-in user's league with its ranks. */
+    @GET("api/v1/gamification/league-leaderboard/")
+    suspend fun getLeagueLeaderboard(): Response<com.melvelio.aravali.gamification.model.LeagueLeaderboardResponse>
+
     /** Marks the league result of week [weeklyId] as seen. */
     @POST("api/v1/gamification/weekly-result/{weekly_id}/seen/")
     suspend fun markWeeklyResultSeen(@Path("weekly_id") weeklyId: Int): Response<Unit>
@@ -242,6 +250,10 @@ interface ApiService {
         @Header("Authorization") token: String?,
         @Body verifyOtpRequestBody: VerifyOtpRequestBody
     ): Response<UserAuthTokenResponse>
+
+    /** The users who follow [userId] ([list] "followers") or whom they follow ("following"). */
+    @GET("api/v1/users/{user_id}/{list}/")
+    suspend fun getUserList(@Path("user_id") userId: Int, @Path("list") list: String): Response<com.melvelio.aravali.model.response.UserListResponse>
 
     @GET("api/v1/users/{user_id}/")
     suspend fun getUserProfile(

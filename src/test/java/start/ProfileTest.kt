@@ -1,0 +1,210 @@
+package start
+
+import android.net.Uri
+import android.view.View
+import android.widget.Button
+import android.widget.ListView
+import android.widget.TextView
+import com.melvelio.aravali.R
+import com.melvelio.aravali.gamification.views.fragments.LeagueLeaderboardFragment
+import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.profile.ui.fragments.ProfileFragmentV3
+import com.melvelio.aravali.views.fragments.SettingsFragment
+import appdata.AppDataManager
+import android.widget.CompoundButton
+import android.widget.RadioButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import prefs.PrefsStore
+
+/** The profile screens, the gamification screens and the settings that open from them. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest : AppTest() {
+
+    /** Launches signed in as the data's account Ravi (who follows Meera) and opens [link]. */
+    private fun openProfile(link: String, token: String? = "standin-token-ravi"): Pair<MasterActivity, View> {
+        token?.let { PrefsStore.putString("auth_token", it) }
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        master.mNavController.navigate(Uri.parse(link))
+        return master to awaitScreen<ProfileFragmentV3>(master).requireView()
+    }
+
+    private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theOwnProfileShowsTheUserWithTheRankAndPointsTheServerCounts() {
+        val (_, view) = openProfile("app://app.example/profile")
+        idleUntil { view.text(R.id.tvName) == "Ravi" && view.text(R.id.tvPoints) == "1,250" }
+
+        assertEquals("Ravi", view.text(R.id.tvName))
+        assertEquals("#2", view.text(R.id.tvRank))
+        assertEquals("1,250", view.text(R.id.tvPoints))
+        assertEquals("1 following", view.text(R.id.tvFollowing))
+        assertTrue(view.requireViewById<View>(R.id.btnEditProfile).isShown)
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.btnFollow).visibility)
+        assertTrue(server.requests.any { it.startsWith("GET /api/v1/gamification/activity-stats/ -> 200") })
+    }
+
+    @Test
+    fun anotherUsersProfileIsUnfollowedAndFollowedAgainWithTheFollowButton() {
+        val (_, view) = openProfile("app://app.example/user/102")
+        val follow = view.requireViewById<Button>(R.id.btnFollow)
+        idleUntil { view.text(R.id.tvName) == "Meera" }
+        assertEquals("1 followers", view.text(R.id.tvFollowers))
+        assertEquals("Following", follow.text.toString())
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.clRankPoints).visibility)
+
+        follow.performClick()
+        idleUntil { follow.text.toString() == "Follow" }
+        assertEquals("0 followers", view.text(R.id.tvFollowers))
+
+        follow.performClick()
+        idleUntil { follow.text.toString() == "Following" }
+        assertEquals("1 followers", view.text(R.id.tvFollowers))
+    }
+
+    @Test
+    fun theFollowingListOpensTheFollowedUsersProfile() {
+        val (master, view) = openProfile("app://app.example/profile")
+        idleUntil { view.text(R.id.tvFollowing) == "1 following" }
+        view.requireViewById<TextView>(R.id.tvFollowing).performClick()
+        val users = awaitScreen<com.melvelio.aravali.views.fragments.UsersListFragment>(master).requireView()
+        val list = users.requireViewById<ListView>(R.id.listView)
+        idleUntil { list.rows() == listOf("Meera") }
+        assertEquals("following", users.text(R.id.tvTitle))
+
+        list.performItemClick(null, 0, 0)
+        idleUntil { master.mNavController.currentBackStackEntry?.arguments?.getInt("user_id") == 102 }
+        val profile = awaitScreen<ProfileFragmentV3>(master).requireView()
+        idleUntil { profile.text(R.id.tvName) == "Meera" }
+        assertEquals("Meera", profile.text(R.id.tvName))
+    }
+
+    @Test
+    fun aProfileThatFailedOfflineShowsItsErrorWhoseRetryLoadsItOnceOnline() {
+        PrefsStore.putString("auth_token", "standin-token-ravi")
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        network.setDefaultNetworkActive(false)
+        master.mNavController.navigate(Uri.parse("app://app.example/user/101"))
+        val view = awaitScreen<ProfileFragmentV3>(master).requireView()
+        idleUntil { view.requireViewById<View>(R.id.errorView).isShown }
+        assertTrue(view.requireViewById<View>(R.id.errorView).isShown)
+
+        network.setDefaultNetworkActive(true)
+        view.requireViewById<Button>(R.id.btnRetry).performClick()
+        idleUntil { view.text(R.id.tvName) == "Asha" }
+        assertEquals("Asha", view.text(R.id.tvName))
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.errorView).visibility)
+    }
+
+    @Test
+    fun aSignedOutFollowIsRefusedAndSaysSo() {
+        val (_, view) = openProfile("app://app.example/user/102", token = null)
+        idleUntil { view.text(R.id.tvName) == "Meera" }
+        view.requireViewById<Button>(R.id.btnFollow).performClick()
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.something_went_wrong), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("Follow", view.requireViewById<Button>(R.id.btnFollow).text.toString())
+    }
+
+    @Test
+    fun editingTheOwnProfileOpensTheEditScreen() {
+        val (master, view) = openProfile("app://app.example/profile")
+        idleUntil { view.text(R.id.tvName) == "Ravi" }
+        view.requireViewById<Button>(R.id.btnEditProfile).performClick()
+        idleUntil { master.mNavController.currentDestination?.id == R.id.profileEditUserFragment }
+        assertEquals(R.id.profileEditUserFragment, master.mNavController.currentDestination?.id)
+    }
+
+    private fun ListView.rows() = (0 until (adapter?.count ?: 0)).map { adapter.getItem(it).toString() }
+
+    @Test
+    fun theRankOpensTheLeagueLeaderboardWhoseRowOpensThatUsersProfile() {
+        val (master, view) = openProfile("app://app.example/profile")
+        idleUntil { view.text(R.id.tvRank) == "#2" }
+        view.requireViewById<TextView>(R.id.tvRank).performClick()
+        val board = awaitScreen<LeagueLeaderboardFragment>(master).requireView()
+        val list = board.requireViewById<ListView>(R.id.listView)
+        idleUntil { list.rows().size == 2 }
+
+        assertEquals("Gold league", board.text(R.id.tvTitle))
+        assertEquals(listOf("#1 Meera · 1400 points", "#2 Ravi · 1250 points"), list.rows())
+        list.performItemClick(null, 0, 0)
+        idleUntil { master.mNavController.currentDestination?.id == R.id.profileFragmentV3 && master.mNavController.currentBackStackEntry?.arguments?.getInt("user_id") == 102 }
+        val profile = awaitScreen<ProfileFragmentV3>(master).requireView()
+        idleUntil { profile.text(R.id.tvName) == "Meera" }
+        assertEquals("Meera", profile.text(R.id.tvName))
+    }
+
+    /** Opens the league leaderboard as [token]'s user, offline if [online] is false. */
+    private fun openLeague(token: String?, online: Boolean = true): View {
+        token?.let { PrefsStore.putString("auth_token", it) }
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        network.setDefaultNetworkActive(online)
+        master.mNavController.navigate(R.id.leagueLeaderboardFragment)
+        return awaitScreen<LeagueLeaderboardFragment>(master).requireView()
+    }
+
+    @Test
+    fun aLeagueWithoutPlayersSaysSo() {
+        val board = openLeague(token = null)
+        idleUntil { board.text(R.id.tvTitle) == app.getString(R.string.league_empty) }
+        assertEquals(app.getString(R.string.league_empty), board.text(R.id.tvTitle))
+    }
+
+    @Test
+    fun aLeagueThatFailedOfflineRetriesOnceOnline() {
+        val board = openLeague("standin-token-ravi", online = false)
+        idleUntil { board.requireViewById<View>(R.id.errorView).isShown }
+        assertTrue(board.requireViewById<View>(R.id.errorView).isShown)
+
+        network.setDefaultNetworkActive(true)
+        board.requireViewById<Button>(R.id.btnRetry).performClick()
+        val list = board.requireViewById<ListView>(R.id.listView)
+        idleUntil { list.rows().size == 2 }
+        assertEquals(2, list.rows().size)
+        assertEquals(View.GONE, board.requireViewById<View>(R.id.errorView).visibility)
+    }
+
+    /** Opens the settings from Ravi's own profile. */
+    private var before = 0
+
+    private fun openSettings(): View {
+        before = server.requests.size
+        val (master, view) = openProfile("app://app.example/profile")
+        idleUntil { view.text(R.id.tvName) == "Ravi" }
+        view.requireViewById<Button>(R.id.ivSettings).performClick()
+        return awaitScreen<SettingsFragment>(master).requireView()
+    }
+
+    @Test
+    fun theProfilesSettingsSaveTheAutoPlaySwitchAndTheAudioQualityToTheServer() {
+        val settings = openSettings()
+        val saves = { server.requests.drop(before).count { it.startsWith("POST /api/v1/users/me/settings/ -> 200") } }
+        val autoPlay = settings.requireViewById<CompoundButton>(R.id.swAutoPlay)
+        assertTrue(autoPlay.isChecked)
+        assertTrue(settings.requireViewById<RadioButton>(R.id.rbNormal).isChecked)
+
+        autoPlay.performClick()
+        settings.requireViewById<RadioButton>(R.id.rbHigh).performClick()
+        idleUntil { saves() == 2 }
+        assertEquals(2, saves())
+        assertEquals(false, AppDataManager.getSettingsData()?.autoPlayNextShow?.value)
+        assertEquals("high", AppDataManager.getSettingsData()?.audioQuality?.value)
+    }
+
+    @Test
+    fun aSettingChangedOfflineIsKeptOnTheDevice() {
+        val settings = openSettings()
+        network.setDefaultNetworkActive(false)
+        settings.requireViewById<CompoundButton>(R.id.swScreenAwake).performClick()
+        assertEquals(true, AppDataManager.getSettingsData()?.screenAwake?.value)
+        assertTrue(server.requests.drop(before).none { it.startsWith("POST /api/v1/users/me/settings/") })
+    }
+}
