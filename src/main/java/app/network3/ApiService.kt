@@ -287,4 +287,8 @@ interface ApiService {
         @Path("chapter_slug") chapterSlug: String,
         @FieldMap params: Map<String, String>
     ): Response<Unit>
+
+    /** The cricket matches being streamed live now; the live stream screen plays the first. */
+    @GET("api/v1/cricket/live/")
+    suspend fun getCricketLiveStreams(): Response<List<com.melvelio.aravali.livestream.data.CricketLiveStreamResponse>>
 }

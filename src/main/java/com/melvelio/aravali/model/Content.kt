@@ -13,4 +13,6 @@ data class Content(
     @SerializedName("video_hls_url") var videoHlsUrl: String? = null,
     @SerializedName("subtitle_url") var subtitleUrl: String? = null,
     @SerializedName("is_video") var isVideo: Boolean? = null,
+    /** The audio to play: the stream, or once downloaded the file on the device. */
+    @SerializedName("url") var contentUrl: String? = null,
 ) : Parcelable

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias ViewModelFactory<VM> = factory.ViewModelFactory<VM>
