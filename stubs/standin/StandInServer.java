@@ -109,6 +109,8 @@ public final class StandInServer implements AutoCloseable {
             JsonObject show = showOf(path.split("/")[4]);
             status = show == null ? 404 : 200;
             body = show == null ? error("Show not found.") : showEpisodes(show);
+        } else if (method.equals("GET") && path.equals("/api/v1/cricket/live/")) {
+            body = liveMatches();
         } else if (method.equals("GET") && path.equals("/api/v1/search/")) {
             body = searchResults(exchange.getRequestURI().getRawQuery());
         } else if (method.equals("POST") && path.equals("/api/v1/auth/otp/send/")) {
@@ -248,6 +250,18 @@ public final class StandInServer implements AutoCloseable {
             answer.add("recommended-for-you", entry.get("recommended-for-you"));
         }
         return answer;
+    }
+
+    /** The data's live matches; a stream_url given as a path is served by this server. */
+    private JsonArray liveMatches() {
+        JsonArray matches = data.has("live_matches") ? data.getAsJsonArray("live_matches").deepCopy() : new JsonArray();
+        for (JsonElement match : matches) {
+            JsonObject entry = match.getAsJsonObject();
+            if (entry.has("stream_url") && entry.get("stream_url").getAsString().startsWith("/")) {
+                entry.addProperty("stream_url", baseUrl() + entry.get("stream_url").getAsString());
+            }
+        }
+        return matches;
     }
 
     /** EpisodesForShowResponse: the show with all its episodes, on one page. */
