@@ -120,6 +120,29 @@ class PlayerTest : AppTest() {
     }
 
     @Test
+    fun theSettingsSheetKeepsTheScreenAwakeAndSendsTheSettingsToTheAccount() {
+        val master = launchMaster()
+        val player = openPlayer<PlayerActivity>(master, 11, 1101)
+        val screen = player.window.decorView
+        idleUntil { screen.text(R.id.tvEpisodeTitle) == "The Ferry at Dawn" }
+        val keepsScreenOn = { player.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
+        assertFalse(keepsScreenOn())
+
+        // The second switch keeps the screen awake.
+        screen.requireViewById<Button>(R.id.btnSettings).performClick()
+        val settings = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        settings.performItemClick(null, 1, 1)
+        idleUntil { keepsScreenOn() && server.requests.any { it.startsWith("POST /api/v1/users/me/settings/") } }
+        assertTrue(keepsScreenOn())
+        assertTrue(server.requests.any { it == "POST /api/v1/users/me/settings/ -> 200" })
+        assertEquals(true, appdata.AppDataManager.getSettingsData()?.screenAwake?.value)
+
+        settings.performItemClick(null, 1, 1)
+        idleUntil { !keepsScreenOn() }
+        assertFalse(keepsScreenOn())
+    }
+
+    @Test
     fun aPlayerThatFailedToLoadOfflineShowsItsErrorWhoseRetryLoadsTheEpisodesOnceOnline() {
         val master = launchMaster()
         network.setDefaultNetworkActive(false)
@@ -211,6 +234,7 @@ class PlayerTest : AppTest() {
         assertTrue(screen.requireViewById<View>(R.id.scoreCardErrorView).isShown)
         assertFalse(web.isShown)
 
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.requireViewById<Button>(R.id.liveStreambtnRetry).performClick()
         client.onPageFinished(web, page.url.toString())
         assertTrue(web.isShown)

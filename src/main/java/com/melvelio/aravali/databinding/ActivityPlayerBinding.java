@@ -42,6 +42,8 @@ public final class ActivityPlayerBinding implements ViewBinding {
     @NonNull
     public final Button btnSleepTimer;
     @NonNull
+    public final Button btnSettings;
+    @NonNull
     public final ProgressBar loader;
     @NonNull
     public final LinearLayout errorView;
@@ -61,6 +63,7 @@ public final class ActivityPlayerBinding implements ViewBinding {
         btnNext = rootView.findViewById(R.id.btnNext);
         btnSpeed = rootView.findViewById(R.id.btnSpeed);
         btnSleepTimer = rootView.findViewById(R.id.btnSleepTimer);
+        btnSettings = rootView.findViewById(R.id.btnSettings);
         loader = rootView.findViewById(R.id.loader);
         errorView = rootView.findViewById(R.id.errorView);
         btnRetry = rootView.findViewById(R.id.btnRetry);

@@ -1,6 +1,9 @@
 package com.melvelio.aravali.playerMedia3.ui
 
 import android.view.View
+import android.view.WindowManager
+import app.media.player.SettingsDataHandler
+import com.melvelio.aravali.model.response.UserResponse.SettingsData
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -36,6 +39,7 @@ class PlayerScreenViews(
         binding.btnSeekBack.setOnClickListener { viewModel.onEvent(SeekBack10Secs(source)) }
         binding.btnSpeed.setOnClickListener { chooseSpeed() }
         binding.btnSleepTimer.setOnClickListener { chooseSleepTimer() }
+        binding.btnSettings.setOnClickListener { chooseSettings() }
         binding.btnRetry.setOnClickListener { viewModel.loadEpisodes() }
         activity.lifecycleScope.launch { viewModel.uiState.collect(::show) }
     }
@@ -51,6 +55,34 @@ class PlayerScreenViews(
         binding.btnPrevious.isEnabled = state.hasPrevious
         binding.btnSpeed.text = activity.getString(R.string.player_speed, state.playingState.playbackSpeed.toString())
         binding.btnSleepTimer.text = state.playingState.sleepTimer.titleEn
+        // A video keeps the screen on, and so does an audio episode when the settings ask for it.
+        if (state.isVideoEpisode || state.settingsData?.screenAwake?.value == true) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+    }
+
+    /** The settings sheet's three switches: smart playback, keeping the screen awake, playing the next show. */
+    private fun chooseSettings() {
+        val current = viewModel.uiState.value.settingsData ?: SettingsData(
+            SettingsData.SmartPlayBack(), SettingsData.ScreenAwake(), SettingsData.AutoPlayNextShow(),
+            SettingsData.AudioQuality(), SettingsData.CurrentPlaybackSpeed(),
+        )
+        val checked = booleanArrayOf(current.smartPlayBack.value, current.screenAwake.value, current.autoPlayNextShow.value)
+        val onChange = SettingsDataHandler(viewModel)
+        AlertDialog.Builder(activity)
+            .setMultiChoiceItems(R.array.player_settings, checked) { _, which, isChecked ->
+                val settings = viewModel.uiState.value.settingsData ?: current
+                onChange(
+                    when (which) {
+                        0 -> settings.copy(smartPlayBack = SettingsData.SmartPlayBack(isChecked))
+                        1 -> settings.copy(screenAwake = SettingsData.ScreenAwake(isChecked))
+                        else -> settings.copy(autoPlayNextShow = SettingsData.AutoPlayNextShow(isChecked))
+                    }
+                )
+            }
+            .show()
     }
 
     /** Speeds from 0.5x to 2x in steps of 0.1x. */

@@ -4,8 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.insight.PlayerUiEvent
 import app.playback.cache.Media3PlayerRepo
+import app.playback.cache.PlayerSettingsRepository
+import appdata.AppDataManager
 import app.player.settings.SleepTimerOption
 import com.melvelio.aravali.model.response.EpisodesForShowResponse
+import com.melvelio.aravali.model.response.UserResponse
 import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.playerMedia3.ui.models.ChangePlaybackSpeed
 import com.melvelio.aravali.playerMedia3.ui.models.Next
@@ -37,15 +40,20 @@ class PlayerViewModelMedia3(
 
     private val load = MutableStateFlow(PlayerUiState(isLoading = showId != null))
 
+    /** The user's player settings, as the master config brought them and the settings sheet changed them. */
+    private val settings = MutableStateFlow(AppDataManager.getSettingsData())
+
     val uiState: StateFlow<PlayerUiState> = combine(
         load, media3PlayerRepo.nowPlayingFlow, media3PlayerRepo.episodes,
         combine(media3PlayerRepo.isPlayingFlow, media3PlayerRepo.playbackSpeedFlow, media3PlayerRepo.sleepTimerFlow, ::PlayingState),
-    ) { loaded, playing, queue, playingState ->
+        settings,
+    ) { loaded, playing, queue, playingState, settingsData ->
         loaded.copy(
             show = playing?.show ?: loaded.show,
             episode = playing,
             episodes = queue,
             playingState = playingState,
+            settingsData = settingsData,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, load.value)
 
@@ -89,6 +97,13 @@ class PlayerViewModelMedia3(
     }
 
     fun setSleepTimer(option: SleepTimerOption) = media3PlayerRepo.setSleepTimer(option)
+
+    /** The settings sheet's change: kept on the device and sent to the user's account. */
+    fun updateSettingsData(settingsData: UserResponse.SettingsData) {
+        settings.value = settingsData
+        AppDataManager.saveSettingsData(settingsData)
+        viewModelScope.launch { PlayerSettingsRepository(media3PlayerRepo).updateSettings(settingsData) }
+    }
 
     companion object {
         private const val SEEK_STEP_MS = 10_000L

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias PlayerViewModel = com.melvelio.aravali.playerMedia3.ui.PlayerViewModelMedia3
