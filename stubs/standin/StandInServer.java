@@ -431,6 +431,9 @@ public final class StandInServer implements AutoCloseable {
         }
         answer.addProperty("show_popup", true);
         answer.add("promo_rewarded_coins_info", info);
+        return answer;
+    }
+
     /** The account's user response, its user with the follow counts that profileOf computes. */
     private JsonObject myProfile(JsonObject account) {
         JsonObject answer = account.getAsJsonObject("user_response").deepCopy();
