@@ -48,12 +48,13 @@ public final class StandInServer implements AutoCloseable {
         server.createContext("/", this::handle);
     }
 
-    /** Starts the server on the data file and sets kukufm.api.base_url to its address. */
+    /** Starts the server on the data file and sets kukufm.api.base_url (and the messaging SDK's moengage.api.base_url) to its address. */
     public static StandInServer start(Path dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
         StandInServer standIn = new StandInServer(data);
         standIn.server.start();
         System.setProperty(BASE_URL_PROPERTY, standIn.baseUrl());
+        System.setProperty("moengage.api.base_url", standIn.baseUrl());
         return standIn;
     }
 
@@ -136,6 +137,36 @@ public final class StandInServer implements AutoCloseable {
                 verified.add("user", phoneAccount.getAsJsonObject("user_response").get("user"));
                 body = verified;
             }
+        } else if (path.startsWith("/moe/v1/sdk/")) {
+            String[] parts = path.split("/");
+            JsonObject moeApp = moeAppOf(parts.length > 4 ? parts[4] : "");
+            String op = parts.length > 5 ? parts[5] : "";
+            if (moeApp == null) {
+                status = 403;
+                body = error("Account disabled: unknown app id.");
+            } else if (method.equals("GET") && op.equals("config")) {
+                body = moeApp.get("config");
+            } else if (method.equals("POST") && (op.equals("device") || op.equals("report"))) {
+                // A device's push token is kept once; reported events are added to the app's.
+                JsonObject request = requestJson(exchange).getAsJsonObject();
+                String key = op.equals("device") ? "push_tokens" : "events";
+                if (!moeApp.has(key)) {
+                    moeApp.add(key, new JsonArray());
+                }
+                JsonArray kept = moeApp.getAsJsonArray(key);
+                if (op.equals("device") && !kept.contains(request.get("push_token"))) {
+                    kept.add(request.get("push_token"));
+                } else if (op.equals("report")) {
+                    kept.addAll(request.getAsJsonArray("events"));
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", "success");
+                answer.addProperty(key, kept.size());
+                body = answer;
+            } else {
+                status = 404;
+                body = error("Not found: " + method + " " + path);
+            }
         } else {
             status = 404;
             body = error("Not found: " + method + " " + path);
@@ -151,6 +182,16 @@ public final class StandInServer implements AutoCloseable {
 
     private static JsonElement requestJson(HttpExchange exchange) {
         return JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+    }
+
+    /** The messaging SDK's app of the data (moengage_apps) with this app id; null if none. */
+    private JsonObject moeAppOf(String appId) {
+        for (JsonElement app : data.getAsJsonArray("moengage_apps")) {
+            if (app.getAsJsonObject().get("app_id").getAsString().equals(appId)) {
+                return app.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The data's account whose token the request bears; the anonymous one without a token; null for an unknown token. */

@@ -1,5 +1,6 @@
 package debugger2
 
+import androidx.lifecycle.i
 import core.ConfigExpiry
 import debugger.DebuggerStatus
 import model.DebuggerConfig

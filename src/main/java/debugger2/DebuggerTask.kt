@@ -1,5 +1,6 @@
 package debugger2
 
+import androidx.lifecycle.i
 import core.ModuleManager
 import debugger.DebuggerStatus
 import model.DebuggerConfig

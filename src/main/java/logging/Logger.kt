@@ -24,6 +24,11 @@ class Logger(private val tag: String, private val adapters: Set<LogAdapter>) {
         takers.forEach { it.log(level, tag, text, throwable) }
     }
 
+    /** [log] for compiled message classes, which implement the JVM's Function0 interface itself. */
+    @JvmName("logMessage")
+    fun log(level: Int = LEVEL_VERBOSE, throwable: Throwable? = null, message: kotlin.jvm.functions.Function0<*>) =
+        log(level, throwable) { message.invoke() }
+
     companion object {
         private const val TAG = "Core"
         private const val LEVEL_VERBOSE = 5
@@ -41,6 +46,12 @@ class Logger(private val tag: String, private val adapters: Set<LogAdapter>) {
             }
             Timber.tag(TAG).log(priority, throwable, message().toString())
         }
+
+        /** [print] for compiled message classes, which implement the JVM's Function0 interface itself. */
+        @JvmStatic
+        @JvmName("printMessage")
+        fun print(level: Int = LEVEL_VERBOSE, throwable: Throwable? = null, message: kotlin.jvm.functions.Function0<*>) =
+            print(level, throwable) { message.invoke() }
 
         /**
          * [logger]'s log as compiled callers make it: bit 0 of [mask] takes the default level and

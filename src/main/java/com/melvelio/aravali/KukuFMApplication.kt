@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
+import com.moengage.core.SdkStart
 import injection.SingletonComponentImpl
 import prefs.PrefsStore
 import timber.log.Timber
@@ -38,6 +39,8 @@ class KukuFMApplication : Application() {
         // The Facebook SDK (app events behind AnalyticsEvent) from the app id in the manifest.
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
+        // The messaging SDK's instance for the app id in res/values/sdk.xml, with its config from its server.
+        SdkStart.start(this, getString(R.string.moengage_app_id))
         isFirstLaunch = PrefsStore.getInt("no_of_times_app_opened", 0) == 0
     }
 

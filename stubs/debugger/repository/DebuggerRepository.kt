@@ -1,0 +1,4 @@
+// The debugger view model's name for the debugger repository.
+package debugger.repository
+
+typealias DebuggerRepository = repository.DebuggerRepository
