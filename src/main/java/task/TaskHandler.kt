@@ -6,11 +6,13 @@ import tasks.TaskRequest
 import java.util.Collections
 
 /**
- * The SDK instance's task handler: its jobs run on the I/O scheduler of [SchedulerRegistry] and log
- * through [logger]. A synchronous job is one at a time for its tag: while one with that tag waits or
- * runs, another is dropped.
+ * The SDK instance's task handler: its jobs run one after another, in the order given, on a worker of
+ * the I/O scheduler of [SchedulerRegistry], and log through [logger]. A synchronous job is one at a
+ * time for its tag: while one with that tag waits or runs, another is dropped.
  */
 class TaskHandler(val logger: Logger) {
+
+    private val worker = SchedulerRegistry.getIoScheduler().createWorker()
 
     private val runningTags = Collections.synchronizedSet(HashSet<String>())
 
@@ -19,7 +21,7 @@ class TaskHandler(val logger: Logger) {
             logger.log(4) { "TaskHandler execute() : ${request.tag} is already queued, dropped" }
             return false
         }
-        SchedulerRegistry.getIoScheduler().scheduleDirect {
+        worker.schedule {
             try {
                 request.runnable.run()
             } catch (t: Throwable) {

@@ -2,7 +2,7 @@
 // app://app.example/moe-debugger?workspace_id=APP_ID (or a "workspace_id" extra): it finds the started
 // instance of that workspace, shows the debugger's state through debugger2.DebuggerViewModel, and
 // starts, extends or stops debugging logs (DebuggerTask, DebuggerInitTask) or shares the session's
-// details. Without a workspace id, or for a workspace no instance runs, it says so.
+// details; it shows the instance's push and in-app settings. Without a workspace id, or for a workspace no instance runs, it says so.
 package com.moengage.sdk.debugger
 
 import android.content.Intent
@@ -29,6 +29,7 @@ import java.util.TimeZone
 class MoEDebuggerActivity : AppCompatActivity() {
     lateinit var statusView: TextView
     lateinit var detailsView: TextView
+    lateinit var settingsView: TextView
     lateinit var startButton: Button
     lateinit var extendButton: Button
     lateinit var stopButton: Button
@@ -40,6 +41,7 @@ class MoEDebuggerActivity : AppCompatActivity() {
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         statusView = TextView(this).also(root::addView)
         detailsView = TextView(this).also(root::addView)
+        settingsView = TextView(this).also(root::addView)
         startButton = Button(this).apply { text = "Start debugging" }.also(root::addView)
         extendButton = Button(this).apply { text = "Extend by two hours" }.also(root::addView)
         stopButton = Button(this).apply { text = "Stop debugging" }.also(root::addView)
@@ -76,6 +78,9 @@ class MoEDebuggerActivity : AppCompatActivity() {
         model.debuggerConfig.observe(this) { config ->
             detailsView.text = if (config.isEnabled) "Logs until ${time(config.expiry)}" else "Logs off"
         }
+        val showSettings = androidx.lifecycle.Observer<Any> { settingsView.text = "Push: ${model.pushSettings.value}\nIn-app: ${model.inAppSettings.value}" }
+        model.pushSettings.observe(this, showSettings)
+        model.inAppSettings.observe(this, showSettings)
     }
 
     private fun share(workspaceId: String, model: DebuggerViewModel) {
