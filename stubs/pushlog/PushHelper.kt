@@ -27,7 +27,7 @@ class PushHelper private constructor() {
             return
         }
         val bundle = Bundle().apply { data.forEach { (key, value) -> putString(key, value) } }
-        NotificationHandler(sdkInstance).handleNotification(context, CampaignPayload(data["moe_campaign_id"].orEmpty(), bundle))
+        NotificationHandler(sdkInstance).handleNotification(context, CampaignPayload(data["gcm_campaign_id"].orEmpty(), bundle))
     }
 
     private fun instanceFor(data: Map<String, String>): SdkInstance? =

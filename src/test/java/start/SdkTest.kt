@@ -1,11 +1,15 @@
 package start
 
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import com.melvelio.aravali.views.activities.SplashActivity
 import com.moengage.sdk.debugger.MoEDebuggerActivity
 import inapp.eligibility.SdkInstanceRegistry
@@ -52,6 +56,9 @@ class SdkTest : AppTest() {
     private fun push(vararg data: Pair<String, String>) =
         messagingService().onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
 
+    /** What the SDK's platform puts in each of its pushes, for campaign [id]. */
+    private fun platform(id: String) = arrayOf("push_from" to "moengage", "gcm_notificationType" to "normal notification", "gcm_campaign_id" to id)
+
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     /** The debugger screen as its link opens it. */
@@ -82,26 +89,30 @@ class SdkTest : AppTest() {
     }
 
     @Test
-    fun aPushFromThePlatformBecomesANotificationWhoseTapOpensTheApp() {
-        launchMaster()
-        push("push_from" to "moengage", "moe_campaign_id" to "c-1", "moe_title" to "New episode", "moe_message" to "The River Queen, part 3")
+    fun aPushFromThePlatformBecomesANotificationWhoseTapOpensItsLinkInTheApp() {
+        push(*platform("c-1"), "gcm_title" to "New episode", "gcm_alert" to "The River Queen, part 3",
+            "gcm_webUrl" to "app://app.example/show/the-river-queen")
         idleUntil { notifications.isNotEmpty() }
-
         val shown = shadowOf(notifications.single())
         assertEquals("New episode", shown.contentTitle)
         assertEquals("The River Queen, part 3", shown.contentText)
+
+        // The tap starts what its PendingIntent holds: the launcher, which hands the link on to MasterActivity.
         val tap = shadowOf(notifications.single().contentIntent).savedIntent
-        assertEquals(SplashActivity::class.java.name, tap.component?.className)
-        assertEquals("c-1", tap.getStringExtra("moe_campaign_id"))
+        launched += Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
+        val next = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MasterActivity::class.java.name }
+        val master = Robolectric.buildActivity(MasterActivity::class.java, next).setup().also { launched += it }.get()
+        awaitScreen<ShowPageFragment>(master)
+        assertEquals("c-1", Uri.parse(next.dataString).getQueryParameter("gcm_campaign_id"))
     }
 
     @Test
-    fun pushesNotFromThePlatformOrWithoutATitleOrMessageShowNothing() {
-        launchMaster()
-        push("moe_campaign_id" to "c-2", "moe_title" to "Other sender", "moe_message" to "Not the SDK's")
-        push("push_from" to "moengage", "moe_campaign_id" to "c-3", "moe_message" to "No title")
-        push("push_from" to "moengage", "moe_campaign_id" to "c-4", "moe_title" to "No message")
-        push("push_from" to "moengage", "moe_campaign_id" to "c-5", "moe_title" to "Shown", "moe_message" to "This one")
+    fun pushesNotFromThePlatformWithoutATitleOrMessageOrWhoseTimerEndedShowNothing() {
+        push("gcm_campaign_id" to "c-2", "gcm_title" to "Other sender", "gcm_alert" to "Not the SDK's")
+        push(*platform("c-3"), "gcm_alert" to "No title")
+        push(*platform("c-4"), "gcm_title" to "No message")
+        push(*platform("c-5"), "gcm_title" to "Ended", "gcm_alert" to "Too late", "moe_timer_end" to "${System.currentTimeMillis() - 1000}")
+        push(*platform("c-6"), "gcm_title" to "Shown", "gcm_alert" to "This one")
         idleUntil { notifications.isNotEmpty() }
         Thread.sleep(300)
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -110,9 +121,40 @@ class SdkTest : AppTest() {
     }
 
     @Test
+    fun aTimerPushIsDismissedWhenItsTimerEnds() {
+        push(*platform("c-7"), "gcm_title" to "Sale", "gcm_alert" to "Ends soon", "moe_timer_end" to "${System.currentTimeMillis() + 60_000}")
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        idleUntil { notifications.isNotEmpty() && alarms.peekNextScheduledAlarm() != null }
+        val alarm = alarms.peekNextScheduledAlarm()!!
+
+        alarm.operation!!.send()
+        idleUntil { notifications.isEmpty() }
+        assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun aPushAskingForADataSyncSendsTheEventsTheSdkKept() {
+        // The remote config lists the events the SDK gets; a push's opening is one.
+        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("moengage_events" to "notification_opened"))
+        idleUntil { defaults.isComplete }
+        push(*platform("c-8"), "gcm_title" to "Hi", "gcm_alert" to "Open me", "gcm_webUrl" to "app://app.example/show/night-train")
+        idleUntil { notifications.isNotEmpty() }
+        launched += Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notifications.single().contentIntent).savedIntent).setup()
+        val next = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MasterActivity::class.java.name }
+        launched += Robolectric.buildActivity(MasterActivity::class.java, next).setup()
+        idleUntil { sdkPreferences.getString("pending_events", "")!!.contains("notification_opened") }
+
+        push(*platform("c-9"), "gcm_title" to "Sync", "gcm_alert" to "Data", "moe_sync" to """{"type":"data"}""")
+        idleUntil { server.requests.contains("POST /moe/v1/sdk/$appId/report -> 200") }
+        assertTrue(server.requests.contains("POST /moe/v1/sdk/$appId/report -> 200"))
+        idleUntil { sdkPreferences.getString("pending_events", null) == null }
+        assertEquals(null, sdkPreferences.getString("pending_events", null))
+    }
+
+    @Test
     fun aPushAskingForLogsTurnsTheSdkLogsOnAndTheDebuggerShowsIt() {
         launchMaster()
-        push("push_from" to "moengage", "moe_campaign_id" to "c-6", "moe_title" to "Hi", "moe_message" to "Logs", "moe_enable_logs" to "true")
+        push(*platform("c-10"), "gcm_title" to "Hi", "gcm_alert" to "Logs", "moe_enable_logs" to "true")
         idleUntil { SdkInstanceRegistry.getInstanceForAppId(appId)!!.initConfig.logConfig.level == 5 }
         assertTrue(SdkInstanceRegistry.getInstanceForAppId(appId)!!.initConfig.logConfig.isEnabledForReleaseBuild)
 

@@ -1,0 +1,3 @@
+package oe
+
+typealias Logger = logging.Logger
