@@ -8,6 +8,12 @@ import Un.A_2
 import Un.T_2
 import Un.d0_2
 import Wn.s_2
+import kotlinx.serialization.encoding.a
+import kotlinx.serialization.encoding.c
+import kotlinx.serialization.encoding.p
+import kotlinx.serialization.encoding.q
+import kotlinx.serialization.encoding.t
+import kotlinx.serialization.encoding.u
 
 internal object IntegrationMetaSerializer : A_2<TimerTaskState> {
 
