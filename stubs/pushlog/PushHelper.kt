@@ -30,9 +30,10 @@ class PushHelper private constructor() {
         NotificationHandler(sdkInstance).handleNotification(context, CampaignPayload(data["gcm_campaign_id"].orEmpty(), bundle))
     }
 
-    private fun instanceFor(data: Map<String, String>): SdkInstance? =
-        data["moe_app_id"]?.let { SdkInstanceRegistry.getInstanceForAppId(it) }
-            ?: SdkInstanceRegistry.instances.values.singleOrNull()
+    private fun instanceFor(data: Map<String, String>): SdkInstance? {
+        val appId = data["moe_app_id"] ?: return SdkInstanceRegistry.instances.values.singleOrNull()
+        return SdkInstanceRegistry.getInstanceForAppId(appId)
+    }
 
     companion object {
         val instance = PushHelper()

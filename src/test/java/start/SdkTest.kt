@@ -107,11 +107,12 @@ class SdkTest : AppTest() {
     }
 
     @Test
-    fun pushesNotFromThePlatformWithoutATitleOrMessageOrWhoseTimerEndedShowNothing() {
+    fun pushesNotFromThePlatformForAnotherAppWithoutATitleOrMessageOrWhoseTimerEndedShowNothing() {
         push("gcm_campaign_id" to "c-2", "gcm_title" to "Other sender", "gcm_alert" to "Not the SDK's")
         push(*platform("c-3"), "gcm_alert" to "No title")
         push(*platform("c-4"), "gcm_title" to "No message")
         push(*platform("c-5"), "gcm_title" to "Ended", "gcm_alert" to "Too late", "moe_timer_end" to "${System.currentTimeMillis() - 1000}")
+        push(*platform("c-11"), "moe_app_id" to "NO_SUCH_APP", "gcm_title" to "Other app", "gcm_alert" to "No instance runs for it")
         push(*platform("c-6"), "gcm_title" to "Shown", "gcm_alert" to "This one")
         idleUntil { notifications.isNotEmpty() }
         Thread.sleep(300)
