@@ -95,6 +95,19 @@ public final class StandInServer implements AutoCloseable {
             body = walletHistory(account, "wallet_usage");
         } else if (method.equals("GET") && path.startsWith("/api/v1/coins/packs/") && coinPack(path) != null) {
             body = coinPack(path);
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/referral/")) {
+            status = account.has("coin_referral") ? 200 : 404;
+            body = account.has("coin_referral") ? coinReferral(account, queryParam(exchange.getRequestURI().getRawQuery(), "show_id")) : error("No referral offer.");
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/referrals/")) {
+            body = coinReferrals(account);
+        } else if (method.equals("POST") && path.equals("/api/v1/payments/subscriptions/pause/")) {
+            String planId = queryParam(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "plan_id");
+            boolean premium = account.getAsJsonObject("user_response").getAsJsonObject("user").has("user_plan_details");
+            status = premium ? 200 : 400;
+            if (premium) {
+                account.addProperty("paused_plan_id", planId);
+            }
+            body = premium ? new JsonObject() : error("No subscription to pause.");
         } else if (method.equals("GET") && path.equals("/api/v1/premium/plans/")) {
             body = premiumPlans();
         } else if (method.equals("POST") && path.equals("/api/v1/users/me/settings/")) {
@@ -303,6 +316,47 @@ public final class StandInServer implements AutoCloseable {
     private JsonObject coinStore() {
         JsonObject answer = new JsonObject();
         answer.add("packs", data.getAsJsonArray("coin_packs"));
+        return answer;
+    }
+
+    /** The decoded value of a query or form parameter; null when absent. */
+    private static String queryParam(String raw, String name) {
+        if (raw == null) {
+            return null;
+        }
+        for (String param : raw.split("&")) {
+            if (param.startsWith(name + "=")) {
+                return URLDecoder.decode(param.substring(name.length() + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    /** CoinReferralResponse: the account's coin_referral offer, its link naming the show when one is given. */
+    private static JsonObject coinReferral(JsonObject account, String showId) {
+        JsonObject offer = account.getAsJsonObject("coin_referral");
+        String code = offer.get("referral_code").getAsString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("referral_code", code);
+        answer.addProperty("referral_link", "https://app.example/r/" + code + (showId == null ? "" : "?show_id=" + showId));
+        answer.add("coins_per_referral", offer.get("coins_per_referral"));
+        answer.add("share_message", offer.get("share_message"));
+        return answer;
+    }
+
+    /** CoinReferralDetailsResponse: the users the account referred, and the coins per referral they earned. */
+    private static JsonObject coinReferrals(JsonObject account) {
+        JsonArray users = new JsonArray();
+        int coins = 0;
+        if (account.has("coin_referral")) {
+            JsonObject offer = account.getAsJsonObject("coin_referral");
+            users = offer.getAsJsonArray("referred_users");
+            coins = users.size() * offer.get("coins_per_referral").getAsInt();
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("referred_users", users);
+        answer.addProperty("total_coins_earned", coins);
+        answer.addProperty("has_more", false);
         return answer;
     }
 

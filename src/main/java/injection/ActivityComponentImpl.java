@@ -6,22 +6,32 @@ import app.config.ChatUserInfoUpdater;
 import app.config.InvoiceDownloadManager;
 
 import com.melvelio.aravali.master.ui.MasterActionCallback2;
+import com.melvelio.aravali.payments.ui.activity.PauseSubscriptionComponent;
+import com.melvelio.aravali.payments.ui.activity.PaymentFailedComponent;
+import com.melvelio.aravali.premium.PremiumTabParentComponent;
+
+import di.ComponentImpl;
 
 /**
  * The component of one activity, hanging from the singleton component. Activity-scoped objects
  * are made for this activity on each call.
  */
-public final class ActivityComponentImpl implements MasterActionCallback2 {
-    public final SingletonComponentImpl singletonComponent;
+public final class ActivityComponentImpl extends ComponentImpl
+        implements MasterActionCallback2, PremiumTabParentComponent, PaymentFailedComponent, PauseSubscriptionComponent {
     public final Activity activity;
 
     public ActivityComponentImpl(SingletonComponentImpl singletonComponent, Activity activity) {
-        this.singletonComponent = singletonComponent;
+        super(singletonComponent);
         this.activity = activity;
     }
 
     public InvoiceDownloadManager invoiceDownloadManager() {
         return new InvoiceDownloadManager(activity);
+    }
+
+    @Override
+    public InvoiceDownloadManager getInvoiceDownloadManager() {
+        return invoiceDownloadManager();
     }
 
     public ChatUserInfoUpdater kukuFMChat() {

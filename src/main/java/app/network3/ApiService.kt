@@ -199,6 +199,9 @@ interface ApiService {
     @DELETE("api/v1/comments/{comment_id}/")
     fun deleteComment(@Path("comment_id") commentId: Int): io.reactivex.rxjava3.core.Observable<Response<Unit>>
 
+    @GET("api/v1/coins/referral/")
+    suspend fun getCoinReferral(@Query("show_id") showId: String?): Response<com.melvelio.aravali.coins.data.responses.CoinReferralResponse>
+
     @GET("api/v1/coins/referrals/")
     suspend fun getCoinReferralDetails(@Query("page") page: Int): Response<CoinReferralDetailsResponse>
 

@@ -7,7 +7,7 @@ package com.melvelio.aravali.premium;
 
 import com.melvelio.aravali.views.widgets.GuiltBottomSheet;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import lambdas.SuspendLambda;
 
 import utils.CursorUtils;
 
-public final class PremiumGuiltSheetCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumGuiltSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumTabParentActivity activity;
     public final GuiltBottomSheet sheet;
 

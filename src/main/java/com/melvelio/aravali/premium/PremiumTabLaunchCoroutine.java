@@ -11,7 +11,7 @@ import android.os.Bundle;
 import com.melvelio.aravali.freeTrial.FreeTrialFragment;
 import com.melvelio.aravali.payments.data.SubscriptionMeta;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ import lambdas.SuspendLambda;
 
 import utils.CursorUtils;
 
-public final class PremiumTabLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumTabLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumTabParentActivity activity;
 
     public PremiumTabLaunchCoroutine(PremiumTabParentActivity premiumTabParentActivity, Continuation continuation) {

@@ -4,7 +4,7 @@
  */
 package com.melvelio.aravali.payments.ui.activity;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
@@ -15,7 +15,7 @@ import lambdas.SuspendLambda;
 
 import utils.CursorUtils;
 
-public final class PaymentFailedFadeOutCoroutine extends SuspendLambda implements Function2 {
+public final class PaymentFailedFadeOutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentFailedActivity activity;
 
     public PaymentFailedFadeOutCoroutine(PaymentFailedActivity paymentFailedActivity, Continuation continuation) {

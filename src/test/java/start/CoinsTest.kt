@@ -1,0 +1,248 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.ListView
+import android.widget.TextView
+import androidx.core.view.allViews
+import app.login.InternalLoginDialog
+import com.melvelio.aravali.R
+import com.melvelio.aravali.coins.ui.fragments.CoinReferralDetailsFragment
+import com.melvelio.aravali.coins.ui.fragments.CoinReferralFragment
+import com.melvelio.aravali.freeTrial.FreeTrialFragment
+import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.payments.data.SubscriptionMeta
+import com.melvelio.aravali.payments.ui.PaymentActivity
+import com.melvelio.aravali.payments.ui.activity.PauseSubscriptionActivity
+import com.melvelio.aravali.payments.ui.activity.PaymentFailedActivity
+import com.melvelio.aravali.premium.PremiumTabParentActivity
+import com.melvelio.aravali.premium.ui.PremiumFragmentV2
+import com.melvelio.aravali.views.widgets.GuiltBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import prefs.PrefsStore
+
+/** The coin and subscription screens: the premium page on its own, the checkout and its failed screen, pausing a subscription, coin referral. */
+@RunWith(RobolectricTestRunner::class)
+class CoinsTest : AppTest() {
+
+    /** Launches the app (signed in as [token] when given) and waits for its master config. */
+    private fun launchSignedIn(token: String?): MasterActivity {
+        token?.let { PrefsStore.putString("auth_token", it) }
+        return launchMaster().also { master -> idleUntil { master.mNavIndexMap.isNotEmpty() } }
+    }
+
+    private inline fun <reified T : Activity> start(intent: Intent): T =
+        Robolectric.buildActivity(T::class.java, intent).setup().also { launched += it }.get()
+
+    private fun premiumPage(meta: SubscriptionMeta): PremiumTabParentActivity {
+        val page = start<PremiumTabParentActivity>(Intent(app, PremiumTabParentActivity::class.java).putExtra("subscription_meta", meta))
+        val plans = { (page.supportFragmentManager.findFragmentById(R.id.premiumContainer) as? PremiumFragmentV2)?.view?.findViewById<ListView>(R.id.lvPlans) }
+        idleUntil { (plans()?.adapter?.count ?: 0) == 2 }
+        assertEquals(2, plans()!!.adapter.count)
+        return page
+    }
+
+    private fun guiltSheet(page: PremiumTabParentActivity) = page.supportFragmentManager.findFragmentByTag("GuiltBottomSheet") as GuiltBottomSheet?
+
+    @Test
+    fun leavingTheStandalonePremiumPageShowsTheGuiltSheetWhoseLeaveClosesThePage() {
+        launchSignedIn(null)
+        val page = premiumPage(SubscriptionMeta("home_banner"))
+
+        page.onBackPressedDispatcher.onBackPressed()
+        idleUntil { guiltSheet(page)?.view != null }
+        assertFalse(page.isFinishing)
+        guiltSheet(page)!!.requireView().requireViewById<View>(R.id.btnLeave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theGuiltSheetsStayKeepsThePageAndItIsNotShownTwice() {
+        launchSignedIn(null)
+        val page = premiumPage(SubscriptionMeta("home_banner"))
+        page.onBackPressedDispatcher.onBackPressed()
+        idleUntil { guiltSheet(page)?.view != null }
+
+        guiltSheet(page)!!.requireView().requireViewById<View>(R.id.btnStay).performClick()
+        idleUntil { guiltSheet(page) == null }
+        assertFalse(page.isFinishing)
+        page.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(guiltSheet(page))
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aSubscriberLeavesThePremiumPageWithoutTheGuiltSheet() {
+        launchSignedIn("standin-token-priya")
+        val page = premiumPage(SubscriptionMeta("home_banner"))
+
+        page.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(guiltSheet(page))
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun thePremiumPageOpenedFromAFreeTrialOfferShowsTheOfferOverIt() {
+        launchSignedIn("standin-token-meera")
+        val page = premiumPage(SubscriptionMeta("home_popup_free_trial", fromFreeTrial = true))
+
+        idleUntil { (page.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) as FreeTrialFragment?)?.mBinding != null }
+        val offer = page.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) as FreeTrialFragment
+        assertEquals("Premium  FREE  for 7 days", offer.mBinding!!.tvTitle.text.toString())
+        assertEquals("home_popup_free_trial", (offer.requireArguments().getSerializable("subscription_meta") as SubscriptionMeta).source)
+    }
+
+    private fun checkout(): PaymentActivity {
+        val checkout = start<PaymentActivity>(Intent(app, PaymentActivity::class.java).putExtra("subscription_meta", SubscriptionMeta("deeplink")))
+        idleUntil { (checkout.requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) == 2 }
+        return checkout
+    }
+
+    /** Taps Pay and gives the payment failed screen it opens, with the request that opened it. */
+    private fun payAndFail(checkout: PaymentActivity): Pair<PaymentFailedActivity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
+        checkout.requireViewById<Button>(R.id.btnContinue).performClick()
+        val failed = shadowOf(checkout).nextStartedActivityForResult
+        assertEquals(PaymentFailedActivity::class.java.name, failed.intent.component?.className)
+        return start<PaymentFailedActivity>(failed.intent) to failed
+    }
+
+    @Test
+    fun payingForAPlanEndsUnpaidAndThePaymentFailedScreensRetryPaysAgain() {
+        launchSignedIn("standin-token-asha")
+        val checkout = checkout()
+        checkout.requireViewById<ListView>(R.id.lvPlans).performItemClick(null, 1, 1L)
+        val (failed, request) = payAndFail(checkout)
+
+        assertEquals(2, PrefsStore.getInt("failed_payment_plan_id", -1))
+        assertEquals("Payment failed", failed.requireViewById<TextView>(R.id.tvFailedTitle).text.toString())
+        assertEquals("Google Play billing is not available", failed.requireViewById<TextView>(R.id.tvFailedMessage).text.toString())
+        assertEquals(View.GONE, failed.requireViewById<View>(R.id.btnCall).visibility)
+
+        failed.requireViewById<View>(R.id.btnRetry).performClick()
+        assertTrue(failed.isFinishing)
+        assertEquals(PaymentFailedActivity.RESULT_RETRY, shadowOf(failed).resultCode)
+        shadowOf(checkout).receiveResult(request.intent, shadowOf(failed).resultCode, null)
+        assertEquals(PaymentFailedActivity::class.java.name, shadowOf(checkout).nextStartedActivityForResult?.intent?.component?.className)
+    }
+
+    @Test
+    fun closingThePaymentFailedScreenForgetsTheFailureAndFadesItOut() {
+        launchSignedIn("standin-token-asha")
+        val (failed, _) = payAndFail(checkout())
+        assertEquals(1, PrefsStore.getInt("failed_payment_plan_id", -1))
+
+        failed.requireViewById<View>(R.id.ivClose).performClick()
+        idleUntil { failed.isFinishing }
+        assertTrue(failed.isFinishing)
+        assertEquals(-1, PrefsStore.getInt("failed_payment_plan_id", 0))
+        assertTrue(failed.vm.uiState.value.isCrossClicked)
+    }
+
+    @Test
+    fun signedOutPayAsksForALoginAndStartsNoPayment() {
+        launchSignedIn(null)
+        val checkout = checkout()
+
+        checkout.requireViewById<Button>(R.id.btnContinue).performClick()
+        idleUntil { checkout.supportFragmentManager.fragments.any { it is InternalLoginDialog } }
+        assertTrue(checkout.supportFragmentManager.fragments.any { it is InternalLoginDialog })
+        assertNull(shadowOf(checkout).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun checkoutPlansThatFailedOfflineShowTheErrorWhoseRetryListsThemOnceOnline() {
+        launchSignedIn(null)
+        network.setDefaultNetworkActive(false)
+        val checkout = start<PaymentActivity>(Intent(app, PaymentActivity::class.java))
+        idleUntil { checkout.requireViewById<View>(R.id.errorView).isShown }
+        assertTrue(checkout.requireViewById<View>(R.id.errorView).isShown)
+
+        network.setDefaultNetworkActive(true)
+        checkout.requireViewById<View>(R.id.btnRetry).performClick()
+        idleUntil { (checkout.requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) == 2 }
+        assertTrue(checkout.requireViewById<View>(R.id.planPage).isShown)
+    }
+
+    @Test
+    fun aSubscriberPausesTheirSubscription() {
+        launchSignedIn("standin-token-priya")
+        val pause = start<PauseSubscriptionActivity>(Intent(app, PauseSubscriptionActivity::class.java).putExtra("plan_id", 1))
+        assertEquals("Monthly", pause.requireViewById<TextView>(R.id.tvPlan).text.toString())
+
+        pause.requireViewById<View>(R.id.btnPause).performClick()
+        idleUntil { pause.isFinishing }
+        assertTrue(pause.isFinishing)
+        assertEquals("Your subscription is paused", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.requests.contains("POST /api/v1/payments/subscriptions/pause/ -> 200"))
+    }
+
+    @Test
+    fun aPauseTheServerRefusesSaysSoAndKeepsTheScreen() {
+        launchSignedIn("standin-token-asha")
+        val pause = start<PauseSubscriptionActivity>(Intent(app, PauseSubscriptionActivity::class.java).putExtra("plan_id", 1))
+
+        pause.requireViewById<View>(R.id.btnPause).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.something_went_wrong_try_again), ShadowToast.getTextOfLatestToast())
+        assertFalse(pause.isFinishing)
+        pause.requireViewById<View>(R.id.btnKeep).performClick()
+        assertTrue(pause.isFinishing)
+    }
+
+    private fun openReferral(master: MasterActivity): CoinReferralFragment {
+        master.mNavController.navigate(Uri.parse("app://app.example/coin-referral?show_id=11"))
+        return awaitScreen(master)
+    }
+
+    @Test
+    fun theCoinReferralLinkShowsTheUsersCodeWhoseShareSendsTheShowsLinkAndTheirReferralsAreListed() {
+        val master = launchSignedIn("standin-token-asha")
+        val referral = openReferral(master)
+        val page = referral.requireView()
+        idleUntil { page.requireViewById<View>(R.id.referralPage).isShown }
+        assertEquals("ASHA50", page.requireViewById<TextView>(R.id.tvReferralCode).text.toString())
+        assertEquals("50 coins for each friend who joins", page.requireViewById<TextView>(R.id.tvReferralCoins).text.toString())
+
+        page.requireViewById<View>(R.id.btnShare).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Join me on Aravali with my code ASHA50 https://app.example/r/ASHA50?show_id=11", shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        page.requireViewById<View>(R.id.btnReferrals).performClick()
+        val details = awaitScreen<CoinReferralDetailsFragment>(master)
+        idleUntil { details.vm.referralDetails.value != null }
+        assertEquals(listOf("Ravi", "Nila"), details.vm.referralDetails.value!!.referredUsers!!.map { it.name })
+        assertEquals(100, details.vm.referralDetails.value!!.totalCoinsEarned)
+    }
+
+    @Test
+    fun aReferralThatFailedOfflineShowsTheErrorWhoseRetryLoadsItOnceOnline() {
+        val master = launchSignedIn("standin-token-asha")
+        network.setDefaultNetworkActive(false)
+        val page = openReferral(master).requireView()
+        idleUntil { page.requireViewById<View>(R.id.errorView).isShown }
+        assertTrue(page.requireViewById<View>(R.id.errorView).isShown)
+
+        network.setDefaultNetworkActive(true)
+        page.requireViewById<View>(R.id.btnRetry).performClick()
+        idleUntil { page.requireViewById<View>(R.id.referralPage).isShown }
+        assertEquals("ASHA50", page.requireViewById<TextView>(R.id.tvReferralCode).text.toString())
+        assertEquals(View.GONE, page.requireViewById<View>(R.id.errorView).visibility)
+    }
+}
