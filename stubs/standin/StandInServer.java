@@ -108,6 +108,28 @@ public final class StandInServer implements AutoCloseable {
                 account.addProperty("paused_plan_id", planId);
             }
             body = premium ? new JsonObject() : error("No subscription to pause.");
+        } else if (method.equals("GET") && path.equals("/api/v1/payments/invoices/")) {
+            body = invoices(account, null);
+        } else if (method.equals("POST") && path.equals("/api/v1/payments/invoices/download/")) {
+            body = invoices(account, queryParam(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "invoice_ids"));
+        } else if (method.equals("POST") && path.equals("/api/v1/payments/invoices/email/")) {
+            String ids = queryParam(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "invoice_ids");
+            int count = invoices(account, ids).getAsJsonArray("items").size();
+            JsonObject sent = new JsonObject();
+            sent.addProperty("status", count > 0);
+            sent.addProperty("message", count + " invoice(s) sent to " + account.getAsJsonObject("user_response").getAsJsonObject("user").get("email").getAsString());
+            body = sent;
+        } else if (method.equals("GET") && path.matches("/api/v1/payments/invoices/\\d+/file/") && invoiceFile(path.split("/")[5]) != null) {
+            requests.add(method + " " + exchange.getRequestURI() + " -> 200");
+            byte[] file = ("%PDF-1.4\n% Invoice " + invoiceFile(path.split("/")[5]).get("name").getAsString() + "\n").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/festive-sale/")) {
+            body = festiveSale();
         } else if (method.equals("GET") && path.equals("/api/v1/premium/plans/")) {
             body = premiumPlans();
         } else if (method.equals("POST") && path.equals("/api/v1/users/me/settings/")) {
@@ -357,6 +379,62 @@ public final class StandInServer implements AutoCloseable {
         answer.add("referred_users", users);
         answer.addProperty("total_coins_earned", coins);
         answer.addProperty("has_more", false);
+        return answer;
+    }
+
+    /**
+     * InvoiceResponse: the account's invoices (those whose ids the comma-separated list names, when
+     * given), each with its file's address on this server as download_link.
+     */
+    private JsonObject invoices(JsonObject account, String ids) {
+        JsonArray items = new JsonArray();
+        if (account.has("invoices")) {
+            for (JsonElement element : account.getAsJsonArray("invoices")) {
+                JsonObject invoice = element.getAsJsonObject().deepCopy();
+                String id = invoice.get("id").getAsString();
+                if (ids == null || java.util.Arrays.asList(ids.split(",")).contains(id)) {
+                    invoice.addProperty("download_link", baseUrl() + "/api/v1/payments/invoices/" + id + "/file/");
+                    items.add(invoice);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("items", items);
+        answer.addProperty("n_items", items.size());
+        answer.addProperty("has_more", false);
+        return answer;
+    }
+
+    /** The invoice with this id, of whichever account: its download link is the file's whole address, as the download manager fetches it without a token. */
+    private JsonObject invoiceFile(String id) {
+        for (JsonElement account : data.getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().has("invoices")) {
+                for (JsonElement invoice : account.getAsJsonObject().getAsJsonArray("invoices")) {
+                    if (invoice.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return invoice.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** CoinFestiveSaleResponse: the data's coin_festive_sale, with the coin packs and shows it names by id and slug. */
+    private JsonObject festiveSale() {
+        JsonObject sale = data.getAsJsonObject("coin_festive_sale");
+        JsonArray packs = new JsonArray();
+        for (JsonElement id : sale.getAsJsonArray("pack_ids")) {
+            packs.add(coinPack("/api/v1/coins/packs/" + id.getAsString() + "/"));
+        }
+        JsonArray shows = new JsonArray();
+        for (JsonElement slug : sale.getAsJsonArray("show_slugs")) {
+            shows.add(showOf(slug.getAsString()).get("show"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("title", sale.get("title"));
+        answer.add("status_bar_color", sale.get("status_bar_color"));
+        answer.add("packs", packs);
+        answer.add("shows", shows);
         return answer;
     }
 

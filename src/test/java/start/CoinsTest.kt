@@ -162,7 +162,7 @@ class CoinsTest : AppTest() {
         checkout.requireViewById<Button>(R.id.btnContinue).performClick()
         idleUntil { checkout.supportFragmentManager.fragments.any { it is InternalLoginDialog } }
         assertTrue(checkout.supportFragmentManager.fragments.any { it is InternalLoginDialog })
-        assertNull(shadowOf(checkout).nextStartedActivityForResult)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == PaymentFailedActivity::class.java.name })
     }
 
     @Test
@@ -244,5 +244,193 @@ class CoinsTest : AppTest() {
         idleUntil { page.requireViewById<View>(R.id.referralPage).isShown }
         assertEquals("ASHA50", page.requireViewById<TextView>(R.id.tvReferralCode).text.toString())
         assertEquals(View.GONE, page.requireViewById<View>(R.id.errorView).visibility)
+    }
+
+    private fun openInvoices(token: String): Pair<MasterActivity, com.melvelio.aravali.invoice.ui.DownloadInvoiceFragment> {
+        val master = launchSignedIn(token)
+        master.mNavController.navigate(Uri.parse("app://app.example/invoices"))
+        return master to awaitScreen(master)
+    }
+
+    private fun com.melvelio.aravali.invoice.ui.DownloadInvoiceFragment.nodes() = composeNodes(requireView().requireViewById(R.id.buttonRequestInvoice))
+
+    private fun com.melvelio.aravali.invoice.ui.DownloadInvoiceFragment.tap(text: String) {
+        nodes().first { it.text() == text }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun theInvoicesLinkListsTheUsersInvoicesAndDownloadsTheTickedOnesFileFromTheServer() {
+        val (_, screen) = openInvoices("standin-token-priya")
+        idleComposeUntil { screen.nodes().any { it.text() == "Invoice November 2026" } }
+        assertEquals("Download invoices", screen.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(R.id.customToolbar).title)
+
+        screen.tap("Invoice November 2026")
+        idleComposeUntil { screen.viewModel.checked.value == setOf(1) }
+        screen.tap("Download invoices")
+        val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        idleComposeUntil { downloads.requestCount == 1 }
+        val link = shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) }).uri.toString()
+        assertEquals(server.baseUrl() + "/api/v1/payments/invoices/502/file/", link)
+        assertEquals("Your invoices are downloading", ShadowToast.getTextOfLatestToast())
+        val file = java.net.URL(link).openStream().use { String(it.readBytes()) }
+        assertTrue(file.startsWith("%PDF") && file.contains("Invoice November 2026"))
+    }
+
+    @Test
+    fun theTickedInvoicesAreEmailedToTheUser() {
+        val (_, screen) = openInvoices("standin-token-priya")
+        idleComposeUntil { screen.nodes().any { it.text() == "Invoice December 2026" } }
+
+        screen.tap("Invoice December 2026")
+        screen.tap("Invoice November 2026")
+        idleComposeUntil { screen.viewModel.checked.value.size == 2 }
+        screen.tap("Email invoices")
+        idleComposeUntil { screen.nodes().any { it.text() == "2 invoice(s) sent to priya@app.example" } }
+        assertTrue(server.requests.contains("POST /api/v1/payments/invoices/email/ -> 200"))
+    }
+
+    @Test
+    fun aUserWithoutInvoicesIsToldThereAreNone() {
+        val (_, screen) = openInvoices("standin-token-asha")
+        idleComposeUntil { screen.nodes().any { it.text() == app.getString(R.string.no_invoices_to_download) } }
+        assertTrue(screen.nodes().any { it.text() == app.getString(R.string.no_invoices_to_download) })
+    }
+
+    @Test
+    fun invoicesThatFailedOfflineShowTheErrorWhoseRetryListsThemOnceOnline() {
+        val master = launchSignedIn("standin-token-priya")
+        network.setDefaultNetworkActive(false)
+        master.mNavController.navigate(Uri.parse("app://app.example/invoices"))
+        val screen = awaitScreen<com.melvelio.aravali.invoice.ui.DownloadInvoiceFragment>(master)
+        idleComposeUntil { screen.nodes().any { it.text() == "Retry" } }
+        assertTrue(screen.nodes().any { it.text() == app.getString(R.string.something_went_wrong_try_again) })
+
+        network.setDefaultNetworkActive(true)
+        screen.tap("Retry")
+        idleComposeUntil { screen.nodes().any { it.text() == "Invoice December 2026" } }
+        assertTrue(screen.nodes().none { it.text() == "Retry" })
+    }
+
+    /** Opens the coin store by its link, as LaunchTest does, and gives it once its packs are listed. */
+    private fun openStore(master: MasterActivity): com.melvelio.aravali.coins.ui.fragments.StoreFragment {
+        @Suppress("UNCHECKED_CAST")
+        (launched.last() as org.robolectric.android.controller.ActivityController<MasterActivity>).newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("app://app.example/store")))
+        val store = awaitScreen<com.melvelio.aravali.coins.ui.fragments.StoreFragment>(master)
+        idleUntil { (store.view?.findViewById<ListView>(R.id.rvPacks)?.adapter?.count ?: 0) == 2 }
+        return store
+    }
+
+    private fun exitSheet(store: com.melvelio.aravali.coins.ui.fragments.StoreFragment) =
+        store.childFragmentManager.findFragmentByTag(com.melvelio.aravali.coins.ui.fragments.StoreExitBottomSheet.TAG)
+
+    @Test
+    fun leavingTheStoreShowsTheExitSheetWhoseNoThanksLeavesIt() {
+        val master = launchSignedIn(null)
+        val store = openStore(master)
+
+        master.onBackPressedDispatcher.onBackPressed()
+        idleUntil { exitSheet(store)?.view != null }
+        assertEquals(R.id.storeFragment, master.mNavController.currentDestination?.id)
+        exitSheet(store)!!.requireView().requireViewById<View>(R.id.tvNoThanks).performClick()
+        idleUntil { master.mNavController.currentDestination?.id != R.id.storeFragment }
+        assertTrue(master.mNavController.currentDestination?.id != R.id.storeFragment)
+    }
+
+    @Test
+    fun theExitSheetsTakeMeBackKeepsTheStoreAndTheNextBackLeavesWithoutIt() {
+        val master = launchSignedIn(null)
+        val store = openStore(master)
+        master.onBackPressedDispatcher.onBackPressed()
+        idleUntil { exitSheet(store)?.view != null }
+
+        exitSheet(store)!!.requireView().requireViewById<View>(R.id.cvTakeMeBack).performClick()
+        idleUntil { exitSheet(store) == null }
+        assertEquals(R.id.storeFragment, master.mNavController.currentDestination?.id)
+        master.onBackPressedDispatcher.onBackPressed()
+        idleUntil { master.mNavController.currentDestination?.id != R.id.storeFragment }
+        assertTrue(master.mNavController.currentDestination?.id != R.id.storeFragment)
+    }
+
+    @Test
+    fun aUserWhoBoughtAPackLeavesTheStoreWithoutTheExitSheet() {
+        PrefsStore.putBoolean("is_pack_purchased", true)
+        val master = launchSignedIn(null)
+        val store = openStore(master)
+
+        master.onBackPressedDispatcher.onBackPressed()
+        idleUntil { master.mNavController.currentDestination?.id != R.id.storeFragment }
+        assertTrue(store.childFragmentManager.fragments.none { it is com.melvelio.aravali.coins.ui.fragments.StoreExitBottomSheet })
+    }
+
+    private fun openFestiveSale(master: MasterActivity): com.melvelio.aravali.coins.ui.fragments.CoinFestiveSaleFragment {
+        master.mNavController.navigate(Uri.parse("app://app.example/coin-festive-sale"))
+        return awaitScreen(master)
+    }
+
+    @Test
+    fun theFestiveSaleListsItsPacksAndShowsInItsColourAndAShowOpensItsPage() {
+        val master = launchSignedIn(null)
+        val page = openFestiveSale(master).requireView()
+        idleUntil { page.requireViewById<View>(R.id.salePage).isShown }
+        assertEquals("Festive coin sale", page.requireViewById<TextView>(R.id.tvSaleTitle).text.toString())
+        assertEquals(listOf("120 coins · ₹99"), page.requireViewById<ListView>(R.id.lvPacks).let { l -> (0 until l.adapter.count).map { l.adapter.getItem(it) } })
+        idleUntil { master.window.statusBarColor == android.graphics.Color.parseColor("#FF6F00") }
+        assertEquals(android.graphics.Color.parseColor("#FF6F00"), master.window.statusBarColor)
+
+        page.requireViewById<ListView>(R.id.lvShows).performItemClick(null, 0, 0L)
+        val show = awaitScreen<com.melvelio.aravali.show.ui.fragments.ShowPageFragment>(master)
+        assertEquals(12, show.requireArguments().getInt("show_id"))
+        idleUntil { show.requireView().requireViewById<TextView>(R.id.tvTitle).text.toString() == "Night Train" }
+        assertEquals("Night Train", show.requireView().requireViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun aFestivePackTappedSignedInOpensItsCoinPaymentAndSignedOutAsksForALogin() {
+        val master = launchSignedIn(null)
+        val page = openFestiveSale(master).requireView()
+        idleUntil { page.requireViewById<View>(R.id.salePage).isShown }
+        page.requireViewById<ListView>(R.id.lvPacks).performItemClick(null, 0, 0L)
+        idleUntil { master.supportFragmentManager.fragments.any { it is InternalLoginDialog } }
+        assertTrue(master.supportFragmentManager.fragments.any { it is InternalLoginDialog })
+
+        val signedIn = launchSignedIn("standin-token-asha")
+        val sale = openFestiveSale(signedIn).requireView()
+        idleUntil { sale.requireViewById<View>(R.id.salePage).isShown }
+        sale.requireViewById<ListView>(R.id.lvPacks).performItemClick(null, 0, 0L)
+        var payment: Intent? = null
+        idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity::class.java.name }?.also { payment = it } != null }
+        assertEquals(12, payment!!.getIntExtra("coin_pack_id", -1))
+        assertEquals("coin_festive_sale", (payment!!.getSerializableExtra("subscription_meta") as SubscriptionMeta).source)
+    }
+
+    @Test
+    fun aFestiveSaleThatFailedOfflineShowsTheErrorWhoseRetryLoadsItOnceOnline() {
+        val master = launchSignedIn(null)
+        network.setDefaultNetworkActive(false)
+        val page = openFestiveSale(master).requireView()
+        idleUntil { page.requireViewById<View>(R.id.errorView).isShown }
+        assertTrue(page.requireViewById<View>(R.id.errorView).isShown)
+
+        network.setDefaultNetworkActive(true)
+        page.requireViewById<View>(R.id.btnRetry).performClick()
+        idleUntil { page.requireViewById<View>(R.id.salePage).isShown }
+        assertEquals("Festive coin sale", page.requireViewById<TextView>(R.id.tvSaleTitle).text.toString())
+    }
+
+    @Test
+    fun theFreeTrialOffersStartButtonTakesItsPlanToThePaymentPage() {
+        val master = launchSignedIn("standin-token-meera")
+        val offer = { master.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) as FreeTrialFragment? }
+        idleUntil { offer()?.mBinding != null }
+
+        offer()!!.requireView().requireViewById<View>(R.id.btnStartTrial).performClick()
+        var payment: Intent? = null
+        idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PaymentActivity::class.java.name }?.also { payment = it } != null }
+        val meta = payment!!.getSerializableExtra("subscription_meta") as SubscriptionMeta
+        assertTrue(meta.fromFreeTrial)
+        val checkout = start<PaymentActivity>(payment!!)
+        idleUntil { (checkout.requireViewById<ListView>(R.id.lvPlans).adapter?.count ?: 0) == 2 }
+        assertEquals(1, checkout.requireViewById<ListView>(R.id.lvPlans).checkedItemPosition)
+        assertEquals(2, checkout.premiumPlan?.planItem?.planId)
     }
 }

@@ -202,6 +202,20 @@ interface ApiService {
     @GET("api/v1/coins/referral/")
     suspend fun getCoinReferral(@Query("show_id") showId: String?): Response<com.melvelio.aravali.coins.data.responses.CoinReferralResponse>
 
+    @GET("api/v1/payments/invoices/")
+    suspend fun getInvoices(): Response<com.melvelio.aravali.invoice.data.InvoiceResponse>
+
+    @FormUrlEncoded
+    @POST("api/v1/payments/invoices/download/")
+    suspend fun getInvoiceDownloadLinks(@Field("invoice_ids") invoiceIds: String): Response<com.melvelio.aravali.invoice.data.InvoiceResponse>
+
+    @FormUrlEncoded
+    @POST("api/v1/payments/invoices/email/")
+    suspend fun emailInvoices(@Field("invoice_ids") invoiceIds: String): Response<com.melvelio.aravali.invoice.data.InvoiceEmailSentResponse>
+
+    @GET("api/v1/coins/festive-sale/")
+    suspend fun getCoinFestiveSale(): Response<com.melvelio.aravali.coins.data.responses.CoinFestiveSaleResponse>
+
     @GET("api/v1/coins/referrals/")
     suspend fun getCoinReferralDetails(@Query("page") page: Int): Response<CoinReferralDetailsResponse>
 

@@ -8,4 +8,7 @@ class PlayBillingDelegate(private val onPaymentFailed: (String, PlayBillingPayme
     fun startBillingFlow(paymentInfo: PlayBillingPaymentInfo) {
         onPaymentFailed("Google Play billing is not available", paymentInfo)
     }
+
+    /** Told once the billing sheet is up; the stand-in shows none, so there is nothing to follow. */
+    fun onBillingFlowStarted() = Unit
 }

@@ -18,15 +18,36 @@ import com.melvelio.aravali.views.activities.WebViewActivity
 import com.melvelio.aravali.views.fragments.BaseFragment2
 import databinding.FragmentFreeTrialBinding
 import kotlinx.coroutines.launch
+import app.config.AppConfig
+import android.widget.Toast
+import com.melvelio.aravali.payments.data.PlanDetailItem
+import com.melvelio.aravali.payments.data.SubscriptionMeta
+import com.melvelio.aravali.payments.playbilling.PlayBillingDelegate
+import com.melvelio.aravali.payments.ui.PaymentActivity
 
 /**
  * The free-trial offer: its title, rating, plan summary and a button to the page of more plans
  * (bindFreeTrialUi), from the free trial response the app keeps. While a plan's payment runs, the pack loader covers it; a verified payment
  * is posted on the event bus and closes the offer, and a failed one says so and leaves it open.
+ * Its start button buys the trial's plan (purchasePlan): through Play billing in an international
+ * session, else on the payment page.
  */
 class FreeTrialFragment : BaseFragment2() {
     val viewModel: FreeTrialViewModel by viewModels()
     var mBinding: FragmentFreeTrialBinding? = null
+
+    /** Where the offer was opened from (the "subscription_meta" argument), with the trial marked. */
+    val mSourceMeta: SubscriptionMeta
+        get() = ((arguments?.getSerializable("subscription_meta") as? SubscriptionMeta) ?: SubscriptionMeta("free_trial")).apply { fromFreeTrial = true }
+
+    /** True while a plan's billing flow runs. */
+    var isTaskInProgress = false
+
+    var playBillingDelegate: PlayBillingDelegate? = PlayBillingDelegate { message, _ ->
+        isTaskInProgress = false
+        hidePackLoadingView()
+        showToast(message, Toast.LENGTH_SHORT)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentFreeTrialBinding.inflate(inflater, container, false).also { mBinding = it }.root
@@ -34,6 +55,7 @@ class FreeTrialFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindFreeTrialUi()
+        view.requireViewById<View>(R.id.btnStartTrial).setOnClickListener { viewModel.onEvent(FreeTrialEvents.ProceedClicked()) }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { handleEvent(it) } }
     }
 
@@ -46,15 +68,26 @@ class FreeTrialFragment : BaseFragment2() {
         when (event) {
             is FreeTrialEvents.MorePlansClicked ->
                 startActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("url", event.webUrl))
+            is FreeTrialEvents.ProceedClicked ->
+                viewLifecycleOwner.lifecycleScope.launch { purchasePlan(AppConfig.freeTrialResponse?.freeTrialData?.freeTrialPlan) }
             else -> Unit
         }
     }
 
+    /** The payment page, for the trial's plan, over this offer. */
+    fun navigateToPaymentPage(plan: PlanDetailItem?) {
+        startActivity(Intent(requireContext(), PaymentActivity::class.java)
+            .putExtra("subscription_meta", mSourceMeta)
+            .putExtra("plan_id", plan?.planId ?: -1))
+    }
+
     fun showPackLoadingView() {
+        isTaskInProgress = true
         view?.findViewById<View>(R.id.packLoadingView)?.visibility = View.VISIBLE
     }
 
     fun hidePackLoadingView() {
+        isTaskInProgress = false
         view?.findViewById<View>(R.id.packLoadingView)?.visibility = View.GONE
     }
 

@@ -9,13 +9,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.analytics.popBackOrFinish
-import app.callbacks.DispatchCallback
+import app.download.DownloadDispatch as DispatchCallback
+import app.download.downloadFile
 import app.config.PermissionRequester
 import app.config.PermissionResultCallback
+import app.config.registerForActivityResult
 import com.melvelio.aravali.R
 import com.melvelio.aravali.databinding.FragmentDownloadInvoiceBinding
 import com.melvelio.aravali.invoice.viewmodel.DownloadInvoiceViewModel
 import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.master.ui.getBottomMargin
 import com.melvelio.aravali.views.activities.BaseActivity
 import kotlinx.coroutines.launch
 import viewutils.FragmentViewBindingDelegate

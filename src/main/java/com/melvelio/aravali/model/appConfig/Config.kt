@@ -41,6 +41,7 @@ data class Config(
     @SerializedName("is_subscription_international_flow") var isSubscriptionInternationalFlow: Boolean? = null,
     @SerializedName("is_web_coin_store_enabled") var isWebCoinStoreEnabled: Boolean? = null,
     @SerializedName("max_free_episodes") var maxFreeEpisodes: Int? = null,
+    @SerializedName("store_exit_bs_image_url") var storeExitBsImageUrl: String? = null,
 ) {
     /** True for a session the server marked domestic; null while it said neither. */
     val isNotInternationalSession: Boolean? get() = isInternationalSession?.not()

@@ -13,4 +13,6 @@ data class PlanDetailItem(
     @SerializedName("final_price") var finalPrice: Float? = null,
     @SerializedName("summary") var summary: String? = null,
     @SerializedName("comparison_price") var comparisonPrice: String? = null,
+    @SerializedName("plan_id") var planId: Int? = null,
+    @SerializedName("is_free_trial") var isFreeTrial: Boolean? = null,
 ) : Parcelable

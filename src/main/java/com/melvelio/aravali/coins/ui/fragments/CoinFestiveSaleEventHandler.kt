@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.melvelio.aravali.coins.data.CoinFestiveSaleViewModel.Event.BuyPack
 import com.melvelio.aravali.coins.data.CoinFestiveSaleViewModel.Event.OpenShow
 import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.master.ui.startPlayerActivity
 import com.melvelio.aravali.model.EventData
 import events.CoinFestiveSaleEvent
 import features.PlayerFeatures

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import bus.AppEventBus
 import bus.BusEvent
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.M
+import com.google.android.material.bottomsheet.h
 import com.melvelio.aravali.R
 import com.melvelio.aravali.payments.data.SubscriptionMeta
 import com.melvelio.aravali.views.fragments.BaseBottomSheetDialogFragment

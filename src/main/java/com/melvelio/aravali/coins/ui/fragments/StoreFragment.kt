@@ -4,10 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import androidx.activity.OnBackPressedCallback
 import androidx.databinding.Observable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.analytics.popBackOrFinish
 import app.coins.MonetizationType
+import app.events2.EventBus
+import app.events2.EventPayload
+import app.player.settings.CommentAction
 import app.player.settings.ViewVisibility
 import com.melvelio.aravali.R
 import com.melvelio.aravali.coins.data.CoinsViewModel
@@ -18,12 +23,16 @@ import com.melvelio.aravali.payments.data.SubscriptionMeta
 import com.melvelio.aravali.views.activities.BaseActivity
 import com.melvelio.aravali.views.fragments.BaseFragment
 import databinding.StoreFragmentBinding
+import io.reactivex.rxjava3.disposables.Disposable
+import prefs.PrefsStore
 import kotlinx.coroutines.launch
 import viewbinding.FragmentViewBindingDelegate
 
 /**
  * The coin store: loads the coin packs on sale and lists them; a tapped pack goes, after login
  * when needed, to the coin payment screen. A failed load shows the error state with a retry.
+ * Leaving the store before buying a pack first shows the exit sheet (StoreExitBottomSheet) once
+ * a visit: its "take me back" keeps the store, "no thanks" and close leave it.
  */
 class StoreFragment : BaseFragment(R.layout.store_fragment) {
     val vm: CoinsViewModel by viewModels()
@@ -36,8 +45,28 @@ class StoreFragment : BaseFragment(R.layout.store_fragment) {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showPackSelection()
     }
 
+    /** Shows the exit sheet on the first back press of a visit, unless a pack was bought. */
+    private val exitSheetCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            isEnabled = false
+            if (PrefsStore.getBoolean("is_pack_purchased", false)) {
+                popBackOrFinish()
+            } else {
+                StoreExitBottomSheet().apply { arguments = Bundle().apply { putSerializable("subscription_meta", SubscriptionMeta("store_tab")) } }
+                    .show(childFragmentManager, StoreExitBottomSheet.TAG)
+            }
+        }
+    }
+
+    /** The exit sheet's answer (COIN_STORE_EXIT): true leaves the store. */
+    private var exitDisposable: Disposable? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, exitSheetCallback)
+        exitDisposable = EventBus.eventsOfType(EventPayload::class.java)
+            .filter { it.eventType == CommentAction.COIN_STORE_EXIT }
+            .subscribe { if (it.items.firstOrNull() == true) view.post { popBackOrFinish() } }
         vm.packSelection.addOnPropertyChangedCallback(packSelectionCallback)
         showPackSelection()
         viewLifecycleOwner.lifecycleScope.launch { StoreViewModelFlowCollector(this@StoreFragment)() }
@@ -45,6 +74,7 @@ class StoreFragment : BaseFragment(R.layout.store_fragment) {
     }
 
     override fun onDestroyView() {
+        exitDisposable?.dispose()
         vm.packSelection.removeOnPropertyChangedCallback(packSelectionCallback)
         super.onDestroyView()
     }

@@ -12,4 +12,5 @@ data class SubscriptionPlan(
     @SerializedName("validity_text") var validityText: String? = null,
     @SerializedName("coupon_codes") var couponCodes: ArrayList<CouponItem>? = null,
     @SerializedName("checkout_cta_title") var checkoutCtaTitle: String? = null,
+    @SerializedName("is_free_trial") var isFreeTrial: Boolean? = null,
 )

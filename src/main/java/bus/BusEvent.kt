@@ -1,0 +1,3 @@
+package bus
+
+typealias BusEvent = app.events2.EventPayload

@@ -1,0 +1,3 @@
+package events
+
+typealias CoinFestiveSaleEvent = com.melvelio.aravali.coins.data.CoinFestiveSaleViewModel.Event

@@ -1,0 +1,3 @@
+package eventtypes
+
+typealias BusEventType = app.player.settings.CommentAction

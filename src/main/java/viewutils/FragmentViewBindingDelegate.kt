@@ -1,0 +1,3 @@
+package viewutils
+
+typealias FragmentViewBindingDelegate<T> = viewbinding.FragmentViewBindingDelegate<T>
