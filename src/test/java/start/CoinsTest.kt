@@ -433,4 +433,41 @@ class CoinsTest : AppTest() {
         assertEquals(1, checkout.requireViewById<ListView>(R.id.lvPlans).checkedItemPosition)
         assertEquals(2, checkout.premiumPlan?.planItem?.planId)
     }
+
+    private fun openGifting(): Pair<MasterActivity, com.melvelio.aravali.premium.ui.GiftSubscriptionFragment> {
+        val master = launchSignedIn("standin-token-asha")
+        com.melvelio.aravali.master.ui.GiftingDeeplinkNavigator(master).navigate()
+        return master to awaitScreen(master)
+    }
+
+    @Test
+    fun aGiftShowsWhoGetsItAndContinuesToThePaymentPage() {
+        val (_, gift) = openGifting()
+        val page = gift.requireView()
+        page.requireViewById<android.widget.EditText>(R.id.etName).setText("Ravi")
+        page.requireViewById<android.widget.EditText>(R.id.etPhone).setText("98765 00001")
+
+        page.requireViewById<View>(R.id.btnGift).performClick()
+        val sheet = { gift.childFragmentManager.findFragmentByTag(com.melvelio.aravali.payments.ui.PaymentInfoBottomSheet.TAG) }
+        idleUntil { sheet()?.view != null }
+        assertEquals("Gift Premium to Ravi", sheet()!!.requireView().requireViewById<TextView>(R.id.tvInfoTitle).text.toString())
+        assertEquals("9876500001", sheet()!!.requireView().requireViewById<TextView>(R.id.tvInfoDetail).text.toString())
+        sheet()!!.requireView().requireViewById<View>(R.id.btnInfoContinue).performClick()
+        var payment: Intent? = null
+        idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PaymentActivity::class.java.name }?.also { payment = it } != null }
+        assertEquals("gifting", (payment!!.getSerializableExtra("subscription_meta") as SubscriptionMeta).source)
+        assertEquals("Ravi", payment!!.getStringExtra("gifting_phone_name"))
+        assertEquals("9876500001", payment!!.getStringExtra("gifting_phone_no"))
+    }
+
+    @Test
+    fun aGiftWithoutAPhoneNumberIsRefusedOnTheScreen() {
+        val (_, gift) = openGifting()
+        gift.requireView().requireViewById<android.widget.EditText>(R.id.etName).setText("Ravi")
+
+        gift.requireView().requireViewById<View>(R.id.btnGift).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.gift_needs_name_and_phone), ShadowToast.getTextOfLatestToast())
+        assertNull(gift.childFragmentManager.findFragmentByTag(com.melvelio.aravali.payments.ui.PaymentInfoBottomSheet.TAG))
+    }
 }
