@@ -470,4 +470,41 @@ class CoinsTest : AppTest() {
         assertEquals(app.getString(R.string.gift_needs_name_and_phone), ShadowToast.getTextOfLatestToast())
         assertNull(gift.childFragmentManager.findFragmentByTag(com.melvelio.aravali.payments.ui.PaymentInfoBottomSheet.TAG))
     }
+
+    /** Opens the premium page as a web page and gives the bridge its JavaScript talks through. */
+    private fun webPremiumPage(): Pair<PremiumTabParentActivity, com.melvelio.aravali.payments.ui.WebViewJsBridge> {
+        val page = start<PremiumTabParentActivity>(Intent(app, PremiumTabParentActivity::class.java).putExtra("premium_url", "https://app.example/premium"))
+        val web = { (page.supportFragmentManager.findFragmentById(R.id.premiumContainer) as? com.melvelio.aravali.payments.ui.WebViewFragment)?.view?.findViewById<android.webkit.WebView>(R.id.webView) }
+        idleUntil { web() != null }
+        assertEquals("https://app.example/premium", shadowOf(web()).lastLoadedUrl)
+        return page to shadowOf(web()).getJavascriptInterface("Android") as com.melvelio.aravali.payments.ui.WebViewJsBridge
+    }
+
+    @Test
+    fun theWebPremiumPagesScriptCopiesTextAndItsPayMessageOpensThePaymentPageForItsPlan() {
+        launchSignedIn("standin-token-asha")
+        val (_, bridge) = webPremiumPage()
+
+        bridge.copyToClipboard("ASHA50")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("ASHA50", app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+        bridge.postMessage("""{"action": "pay", "plan_id": 2}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val payment = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == PaymentActivity::class.java.name }
+        assertEquals(2, payment.getIntExtra("plan_id", -1))
+        assertEquals("web_premium_page", (payment.getSerializableExtra("subscription_meta") as SubscriptionMeta).source)
+    }
+
+    @Test
+    fun theWebPremiumPageAsksASignedOutUserToLogInAndItsCloseMessageLeaves() {
+        launchSignedIn(null)
+        val (page, bridge) = webPremiumPage()
+
+        bridge.makeUserLoginForWebView("web_premium_page")
+        idleUntil { page.supportFragmentManager.fragments.any { it is InternalLoginDialog } }
+        assertTrue(page.supportFragmentManager.fragments.any { it is InternalLoginDialog })
+        bridge.postMessage("""{"action": "close"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
+    }
 }

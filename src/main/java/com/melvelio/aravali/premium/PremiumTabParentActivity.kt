@@ -2,12 +2,14 @@ package com.melvelio.aravali.premium
 
 import android.os.Bundle
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.config.AppConfig
 import app.playback.cache.Media3PlayerRepo
 import appdata.AppDataManager
 import com.melvelio.aravali.R
 import com.melvelio.aravali.payments.data.SubscriptionMeta
+import com.melvelio.aravali.payments.ui.WebViewFragment
 import com.melvelio.aravali.premium.ui.PremiumFragmentFactory
 import com.melvelio.aravali.views.widgets.GuiltBottomSheet
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +17,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The premium page on its own screen, for an app whose bottom navigation has no Premium tab
- * (OpenPremiumTab): it hosts the premium tab's page with its close button. Opened from a free
+ * (OpenPremiumTab): it hosts the premium tab's page with its close button, or the web premium
+ * page of a "premium_url" extra (WebViewFragment). Opened from a free
  * trial offer, it shows the offer over the page; leaving it first shows the config's guilt sheet
  * once to a user it is meant for.
  */
@@ -33,9 +36,10 @@ class PremiumTabParentActivity : Hilt_PremiumTabParentActivity() {
         setContentView(R.layout.activity_premium_tab_parent)
         subscriptionMeta = intent.getSerializableExtra("subscription_meta") as? SubscriptionMeta
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.premiumContainer, PremiumFragmentFactory.newInstance(intent.getStringExtra("premium_url"), subscriptionMeta ?: SubscriptionMeta("premium_tab")))
-                .commit()
+            val url = intent.getStringExtra("premium_url")
+            val page = if (url != null) WebViewFragment().apply { arguments = bundleOf("premium_url" to url) }
+            else PremiumFragmentFactory.newInstance(null, subscriptionMeta ?: SubscriptionMeta("premium_tab"))
+            supportFragmentManager.beginTransaction().replace(R.id.premiumContainer, page).commit()
             if (subscriptionMeta?.fromFreeTrial == true) {
                 lifecycleScope.launch(block = PremiumTabLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }

@@ -9,6 +9,7 @@
 package com.melvelio.aravali.payments.ui
 
 import analytics.AnalyticsTracker
+import analytics.addProperty
 import android.webkit.JavascriptInterface
 import com.melvelio.aravali.signup.ui.fragments.StringFormatUtils
 import logging.AppLogger

@@ -1,0 +1,4 @@
+package analytics
+
+/** putParam under the name some callers use: adds [value] under [key] and gives the event back. */
+fun AnalyticsEvent.addProperty(value: Any?, key: String): AnalyticsEvent = putParam(value, key)
