@@ -88,7 +88,7 @@ public final class StandInServer implements AutoCloseable {
         } else if (method.equals("GET") && path.equals("/api/v1/home/feed/")) {
             body = homeFeedPage(exchange.getRequestURI().getQuery());
         } else if (method.equals("GET") && path.equals("/api/v1/coins/packs/")) {
-            body = coinStore();
+            body = coinStore(account);
         } else if (method.equals("GET") && path.equals("/api/v1/coins/wallet/purchases/")) {
             body = walletHistory(account, "wallet_purchases");
         } else if (method.equals("GET") && path.equals("/api/v1/coins/wallet/usage/")) {
@@ -334,10 +334,21 @@ public final class StandInServer implements AutoCloseable {
         items.add(item);
     }
 
-    /** PackSectionResponse: the data's coin_packs. */
-    private JsonObject coinStore() {
+    /** PackSectionResponse: the data's coin_packs, and the account's wallet: the coins of its purchases less those it used. */
+    private JsonObject coinStore(JsonObject account) {
         JsonObject answer = new JsonObject();
         answer.add("packs", data.getAsJsonArray("coin_packs"));
+        int coins = 0;
+        for (String part : new String[] {"wallet_purchases", "wallet_usage"}) {
+            if (account.has(part)) {
+                for (JsonElement entry : account.getAsJsonArray(part)) {
+                    coins += (part.equals("wallet_purchases") ? 1 : -1) * entry.getAsJsonObject().get("coins").getAsInt();
+                }
+            }
+        }
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("total_coins", coins);
+        answer.add("wallet", wallet);
         return answer;
     }
 

@@ -507,4 +507,21 @@ class CoinsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun theWalletShowsTheCoinsLeftThatComeWithTheStoresPacksAndItsPurchasesPage() {
+        val master = launchSignedIn("standin-token-asha")
+        master.mNavController.navigate(Uri.parse("app://app.example/wallet"))
+        val wallet = awaitScreen<com.melvelio.aravali.coins.ui.fragments.StoreViewPagerFragment>(master)
+        val balance = wallet.requireView().requireViewById<TextView>(R.id.tvWalletBalance)
+        idleUntil { balance.text.toString() == "90 coins" }
+        assertEquals("90 coins", balance.text.toString())
+        val store = wallet.childFragmentManager.fragments.filterIsInstance<com.melvelio.aravali.coins.ui.fragments.StoreFragment>().single()
+        assertEquals(2, store.requireView().requireViewById<ListView>(R.id.rvPacks).adapter.count)
+
+        wallet.requireView().requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.walletPager).currentItem = 1
+        val purchases = { wallet.childFragmentManager.fragments.filterIsInstance<com.melvelio.aravali.coins.ui.fragments.WalletPurchaseFragment>().firstOrNull() }
+        idleUntil { (purchases()?.mWalletItemAdapter?.itemCount ?: 0) == 1 }
+        assertEquals(1, purchases()!!.mWalletItemAdapter!!.itemCount)
+    }
 }

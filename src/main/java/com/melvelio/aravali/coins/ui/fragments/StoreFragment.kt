@@ -31,6 +31,7 @@ import viewbinding.FragmentViewBindingDelegate
 /**
  * The coin store: loads the coin packs on sale and lists them; a tapped pack goes, after login
  * when needed, to the coin payment screen. A failed load shows the error state with a retry.
+ * Inside the wallet's pager (StoreViewPagerFragment) the packs' answer gives it the wallet's balance.
  * Leaving the store before buying a pack first shows the exit sheet (StoreExitBottomSheet) once
  * a visit: its "take me back" keeps the store, "no thanks" and close leave it.
  */
@@ -82,6 +83,7 @@ class StoreFragment : BaseFragment(R.layout.store_fragment) {
     fun handleStoreEvent(event: CoinsViewModel.Event) {
         when (event) {
             is CoinsViewModel.Event.PackSectionApiSuccess -> {
+                syncPackSectionWallet(event, this)
                 vm.packSelection.apply {
                     itemList = event.response?.packs.orEmpty()
                     progressVisibility = ViewVisibility.GONE
