@@ -91,7 +91,7 @@ public final class StandInServer implements AutoCloseable {
         } else if (method.equals("GET") && path.equals("/api/v1/home/feed/")) {
             body = homeFeedPage(exchange.getRequestURI().getQuery());
         } else if (method.equals("GET") && path.equals("/api/v1/coins/packs/")) {
-            body = coinStore();
+            body = coinStore(account);
         } else if (method.equals("GET") && path.equals("/api/v1/coins/wallet/purchases/")) {
             body = walletHistory(account, "wallet_purchases");
         } else if (method.equals("GET") && path.equals("/api/v1/coins/wallet/usage/")) {
@@ -100,6 +100,41 @@ public final class StandInServer implements AutoCloseable {
             body = coinPack(path);
         } else if (method.equals("GET") && path.equals("/api/v1/coins/daily-reward/")) {
             body = dailyReward(account);
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/referral/")) {
+            status = account.has("coin_referral") ? 200 : 404;
+            body = account.has("coin_referral") ? coinReferral(account, queryParam(exchange.getRequestURI().getRawQuery(), "show_id")) : error("No referral offer.");
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/referrals/")) {
+            body = coinReferrals(account);
+        } else if (method.equals("POST") && path.equals("/api/v1/payments/subscriptions/pause/")) {
+            String planId = queryParam(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "plan_id");
+            boolean premium = account.getAsJsonObject("user_response").getAsJsonObject("user").has("user_plan_details");
+            status = premium ? 200 : 400;
+            if (premium) {
+                account.addProperty("paused_plan_id", planId);
+            }
+            body = premium ? new JsonObject() : error("No subscription to pause.");
+        } else if (method.equals("GET") && path.equals("/api/v1/payments/invoices/")) {
+            body = invoices(account, null);
+        } else if (method.equals("POST") && path.equals("/api/v1/payments/invoices/download/")) {
+            body = invoices(account, queryParam(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "invoice_ids"));
+        } else if (method.equals("POST") && path.equals("/api/v1/payments/invoices/email/")) {
+            String ids = queryParam(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "invoice_ids");
+            int count = invoices(account, ids).getAsJsonArray("items").size();
+            JsonObject sent = new JsonObject();
+            sent.addProperty("status", count > 0);
+            sent.addProperty("message", count + " invoice(s) sent to " + account.getAsJsonObject("user_response").getAsJsonObject("user").get("email").getAsString());
+            body = sent;
+        } else if (method.equals("GET") && path.matches("/api/v1/payments/invoices/\\d+/file/") && invoiceFile(path.split("/")[5]) != null) {
+            requests.add(method + " " + exchange.getRequestURI() + " -> 200");
+            byte[] file = ("%PDF-1.4\n% Invoice " + invoiceFile(path.split("/")[5]).get("name").getAsString() + "\n").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        } else if (method.equals("GET") && path.equals("/api/v1/coins/festive-sale/")) {
+            body = festiveSale();
         } else if (method.equals("GET") && path.equals("/api/v1/premium/plans/")) {
             body = premiumPlans();
         } else if (method.equals("POST") && path.equals("/api/v1/users/me/settings/")) {
@@ -379,10 +414,118 @@ public final class StandInServer implements AutoCloseable {
         items.add(item);
     }
 
-    /** PackSectionResponse: the data's coin_packs. */
-    private JsonObject coinStore() {
+    /** PackSectionResponse: the data's coin_packs, and the account's wallet: the coins of its purchases less those it used. */
+    private JsonObject coinStore(JsonObject account) {
         JsonObject answer = new JsonObject();
         answer.add("packs", data.getAsJsonArray("coin_packs"));
+        int coins = 0;
+        for (String part : new String[] {"wallet_purchases", "wallet_usage"}) {
+            if (account.has(part)) {
+                for (JsonElement entry : account.getAsJsonArray(part)) {
+                    coins += (part.equals("wallet_purchases") ? 1 : -1) * entry.getAsJsonObject().get("coins").getAsInt();
+                }
+            }
+        }
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("total_coins", coins);
+        answer.add("wallet", wallet);
+        return answer;
+    }
+
+    /** The decoded value of a query or form parameter; null when absent. */
+    private static String queryParam(String raw, String name) {
+        if (raw == null) {
+            return null;
+        }
+        for (String param : raw.split("&")) {
+            if (param.startsWith(name + "=")) {
+                return URLDecoder.decode(param.substring(name.length() + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    /** CoinReferralResponse: the account's coin_referral offer, its link naming the show when one is given. */
+    private static JsonObject coinReferral(JsonObject account, String showId) {
+        JsonObject offer = account.getAsJsonObject("coin_referral");
+        String code = offer.get("referral_code").getAsString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("referral_code", code);
+        answer.addProperty("referral_link", "https://app.example/r/" + code + (showId == null ? "" : "?show_id=" + showId));
+        answer.add("coins_per_referral", offer.get("coins_per_referral"));
+        answer.add("share_message", offer.get("share_message"));
+        return answer;
+    }
+
+    /** CoinReferralDetailsResponse: the users the account referred, and the coins per referral they earned. */
+    private static JsonObject coinReferrals(JsonObject account) {
+        JsonArray users = new JsonArray();
+        int coins = 0;
+        if (account.has("coin_referral")) {
+            JsonObject offer = account.getAsJsonObject("coin_referral");
+            users = offer.getAsJsonArray("referred_users");
+            coins = users.size() * offer.get("coins_per_referral").getAsInt();
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("referred_users", users);
+        answer.addProperty("total_coins_earned", coins);
+        answer.addProperty("has_more", false);
+        return answer;
+    }
+
+    /**
+     * InvoiceResponse: the account's invoices (those whose ids the comma-separated list names, when
+     * given), each with its file's address on this server as download_link.
+     */
+    private JsonObject invoices(JsonObject account, String ids) {
+        JsonArray items = new JsonArray();
+        if (account.has("invoices")) {
+            for (JsonElement element : account.getAsJsonArray("invoices")) {
+                JsonObject invoice = element.getAsJsonObject().deepCopy();
+                String id = invoice.get("id").getAsString();
+                if (ids == null || java.util.Arrays.asList(ids.split(",")).contains(id)) {
+                    invoice.addProperty("download_link", baseUrl() + "/api/v1/payments/invoices/" + id + "/file/");
+                    items.add(invoice);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("items", items);
+        answer.addProperty("n_items", items.size());
+        answer.addProperty("has_more", false);
+        return answer;
+    }
+
+    /** The invoice with this id, of whichever account: its download link is the file's whole address, as the download manager fetches it without a token. */
+    private JsonObject invoiceFile(String id) {
+        for (JsonElement account : data.getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().has("invoices")) {
+                for (JsonElement invoice : account.getAsJsonObject().getAsJsonArray("invoices")) {
+                    if (invoice.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return invoice.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** CoinFestiveSaleResponse: the data's coin_festive_sale, with the coin packs and shows it names by id and slug. */
+    private JsonObject festiveSale() {
+        JsonObject sale = data.getAsJsonObject("coin_festive_sale");
+        JsonArray packs = new JsonArray();
+        for (JsonElement id : sale.getAsJsonArray("pack_ids")) {
+            packs.add(coinPack("/api/v1/coins/packs/" + id.getAsString() + "/"));
+        }
+        JsonArray shows = new JsonArray();
+        for (JsonElement slug : sale.getAsJsonArray("show_slugs")) {
+            shows.add(showOf(slug.getAsString()).get("show"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("title", sale.get("title"));
+        answer.add("status_bar_color", sale.get("status_bar_color"));
+        answer.add("packs", packs);
+        answer.add("shows", shows);
         return answer;
     }
 

@@ -7,8 +7,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.melvelio.aravali.views.activities.Hilt_BaseActivity;
 
 /**
- * Injects a Hilt activity once its context is available, as listeners.ContextAvailableListener
- * does; the id tells which injection base registered it (11 PlayerActivity).
+ * Injects a Hilt activity once its context is available, as listeners.ContextAvailableListener does
+ * for the bases that name it. The id tells which injection base registered it (7 pause
+ * subscription, 8 payment failed, 9 premium tab, 11 player).
  */
 public final class ContextAvailableCallback implements OnContextAvailableListener {
     private final Hilt_BaseActivity activity;

@@ -1,27 +1,19 @@
 package di;
 
-import android.app.Activity;
-
 import app.config.InvoiceDownloadManager;
 
 import injection.SingletonComponentImpl;
 
-import playercomponents.PlayerActivityComponent;
-
 /**
- * The component of an activity whose injection base reaches it as ComponentImpl, hanging from the
- * singleton component like injection.ActivityComponentImpl.
+ * What the payment and premium activities' injection bases read from their component: the
+ * singleton component's providers and the activity's invoice download manager.
  */
-public final class ComponentImpl implements PlayerActivityComponent {
+public abstract class ComponentImpl {
     public final SingletonComponentImpl singletonComponent;
-    public final Activity activity;
 
-    public ComponentImpl(SingletonComponentImpl singletonComponent, Activity activity) {
+    protected ComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        this.activity = activity;
     }
 
-    public InvoiceDownloadManager getInvoiceDownloadManager() {
-        return new InvoiceDownloadManager(activity);
-    }
+    public abstract InvoiceDownloadManager getInvoiceDownloadManager();
 }

@@ -1,6 +1,6 @@
 package payments
 
-/** Where the purchase flow under way was started from, for the payment screens and their events. */
+/** Where the payment being made was started from, kept for the payment screen that it opens. */
 object PaymentsUtil {
     var source: String? = null
     var broughtFrom: String? = null

@@ -1,5 +1,5 @@
 package playercomponents;
 
-/** What PlayerActivity's injection base asks of its component: a ComponentImpl stands for it. */
+/** What PlayerActivity's injection base asks of its component: injection.ActivityComponentImpl stands for it. */
 public interface PlayerActivityComponent {
 }

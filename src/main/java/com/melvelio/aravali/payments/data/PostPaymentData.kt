@@ -3,7 +3,7 @@ package com.melvelio.aravali.payments.data
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** A payment made outside the app (a late-auth link): its plan, the validity it bought and its status, for the payment screen to show. */
+/** A payment's outcome as a late-auth notification's link gives it: the plan, its validity and status. */
 @Parcelize
 data class PostPaymentData(
     val planId: String? = null,

@@ -3,11 +3,8 @@ package com.melvelio.aravali.playerMedia3.ui
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.playback.cache.Media3PlayerRepo
-import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.R
 import com.melvelio.aravali.databinding.ActivityPlayerBinding
-import dagger.hilt.internal.GeneratedComponentManager
-import di.ComponentImpl
 import factory.ViewModelFactory
 import viewutils.ViewBindingDelegate
 
@@ -26,12 +23,6 @@ class PlayerActivity : Hilt_PlayerActivity() {
         ViewModelFactory(PlayerViewModelMedia3::class) {
             PlayerViewModelMedia3(media3PlayerRepo, intent.extras?.get("show_id") as? Int, intent.extras?.get("episode_id") as? Int)
         }
-    }
-
-    /** Hilt_PlayerActivity reaches its component as a ComponentImpl. */
-    override fun createComponentManager(): GeneratedComponentManager<Any> {
-        val component by lazy { ComponentImpl((application as KukuFMApplication).singletonComponent, this) }
-        return GeneratedComponentManager { component }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
