@@ -3,30 +3,46 @@ package adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
+import callbacks.SectionCallbacks
 import com.melvelio.aravali.R
+import com.melvelio.aravali.homeV3.ui.GridSectionItemViewState
 import com.melvelio.aravali.homeV3.ui.HomeFeedViewModel
+import com.melvelio.aravali.homeV3.ui.LazyRowItemsBuilder
+import com.melvelio.aravali.homeV3.ui.QamItemList
 import com.melvelio.aravali.homeV3.ui.viewstates.HomeFeedUiModel
+import events.HomeFeedEventHandler
 import feed.HomeFeedSection
 
 /**
- * The home feed's paged sections, one plain row each: the section's title (its slug when it has
- * none) and its shows' titles or its banners' images. Taps go to [viewModel]: a show opens it, a
- * show list's title its see-all, a banner opens the banner.
+ * The home feed's paged sections, each drawn by its type: a show list as its title (with its
+ * see-all when the section has more) over a row of its shows (LazyRowItemsBuilder), a quick-action
+ * section as its round row (QamItemList), a banner section as its banner pager. Taps go to
+ * [viewModel] (a show opens it, a see-all or a list's title opens the section, a banner opens the
+ * banner), or as composable events to [onEvent] (a quick action).
  */
-class HomeFeedAdapter(private val viewModel: HomeFeedViewModel) : PagingDataAdapter<HomeFeedUiModel, HomeFeedAdapter.SectionViewHolder>(DIFF) {
+class HomeFeedAdapter(
+    private val viewModel: HomeFeedViewModel,
+    private val onEvent: HomeFeedEventHandler,
+) : PagingDataAdapter<HomeFeedUiModel, HomeFeedAdapter.SectionViewHolder>(DIFF) {
 
     class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = ViewCompat.requireViewById(view, R.id.tvSectionTitle)
-        val items: LinearLayout = ViewCompat.requireViewById(view, R.id.llSectionItems)
+        val seeAll: TextView = ViewCompat.requireViewById(view, R.id.tvSeeAll)
+        val items: ComposeView = ViewCompat.requireViewById<ComposeView>(view, R.id.cvSectionItems).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        }
     }
+
+    private val showCallbacks = SectionCallbacks { viewModel.onBannerItemClicked(it, false) }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SectionViewHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.item_home_feed_section, parent, false)
@@ -34,29 +50,28 @@ class HomeFeedAdapter(private val viewModel: HomeFeedViewModel) : PagingDataAdap
 
     override fun onBindViewHolder(holder: SectionViewHolder, position: Int) {
         val item = getItem(position)
+        val list = item as? HomeFeedUiModel.ShowListSection
         holder.title.text = when (item) {
             is HomeFeedUiModel.ShowListSection -> item.title
             is HomeFeedUiModel.ShowSection -> item.title
-            is HomeFeedSection -> item.sectionSlug
             else -> null
         }
-        val list = item as? HomeFeedUiModel.ShowListSection
+        holder.title.visibility = if (holder.title.text.isNullOrEmpty()) View.GONE else View.VISIBLE
         holder.title.setOnClickListener(if (list == null) null else View.OnClickListener { viewModel.onShowListClicked(list) })
-        holder.items.removeAllViews()
-        list?.shows.orEmpty().filter { it.title != null }.forEach { show ->
-            holder.items.addView(TextView(holder.items.context).apply {
-                text = show.title
-                setOnClickListener { viewModel.onBannerItemClicked(show, false) }
-            })
+        holder.seeAll.visibility = if (list?.hasNext == true) View.VISIBLE else View.GONE
+        holder.seeAll.setOnClickListener(if (list == null) null else View.OnClickListener { viewModel.onSeeAllClicked(list) })
+        holder.items.setContent {
+            when (item) {
+                is HomeFeedUiModel.ShowListSection -> {
+                    val rowState = rememberLazyListState()
+                    val columns = ArrayList(item.shows.map { GridSectionItemViewState(listOf(it)) })
+                    LazyRow(state = rowState, content = LazyRowItemsBuilder(columns, 8f, rowState, showCallbacks))
+                }
+                is HomeFeedUiModel.QamSection -> QamItemList(item.mixedItems, onEvent)
+                is HomeFeedUiModel.BannerSection -> app.banner.ui.BannerPager(item.bannerItems) { viewModel.onBannerClicked(it, false) }
+                else -> Unit
+            }
         }
-        (item as? HomeFeedUiModel.BannerSection)?.bannerItems.orEmpty().forEach { banner ->
-            holder.items.addView(ImageView(holder.items.context).apply {
-                adjustViewBounds = true
-                Glide.with(this).load(banner.landscapeImage ?: banner.defaultImage).into(this)
-                setOnClickListener { viewModel.onBannerClicked(banner, false) }
-            })
-        }
-        holder.items.visibility = if (holder.items.childCount == 0) View.GONE else View.VISIBLE
     }
 
     companion object {

@@ -19,10 +19,11 @@ import com.melvelio.aravali.homeV3.domain.models.PlayableUrl
 import com.melvelio.aravali.homeV3.ui.viewstates.BannerUiModel
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.OtherImages
+import mixeditems.MixedItemsEntity
 
 /**
  * KukuFMDatabase's homeFeedDao(): the home feed's sections (home_feed_entity) and their shows
- * (home_show_entity), written and cleared one table a transaction as app.support.AppUtils does,
+ * (home_show_entity) and quick actions (home_mixed_item_entity), written and cleared one table a transaction as app.support.AppUtils does,
  * and read back a page at a time (HomeFeedPagingSource). Object columns are stored as JSON.
  */
 class HomeFeedDao(@JvmField val database: RoomDatabase) {
@@ -54,18 +55,32 @@ class HomeFeedDao(@JvmField val database: RoomDatabase) {
         }
     }
 
+    val mixedItemInsertAdapter = object : EntityInsertionAdapter<MixedItemsEntity>(database) {
+        override fun createQuery() =
+            "INSERT OR REPLACE INTO `home_mixed_item_entity` (`homeFeedSlug`,`index`,`icon`,`title`,`deeplinkUrl`,`features`) VALUES (?,?,?,?,?,?)"
+
+        override fun bind(statement: SupportSQLiteStatement, entity: MixedItemsEntity) = with(entity) {
+            listOf(homeFeedSlug, index, icon, title, deeplinkUrl, features)
+                .forEachIndexed { i, value -> bindValue(statement, i + 1, value) }
+        }
+    }
+
     val clearFeedStatement = statement("DELETE FROM `home_feed_entity`")
     val clearShowStatement = statement("DELETE FROM `home_show_entity`")
+    val clearMixedItemStatement = statement("DELETE FROM `home_mixed_item_entity`")
     private val libraryStatement = statement("UPDATE `home_feed_entity` SET `isAdded` = ? WHERE `slug` = ?")
 
     fun getHomeFeedPagingSource(): PagingSource<Int, HomeFeedWithShowsEntity> = HomeFeedPagingSource(this)
 
     fun saveHomeShows(shows: List<HomeShowEntity>) = inTransaction { homeShowInsertAdapter.insert(shows) }
 
-    /** Each section, then its shows, in its own transaction: what was written before a failure stays. */
+    /** Each section with its quick actions, then its shows, in its own transaction: what was written before a failure stays. */
     fun saveHomeFeedWithShows(list: ArrayList<HomeFeedWithShowsEntity>) {
         for (homeFeedWithShows in list) {
-            inTransaction { homeFeedInsertAdapter.insert(homeFeedWithShows.homeFeedEntity) }
+            inTransaction {
+                homeFeedInsertAdapter.insert(homeFeedWithShows.homeFeedEntity)
+                mixedItemInsertAdapter.insert(homeFeedWithShows.mixedItems)
+            }
             if (homeFeedWithShows.homeShows.isNotEmpty()) saveHomeShows(homeFeedWithShows.homeShows)
         }
     }
@@ -73,6 +88,7 @@ class HomeFeedDao(@JvmField val database: RoomDatabase) {
     fun clearHomeFeed() {
         execute(clearFeedStatement) {}
         execute(clearShowStatement) {}
+        execute(clearMixedItemStatement) {}
     }
 
     /** Marks the section of a show ([slug]) as in the library or not. */
@@ -91,7 +107,16 @@ class HomeFeedDao(@JvmField val database: RoomDatabase) {
         ) {
             HomeShowEntity(it.str("homeFeedSlug")!!, it.str("showSlug")!!, it.int("index")!!, it.int("showId"), it.str("title"), it.str("image"))
         }.groupBy { it.homeFeedSlug }
-        return feeds.map { HomeFeedWithShowsEntity(it, shows[it.slug].orEmpty(), emptyList(), emptyList()) }
+        val mixedItems = query(
+            "SELECT * FROM `home_mixed_item_entity` WHERE `homeFeedSlug` IN (" + feeds.joinToString(",") { "?" } + ")",
+            *feeds.map { it.slug }.toTypedArray()
+        ) {
+            MixedItemsEntity(
+                it.str("homeFeedSlug")!!, it.int("index")!!, it.str("icon"), it.str("title")!!, it.str("deeplinkUrl"),
+                it.json("features", object : TypeToken<List<String>>() {}.type)
+            )
+        }.groupBy { it.homeFeedSlug }
+        return feeds.map { HomeFeedWithShowsEntity(it, shows[it.slug].orEmpty(), emptyList(), mixedItems[it.slug].orEmpty()) }
     }
 
     private fun toFeed(c: Cursor) = HomeFeedEntity(

@@ -44,7 +44,7 @@ class DatabaseCallback(private val database: KukuFMDatabase) : RoomOpenHelper.De
                 false, "feedback_events(FeedbackEventEntity).\n Expected:\n$expected\n Found:\n$found"
             )
         }
-        for (table in listOf("vip_feed_entity", "vip_show_entity", "home_feed_entity", "home_show_entity")) {
+        for (table in listOf("vip_feed_entity", "vip_show_entity", "home_feed_entity", "home_show_entity", "home_mixed_item_entity")) {
             if (TableInfo.read(db, table).columns.isEmpty()) {
                 return RoomOpenHelper.ValidationResult(false, "$table is missing")
             }
@@ -63,6 +63,8 @@ class DatabaseCallback(private val database: KukuFMDatabase) : RoomOpenHelper.De
             "home_feed_entity" to "CREATE TABLE IF NOT EXISTS `home_feed_entity` (`slug` TEXT NOT NULL, `id` INTEGER, `title` TEXT NOT NULL, `index` INTEGER NOT NULL, `viewType` TEXT NOT NULL, `imageTags` TEXT, `imageSizes` TEXT, `nListens` INTEGER, `description` TEXT, `nRatings` INTEGER, `rating` REAL, `duration` INTEGER, `uri` TEXT, `sectionIcon` TEXT, `bannerItems` TEXT, `discountAdvertisementData` TEXT, `isAdded` INTEGER, `contentSource` TEXT, `stickerText` TEXT, `tagsString` TEXT, `pinnedReview` TEXT, `nEpisodes` INTEGER, `resumeEpisode` TEXT, `hasNext` INTEGER NOT NULL, `updatedAt` TEXT NOT NULL, `nextPageKey` INTEGER, `coinText` TEXT, `coinTextColor` TEXT, `coinBgColor` TEXT, `isPremium` INTEGER, `isVip` INTEGER, `monetizationType` TEXT, `otherImages` TEXT, `isReel` INTEGER NOT NULL, `playableUrltype` TEXT, `playableUrlurl` TEXT, PRIMARY KEY(`slug`))",
             // The shows of each home feed section; key (homeFeedSlug, showSlug), as AppUtils deletes by.
             "home_show_entity" to "CREATE TABLE IF NOT EXISTS `home_show_entity` (`homeFeedSlug` TEXT NOT NULL, `showSlug` TEXT NOT NULL, `index` INTEGER NOT NULL, `showId` INTEGER, `title` TEXT, `image` TEXT, PRIMARY KEY(`homeFeedSlug`, `showSlug`))",
+            // The quick actions of each home feed quick-action section (mixeditems.MixedItemsEntity); features as JSON.
+            "home_mixed_item_entity" to "CREATE TABLE IF NOT EXISTS `home_mixed_item_entity` (`homeFeedSlug` TEXT NOT NULL, `index` INTEGER NOT NULL, `icon` TEXT, `title` TEXT NOT NULL, `deeplinkUrl` TEXT, `features` TEXT, PRIMARY KEY(`homeFeedSlug`, `index`))",
             // The shows with downloads and their episodes, as dao.DownloadRepository reads them; states by DownloadState's name.
             "DownloadShowEntity" to "CREATE TABLE IF NOT EXISTS `DownloadShowEntity` (`id` INTEGER NOT NULL, `slug` TEXT, `title` TEXT, `image` TEXT, `downloadStatus` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "DownloadEpisodeEntity" to "CREATE TABLE IF NOT EXISTS `DownloadEpisodeEntity` (`id` INTEGER NOT NULL, `showId` INTEGER NOT NULL, `title` TEXT, `episodeIndex` INTEGER, `downloadStatus` TEXT NOT NULL, `downloadedUrl` TEXT, PRIMARY KEY(`id`))",

@@ -11,6 +11,7 @@ import com.melvelio.aravali.homeV3.data.local.HomeFeedWithShowsEntity
 import com.melvelio.aravali.homeV3.data.local.HomeShowEntity
 import com.melvelio.aravali.homeV3.data.remote.HomeFeedResponse
 import kotlinx.coroutines.Dispatchers
+import mixeditems.MixedItemsEntity
 import kotlinx.coroutines.withContext
 import prefs.PrefsStore
 import java.io.IOException
@@ -68,7 +69,10 @@ class HomeFeedRemoteMediator(
         val shows = section.shows.orEmpty().filter { it.slug != null }.mapIndexed { i, show ->
             HomeShowEntity(slug, show.slug!!, i, show.id, show.title, show.image)
         }
-        return HomeFeedWithShowsEntity(feed, shows, emptyList(), emptyList())
+        val mixedItems = section.mixedItems.orEmpty().mapIndexed { i, qam ->
+            MixedItemsEntity(slug, i, qam.icon, qam.title, qam.deeplinkUrl, qam.features)
+        }
+        return HomeFeedWithShowsEntity(feed, shows, emptyList(), mixedItems)
     }
 
     companion object {

@@ -24,11 +24,11 @@ class HomeFeedRepository(val application: KukuFMApplication) : BaseRepository() 
         return when (feed.viewType) {
             TYPE_BANNER -> HomeFeedUiModel.BannerSection(feed.slug, feed.index, VIEW_TYPE_BANNER, feed.bannerItems.orEmpty())
             TYPE_QAM -> HomeFeedUiModel.QamSection(feed.slug, feed.index, VIEW_TYPE_QAM, item.sortedMixedItems.map {
-                HomeFeedWithShowsModel.HomeFeedQam(it.icon, it.title, it.deeplinkUrl, it.features)
+                HomeFeedWithShowsModel.HomeFeedQam(it.icon.orEmpty(), it.title, it.deeplinkUrl, it.features)
             })
             else -> HomeFeedUiModel.ShowListSection(
                 feed.slug, feed.title, feed.index, VIEW_TYPE_SHOW_LIST, feed.sectionIcon,
-                item.sortedShows.map { ContentItemState(id = it.showId, type = "show", slug = it.showSlug, title = it.title, index = it.index) },
+                item.sortedShows.map { ContentItemState(id = it.showId, type = "show", slug = it.showSlug, title = it.title, index = it.index, image = it.image) },
                 feed.uri, feed.hasNext
             )
         }

@@ -18,6 +18,8 @@ data class ContentItemState(
     val resumeEpisode: CUPart? = null,
     val trailers: ArrayList<VideoTrailer>? = null,
     val eventData: EventData? = null,
+    /** The cover image's address, where the item has one. */
+    val image: String? = null,
 ) {
     /** The show this item stands for, or null when it is not a show. */
     fun toShow(): Show? =

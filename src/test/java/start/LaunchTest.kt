@@ -121,28 +121,6 @@ class LaunchTest : AppTest() {
     }
 
     @Test
-    fun theHomeTabListsTheFeedsFirstPageThroughTheDatabase() {
-        val master = launchMaster()
-        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        idleUntil { ((host.childFragmentManager.primaryNavigationFragment as? HomeFeedFragment)?.homeFeedAdapter?.itemCount ?: 0) >= 2 }
-
-        val feed = (host.childFragmentManager.primaryNavigationFragment as HomeFeedFragment).homeFeedAdapter!!
-        assertEquals(listOf("top-audios-for-you", "new-releases"), feed.snapshot().take(2).map { (it as HomeFeedSection).sectionSlug })
-        assertTrue(server.requests.any { it == "GET /api/v1/home/feed/?page=1 -> 200" })
-    }
-
-    @Test
-    fun tappingAShowOnTheHomeFeedOpensItsPage() {
-        val master = launchMaster()
-        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val home = { host.childFragmentManager.primaryNavigationFragment as? HomeFeedFragment }
-        idleUntil { home()?.view?.allViews?.any { it is TextView && it.text == "Night Train" } == true }
-
-        home()!!.requireView().allViews.filterIsInstance<TextView>().first { it.text == "Night Train" }.performClick()
-        assertShowPageOpens(master, "night-train")
-    }
-
-    @Test
     fun thePremiumTabListsTheServersPlansTheFirstChosen() {
         val page = selectTab<PremiumFragmentV2>(launchMaster(), R.id.nav_premium)
         val plans = page.requireView().requireViewById<ListView>(R.id.lvPlans)
@@ -420,33 +398,6 @@ class LaunchTest : AppTest() {
         val settings = shadowOf(app).nextStartedActivity
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
-    }
-
-    @Test
-    fun theHomeFeedScrolledToItsEndLoadsTheNextPage() {
-        val master = launchMaster()
-        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val home = { host.childFragmentManager.primaryNavigationFragment as? HomeFeedFragment }
-        val sections = { home()?.homeFeedAdapter?.snapshot()?.items.orEmpty().map { (it as HomeFeedSection).sectionSlug } }
-        idleUntil { sections().size >= 2 }
-
-        home()!!.requireView().requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvHomeFeed).scrollToPosition(1)
-        idleUntil { sections().size == 3 }
-        assertEquals(listOf("top-audios-for-you", "new-releases", "mystery"), sections())
-        assertTrue(server.requests.contains("GET /api/v1/home/feed/?page=2 -> 200"))
-    }
-
-    @Test
-    fun theHomeFeedsLaunchRefreshReplacesTheFeedStoredBefore() {
-        val db = AppComponentProvider.getDatabase(app).openHelper.writableDatabase
-        db.execSQL("INSERT INTO home_feed_entity (slug, title, `index`, viewType, hasNext, updatedAt, isReel) VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf("old-picks", "Old picks", 0, "show_list", 0, "1", 0))
-        val master = launchMaster()
-        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val sections = { (host.childFragmentManager.primaryNavigationFragment as? HomeFeedFragment)?.homeFeedAdapter?.snapshot()?.items.orEmpty().map { (it as HomeFeedSection).sectionSlug } }
-        idleUntil { sections().firstOrNull() == "top-audios-for-you" && "old-picks" !in sections() }
-
-        assertEquals("top-audios-for-you", sections().first())
-        assertTrue("old-picks" !in sections())
     }
 
     @Test

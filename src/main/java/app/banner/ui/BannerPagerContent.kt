@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.melvelio.aravali.homeV3.ui.viewstates.BannerUiModel
 import com.melvelio.aravali.model.DataItem
@@ -34,17 +35,17 @@ fun BannerPagerContent(
         val displayUrl = bannerItem.landscapeImage ?: bannerItem.defaultImage
         // At aspect ratio 1.5 a 300 dp wide banner is 200 dp tall. The click lambda is remembered
         // per callback and item.
-        s5.p_2.d(
+        coil.compose.AsyncImage(
             displayUrl,
             "Banner Thumbnail",
             Modifier
                 .clip(RoundedCornerShape(10.dp))
                 .aspectRatio(1.5f, false)
                 .clickable(onClick = remember(onItemClick, bannerItem) { { onItemClick(bannerItem) } }),
-            d8.h_2.M(2131231861),
+            painterResource(2131231861),
             null,
             null,
-            O0.i_2.a
+            contentScale = O0.i_2.a
         )
 
         // These are copied into locals so the null-or-empty checks smart-cast them to non-null
@@ -73,7 +74,7 @@ fun BannerPagerContent(
             // The lock tag appears only when a non-empty profile animation URL is present.
             if (!url.isNullOrEmpty()) {
                 Image(
-                    painter = d8.h_2.M(2131231911),
+                    painter = painterResource(2131231911),
                     contentDescription = "Lock Tag",
                     modifier = Modifier.align(alignment = Alignment.TopStart)
                 )

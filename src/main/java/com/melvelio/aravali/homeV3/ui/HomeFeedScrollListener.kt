@@ -4,6 +4,7 @@ import android.os.Handler
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.n1
 import com.melvelio.aravali.databinding.FragmentHomeFeedBinding
 import kotlinx.coroutines.launch
 import views.ViewBindingAdapters

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the fragment's listening-schedule refresh inside a coroutine. The fragment decides whether
  * a refresh actually happens.
  */
-public final class RefreshListeningScheduleAction extends SuspendLambda implements Function2 {
+public final class RefreshListeningScheduleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFeedFragment fragment;
 
     public RefreshListeningScheduleAction(HomeFeedFragment homeFeedFragment, Continuation continuation) {

@@ -1,10 +1,11 @@
 package com.melvelio.aravali.homeV3.data.remote
 
 import com.google.gson.annotations.SerializedName
+import com.melvelio.aravali.homeV3.domain.models.HomeFeedWithShowsModel
 import com.melvelio.aravali.homeV3.ui.viewstates.BannerUiModel
 import com.melvelio.aravali.model.Show
 
-/** One page of the home feed (GET api/v1/home/feed/): its sections, each with its shows (a banner section with its banners). */
+/** One page of the home feed (GET api/v1/home/feed/): its sections, each with its shows (a banner section with its banners, a quick-action section with its items). */
 data class HomeFeedResponse(
     @SerializedName("sections") val sections: List<Section>? = null,
     @SerializedName("has_more") val hasMore: Boolean = false,
@@ -19,5 +20,6 @@ data class HomeFeedResponse(
         @SerializedName("has_next") val hasNext: Boolean = false,
         @SerializedName("shows") val shows: List<Show>? = null,
         @SerializedName("banner_items") val bannerItems: List<BannerUiModel>? = null,
+        @SerializedName("mixed_items") val mixedItems: List<HomeFeedWithShowsModel.HomeFeedQam>? = null,
     )
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 class HomeFeedWithShowsModel {
     /** One quick-access (QAM) item of a QAM section: its icon, title, deeplink and features. */
     data class HomeFeedQam(
-        @SerializedName("icon") val icon: String?,
+        @SerializedName("icon") val icon: String,
         @SerializedName("title") val title: String,
         @SerializedName("deeplink_url") val deeplinkUrl: String?,
         @SerializedName("features") val features: List<String>?

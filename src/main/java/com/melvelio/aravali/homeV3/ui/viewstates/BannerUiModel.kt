@@ -11,5 +11,7 @@ data class BannerUiModel(
     val coinBgColor: String?,
     val coinTextColor: String?,
     val isCoinedBased: Boolean?,
-    val eventData: EventData?
+    val eventData: EventData?,
+    /** The link a tap on the banner opens (a show's page, the store ...). */
+    val uri: String? = null
 )

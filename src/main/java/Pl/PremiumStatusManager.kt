@@ -1,0 +1,3 @@
+package Pl
+
+typealias PremiumStatusManager = app.config.AppConfig

@@ -1,0 +1,83 @@
+package com.melvelio.aravali.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvelio.aravali.R;
+
+/**
+ * Binds fragment_home_feed: the search bar with its rotating hint (tvSearchSuggestion), the feed
+ * (rvHomeFeed) in its pull-to-refresh layout, the language coach mark, and the scroll-for-more
+ * hint and scroll-up button that HomeFeedScrollListener shows and hides.
+ */
+public final class FragmentHomeFeedBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final TextView tvSearchSuggestion;
+    @NonNull
+    public final SwipeRefreshLayout srlHomeFeed;
+    @NonNull
+    public final RecyclerView rvHomeFeed;
+    @NonNull
+    public final TextView langCoachMark;
+    @NonNull
+    public final ConstraintLayout clScrollForMore;
+    @NonNull
+    public final ConstraintLayout clScrollUp;
+
+    private FragmentHomeFeedBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvSearchSuggestion,
+            @NonNull SwipeRefreshLayout srlHomeFeed, @NonNull RecyclerView rvHomeFeed, @NonNull TextView langCoachMark,
+            @NonNull ConstraintLayout clScrollForMore, @NonNull ConstraintLayout clScrollUp) {
+        this.rootView = rootView;
+        this.tvSearchSuggestion = tvSearchSuggestion;
+        this.srlHomeFeed = srlHomeFeed;
+        this.rvHomeFeed = rvHomeFeed;
+        this.langCoachMark = langCoachMark;
+        this.clScrollForMore = clScrollForMore;
+        this.clScrollUp = clScrollUp;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentHomeFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_home_feed, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Throws NullPointerException naming the first view the layout lacks. */
+    @NonNull
+    public static FragmentHomeFeedBinding bind(@NonNull View rootView) {
+        TextView tvSearchSuggestion = rootView.findViewById(R.id.tvSearchSuggestion);
+        SwipeRefreshLayout srlHomeFeed = rootView.findViewById(R.id.srlHomeFeed);
+        RecyclerView rvHomeFeed = rootView.findViewById(R.id.rvHomeFeed);
+        TextView langCoachMark = rootView.findViewById(R.id.langCoachMark);
+        ConstraintLayout clScrollForMore = rootView.findViewById(R.id.clScrollForMore);
+        ConstraintLayout clScrollUp = rootView.findViewById(R.id.clScrollUp);
+        String missing = tvSearchSuggestion == null ? "tvSearchSuggestion" : srlHomeFeed == null ? "srlHomeFeed"
+                : rvHomeFeed == null ? "rvHomeFeed" : langCoachMark == null ? "langCoachMark"
+                : clScrollForMore == null ? "clScrollForMore" : clScrollUp == null ? "clScrollUp" : null;
+        if (missing != null) {
+            throw new NullPointerException("Missing required view with ID: " + missing);
+        }
+        return new FragmentHomeFeedBinding((ConstraintLayout) rootView, tvSearchSuggestion, srlHomeFeed, rvHomeFeed,
+                langCoachMark, clScrollForMore, clScrollUp);
+    }
+}

@@ -1,0 +1,3 @@
+package databinding
+
+typealias HomeFeedBinding = com.melvelio.aravali.databinding.FragmentHomeFeedBinding

@@ -1,0 +1,3 @@
+package views
+
+typealias FragmentViewBindingDelegate<T> = viewbinding.FragmentViewBindingDelegate<T>

@@ -1,0 +1,200 @@
+package start
+
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.melvelio.aravali.R
+import com.melvelio.aravali.coins.ui.fragments.StoreFragment
+import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
+import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.search.ui.SearchParentFragment
+import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
+import database.AppComponentProvider
+import feed.HomeFeedSection
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import paging.HomeFeedRemoteMediator
+import prefs.PrefsStore
+
+/** The home tab: its feed drawn section by section, its taps, its hints and its refreshes. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest : AppTest() {
+
+    private fun home(master: MasterActivity) =
+        master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as? HomeFeedFragment
+
+    private fun sections(master: MasterActivity) =
+        home(master)?.homeFeedAdapter?.snapshot()?.items.orEmpty().map { (it as HomeFeedSection).sectionSlug }
+
+    /** The composable nodes of the feed's sections now laid out. */
+    private fun feedNodes(master: MasterActivity): List<SemanticsNode> =
+        home(master)?.view?.allViews?.filterIsInstance<ComposeView>()?.filter { it.childCount > 0 }?.flatMap { composeNodes(it) }?.toList().orEmpty()
+
+    private fun tap(master: MasterActivity, text: String) {
+        idleComposeUntil { feedNodes(master).any { it.text() == text } }
+        feedNodes(master).first { it.text() == text }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Waits until the feed holds all its sections, the last page's being at the end. */
+    private fun loadWholeFeed(master: MasterActivity) {
+        idleUntil { sections(master).size >= 2 }
+        home(master)!!.binding!!.rvHomeFeed.scrollToPosition(1)
+        idleUntil { sections(master).size >= 4 }
+        home(master)!!.binding!!.rvHomeFeed.scrollToPosition(3)
+        idleUntil { sections(master).size == 5 }
+    }
+
+    private fun assertShowPageOpens(master: MasterActivity, slug: String) {
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shown = { (host.childFragmentManager.primaryNavigationFragment as? ShowPageFragment)?.arguments?.getString("show_slug") }
+        idleUntil { shown() == slug }
+        assertEquals(slug, shown())
+    }
+
+    private fun pullToRefresh(master: MasterActivity) {
+        val layout = home(master)!!.binding!!.srlHomeFeed
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener
+        layout.isRefreshing = true
+        listener.onRefresh()
+    }
+
+    @Test
+    fun theHomeTabListsTheFeedsFirstPageThroughTheDatabase() {
+        val master = launchMaster()
+        idleUntil { sections(master).size >= 2 }
+
+        assertEquals(listOf("top-audios-for-you", "new-releases"), sections(master).take(2))
+        assertTrue(server.requests.any { it == "GET /api/v1/home/feed/?page=1 -> 200" })
+    }
+
+    @Test
+    fun aShowListSectionShowsItsTitleAndItsShowsWhoseTapOpensTheShow() {
+        val master = launchMaster()
+        idleComposeUntil { feedNodes(master).any { it.text() == "Night Train" } }
+        assertTrue(home(master)!!.requireView().allViews.any { it is android.widget.TextView && it.text == "Top audios for you" })
+
+        tap(master, "Night Train")
+        assertShowPageOpens(master, "night-train")
+    }
+
+    @Test
+    fun theHomeFeedScrolledToItsEndLoadsTheNextPages() {
+        val master = launchMaster()
+        loadWholeFeed(master)
+
+        assertEquals(listOf("top-audios-for-you", "new-releases", "mystery", "featured-banners", "quick-actions"), sections(master))
+        assertTrue(server.requests.contains("GET /api/v1/home/feed/?page=3 -> 200"))
+    }
+
+    @Test
+    fun theHomeFeedsLaunchRefreshReplacesTheFeedStoredBefore() {
+        val db = AppComponentProvider.getDatabase(app).openHelper.writableDatabase
+        db.execSQL("INSERT INTO home_feed_entity (slug, title, `index`, viewType, hasNext, updatedAt, isReel) VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf("old-picks", "Old picks", 0, "show_list", 0, "1", 0))
+        val master = launchMaster()
+        idleUntil { sections(master).firstOrNull() == "top-audios-for-you" && "old-picks" !in sections(master) }
+
+        assertEquals("top-audios-for-you", sections(master).first())
+        assertTrue("old-picks" !in sections(master))
+    }
+
+    @Test
+    fun aBannerOfTheBannerSectionOpensItsLink() {
+        val master = launchMaster()
+        loadWholeFeed(master)
+        home(master)!!.binding!!.rvHomeFeed.scrollToPosition(3)
+        val banners = { feedNodes(master).filter { "Banner Thumbnail" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } } }
+        idleComposeUntil { banners().isNotEmpty() }
+
+        // The pager starts on the first banner; the one before it peeks in at the left.
+        banners().filter { it.boundsInRoot.left >= 0f }.minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertShowPageOpens(master, "night-train")
+    }
+
+    @Test
+    fun aQuickActionOpensItsLinkTheCoinStore() {
+        val master = launchMaster()
+        loadWholeFeed(master)
+        home(master)!!.binding!!.rvHomeFeed.scrollToPosition(4)
+
+        tap(master, "Coin store")
+        awaitScreen<StoreFragment>(master)
+    }
+
+    @Test
+    fun theSearchBarCyclesTheConfigsHomeHintsAndItsTapOpensTheDiscoverTab() {
+        val master = launchMaster()
+        idleUntil { home(master)?.binding?.tvSearchSuggestion?.text?.toString() == "Search \"Desert Letters\"" }
+        assertEquals("Search \"Desert Letters\"", home(master)!!.binding!!.tvSearchSuggestion.text.toString())
+        idleUntil { home(master)?.binding?.tvSearchSuggestion?.text?.toString() == "Search \"Monsoon\"" }
+        assertEquals("Search \"Monsoon\"", home(master)!!.binding!!.tvSearchSuggestion.text.toString())
+
+        home(master)!!.binding!!.tvSearchSuggestion.performClick()
+        awaitScreen<SearchParentFragment>(master)
+    }
+
+    @Test
+    fun theScrollForMoreHintShowsOnceADayForAFeedThatStoppedNearItsTop() {
+        val master = launchMaster()
+        idleUntil { sections(master).size >= 2 }
+        val feed = home(master)!!.binding!!.rvHomeFeed
+        feed.smoothScrollBy(0, 10)
+        idleUntil { home(master)?.binding?.clScrollForMore?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home(master)!!.binding!!.clScrollForMore.visibility)
+
+        // The next scroll hides it, and shown today it doesn't come back.
+        feed.smoothScrollBy(0, -10)
+        idleUntil { home(master)?.binding?.clScrollForMore?.visibility == View.GONE }
+        assertEquals(View.GONE, home(master)!!.binding!!.clScrollForMore.visibility)
+        assertFalse(home(master)!!.isScrollForMoreNotShownToday)
+        assertEquals(java.time.LocalDate.now().toString(), PrefsStore.getString(HomeFeedFragment.KEY_SCROLL_FOR_MORE_SHOWN_ON, null))
+    }
+
+    @Test
+    fun pullingTheFeedDownLoadsItAgainAndStopsTheSpinner() {
+        val master = launchMaster()
+        idleUntil { sections(master).size >= 2 }
+        val firstPages = server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" }
+
+        pullToRefresh(master)
+        idleUntil { server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" } > firstPages && home(master)?.binding?.srlHomeFeed?.isRefreshing == false }
+        assertTrue(server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" } > firstPages)
+        assertFalse(home(master)!!.binding!!.srlHomeFeed.isRefreshing)
+    }
+
+    @Test
+    fun anOfflinePullKeepsTheFeedShownAndStopsTheSpinner() {
+        val master = launchMaster()
+        idleUntil { sections(master).size >= 2 }
+        val firstPages = server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" }
+        network.setDefaultNetworkActive(false)
+        pullToRefresh(master)
+        idleUntil { home(master)?.binding?.srlHomeFeed?.isRefreshing == false }
+        assertFalse(home(master)!!.binding!!.srlHomeFeed.isRefreshing)
+        assertEquals(listOf("top-audios-for-you", "new-releases"), sections(master).take(2))
+        assertEquals(firstPages, server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" })
+        network.setDefaultNetworkActive(true)
+    }
+
+    @Test
+    fun aFeedFetchedOnAnEarlierDayIsLoadedAgainWhenTheHomeTabComesBack() {
+        val master = launchMaster()
+        idleUntil { sections(master).size >= 2 }
+        idleUntil { PrefsStore.getLong(HomeFeedRemoteMediator.KEY_UPDATED_AT, 0L) != 0L }
+        PrefsStore.putLong(HomeFeedRemoteMediator.KEY_UPDATED_AT, System.currentTimeMillis() - 2 * 24 * 3600 * 1000L)
+        val firstPages = server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" }
+
+        selectTab<SearchParentFragment>(master, R.id.nav_discover)
+        selectTab<HomeFeedFragment>(master, R.id.nav_launch_screen)
+        idleUntil { server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" } > firstPages }
+        assertTrue(server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" } > firstPages)
+    }
+}
