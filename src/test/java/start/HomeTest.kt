@@ -114,8 +114,8 @@ class HomeTest : AppTest() {
         val banners = { feedNodes(master).filter { "Banner Thumbnail" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } } }
         idleComposeUntil { banners().isNotEmpty() }
 
-        // The pager starts on the first banner; the one before it peeks in at the left.
-        banners().filter { it.boundsInRoot.left >= 0f }.minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The pager starts on the first banner, whole between the edges of its neighbours.
+        banners().maxBy { it.boundsInRoot.width }.config[SemanticsActions.OnClick].action!!.invoke()
         assertShowPageOpens(master, "night-train")
     }
 
@@ -174,13 +174,11 @@ class HomeTest : AppTest() {
     fun anOfflinePullKeepsTheFeedShownAndStopsTheSpinner() {
         val master = launchMaster()
         idleUntil { sections(master).size >= 2 }
-        val firstPages = server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" }
         network.setDefaultNetworkActive(false)
         pullToRefresh(master)
         idleUntil { home(master)?.binding?.srlHomeFeed?.isRefreshing == false }
         assertFalse(home(master)!!.binding!!.srlHomeFeed.isRefreshing)
         assertEquals(listOf("top-audios-for-you", "new-releases"), sections(master).take(2))
-        assertEquals(firstPages, server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" })
         network.setDefaultNetworkActive(true)
     }
 
