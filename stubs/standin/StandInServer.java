@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -205,19 +206,29 @@ public final class StandInServer implements AutoCloseable {
 
     /**
      * HomeFeedResponse: the data's home_feed sections on pages of home_feed_page_size (the page
-     * query, from 1), with has_more while sections remain.
+     * query, from 1), with has_more while sections remain, and the feed's filters (top_nav); with a
+     * filter query, only the sections whose filters name it.
      */
     private JsonObject homeFeedPage(String query) {
         int page = 1;
+        String filter = null;
         if (query != null) {
             for (String param : query.split("&")) {
                 if (param.startsWith("page=")) {
                     page = Math.max(1, Integer.parseInt(param.substring("page=".length())));
+                } else if (param.startsWith("filter=")) {
+                    filter = URLDecoder.decode(param.substring("filter=".length()), StandardCharsets.UTF_8);
                 }
             }
         }
         JsonObject feed = data.getAsJsonObject("home_feed");
-        JsonArray sections = feed.getAsJsonArray("sections");
+        JsonArray sections = new JsonArray();
+        for (JsonElement section : feed.getAsJsonArray("sections")) {
+            JsonArray filters = section.getAsJsonObject().getAsJsonArray("filters");
+            if (filter == null || (filters != null && filters.contains(new JsonPrimitive(filter)))) {
+                sections.add(section);
+            }
+        }
         int size = feed.get("page_size").getAsInt();
         JsonArray pageSections = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(sections.size(), page * size); i++) {
@@ -226,6 +237,7 @@ public final class StandInServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("sections", pageSections);
         answer.addProperty("has_more", page * size < sections.size());
+        answer.add("top_nav", feed.get("top_nav"));
         return answer;
     }
 

@@ -10,6 +10,7 @@ import com.melvelio.aravali.homeV3.data.local.HomeFeedEntity
 import com.melvelio.aravali.homeV3.data.local.HomeFeedWithShowsEntity
 import com.melvelio.aravali.homeV3.data.local.HomeShowEntity
 import com.melvelio.aravali.homeV3.data.remote.HomeFeedResponse
+import com.melvelio.aravali.model.TopNavDataItem
 import kotlinx.coroutines.Dispatchers
 import mixeditems.MixedItemsEntity
 import kotlinx.coroutines.withContext
@@ -19,13 +20,18 @@ import java.io.IOException
 /**
  * Pages the home feed from the API into the database: a refresh clears the stored feed and saves
  * page 1, an append saves the page the last stored section names as its next (the DAO's
- * clearHomeFeed/saveHomeFeedWithShows, whose bodies app.support.AppUtils holds).
+ * clearHomeFeed/saveHomeFeedWithShows, whose bodies app.support.AppUtils holds), each page for
+ * the chosen filter.
  */
 @OptIn(ExperimentalPagingApi::class)
 class HomeFeedRemoteMediator(
     private val apiService: ApiService,
     private val database: KukuFMDatabase,
-    private val prefs: PrefsStore
+    private val prefs: PrefsStore,
+    /** The filter the feed is shown for (null: the whole feed). */
+    private val filter: () -> String? = { null },
+    /** Takes the filters a loaded page offers. */
+    private val onTopNav: (List<TopNavDataItem>) -> Unit = {},
 ) : RemoteMediator<Int, HomeFeedWithShowsEntity>() {
 
     override suspend fun initialize(): InitializeAction = InitializeAction.LAUNCH_INITIAL_REFRESH
@@ -40,7 +46,7 @@ class HomeFeedRemoteMediator(
             LoadType.APPEND -> last?.nextPageKey ?: return MediatorResult.Success(last != null)
         }
         return try {
-            val response = withContext(Dispatchers.IO) { apiService.getHomeFeed(page) }
+            val response = withContext(Dispatchers.IO) { apiService.getHomeFeed(page, filter()) }
             val body = response.body() ?: return MediatorResult.Error(IOException("Home feed page $page: HTTP ${response.code()}"))
             val firstIndex = if (loadType == LoadType.REFRESH) 0 else (last?.index ?: -1) + 1
             val nextPage = if (body.hasMore) page + 1 else null
@@ -52,6 +58,7 @@ class HomeFeedRemoteMediator(
                 dao.saveHomeFeedWithShows(sections)
             }
             prefs.putLong(KEY_UPDATED_AT, System.currentTimeMillis())
+            body.topNav?.let(onTopNav)
             MediatorResult.Success(!body.hasMore)
         } catch (ex: IOException) {
             MediatorResult.Error(ex)

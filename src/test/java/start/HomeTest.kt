@@ -1,6 +1,7 @@
 package start
 
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melvelio.aravali.R
 import com.melvelio.aravali.coins.ui.fragments.StoreFragment
 import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
+import com.melvelio.aravali.homeV3.ui.HomeFiltersDialogFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.search.ui.SearchParentFragment
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
@@ -194,5 +196,41 @@ class HomeTest : AppTest() {
         selectTab<HomeFeedFragment>(master, R.id.nav_launch_screen)
         idleUntil { server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" } > firstPages }
         assertTrue(server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" } > firstPages)
+    }
+
+    @Test
+    fun theFilterChosenReloadsTheFeedWithItsSectionsAndTheCoachMarkPointedAtItOnce() {
+        val master = launchMaster()
+        idleUntil { home(master)?.binding?.langCoachMark?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home(master)!!.binding!!.langCoachMark.visibility)
+        assertTrue(PrefsStore.getBoolean(HomeFeedFragment.KEY_LANG_COACH_MARK_SHOWN, false))
+
+        home(master)!!.binding!!.tvFilter.performClick()
+        val dialog = { home(master)?.childFragmentManager?.findFragmentByTag(HomeFiltersDialogFragment.TAG) as? HomeFiltersDialogFragment }
+        val rows = { dialog()?.view?.findViewById<RecyclerView>(R.id.rvTopNav)?.allViews?.filterIsInstance<TextView>()?.toList().orEmpty() }
+        idleUntil { rows().size == 2 }
+        assertEquals(View.GONE, home(master)!!.binding!!.langCoachMark.visibility)
+        assertEquals(listOf("For you", "Mystery"), rows().map { it.text.toString() })
+
+        rows().first { it.text == "Mystery" }.performClick()
+        idleUntil { dialog() == null && sections(master) == listOf("mystery") }
+        assertEquals(listOf("mystery"), sections(master))
+        assertEquals("Mystery", home(master)!!.binding!!.tvFilter.text.toString())
+        assertTrue(server.requests.contains("GET /api/v1/home/feed/?page=1&filter=mystery -> 200"))
+    }
+
+    @Test
+    fun theFiltersCloseButtonKeepsTheFeedAsItWas() {
+        val master = launchMaster()
+        idleUntil { sections(master).size >= 2 && home(master)?.vm?.topNavItems?.value?.isNotEmpty() == true }
+
+        home(master)!!.binding!!.tvFilter.performClick()
+        val dialog = { home(master)?.childFragmentManager?.findFragmentByTag(HomeFiltersDialogFragment.TAG) as? HomeFiltersDialogFragment }
+        idleUntil { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(R.id.mcvDismiss).performClick()
+        idleUntil { dialog() == null }
+        assertEquals(null, dialog())
+        assertEquals(app.getString(R.string.home_filters), home(master)!!.binding!!.tvFilter.text.toString())
+        assertEquals(listOf("top-audios-for-you", "new-releases"), sections(master).take(2))
     }
 }

@@ -206,7 +206,7 @@ interface ApiService {
     suspend fun getQamList(@Query("tab") tab: String?, @Query("page") page: Int): Response<ShowListResponse>
 
     @GET("api/v1/home/feed/")
-    suspend fun getHomeFeed(@Query("page") page: Int): Response<HomeFeedResponse>
+    suspend fun getHomeFeed(@Query("page") page: Int, @Query("filter") filter: String? = null): Response<HomeFeedResponse>
 
     @GET("api/v1/users/me/downloads/")
     suspend fun getDownloadedItems(@QueryMap params: HashMap<String, Any>): Response<DownloadedItemsResponse>

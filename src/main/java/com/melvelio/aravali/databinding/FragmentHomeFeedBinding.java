@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.melvelio.aravali.R;
 
 /**
- * Binds fragment_home_feed: the search bar with its rotating hint (tvSearchSuggestion), the feed
+ * Binds fragment_home_feed: the search bar with its rotating hint (tvSearchSuggestion), the filter
+ * button (tvFilter), the feed
  * (rvHomeFeed) in its pull-to-refresh layout, the language coach mark, and the scroll-for-more
  * hint and scroll-up button that HomeFeedScrollListener shows and hides.
  */
@@ -24,6 +25,8 @@ public final class FragmentHomeFeedBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     @NonNull
     public final TextView tvSearchSuggestion;
+    @NonNull
+    public final TextView tvFilter;
     @NonNull
     public final SwipeRefreshLayout srlHomeFeed;
     @NonNull
@@ -36,10 +39,11 @@ public final class FragmentHomeFeedBinding implements ViewBinding {
     public final ConstraintLayout clScrollUp;
 
     private FragmentHomeFeedBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvSearchSuggestion,
-            @NonNull SwipeRefreshLayout srlHomeFeed, @NonNull RecyclerView rvHomeFeed, @NonNull TextView langCoachMark,
+            @NonNull TextView tvFilter, @NonNull SwipeRefreshLayout srlHomeFeed, @NonNull RecyclerView rvHomeFeed, @NonNull TextView langCoachMark,
             @NonNull ConstraintLayout clScrollForMore, @NonNull ConstraintLayout clScrollUp) {
         this.rootView = rootView;
         this.tvSearchSuggestion = tvSearchSuggestion;
+        this.tvFilter = tvFilter;
         this.srlHomeFeed = srlHomeFeed;
         this.rvHomeFeed = rvHomeFeed;
         this.langCoachMark = langCoachMark;
@@ -66,18 +70,19 @@ public final class FragmentHomeFeedBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeFeedBinding bind(@NonNull View rootView) {
         TextView tvSearchSuggestion = rootView.findViewById(R.id.tvSearchSuggestion);
+        TextView tvFilter = rootView.findViewById(R.id.tvFilter);
         SwipeRefreshLayout srlHomeFeed = rootView.findViewById(R.id.srlHomeFeed);
         RecyclerView rvHomeFeed = rootView.findViewById(R.id.rvHomeFeed);
         TextView langCoachMark = rootView.findViewById(R.id.langCoachMark);
         ConstraintLayout clScrollForMore = rootView.findViewById(R.id.clScrollForMore);
         ConstraintLayout clScrollUp = rootView.findViewById(R.id.clScrollUp);
-        String missing = tvSearchSuggestion == null ? "tvSearchSuggestion" : srlHomeFeed == null ? "srlHomeFeed"
+        String missing = tvSearchSuggestion == null ? "tvSearchSuggestion" : tvFilter == null ? "tvFilter" : srlHomeFeed == null ? "srlHomeFeed"
                 : rvHomeFeed == null ? "rvHomeFeed" : langCoachMark == null ? "langCoachMark"
                 : clScrollForMore == null ? "clScrollForMore" : clScrollUp == null ? "clScrollUp" : null;
         if (missing != null) {
             throw new NullPointerException("Missing required view with ID: " + missing);
         }
-        return new FragmentHomeFeedBinding((ConstraintLayout) rootView, tvSearchSuggestion, srlHomeFeed, rvHomeFeed,
+        return new FragmentHomeFeedBinding((ConstraintLayout) rootView, tvSearchSuggestion, tvFilter, srlHomeFeed, rvHomeFeed,
                 langCoachMark, clScrollForMore, clScrollUp);
     }
 }

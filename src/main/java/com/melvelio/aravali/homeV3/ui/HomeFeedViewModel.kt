@@ -20,6 +20,7 @@ import com.melvelio.aravali.homeV3.ui.viewstates.BannerUiModel
 import com.melvelio.aravali.homeV3.ui.viewstates.HomeFeedUiModel
 import com.melvelio.aravali.model.EventData
 import com.melvelio.aravali.model.Show
+import com.melvelio.aravali.model.TopNavDataItem
 import com.melvelio.aravali.playerMedia3.ui.models.PlaybackState
 import viewstate.ContentItemState
 import kotlinx.coroutines.Dispatchers
@@ -54,6 +55,12 @@ class HomeFeedViewModel(
      * instead of reloading them.
      */
     private val playbackState = MutableStateFlow(PlaybackState())
+
+    /** The filters the feed offers (HomeFiltersDialogFragment lists them), as its last page said. */
+    val topNavItems = MutableStateFlow<List<TopNavDataItem>>(emptyList())
+
+    /** The filter the feed is loaded for; null for the whole feed. */
+    val selectedFilter = MutableStateFlow<TopNavDataItem?>(null)
 
     private val events = SingleLiveEvent()
     val liveEvents = MutableLiveData<Any>()
@@ -106,7 +113,9 @@ class HomeFeedViewModel(
             remoteMediator = HomeFeedRemoteMediator(
                 repository.apiService,
                 AppComponentProvider.getDatabase(repository.application),
-                PrefsStore
+                PrefsStore,
+                { selectedFilter.value?.slug },
+                { topNavItems.value = it }
             ),
             pagingSourceFactory = { repository.getHomeFeedPagingSource() }
         ).flow.flowOn(Dispatchers.IO)
