@@ -227,7 +227,7 @@ class HomeTest : AppTest() {
         home(master)!!.binding!!.tvFilter.performClick()
         val dialog = { home(master)?.childFragmentManager?.findFragmentByTag(HomeFiltersDialogFragment.TAG) as? HomeFiltersDialogFragment }
         idleUntil { dialog()?.view != null }
-        dialog()!!.requireView().findViewById<View>(R.id.mcvDismiss).performClick()
+        dialog()!!.requireView().findViewById<View>(R.id.mcvDismiss)!!.performClick()
         idleUntil { dialog() == null }
         assertEquals(null, dialog())
         assertEquals(app.getString(R.string.home_filters), home(master)!!.binding!!.tvFilter.text.toString())
