@@ -57,7 +57,7 @@ class HomeFeedRemoteMediator(
                 if (loadType == LoadType.REFRESH) dao.clearHomeFeed()
                 dao.saveHomeFeedWithShows(sections)
             }
-            prefs.putLong(KEY_UPDATED_AT, System.currentTimeMillis())
+            if (loadType == LoadType.REFRESH) prefs.putLong(KEY_UPDATED_AT, System.currentTimeMillis())
             body.topNav?.let(onTopNav)
             MediatorResult.Success(!body.hasMore)
         } catch (ex: IOException) {
@@ -83,7 +83,7 @@ class HomeFeedRemoteMediator(
     }
 
     companion object {
-        /** When the home feed was last fetched (ms). */
+        /** When the home feed was last fetched from its first page (ms). */
         const val KEY_UPDATED_AT = "home_feed_updated_at"
     }
 }

@@ -23,10 +23,10 @@ object ViewBindingAdapters {
     /** A click listener that lets one click through per second, so a double tap acts once. */
     @JvmStatic
     fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) {
-        var lastClick = 0L
+        var lastClick: Long? = null
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
-            if (now - lastClick >= 1000L) {
+            if (lastClick == null || now - lastClick!! >= 1000L) {
                 lastClick = now
                 onSafeClick(it)
             }
