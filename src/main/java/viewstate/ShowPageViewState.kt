@@ -19,4 +19,6 @@ class ShowPageViewState : BaseViewState() {
     var landscapeImageVisibility = ViewVisibility.GONE
     var coverImageVisibility = ViewVisibility.GONE
     var isTrailerPlaying = false
+    /** The page's bar with the show's title, play and languages: shown once the show has loaded. */
+    var stickyBarVisibility = ViewVisibility.GONE
 }

@@ -35,35 +35,35 @@ public final class EpisodeListComposable implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    f0.m_2 composerScope = (f0.m_2) obj;
-                    f0.q_2 composer;
+                    androidx.compose.runtime.Composer composerScope = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composer;
                     // With 2 & 3 = 2 and E() returning true, only R() runs. A value such as 3, or
                     // E() returning false, renders the list.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composer = (f0.q_2) composerScope).E()) {
-                        composer.R();
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composer = composerScope).getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f0.q_2 composerImpl = (f0.q_2) composerScope;
-                        composerImpl.X(-1670351899);
-                        boolean changed = composerImpl.h(showPageFragment);
-                        Object cached = composerImpl.N();
+                        androidx.compose.runtime.Composer composerImpl = composerScope;
+                        composerImpl.startReplaceGroup(-1670351899);
+                        boolean changed = composerImpl.changed(showPageFragment);
+                        Object cached = composerImpl.rememberedValue();
                         // The action is rebuilt whenever h(showPageFragment) returns true, and
                         // also when N() returns f0.l_2.a. Otherwise the earlier action is used.
-                        if (changed || cached == f0.l_2.a) {
+                        if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             cached = new ShowPageAction(showPageFragment, 3);
-                            composerImpl.h0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         Function1 action = (Function1) cached;
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                         EpisodeListKt.EpisodeList(list, action, composerImpl, 0);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    f0.m_2 composerScope2 = (f0.m_2) obj;
-                    f0.q_2 composer2;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composer2 = (f0.q_2) composerScope2).E()) {
-                        composer2.R();
+                    androidx.compose.runtime.Composer composerScope2 = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composer2;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composer2 = composerScope2).getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         // The fixed key and the new mode-0 instance go through n0.b.d before being
                         // rendered inside AppTheme.

@@ -1,6 +1,7 @@
 package com.melvelio.aravali.show.ui.fragments
 
 import analytics.FeatureFlags
+import analytics.isEnabled
 import com.melvelio.aravali.model.Show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -41,7 +42,7 @@ class LanguageCoachMarkHelper(
         }
         // Waits 500 ms before showing the coach mark.
         delay(500L)
-        withContext(Dispatchers.Main, LanguageCoachMarkSuspend(fragment))
+        withContext(Dispatchers.Main) { LanguageCoachMarkSuspend(fragment, null).runWith(this) }
         // Stored only after the Main-thread block returns. If that block throws, the mark stays
         // eligible for next time.
         SharedPreferenceManager.prefs.putBoolean("is_show_lang_change_coach_mark_shown", true)

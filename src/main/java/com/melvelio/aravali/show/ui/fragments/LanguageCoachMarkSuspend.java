@@ -28,13 +28,13 @@ public final class LanguageCoachMarkSuspend extends mn.i_2 implements Function2 
      */
     public final ShowPageFragment fragment;
 
-    public LanguageCoachMarkSuspend(ShowPageFragment showPageFragment, kn.c_2 continuation) {
+    public LanguageCoachMarkSuspend(ShowPageFragment showPageFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = showPageFragment;
     }
 
     @Override
-    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh copy for the given continuation, carrying over only the fragment. The
         // first argument is ignored.
         return new LanguageCoachMarkSuspend(this.fragment, continuation);
@@ -44,7 +44,7 @@ public final class LanguageCoachMarkSuspend extends mn.i_2 implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a new copy made by create, which executes the body once with Unit as its
         // input.
-        return ((LanguageCoachMarkSuspend) create((En.E_2) obj, (kn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LanguageCoachMarkSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class LanguageCoachMarkSuspend extends mn.i_2 implements Function2 
         ShowPageContentBinding showPageContentBinding2;
         ShowPageContentBinding showPageContentBinding3;
         ShowPageContentBinding showPageContentBinding4;
-        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c8.d_2.t(obj);
         ShowPageFragmentBinding showPageFragmentBinding = this.fragment.getShowPageFragmentBinding();
         if (showPageFragmentBinding != null && (view = showPageFragmentBinding.coachMarkLayout) != null) {

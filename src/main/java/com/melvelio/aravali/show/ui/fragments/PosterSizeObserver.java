@@ -26,13 +26,13 @@ public final class PosterSizeObserver extends mn.i_2 implements Function2 {
     public Object isEnabled;
     public final ShowPageFragment fragment;
 
-    public PosterSizeObserver(ShowPageFragment showPageFragment, kn.c_2 continuation) {
+    public PosterSizeObserver(ShowPageFragment showPageFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = showPageFragment;
     }
 
     @Override
-    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PosterSizeObserver posterSizeObserver = new PosterSizeObserver(this.fragment, continuation);
         posterSizeObserver.isEnabled = obj;
         return posterSizeObserver;
@@ -40,7 +40,7 @@ public final class PosterSizeObserver extends mn.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PosterSizeObserver) create((Boolean) obj, (kn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PosterSizeObserver) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class PosterSizeObserver extends mn.i_2 implements Function2 {
         ShowPageContentBinding showPageContentBinding6;
         ShowPageContentBinding showPageContentBinding7;
         ShowPageContentBinding showPageContentBinding8;
-        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c8.d_2.t(obj);
         Boolean bool = (Boolean) this.isEnabled;
         if (bool != null && bool.booleanValue()) {

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 public final class ShowPageEpisodesCoroutine extends mn.i_2 implements Function2 {
     public final ShowPageFragment fragment;
 
-    public ShowPageEpisodesCoroutine(ShowPageFragment showPageFragment, kn.c_2 continuation) {
+    public ShowPageEpisodesCoroutine(ShowPageFragment showPageFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = showPageFragment;
     }
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The fragment is carried over, but value is dropped, so the CUPart given to invoke is
         // cast and never read.
         return new ShowPageEpisodesCoroutine(this.fragment, continuation);
@@ -30,12 +30,12 @@ public final class ShowPageEpisodesCoroutine extends mn.i_2 implements Function2
     @Override
     public final Object invoke(Object receiver, Object completion) {
         // The cast throws ClassCastException for a non-null receiver that is not a CUPart.
-        return ((ShowPageEpisodesCoroutine) create((CUPart) receiver, (kn.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowPageEpisodesCoroutine) create((CUPart) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c8.d_2.t(result);
         EpisodesForShowResponse value = (EpisodesForShowResponse) this.fragment.getShowPageViewModel().episodesForShowState.getValue();
         // A null value means no response is loaded yet, and the playing state is left unchanged.

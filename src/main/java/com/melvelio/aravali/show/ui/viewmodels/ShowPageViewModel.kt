@@ -91,7 +91,7 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
     val eventFlow = _eventChannel.receiveAsFlow()
 
     /** The loaded show's first page of episodes, as the page's show flow collector last got it. */
-    val episodesForShowState = MutableStateFlow<EpisodesForShowResponse?>(null)
+    @JvmField val episodesForShowState = MutableStateFlow<EpisodesForShowResponse?>(null)
 
     private val _tickerState = MutableStateFlow<Boolean?>(null)
     val tickerStateFlow: StateFlow<Boolean?> = _tickerState
