@@ -102,25 +102,6 @@ class LaunchTest : AppTest() {
     }
 
     @Test
-    fun aShowsDeepLinkOpensItsPageWithItsEpisodesThenItsRecommendationsWhichOpenOnTap() {
-        val master = launchMaster()
-        idleUntil { master.mNavIndexMap.isNotEmpty() }
-        master.mNavController.navigate(Uri.parse("app://app.example/show/the-river-queen"))
-        val page = awaitScreen<ShowPageFragment>(master)
-        val list = page.requireView().requireViewById<ListView>(R.id.listView)
-        idleUntil { (list.adapter?.count ?: 0) > 3 }
-
-        assertEquals("The River Queen", page.requireView().requireViewById<TextView>(R.id.tvTitle).text.toString())
-        val rows = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
-        assertEquals("Night Train", rows.last())
-        assertEquals(4, rows.size)
-        assertTrue(server.requests.any { it.matches(Regex("GET /api/v1/shows/\\d+/episodes/.* -> 200")) })
-
-        list.performItemClick(null, rows.lastIndex, 0)
-        assertShowPageOpens(master, "night-train")
-    }
-
-    @Test
     fun theHomeTabListsTheFeedsFirstPageThroughTheDatabase() {
         val master = launchMaster()
         val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -298,25 +279,6 @@ class LaunchTest : AppTest() {
         assertEquals("com.melvelio.aravali.reels.provider", output.authority)
         assertTrue(java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).isFile)
         assertEquals(output, screen.imageUri)
-    }
-
-    @Test
-    fun aShowPageThatFailedOfflineShowsItsErrorWhoseRetryLoadsItOnceOnline() {
-        val master = launchMaster()
-        idleUntil { master.mNavIndexMap.isNotEmpty() }
-        network.setDefaultNetworkActive(false)
-        master.mNavController.navigate(Uri.parse("app://app.example/show/night-train"))
-        val view = awaitScreen<ShowPageFragment>(master).requireView()
-        idleUntil { view.requireViewById<View>(R.id.errorView).isShown }
-        assertTrue(view.requireViewById<View>(R.id.errorView).isShown)
-
-        network.setDefaultNetworkActive(true)
-        view.requireViewById<Button>(R.id.btnRetry).performClick()
-        val list = view.requireViewById<ListView>(R.id.listView)
-        idleUntil { (list.adapter?.count ?: 0) == 2 }
-        assertEquals("Night Train", view.requireViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals(listOf("Platform Nine", "The Sleeper Car"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
-        assertEquals(View.GONE, view.requireViewById<View>(R.id.errorView).visibility)
     }
 
     @Test

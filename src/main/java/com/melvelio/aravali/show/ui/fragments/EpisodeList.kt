@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,8 +26,8 @@ import com.melvelio.aravali.showV2.ui.model.UnlockEpisode
  */
 @Composable
 fun EpisodeList(episodes: List<EpisodeItem>, onEvent: (EpisodeScreenEvent) -> Unit) {
-    LazyColumn(Modifier.fillMaxSize()) {
-        itemsIndexed(episodes) { index, item ->
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        episodes.forEachIndexed { index, item ->
             val episode = item.cuPart
             Row(
                 Modifier.fillMaxWidth().clickable {

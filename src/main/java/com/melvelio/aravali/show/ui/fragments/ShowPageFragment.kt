@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -31,6 +31,7 @@ import com.melvelio.aravali.showV2.ui.model.PlayPauseEpisode
 import com.melvelio.aravali.showV2.ui.model.UnlockEpisode
 import com.melvelio.aravali.views.fragments.BaseFragment
 import databinding.ShowPageFragmentBinding
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -54,7 +55,7 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
     var showPageFragmentBinding: ShowPageFragmentBinding? = null
 
     /** The rows EpisodeListComposable draws: the loaded episodes, with the one playing marked. */
-    private val episodeItems = mutableStateOf(emptyList<EpisodeItem>())
+    private val episodeItems = MutableStateFlow(emptyList<EpisodeItem>())
 
     /** This page's show: its id once loaded, else the show_id argument. */
     val showId: Int get() = showPageViewModel.uiState.show?.id ?: arguments?.getInt("show_id") ?: 0
@@ -69,7 +70,7 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
         val binding = ShowPageFragmentBinding.bind(view)
         showPageFragmentBinding = binding
         binding.btnRetry.setOnClickListener { DispatchCallback(this, 18).onDismiss2() }
-        binding.episodesComposeView.setContent { EpisodeListComposable(episodeItems.value, this, 1).invoke(currentComposer, 0) }
+        binding.episodesComposeView.setContent { EpisodeListComposable(episodeItems.collectAsState().value, this, 1).invoke(currentComposer, 0) }
         showPageViewModel.showDetails.observe(viewLifecycleOwner) { details -> showDetails(binding, details) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -160,14 +161,14 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
         }
     }
 
-    /** A tap on the episode list: an episode is played, from this show's episodes. */
+    /** A tap on the episode list: an episode is played, from this show's episodes; a locked one asks for coins to unlock the show. */
     fun onEpisodeEvent(event: EpisodeScreenEvent) {
         when (event) {
             is PlayPauseEpisode -> {
                 master.media3PlayerRepo.setEpisodes(event.show, event.episodesList.orEmpty())
                 master.startPlayerActivity("show_page", event.episode, event.show)
             }
-            is UnlockEpisode -> Unit
+            is UnlockEpisode -> event.show?.let { showPageViewModel.unlockShowByCoins(it) }
             else -> Unit
         }
     }

@@ -8,26 +8,26 @@ package com.melvelio.aravali.show.ui.fragments;
 
 import com.melvelio.aravali.coins.ui.fragments.CoinsBottomSheet;
 import com.melvelio.aravali.coins.ui.fragments.CoinsBottomSheetCompanion;
-import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel$Event$UnlockShowByCoinsTrigger;
+import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel.Event.UnlockShowByCoinsTrigger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import data.AppDataManager;
-import ui.UiEvent;
+import appdata.AppDataManager;
+import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel;
 
 public final class UnlockShowByCoinsCoroutine extends mn.i_2 implements Function2 {
-    public final UiEvent unlockEvent;
+    public final ShowPageViewModel.Event unlockEvent;
     public final ShowPageFragment fragment;
 
-    public UnlockShowByCoinsCoroutine(ShowPageFragment showPageFragment, UiEvent event, kn.c_2 continuation) {
+    public UnlockShowByCoinsCoroutine(ShowPageFragment showPageFragment, ShowPageViewModel.Event event, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.unlockEvent = event;
         this.fragment = showPageFragment;
     }
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // create reuses the same event and fragment, so every run acts on that event; the receiver
         // is dropped.
         return new UnlockShowByCoinsCoroutine(this.fragment, this.unlockEvent, continuation);
@@ -36,16 +36,16 @@ public final class UnlockShowByCoinsCoroutine extends mn.i_2 implements Function
     @Override
     public final Object invoke(Object receiver, Object completion) {
         // The receiver cast only checks its type; a mismatch throws ClassCastException.
-        return ((UnlockShowByCoinsCoroutine) create((En.E_2) receiver, (kn.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UnlockShowByCoinsCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ln.a_2 coroutineSingletons = ln.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c8.d_2.t(result);
-        // unlockEvent is typed as UiEvent and cast here, so any other event subtype throws
+        // unlockEvent is typed as ShowPageViewModel.Event and cast here, so any other event subtype throws
         // ClassCastException.
-        Number id = ((ShowPageViewModel$Event$UnlockShowByCoinsTrigger) this.unlockEvent).getShow().getId();
+        Number id = ((UnlockShowByCoinsTrigger) this.unlockEvent).getShow().getId();
         if (id != null) {
             int intValue = id.intValue();
             AppDataManager appDataManager = AppDataManager.INSTANCE;

@@ -289,6 +289,11 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
         }
     }
 
+    /** Asks the page to offer coins to unlock [show]'s episodes (the coins sheet). */
+    fun unlockShowByCoins(show: Show) {
+        viewModelScope.launch { _eventChannel.send(Event.UnlockShowByCoinsTrigger(show)) }
+    }
+
     fun setTrailerPlaying(isPlaying: Boolean) {
         uiState.isTrailerPlaying = isPlaying
     }

@@ -1,0 +1,168 @@
+package start
+
+import android.net.Uri
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.widget.ListView
+import app.login.InternalLoginDialog
+import com.melvelio.aravali.R
+import com.melvelio.aravali.coins.ui.fragments.CoinsBottomSheet
+import com.melvelio.aravali.coins.ui.fragments.StoreFragment
+import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.model.CUPart
+import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import prefs.PrefsStore
+
+/** The show page (ShowPageFragment on fragment_show_page), reached by its deep link as a user follows one, on a phone's screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ShowTest : AppTest() {
+
+    /** Turns the remote-config switch of the language coach mark on or off, as the console would. */
+    private fun coachMarkSwitch(on: Boolean) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("show_shows_languages_coachmark" to on))
+        idleUntil { FirebaseRemoteConfig.getInstance().getBoolean("show_shows_languages_coachmark") == on }
+    }
+
+    @After
+    fun coachMarkOff() = coachMarkSwitch(false)
+
+    private fun openShow(slug: String): Pair<MasterActivity, ShowPageFragment> {
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        master.mNavController.navigate(Uri.parse("app://app.example/show/$slug"))
+        return master to awaitScreen(master)
+    }
+
+    private fun ShowPageFragment.episodes() = requireView().requireViewById<View>(R.id.episodesComposeView)
+
+    /** The episode rows the page's composable shows: each row's texts, joined. */
+    private fun ShowPageFragment.episodeRows(): List<SemanticsNode> =
+        composeNodes(episodes()).filter { SemanticsActions.OnClick in it.config }
+
+    private fun SemanticsNode.allText() = (listOf(this) + children).mapNotNull { it.text() }.joinToString()
+
+    @Test
+    fun aShowsDeepLinkDrawsItsPageWithItsEpisodesAndTheShowsLikeItWhichOpenOnTap() {
+        val (master, page) = openShow("the-river-queen")
+        idleComposeUntil { page.episodeRows().size == 3 }
+
+        assertEquals("The River Queen", page.showPageFragmentBinding!!.showPageContent.tvTitle.text.toString())
+        assertEquals("3 episodes", page.showPageFragmentBinding!!.showPageContent.tvEpisodeCount.text.toString())
+        val rows = page.episodeRows().map { it.allText() }
+        assertTrue(rows[0], rows[0].startsWith("The Ferry at Dawn"))
+        assertTrue(rows[2], rows[2].contains("Locked"))
+        assertTrue(server.requests.any { it.matches(Regex("GET /api/v1/shows/11/episodes/.* -> 200")) })
+
+        val like = page.showPageFragmentBinding!!.moreLikeThisItems.getChildAt(0) as android.widget.TextView
+        assertEquals("Night Train", like.text.toString())
+        like.performClick()
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ShowPageFragment)?.arguments?.getString("show_slug") == "night-train" }
+        assertEquals("night-train", (host.childFragmentManager.primaryNavigationFragment as ShowPageFragment).arguments?.getString("show_slug"))
+    }
+
+    @Test
+    fun aTapOnAnEpisodePlaysItAndThePageMarksItAsPlaying() {
+        val (master, page) = openShow("the-river-queen")
+        idleComposeUntil { page.episodeRows().size == 3 }
+
+        page.episodeRows()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        val player = shadowOf(master).nextStartedActivity
+        assertEquals("com.melvelio.aravali.playerMedia3.ui.PlayerActivity", player.component?.className)
+        assertEquals("High Water", player.getParcelableExtra<CUPart>("episode")?.title)
+        idleComposeUntil { page.episodeRows()[1].allText().contains("Playing") }
+        assertTrue(page.episodeRows()[1].allText().contains("Playing"))
+        assertEquals("Now playing: High Water", page.showPageFragmentBinding!!.showPageContent.tvNowPlaying.text.toString())
+    }
+
+    @Test
+    fun aTapOnALockedEpisodeOffersTheCoinPacksToUnlockItWhoseTapAsksASignedOutUserToLogIn() {
+        val (master, page) = openShow("the-river-queen")
+        idleComposeUntil { page.episodeRows().size == 3 }
+
+        page.episodeRows()[2].config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = { page.childFragmentManager.findFragmentByTag(CoinsBottomSheet.TAG) as CoinsBottomSheet? }
+        val packs = { sheet()?.childFragmentManager?.fragments?.filterIsInstance<StoreFragment>()?.singleOrNull()?.view?.findViewById<ListView>(R.id.rvPacks) }
+        idleUntil { (packs()?.adapter?.count ?: 0) > 0 }
+        assertEquals("120 coins + 20 free · ₹99", packs()!!.adapter.getItem(1))
+        assertNull(shadowOf(master).nextStartedActivity)
+
+        packs()!!.performItemClick(null, 1, 1L)
+        idleUntil { master.supportFragmentManager.fragments.any { it is InternalLoginDialog } }
+        assertTrue(master.supportFragmentManager.fragments.any { it is InternalLoginDialog })
+    }
+
+    @Test
+    fun aPremiumShowsPosterCarriesTheBadgeAndAFreeOneNone() {
+        val (_, page) = openShow("night-train")
+        val badge = { page.showPageFragmentBinding!!.showPageContent.badgeIcon }
+        idleUntil { badge().drawable != null }
+        assertEquals((35 * page.resources.displayMetrics.density).toInt(), badge().layoutParams.width)
+
+        val (_, free) = openShow("the-river-queen")
+        idleComposeUntil { free.episodeRows().size == 3 }
+        assertNull(free.showPageFragmentBinding!!.showPageContent.badgeIcon.drawable)
+    }
+
+    @Test
+    fun aShowPageThatFailedOfflineShowsItsErrorWhoseRetryLoadsItOnceOnline() {
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        network.setDefaultNetworkActive(false)
+        master.mNavController.navigate(Uri.parse("app://app.example/show/night-train"))
+        val page = awaitScreen<ShowPageFragment>(master)
+        val error = page.requireView().requireViewById<View>(R.id.errorView)
+        idleUntil { error.isShown }
+        assertTrue(error.isShown)
+
+        network.setDefaultNetworkActive(true)
+        page.requireView().requireViewById<View>(R.id.btnRetry).performClick()
+        idleComposeUntil { page.episodeRows().size == 2 }
+        assertEquals("Night Train", page.showPageFragmentBinding!!.showPageContent.tvTitle.text.toString())
+        assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
+    fun aShowInOtherLanguagesShowsTheLanguageCoachMarkOnceToAReturningUser() {
+        coachMarkSwitch(true)
+        PrefsStore.putInt("no_of_times_app_opened", 1)
+        val (_, page) = openShow("night-train")
+        val coachMark = page.showPageFragmentBinding!!.coachMarkLayout
+        assertEquals("Also in 2 languages", page.showPageFragmentBinding!!.showPageContent.tvLanguages.text.toString())
+        idleUntil { coachMark.isShown }
+        assertTrue(coachMark.isShown)
+
+        page.showPageFragmentBinding!!.coachMarkButton.performClick()
+        assertEquals(View.GONE, coachMark.visibility)
+        idleUntil { PrefsStore.getBoolean("is_show_lang_change_coach_mark_shown", false) }
+        assertTrue(PrefsStore.getBoolean("is_show_lang_change_coach_mark_shown", false))
+    }
+
+    @Test
+    fun theLanguageCoachMarkWaitsForASecondOpeningAndForAShowInOtherLanguages() {
+        coachMarkSwitch(true)
+        val (_, first) = openShow("night-train")
+        idleComposeUntil { first.episodeRows().size == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(View.GONE, first.showPageFragmentBinding!!.coachMarkLayout.visibility)
+
+        PrefsStore.putInt("no_of_times_app_opened", 3)
+        val (_, single) = openShow("the-river-queen")
+        idleComposeUntil { single.episodeRows().size == 3 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(View.GONE, single.showPageFragmentBinding!!.coachMarkLayout.visibility)
+        assertEquals(View.GONE, single.showPageFragmentBinding!!.showPageContent.tvLanguages.visibility)
+    }
+}
