@@ -250,11 +250,14 @@ public final class StandInServer implements AutoCloseable {
         return answer;
     }
 
-    /** EpisodesForShowResponse: the show with all its episodes, on one page. */
+    /** EpisodesForShowResponse: the show with all its episodes, on one page, and the unlocks it allows today. */
     private static JsonObject showEpisodes(JsonObject entry) {
         JsonObject answer = new JsonObject();
         answer.add("show", entry.get("show"));
         answer.add("episodes", entry.get("episodes"));
+        if (entry.has("unlocking_frequency_today")) {
+            answer.add("unlocking_frequency_today", entry.get("unlocking_frequency_today"));
+        }
         return answer;
     }
 

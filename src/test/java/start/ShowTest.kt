@@ -105,6 +105,26 @@ class ShowTest : AppTest() {
     }
 
     @Test
+    fun theServersDailyUnlocksAreToldOnceADayOnAShowWithLockedEpisodes() {
+        val dialog = { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() }
+        val (_, free) = openShow("night-train")
+        idleComposeUntil { free.episodeRows().size == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertNull(dialog())
+
+        val (_, page) = openShow("the-river-queen")
+        idleUntil { dialog()?.isShowing == true }
+        assertEquals("You can unlock 1 episode of The River Queen today", shadowOf(dialog()).message.toString())
+        dialog()!!.dismiss()
+
+        val (_, again) = openShow("the-river-queen")
+        idleComposeUntil { again.episodeRows().size == 3 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(dialog()!!.isShowing.not())
+        assertEquals(3, page.episodeRows().size)
+    }
+
+    @Test
     fun aPremiumShowsPosterCarriesTheBadgeAndAFreeOneNone() {
         val (_, page) = openShow("night-train")
         val badge = { page.showPageFragmentBinding!!.showPageContent.badgeIcon }

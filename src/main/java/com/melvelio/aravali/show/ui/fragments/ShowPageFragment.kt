@@ -1,5 +1,6 @@
 package com.melvelio.aravali.show.ui.fragments
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import navigation.openShowPage
+import prefs.PrefsStore
 import repository.ShowRepository
 import showstate.ShowViewState
 
@@ -89,6 +91,7 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
                     showPageViewModel.episodesForShowState.collectLatest { response ->
                         val show = response?.show ?: return@collectLatest
                         updatePlayingState(show)
+                        launch { DailyUnlockDialogDelay(response, this@ShowPageFragment)() }
                         LanguageCoachMarkHelper(show, this@ShowPageFragment).run()
                     }
                 }
@@ -159,6 +162,22 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
             visibility = if (isPlayingThisShow) View.VISIBLE else View.GONE
             text = getString(R.string.show_now_playing, playing?.title.orEmpty())
         }
+    }
+
+    /**
+     * Tells the user, once a day, how many of [show]'s locked episodes they can unlock today
+     * ([unlockingFrequencyToday], as the server counts them); nothing when none or none is locked.
+     */
+    fun showDailyUnlockDialogIfNeeded(show: Show, unlockingFrequencyToday: Int?) {
+        val unlocks = unlockingFrequencyToday ?: 0
+        val today = java.time.LocalDate.now().toString()
+        val locked = showPageViewModel.episodesForShowState.value?.episodes.orEmpty().any { it.isPlayLocked }
+        if (unlocks <= 0 || !locked || !isAdded || PrefsStore.getString("daily_unlock_dialog_date", null) == today) return
+        PrefsStore.putString("daily_unlock_dialog_date", today)
+        AlertDialog.Builder(requireContext())
+            .setMessage(resources.getQuantityString(R.plurals.show_daily_unlock, unlocks, unlocks, show.title.orEmpty()))
+            .setPositiveButton(R.string.show_daily_unlock_ok, null)
+            .show()
     }
 
     /** A tap on the episode list: an episode is played, from this show's episodes; a locked one asks for coins to unlock the show. */
