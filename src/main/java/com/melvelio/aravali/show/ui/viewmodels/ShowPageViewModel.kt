@@ -91,7 +91,7 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
     val eventFlow = _eventChannel.receiveAsFlow()
 
     /** The loaded show's first page of episodes, as the page's show flow collector last got it. */
-    val episodesForShowState = MutableStateFlow<EpisodesForShowResponse?>(null)
+    @JvmField val episodesForShowState = MutableStateFlow<EpisodesForShowResponse?>(null)
 
     private val _tickerState = MutableStateFlow<Boolean?>(null)
     val tickerStateFlow: StateFlow<Boolean?> = _tickerState
@@ -287,6 +287,11 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
                 }
             }
         }
+    }
+
+    /** Asks the page to offer coins to unlock [show]'s episodes (the coins sheet). */
+    fun unlockShowByCoins(show: Show) {
+        viewModelScope.launch { _eventChannel.send(Event.UnlockShowByCoinsTrigger(show)) }
     }
 
     fun setTrailerPlaying(isPlaying: Boolean) {
