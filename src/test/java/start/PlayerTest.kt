@@ -143,6 +143,70 @@ class PlayerTest : AppTest() {
     }
 
     @Test
+    fun aVideoGoesOnInPictureInPictureWhenTheUserLeavesAndTheWindowClosesOnceAnAudioEpisodePlays() {
+        val master = launchMaster()
+        val player = openPlayer<PlayerActivity>(master, 12, 1201)
+        val screen = player.window.decorView
+        idleUntil { screen.text(R.id.tvEpisodeTitle) == "Platform Nine" }
+        // A video keeps the screen on.
+        assertTrue(player.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+
+        (launched.last() as org.robolectric.android.controller.ActivityController<*>).userLeaving()
+        assertTrue(player.isInPictureInPictureMode)
+        assertFalse(player.isFinishing)
+
+        // The next episode is audio, which doesn't stay in picture-in-picture.
+        screen.requireViewById<Button>(R.id.btnNext).performClick()
+        idleUntil { player.isFinishing }
+        assertTrue(player.isFinishing)
+        assertEquals(1202, master.playingEpisodeFlow.value?.id)
+    }
+
+    @Test
+    fun aVideoTurnsFullScreenInLandscapeAndBackToPortrait() {
+        val player = openPlayer<PlayerActivity>(launchMaster(), 12, 1201)
+        val screen = player.window.decorView
+        idleUntil { screen.text(R.id.tvEpisodeTitle) == "Platform Nine" }
+        val fullScreen = screen.requireViewById<Button>(R.id.btnFullScreen)
+        fullScreen.performClick()
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE, player.requestedOrientation)
+        assertEquals(android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS, player.window.attributes.layoutInDisplayCutoutMode)
+        assertEquals("Exit full screen", fullScreen.text.toString())
+        fullScreen.performClick()
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT, player.requestedOrientation)
+        assertEquals(android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT, player.window.attributes.layoutInDisplayCutoutMode)
+    }
+
+    @Test
+    fun anAudioEpisodeStaysOutOfPictureInPictureAndItsSubtitlesKeepTheScreenAwake() {
+        val master = launchMaster()
+        val player = openPlayer<PlayerActivity>(master, 12, 1202)
+        val screen = player.window.decorView
+        idleUntil { screen.text(R.id.tvEpisodeTitle) == "The Sleeper Car" }
+        val keepsScreenOn = { player.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
+        assertFalse(keepsScreenOn())
+        (launched.last() as org.robolectric.android.controller.ActivityController<*>).userLeaving()
+        assertFalse(player.isInPictureInPictureMode)
+
+        // The episode has subtitles: showing them keeps the screen awake, hiding them lets it sleep.
+        assertFalse(screen.requireViewById<View>(R.id.btnFullScreen).isShown)
+        val subtitles = screen.requireViewById<Button>(R.id.btnSubtitles)
+        assertTrue(subtitles.isShown)
+        subtitles.performClick()
+        idleUntil { keepsScreenOn() }
+        assertTrue(keepsScreenOn())
+        assertEquals("Hide subtitles", subtitles.text.toString())
+        subtitles.performClick()
+        idleUntil { !keepsScreenOn() }
+        assertFalse(keepsScreenOn())
+
+        // An episode without subtitles has no subtitles button.
+        screen.requireViewById<Button>(R.id.btnPrevious).performClick()
+        idleUntil { screen.text(R.id.tvEpisodeTitle) == "Platform Nine" }
+        assertFalse(subtitles.isShown)
+    }
+
+    @Test
     fun aPlayerThatFailedToLoadOfflineShowsItsErrorWhoseRetryLoadsTheEpisodesOnceOnline() {
         val master = launchMaster()
         network.setDefaultNetworkActive(false)

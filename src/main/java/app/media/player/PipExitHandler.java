@@ -14,25 +14,25 @@ public final class PipExitHandler extends mn.i_2 implements Function2 {
     public final PlayerActivity $activity;
     public final f0.Z $uiState;
 
-    public PipExitHandler(PlayerActivity playerActivity, f0.Z uiState, kn.c_2 completion) {
+    public PipExitHandler(PlayerActivity playerActivity, f0.Z uiState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$activity = playerActivity;
         this.$uiState = uiState;
     }
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PipExitHandler(this.$activity, this.$uiState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PipExitHandler) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PipExitHandler) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.d_2.t(result);
         // Audio playback must not stay in picture-in-picture mode
         if (this.$activity.isActivityInPipMode() && !((PlayerUiState) this.$uiState.getValue()).isVideoEpisode()) {

@@ -35,7 +35,7 @@ public final class ScreenAwakeCoroutine
     public final f0.Z settingsState;
     public final f0.W0_2 uiState;
 
-    public ScreenAwakeCoroutine(e_2 queueHolder, PlayerActivity activity, f0.Z settingsState, f0.W0_2 uiState, kn.c_2 continuation) {
+    public ScreenAwakeCoroutine(e_2 queueHolder, PlayerActivity activity, f0.Z settingsState, f0.W0_2 uiState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.queueHolder = queueHolder;
         this.activity = activity;
@@ -45,7 +45,7 @@ public final class ScreenAwakeCoroutine
 
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 
         return new ScreenAwakeCoroutine(this.queueHolder, this.activity, this.settingsState, this.uiState, continuation);
     }
@@ -53,13 +53,13 @@ public final class ScreenAwakeCoroutine
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScreenAwakeCoroutine) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenAwakeCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.d_2.t($result);
         f0.W0_2 settingsState = this.settingsState;
         boolean videoEpisode = ((PlayerUiState) settingsState.getValue()).isVideoEpisode();

@@ -26,7 +26,7 @@ public final class SubtitleShownTracker extends mn.i_2 implements Function2 {
     public final f0.Z $uiState;
     public final f0.W0_2 $subtitleTracks;
 
-    public SubtitleShownTracker(e_2 player, f0.Z uiState, f0.W0_2 subtitleTracks, kn.c_2 completion) {
+    public SubtitleShownTracker(e_2 player, f0.Z uiState, f0.W0_2 subtitleTracks, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$player = player;
         this.$uiState = uiState;
@@ -34,13 +34,13 @@ public final class SubtitleShownTracker extends mn.i_2 implements Function2 {
     }
 
     @Override
-    public final kn.c_2 create(Object value, kn.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SubtitleShownTracker(this.$player, this.$uiState, this.$subtitleTracks, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SubtitleShownTracker) create((En.E_2) scope, (kn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubtitleShownTracker) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SubtitleShownTracker extends mn.i_2 implements Function2 {
         Content content;
         Content content2;
         String subtitleUrl;
-        ln.a_2 coroutineSuspended = ln.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c8.d_2.t(result);
         // A null episode or null content counts as having no subtitle URL.
         CUPart episode = ((PlayerUiState) this.$uiState.getValue()).getEpisode();

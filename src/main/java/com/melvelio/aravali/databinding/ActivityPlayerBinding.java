@@ -44,6 +44,10 @@ public final class ActivityPlayerBinding implements ViewBinding {
     @NonNull
     public final Button btnSettings;
     @NonNull
+    public final Button btnSubtitles;
+    @NonNull
+    public final Button btnFullScreen;
+    @NonNull
     public final ProgressBar loader;
     @NonNull
     public final LinearLayout errorView;
@@ -64,6 +68,8 @@ public final class ActivityPlayerBinding implements ViewBinding {
         btnSpeed = rootView.findViewById(R.id.btnSpeed);
         btnSleepTimer = rootView.findViewById(R.id.btnSleepTimer);
         btnSettings = rootView.findViewById(R.id.btnSettings);
+        btnSubtitles = rootView.findViewById(R.id.btnSubtitles);
+        btnFullScreen = rootView.findViewById(R.id.btnFullScreen);
         loader = rootView.findViewById(R.id.loader);
         errorView = rootView.findViewById(R.id.errorView);
         btnRetry = rootView.findViewById(R.id.btnRetry);

@@ -23,12 +23,15 @@ import kotlinx.coroutines.launch
  * The player screen's views, shared by PlayerActivity and ReelsActivity: the show and episode
  * playing, play / pause, seek, next and previous, the playback speed and the sleep timer, and the
  * load's loader and error with its retry. [source] names the screen in the control events.
+ * [onState] takes each state after the views show it; without it the views keep the screen awake
+ * themselves.
  */
 class PlayerScreenViews(
     private val activity: AppCompatActivity,
     private val binding: ActivityPlayerBinding,
     private val viewModel: PlayerViewModelMedia3,
     private val source: String,
+    private val onState: ((PlayerUiState) -> Unit)? = null,
 ) {
     fun bind(onClose: () -> Unit) {
         binding.btnClose.setOnClickListener { onClose() }
@@ -55,6 +58,7 @@ class PlayerScreenViews(
         binding.btnPrevious.isEnabled = state.hasPrevious
         binding.btnSpeed.text = activity.getString(R.string.player_speed, state.playingState.playbackSpeed.toString())
         binding.btnSleepTimer.text = state.playingState.sleepTimer.titleEn
+        if (onState != null) return onState.invoke(state)
         // A video keeps the screen on, and so does an audio episode when the settings ask for it.
         if (state.isVideoEpisode || state.settingsData?.screenAwake?.value == true) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
