@@ -101,6 +101,10 @@ public final class StandInServer implements AutoCloseable {
             body = coinPack(path);
         } else if (method.equals("GET") && path.equals("/api/v1/coins/daily-reward/")) {
             body = dailyReward(account);
+        } else if (method.equals("GET") && path.equals("/api/v1/partnership/")) {
+            body = partnership(queryParam(exchange.getRequestURI().getRawQuery(), "link"));
+            status = body == null ? 404 : 200;
+            body = body == null ? error("No partnership.") : body;
         } else if (method.equals("GET") && path.equals("/api/v1/coins/referral/")) {
             status = account.has("coin_referral") ? 200 : 404;
             body = account.has("coin_referral") ? coinReferral(account, queryParam(exchange.getRequestURI().getRawQuery(), "show_id")) : error("No referral offer.");
@@ -445,6 +449,17 @@ public final class StandInServer implements AutoCloseable {
         wallet.addProperty("total_coins", coins);
         answer.add("wallet", wallet);
         return answer;
+    }
+
+    /** PartnershipData: the data's partnership whose name ends the partner's link (https://app.example/partnership/{name}); null for none. */
+    private JsonObject partnership(String link) {
+        String name = link == null ? "" : link.substring(link.lastIndexOf('/') + 1);
+        for (JsonElement entry : data.getAsJsonArray("partnerships")) {
+            if (name.equals(stringOf(entry.getAsJsonObject(), "name"))) {
+                return entry.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The decoded value of a query or form parameter; null when absent. */

@@ -1,6 +1,10 @@
 package start
 
 import android.content.pm.PackageManager
+import com.melvelio.aravali.views.widgets.PartnershipBenefitBottomSheet
+import androidx.compose.ui.semantics.SemanticsActions
+import com.melvelio.aravali.playerMedia3.ui.PlayerActivity
+import com.melvelio.aravali.reels.view.ReelsActivity
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -299,5 +303,72 @@ class MasterTest : AppTest() {
         EventBus.post(EventPayload(CommentAction.NAVIGATE_TO_SUBSCRIPTION_FLOW, SubscriptionMeta(source = "player_page_get_more_coins", showId = 12)))
         val page = awaitScreen<ShowPageFragment>(master)
         assertEquals(12, page.requireArguments().getInt("show_id"))
+    }
+    /** The show page of [slug], opened by its link, with its episode rows once they show. */
+    private fun playFromShowPage(slug: String, row: Int): Intent {
+        val master = launchWithTabs()
+        master.mNavController.navigate(Uri.parse("app://app.example/show/$slug"))
+        val page = awaitScreen<ShowPageFragment>(master)
+        val rows = { composeNodes(page.requireView().requireViewById(R.id.episodesComposeView)).filter { SemanticsActions.OnClick in it.config } }
+        idleComposeUntil { rows().size > row }
+        rows()[row].config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { shadowOf(master).peekNextStartedActivity() != null }
+        return shadowOf(master).nextStartedActivity
+    }
+
+    @Test
+    fun playingAReelShowsEpisodeOpensTheReelsScreenAndAnyOtherShowsThePlayer() {
+        val reel = playFromShowPage("short-cuts", 0)
+        assertEquals(ReelsActivity::class.java.name, reel.component?.className)
+        assertEquals(14, reel.getIntExtra("show_id", -1))
+        assertEquals(1401, reel.getIntExtra("episode_id", -1))
+        assertEquals("show_page", reel.getStringExtra("source"))
+        assertEquals("https://app.example/img/short-cuts-100.png", reel.getStringExtra("image_url"))
+        assertTrue(reel.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+
+        closeScreens()
+        launched.clear()
+        val player = playFromShowPage("the-river-queen", 1)
+        assertEquals(PlayerActivity::class.java.name, player.component?.className)
+        assertEquals(11, player.getIntExtra("show_id", -1))
+        assertEquals(1102, player.getIntExtra("episode_id", -1))
+        assertFalse(player.getBooleanExtra("is_play_locked", true))
+    }
+    private fun MasterActivity.partnershipSheet() = supportFragmentManager.fragments.filterIsInstance<PartnershipBenefitBottomSheet>().singleOrNull()
+
+    @Test
+    fun aPartnersLinkShowsAPremiumUserThePartnershipsBenefitsOnce() {
+        PrefsStore.putString("auth_token", "standin-token-priya")
+        PrefsStore.putString("active_fb_link", "https://app.example/partnership/acme-bank")
+        val master = launchWithTabs()
+        idleUntil { master.partnershipSheet()?.view != null }
+        val sheet = master.partnershipSheet()!!
+        assertEquals("Welcome, Acme Bank member", sheet.text(R.id.sheetTitle))
+        assertTrue(sheet.text(R.id.sheetMessage).contains("3 months of VIP on us"))
+        assertEquals("", PrefsStore.getString("active_fb_link", null))
+        sheet.requireView().requireViewById<Button>(R.id.sheetAction).performClick()
+        idleUntil { master.partnershipSheet() == null }
+        assertNull(master.partnershipSheet())
+    }
+
+    @Test
+    fun aPartnersLinkTheServerDoesNotKnowShowsNoSheet() {
+        PrefsStore.putString("auth_token", "standin-token-priya")
+        PrefsStore.putString("active_fb_link", "https://app.example/partnership/nobody")
+        val master = launchWithTabs()
+        idleUntil { server.requests.any { it.startsWith("GET /api/v1/partnership/?link=") && it.endsWith("nobody -> 404") } }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(master.partnershipSheet())
+        assertEquals("", PrefsStore.getString("active_fb_link", null))
+    }
+
+    @Test
+    fun aFreeUserGetsNoPartnershipSheet() {
+        PrefsStore.putString("active_fb_link", "https://app.example/partnership/acme-bank")
+        val before = server.requests.count { it.startsWith("GET /api/v1/partnership/") && it.endsWith("acme-bank -> 200") }
+        val master = launchWithTabs()
+        idleUntil { server.requests.count { it.startsWith("GET /api/v1/partnership/") && it.endsWith("acme-bank -> 200") } > before }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(master.partnershipSheet())
     }
 }

@@ -81,7 +81,7 @@ class ShowTest : AppTest() {
         page.episodeRows()[1].config[SemanticsActions.OnClick].action!!.invoke()
         val player = shadowOf(master).nextStartedActivity
         assertEquals("com.melvelio.aravali.playerMedia3.ui.PlayerActivity", player.component?.className)
-        assertEquals("High Water", player.getParcelableExtra<CUPart>("episode")?.title)
+        assertEquals(1102, player.getIntExtra("episode_id", -1))
         idleComposeUntil { page.episodeRows()[1].allText().contains("Playing") }
         assertTrue(page.episodeRows()[1].allText().contains("Playing"))
         assertEquals("Now playing: High Water", page.showPageFragmentBinding!!.showPageContent.tvNowPlaying.text.toString())

@@ -38,6 +38,10 @@ object AppConfig {
     var singlePlanData: PlanDetailItem? = null
     var deepLinkUri: Uri? = null
     var commentsExposureShown = false
+
+    /** The player opens on its comments once a session, for a show, where Remote Config's show_comments_exposure asks for it. */
+    fun shouldShowCommentsExposure(show: com.melvelio.aravali.model.Show?): Boolean =
+        show != null && !commentsExposureShown && FeatureFlags.getBoolean("show_comments_exposure")
     private var placeHolders: List<DynamicPlaceHolder> = emptyList()
     val dynamicPlaceHolders: List<DynamicPlaceHolder> get() = placeHolders
 

@@ -197,6 +197,10 @@ interface ApiService {
     @GET("api/v1/coins/daily-reward/")
     suspend fun getDailyRewards(): Response<com.melvelio.aravali.model.CoinsRewardedResponse>
 
+    /** The partnership a partner's link (https://app.example/partnership/{name}) names (MasterViewModel.fetchPartnershipData). */
+    @GET("api/v1/partnership/")
+    suspend fun getPartnershipData(@Query("link") link: String): Response<com.melvelio.aravali.model.response.PartnershipData>
+
     @GET("api/v1/users/master-config/")
     suspend fun getMasterConfig(@Query("event_id") eventId: String?): Response<MasterConfig>
 

@@ -20,4 +20,9 @@ class MasterRepository : BaseRepository() {
     suspend fun fetchDailyRewards(): Any? = withContext(Dispatchers.IO) {
         safeApiCall({ apiService.getDailyRewards() }, { RequestResult.Success(it.body()) })
     }
+
+    /** The partnership a stored partner link names (PartnershipCoroutine); a failure comes back as safeApiCall maps it. */
+    suspend fun fetchPartnershipData(link: String): Any? = withContext(Dispatchers.IO) {
+        safeApiCall({ apiService.getPartnershipData(link) }, { RequestResult.Success(it.body()) })
+    }
 }

@@ -54,7 +54,17 @@ class MasterViewModel(val repository: MasterRepository) : ViewModel() {
     fun increaseReactivationSilentPopupViewedCount() =
         prefs.PrefsStore.putInt("reactivation_silent_popup_viewed_count", prefs.PrefsStore.getInt("reactivation_silent_popup_viewed_count", 0) + 1)
 
+    /** Fetches the partnership [link] names; one found comes back as PartnershipSuccess, a failure is only logged. */
+    fun fetchPartnershipData(link: String) {
+        viewModelScope.launch {
+            val result = repository.fetchPartnershipData(link)
+            val data = (result as? RequestResult.Success<*>)?.data as? com.melvelio.aravali.model.response.PartnershipData
+            if (data == null) Timber.w("No partnership for %s", link) else eventChannel.send(Event.PartnershipSuccess(data))
+        }
+    }
+
     sealed class Event {
+        data class PartnershipSuccess(val data: com.melvelio.aravali.model.response.PartnershipData) : Event()
         data class MasterConfigSuccess(val masterConfig: MasterConfig) : Event()
         data class MasterConfigFailure(val isNetworkError: Boolean = false) : Event()
         data object UserAuthenticationFailure : Event()

@@ -41,6 +41,7 @@ import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.model.EventData
 import com.melvelio.aravali.model.Show
 import com.melvelio.aravali.model.response.FreeTrialResponse
+import com.melvelio.aravali.model.response.PartnershipData
 import com.melvelio.aravali.payments.data.SubscriptionMeta
 import appdata.AppDataManager
 import factory.ViewModelFactory
@@ -133,6 +134,7 @@ class MasterActivity : Hilt_MasterActivity() {
                     is MasterViewModel.Event.MasterConfigSuccess -> initMasterConfig(event.masterConfig)
                     is MasterViewModel.Event.MasterConfigFailure -> launchCoroutine(MasterConfigFailureCoroutine(this@MasterActivity, null))
                     is MasterViewModel.Event.UserAuthenticationFailure -> launchCoroutine(MasterAuthFailureCoroutine(this@MasterActivity, null))
+                    is MasterViewModel.Event.PartnershipSuccess -> onPartnershipSuccess(event.data)
                 }
             }
         }
@@ -254,6 +256,7 @@ class MasterActivity : Hilt_MasterActivity() {
         lifecycleScope.launch { ProfileDetailsPrompt(this@MasterActivity).show() }
         lifecycleScope.launch { VipListenedNavigator(this@MasterActivity).navigate() }
         lifecycleScope.launch { DeepLinkHandler(this@MasterActivity).handle() }
+        lifecycleScope.launch { with(PartnershipCoroutine(this@MasterActivity)) { run() } }
         if (AppDataManager.getUser()?.isPremium != true) lifecycleScope.launch { RibbonEntranceAnimator(this@MasterActivity).animate() }
         launchCoroutine(DailyRewardsCheck(this, null))
     }
@@ -330,6 +333,9 @@ class MasterActivity : Hilt_MasterActivity() {
     fun hideVipBonusRibbon() {
         mBinding.discountRibbonCollapsed.visibility = View.GONE
     }
+
+    /** A partnership the launch brought, or the server found for a partner's link: its benefits for a premium user (PartnershipDialogCoroutine). */
+    fun onPartnershipSuccess(data: PartnershipData?) = launchCoroutine(PartnershipDialogCoroutine(data, this))
 
     /** The offline popup's tap: the downloads, which play without a network. */
     fun navigateToLibraryDownloads() = navigateToNavId(R.id.audioBookDownloadsFragment)
