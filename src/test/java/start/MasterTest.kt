@@ -184,7 +184,7 @@ class MasterTest : AppTest() {
     @Test
     fun reloadingTheHomeDataLoadsTheFeedsFirstPageAgain() {
         val master = launchWithTabs()
-        val firstPage = { server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" } }
+        val firstPage = { server.requests.toList().count { it == "GET /api/v1/home/feed/?page=1 -> 200" } }
         idleUntil { firstPage() >= 1 }
         val before = firstPage()
         EventBus.post(EventPayload(CommentAction.RELOAD_HOME_DATA))
@@ -261,11 +261,11 @@ class MasterTest : AppTest() {
         assertEquals(11, awaitScreen<ShowPageFragment>(master).requireArguments().getInt("show_id"))
 
         // The same day's next launch: the server credits nothing more and no sheet shows.
-        val requests = server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") }
+        val requests = server.requests.toList().count { it.startsWith("GET /api/v1/coins/daily-reward/") }
         closeScreens()
         launched.clear()
         val again = launchWithTabs()
-        idleUntil { server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") } > requests }
+        idleUntil { server.requests.toList().count { it.startsWith("GET /api/v1/coins/daily-reward/") } > requests }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNull(again.supportFragmentManager.findFragmentByTag(ShowUnlockEpisodeBottomSheet.TAG))
         assertEquals(55.0, AppDataManager.getUser()?.wallet?.totalCoins)
@@ -273,10 +273,10 @@ class MasterTest : AppTest() {
 
     @Test
     fun aSignedOutUserAsksForNoCheckInCoins() {
-        val before = server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") }
+        val before = server.requests.toList().count { it.startsWith("GET /api/v1/coins/daily-reward/") }
         launchWithTabs()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(before, server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") })
+        assertEquals(before, server.requests.toList().count { it.startsWith("GET /api/v1/coins/daily-reward/") })
     }
 
     @Test
@@ -356,7 +356,7 @@ class MasterTest : AppTest() {
         PrefsStore.putString("auth_token", "standin-token-priya")
         PrefsStore.putString("active_fb_link", "https://app.example/partnership/nobody")
         val master = launchWithTabs()
-        idleUntil { server.requests.any { it.startsWith("GET /api/v1/partnership/?link=") && it.endsWith("nobody -> 404") } }
+        idleUntil { server.requests.toList().any { it.startsWith("GET /api/v1/partnership/?link=") && it.endsWith("nobody -> 404") } }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(master.partnershipSheet())
         assertEquals("", PrefsStore.getString("active_fb_link", null))
@@ -365,9 +365,9 @@ class MasterTest : AppTest() {
     @Test
     fun aFreeUserGetsNoPartnershipSheet() {
         PrefsStore.putString("active_fb_link", "https://app.example/partnership/acme-bank")
-        val before = server.requests.count { it.startsWith("GET /api/v1/partnership/") && it.endsWith("acme-bank -> 200") }
+        val before = server.requests.toList().count { it.startsWith("GET /api/v1/partnership/") && it.endsWith("acme-bank -> 200") }
         val master = launchWithTabs()
-        idleUntil { server.requests.count { it.startsWith("GET /api/v1/partnership/") && it.endsWith("acme-bank -> 200") } > before }
+        idleUntil { server.requests.toList().count { it.startsWith("GET /api/v1/partnership/") && it.endsWith("acme-bank -> 200") } > before }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(master.partnershipSheet())
     }
