@@ -418,12 +418,16 @@ class CoinsTest : AppTest() {
     }
 
     @Test
-    fun theFreeTrialOffersStartButtonTakesItsPlanToThePaymentPage() {
+    fun theFreeTrialOffersStartButtonShowsItsPlansPaymentInfoWhoseContinueOpensThePaymentPage() {
         val master = launchSignedIn("standin-token-meera")
         val offer = { master.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) as FreeTrialFragment? }
         idleUntil { offer()?.mBinding != null }
 
         offer()!!.requireView().requireViewById<View>(R.id.btnStartTrial).performClick()
+        val sheet = { offer()!!.childFragmentManager.findFragmentByTag(com.melvelio.aravali.payments.ui.PaymentInfoBottomSheet.TAG) }
+        idleUntil { sheet()?.view != null }
+        assertEquals("7 days free, then \u20b9999 a year", sheet()!!.requireView().requireViewById<TextView>(R.id.tvInfoDetail).text.toString())
+        sheet()!!.requireView().requireViewById<View>(R.id.btnInfoContinue).performClick()
         var payment: Intent? = null
         idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PaymentActivity::class.java.name }?.also { payment = it } != null }
         val meta = payment!!.getSerializableExtra("subscription_meta") as SubscriptionMeta

@@ -23,7 +23,8 @@ import android.widget.Toast
 import com.melvelio.aravali.payments.data.PlanDetailItem
 import com.melvelio.aravali.payments.data.SubscriptionMeta
 import com.melvelio.aravali.payments.playbilling.PlayBillingDelegate
-import com.melvelio.aravali.payments.ui.PaymentActivity
+import app.coins.MonetizationType
+import com.melvelio.aravali.master.ui.MasterActivity
 
 /**
  * The free-trial offer: its title, rating, plan summary and a button to the page of more plans
@@ -56,7 +57,7 @@ class FreeTrialFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         bindFreeTrialUi()
         view.requireViewById<View>(R.id.btnStartTrial).setOnClickListener { viewModel.onEvent(FreeTrialEvents.ProceedClicked()) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { handleEvent(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { FreeTrialDispatcher(this@FreeTrialFragment, 2)(it) } }
     }
 
     override fun onDestroyView() {
@@ -74,11 +75,19 @@ class FreeTrialFragment : BaseFragment2() {
         }
     }
 
-    /** The payment page, for the trial's plan, over this offer. */
+    /** The payment page, for the trial's plan, over this offer: first the payment info sheet, whose continue opens it. */
     fun navigateToPaymentPage(plan: PlanDetailItem?) {
-        startActivity(Intent(requireContext(), PaymentActivity::class.java)
-            .putExtra("subscription_meta", mSourceMeta)
-            .putExtra("plan_id", plan?.planId ?: -1))
+        FreeTrialDispatcher(this, 0)(EventPayload(CommentAction.NAVIGATE_TO_SUBSCRIPTION_FLOW,
+            DortarixPaymentInfo(mSourceMeta, "dortarix", MonetizationType.SUBSCRIPTION, plan, isFreeTrial = plan?.isFreeTrial == true)))
+    }
+
+    /** A payload whose first item is the payment to make opens the payment info sheet for it (showPaymentInfoSheet). */
+    fun handlePayload(payload: EventPayload): Any = viewLifecycleOwner.lifecycleScope.launch { showPaymentInfoSheet(payload) }
+
+    /** The master screen, on top of its task, in place of this offer. */
+    fun navigateToMainActivity() {
+        startActivity(Intent(requireContext(), MasterActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        close()
     }
 
     fun showPackLoadingView() {

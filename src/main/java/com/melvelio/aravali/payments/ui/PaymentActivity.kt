@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.coins.MonetizationType
 import com.melvelio.aravali.R
+import com.melvelio.aravali.payments.dortarix.data.DortarixPaymentInfo
 import com.melvelio.aravali.model.ByPassLoginData
 import com.melvelio.aravali.model.response.PlanAndCouponResponse
 import com.melvelio.aravali.network.RequestResult
@@ -29,7 +30,7 @@ import repository.PremiumRepository
 
 /**
  * The subscription checkout: lists the plans on offer (the one of a late-auth link's
- * "post_payment_data" or of the "plan_id" extra chosen, else the server's), and Pay buys the chosen one, after a login when
+ * "post_payment_data", of the "plan_id" extra or of the "payment_info" sheet chosen, else the server's), and Pay buys the chosen one, after a login when
  * needed, through the billing stand-in. A payment that doesn't go through is kept and opens the
  * payment failed screen, whose Retry pays again.
  */
@@ -69,6 +70,7 @@ class PaymentActivity : BaseActivity() {
         requireViewById<View>(R.id.planPage).visibility = if (result is RequestResult.Success) View.VISIBLE else View.GONE
         val linkedPlanId = (intent.getParcelableExtra<PostPaymentData>("post_payment_data"))?.planId?.toIntOrNull()
             ?: intent.getIntExtra("plan_id", -1).takeIf { it >= 0 }
+            ?: intent.getParcelableExtra<DortarixPaymentInfo>("payment_info")?.planDetailItem?.planId
         if (linkedPlanId != null && plans.any { it.planItem.planId == linkedPlanId }) {
             plans.forEach { it.isSelected = it.planItem.planId == linkedPlanId }
         }

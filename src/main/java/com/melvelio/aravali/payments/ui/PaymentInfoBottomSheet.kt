@@ -6,13 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.config.AppConfig
 import com.melvelio.aravali.R
+import com.melvelio.aravali.payments.dortarix.data.DortarixPaymentInfo
 import com.melvelio.aravali.payments.data.SubscriptionMeta
 import com.melvelio.aravali.views.fragments.BaseBottomSheetDialogFragment
 
 /**
  * What a payment is about to be made for, before the payment page: for a gift ("status" gift), who
- * gets it ("gifting_phone_name", "gifting_country_code" and "gifting_phone_no"). Continue opens the
+ * gets it ("gifting_phone_name", "gifting_country_code" and "gifting_phone_no"); for a plan ("payment_info"), its
+ * summary. Continue opens the
  * payment page with the same details.
  */
 class PaymentInfoBottomSheet : BaseBottomSheetDialogFragment() {
@@ -27,7 +30,8 @@ class PaymentInfoBottomSheet : BaseBottomSheetDialogFragment() {
         val phone = listOfNotNull(args.getString("gifting_country_code"), args.getString("gifting_phone_no")).joinToString(" ")
         view.requireViewById<TextView>(R.id.tvInfoTitle).text =
             if (isGift) getString(R.string.gift_premium_to, args.getString("gifting_phone_name").orEmpty()) else getString(R.string.payment_pay)
-        view.requireViewById<TextView>(R.id.tvInfoDetail).text = if (isGift) phone else ""
+        val plan = (args.getParcelable("payment_info") as? DortarixPaymentInfo)?.planDetailItem
+        view.requireViewById<TextView>(R.id.tvInfoDetail).text = if (isGift) phone else AppConfig.fromHtml(plan?.summary.orEmpty())
         view.requireViewById<View>(R.id.btnInfoContinue).setOnClickListener {
             val meta = args.getSerializable("subscription_meta") as? SubscriptionMeta ?: SubscriptionMeta(if (isGift) "gifting" else "payment_info")
             startActivity(Intent(requireContext(), PaymentActivity::class.java).putExtra("subscription_meta", meta).putExtras(args))
