@@ -89,6 +89,8 @@ public final class StandInServer implements AutoCloseable {
             body = downloads(account);
         } else if (method.equals("GET") && path.equals("/api/v1/users/me/library/")) {
             body = library(account);
+        } else if (method.equals("GET") && path.startsWith("/api/v1/bulletins/") && bulletinOf(path) != null) {
+            body = bulletinPage(bulletinOf(path), queryParam(exchange.getRequestURI().getRawQuery(), "page"));
         } else if (method.equals("GET") && path.equals("/api/v1/home/feed/")) {
             body = homeFeedPage(exchange.getRequestURI().getQuery());
         } else if (method.equals("GET") && path.equals("/api/v1/coins/packs/")) {
@@ -583,6 +585,29 @@ public final class StandInServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("shows", shows);
         answer.addProperty("has_more", false);
+        return answer;
+    }
+
+    /** The data's bulletin of the section whose slug the path /api/v1/bulletins/{slug}/ names; null for none. */
+    private JsonObject bulletinOf(String path) {
+        String slug = path.substring("/api/v1/bulletins/".length()).replace("/", "");
+        JsonObject bulletins = data.getAsJsonObject("bulletins");
+        return bulletins != null && bulletins.has(slug) ? bulletins.getAsJsonObject(slug) : null;
+    }
+
+    /** BulletinResponse: the bulletin, and the page's shows of those it names (page_size a page), with has_more. */
+    private JsonObject bulletinPage(JsonObject entry, String page) {
+        int pageNo = page == null ? 1 : Integer.parseInt(page);
+        int size = entry.get("page_size").getAsInt();
+        JsonArray slugs = entry.getAsJsonArray("shows");
+        JsonArray shows = new JsonArray();
+        for (int i = (pageNo - 1) * size; i < Math.min(pageNo * size, slugs.size()); i++) {
+            shows.add(showOf(slugs.get(i).getAsString()).get("show"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bulletin", entry.get("bulletin"));
+        answer.add("shows", shows);
+        answer.addProperty("has_more", pageNo * size < slugs.size());
         return answer;
     }
 

@@ -238,6 +238,10 @@ interface ApiService {
     @GET("api/v1/users/me/library/")
     suspend fun getMySpacePage(@QueryMap map: Map<String, String>): Response<ShowListResponse>
 
+    /** A home section's bulletin and a page of the shows it tells of (BulletinFragment). */
+    @GET("api/v1/bulletins/{section_slug}/")
+    suspend fun getBulletins(@Path("section_slug") sectionSlug: String, @Query("page") page: Int): Response<com.melvelio.aravali.bulletin.data.BulletinResponse>
+
     @GET("api/v1/users/me/")
     suspend fun getMyProfile(): Response<UserResponse>
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Starts the fade once per invocation. The body never suspends, so startFadeOut runs before
  * invokeSuspend returns.
  */
-public final class BulletinFadeOutSuspendLambda extends SuspendLambda implements Function2 {
+public final class BulletinFadeOutSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BulletinFragment fragment;
 
     public BulletinFadeOutSuspendLambda(BulletinFragment bulletinFragment, Continuation2 continuation2) {

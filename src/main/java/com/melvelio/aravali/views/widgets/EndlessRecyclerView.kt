@@ -14,8 +14,8 @@ class EndlessRecyclerView(
     attributeSet: AttributeSet
 ) : RecyclerView(context, attributeSet) {
 
-    private var lastPage: Boolean = false
-    private var isLoading: Boolean = false
+    @JvmField var lastPage: Boolean = false
+    @JvmField var isLoading: Boolean = false
     private var loadBeforeBottom: Boolean = false
     private var fab : FloatingActionButton? = null
     var startPage = 1
