@@ -1,0 +1,6 @@
+package storyprogress
+
+/** Told when a story segment's bar has filled. */
+interface ProgressCallback {
+    fun onComplete()
+}
