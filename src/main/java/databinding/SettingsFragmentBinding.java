@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvelio.aravali.R;
 
-/** Views of settings_fragment: the back button, the playback switches and the audio quality choice. */
+/** Views of settings_fragment: the back button, the playback switches, the audio quality choice and the subscription row. */
 public final class SettingsFragmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
@@ -28,6 +28,8 @@ public final class SettingsFragmentBinding implements ViewBinding {
     public final CompoundButton swScreenAwake;
     @NonNull
     public final RadioGroup rgAudioQuality;
+    @NonNull
+    public final View subscriptionView;
 
     private SettingsFragmentBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
@@ -36,6 +38,7 @@ public final class SettingsFragmentBinding implements ViewBinding {
         this.swSmartPlayback = rootView.findViewById(R.id.swSmartPlayback);
         this.swScreenAwake = rootView.findViewById(R.id.swScreenAwake);
         this.rgAudioQuality = rootView.findViewById(R.id.rgAudioQuality);
+        this.subscriptionView = rootView.findViewById(R.id.subscriptionView);
     }
 
     @Override

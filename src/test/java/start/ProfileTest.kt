@@ -172,13 +172,13 @@ class ProfileTest : AppTest() {
         assertEquals(View.GONE, board.requireViewById<View>(R.id.errorView).visibility)
     }
 
-    /** Opens the settings from Ravi's own profile. */
+    /** Opens the settings from the own profile of [token]'s user, [name] (Ravi unless told). */
     private var before = 0
 
-    private fun openSettings(): View {
+    private fun openSettings(token: String = "standin-token-ravi", name: String = "Ravi"): View {
         before = server.requests.size
-        val (master, view) = openProfile("app://app.example/profile")
-        idleUntil { view.text(R.id.tvName) == "Ravi" }
+        val (master, view) = openProfile("app://app.example/profile", token)
+        idleUntil { view.text(R.id.tvName) == name }
         view.requireViewById<Button>(R.id.ivSettings).performClick()
         return awaitScreen<SettingsFragment>(master).requireView()
     }
@@ -197,6 +197,14 @@ class ProfileTest : AppTest() {
         assertEquals(2, saves())
         assertEquals(false, AppDataManager.getSettingsData()?.autoPlayNextShow?.value)
         assertEquals("high", AppDataManager.getSettingsData()?.audioQuality?.value)
+        assertEquals(View.GONE, settings.requireViewById<View>(R.id.subscriptionView).visibility)
+    }
+
+    @Test
+    fun theSettingsShowASubscriberTheSubscriptionRow() {
+        val subscription = openSettings("standin-token-priya", "Priya").requireViewById<View>(R.id.subscriptionView)
+        idleUntil { subscription.isShown }
+        assertTrue(subscription.isShown)
     }
 
     @Test

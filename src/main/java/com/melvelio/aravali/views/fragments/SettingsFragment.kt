@@ -5,17 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.dispatch3.SettingsViewModel
 import app.player.settings.AudioQuality
 import appdata.AppDataManager
 import com.melvelio.aravali.R
 import com.melvelio.aravali.model.response.UserResponse
+import com.melvelio.aravali.show.ui.fragments.runWith
 import databinding.SettingsFragmentBinding
+import kotlinx.coroutines.launch
 import navigation.popBackOrFinish
 
 /**
  * The app's settings, opened from the profile: the playback switches and the audio quality, kept on the
- * device and saved to the server (SettingsFragmentAction hands each change to the view model).
+ * device and saved to the server (SettingsFragmentAction hands each change to the view model); the
+ * subscription row shows for a user with subscriptions (SubscriptionVisibilityCoroutine).
  */
 class SettingsFragment : BaseFragment() {
 
@@ -40,6 +44,7 @@ class SettingsFragment : BaseFragment() {
         binding.swSmartPlayback.isChecked = settings?.smartPlayBack?.value == true
         binding.swScreenAwake.isChecked = settings?.screenAwake?.value == true
         switchAudioQuality()
+        viewLifecycleOwner.lifecycleScope.launch { SubscriptionVisibilityCoroutine(binding, null).runWith(null) }
         binding.navigationButton.setOnClickListener { SettingsFragmentAction(this, 0)(it) }
         binding.swAutoPlay.setOnCheckedChangeListener { _, checked -> SettingsFragmentAction(this, 1)(checked) }
         binding.swSmartPlayback.setOnCheckedChangeListener { _, checked ->

@@ -7,7 +7,7 @@ package com.melvelio.aravali.views.fragments;
 
 import com.melvelio.aravali.model.User;
 
-import data.AppDataManager;
+import appdata.AppDataManager;
 
 import databinding.SettingsFragmentBinding;
 
@@ -19,24 +19,24 @@ import kotlin.jvm.functions.Function2;
 public final class SubscriptionVisibilityCoroutine extends mn.i_2 implements Function2 {
     public final SettingsFragmentBinding binding;
 
-    public SubscriptionVisibilityCoroutine(SettingsFragmentBinding settingsFragmentBinding, kn.c_2 continuation) {
+    public SubscriptionVisibilityCoroutine(SettingsFragmentBinding settingsFragmentBinding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = settingsFragmentBinding;
     }
 
     @Override
-    public final kn.c_2 create(Object obj, kn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SubscriptionVisibilityCoroutine(this.binding, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SubscriptionVisibilityCoroutine) create((En.E_2) obj, (kn.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((SubscriptionVisibilityCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ln.a_2 suspended = ln.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c8.d_2.t(obj);
         AppDataManager appDataManager = AppDataManager.INSTANCE;
         User user = AppDataManager.getUser();
@@ -50,6 +50,6 @@ public final class SubscriptionVisibilityCoroutine extends mn.i_2 implements Fun
         } else {
             binding.subscriptionView.setVisibility(8);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
