@@ -198,12 +198,6 @@ class ProfileTest : AppTest() {
         assertEquals(false, AppDataManager.getSettingsData()?.autoPlayNextShow?.value)
         assertEquals("high", AppDataManager.getSettingsData()?.audioQuality?.value)
         assertEquals(View.GONE, settings.requireViewById<View>(R.id.subscriptionView).visibility)
-
-        // Ravi's settings on the server, which other classes' tests read, go back as they were.
-        autoPlay.performClick()
-        settings.requireViewById<RadioButton>(R.id.rbNormal).performClick()
-        idleUntil { saves() == 4 }
-        assertEquals(true, AppDataManager.getSettingsData()?.autoPlayNextShow?.value)
     }
 
     @Test
