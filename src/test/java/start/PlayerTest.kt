@@ -125,6 +125,7 @@ class PlayerTest : AppTest() {
         val player = openPlayer<PlayerActivity>(master, 11, 1101)
         val screen = player.window.decorView
         idleUntil { screen.text(R.id.tvEpisodeTitle) == "The Ferry at Dawn" }
+        val before = server.requests.size
         val keepsScreenOn = { player.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
         assertFalse(keepsScreenOn())
 
@@ -138,7 +139,7 @@ class PlayerTest : AppTest() {
         assertEquals(true, appdata.AppDataManager.getSettingsData()?.screenAwake?.value)
 
         settings.performItemClick(null, 1, 1)
-        idleUntil { !keepsScreenOn() }
+        idleUntil { !keepsScreenOn() && server.requests.drop(before).count { it == "POST /api/v1/users/me/settings/ -> 200" } == 2 }
         assertFalse(keepsScreenOn())
     }
 

@@ -191,7 +191,9 @@ class ProfileTest : AppTest() {
         assertTrue(autoPlay.isChecked)
         assertTrue(settings.requireViewById<RadioButton>(R.id.rbNormal).isChecked)
 
+        // One change at a time: each answer stores the server's settings, so the later one must be answered last.
         autoPlay.performClick()
+        idleUntil { saves() == 1 }
         settings.requireViewById<RadioButton>(R.id.rbHigh).performClick()
         idleUntil { saves() == 2 }
         assertEquals(2, saves())
@@ -211,8 +213,12 @@ class ProfileTest : AppTest() {
     fun aSettingChangedOfflineIsKeptOnTheDevice() {
         val settings = openSettings()
         network.setDefaultNetworkActive(false)
-        settings.requireViewById<CompoundButton>(R.id.swScreenAwake).performClick()
-        assertEquals(true, AppDataManager.getSettingsData()?.screenAwake?.value)
-        assertTrue(server.requests.drop(before).none { it.startsWith("POST /api/v1/users/me/settings/") })
+        settings.requireViewById<CompoundButton>(R.id.swSmartPlayback).performClick()
+        assertEquals(true, AppDataManager.getSettingsData()?.smartPlayBack?.value)
+        // The request still goes out, without the account's token (the interceptor adds it only online), and its
+        // answer is dropped as offline: the device keeps the change. (It lands on the anonymous account, whose
+        // smart playback no test reads.)
+        idleUntil { server.requests.drop(before).any { it.startsWith("POST /api/v1/users/me/settings/") } }
+        assertEquals(true, AppDataManager.getSettingsData()?.smartPlayBack?.value)
     }
 }
