@@ -18,6 +18,10 @@ import java.util.Locale
 object AppDataManager {
     private val gson = Gson()
 
+    /** The manager itself, as Java callers reach it (AppDataManager.companion). */
+    @JvmField
+    val companion: AppDataManager = this
+
     /** The settings store, under the names the code reaches it by through AppDataManager. */
     val prefs: PrefsStore get() = PrefsStore
     val preferences: PrefsStore get() = PrefsStore

@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melvelio.aravali.R
 import com.melvelio.aravali.coins.ui.fragments.StoreFragment
+import com.melvelio.aravali.gamification.views.fragments.LeagueLeaderboardFragment
 import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
 import com.melvelio.aravali.homeV3.ui.HomeFiltersDialogFragment
 import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.profile.ui.fragments.ProfileFragmentV3
 import com.melvelio.aravali.search.ui.SearchParentFragment
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import database.AppComponentProvider
@@ -232,5 +234,44 @@ class HomeTest : AppTest() {
         assertEquals(null, dialog())
         assertEquals(app.getString(R.string.home_filters), home(master)!!.binding!!.tvFilter.text.toString())
         assertEquals(listOf("top-audios-for-you", "new-releases"), sections(master).take(2))
+    }
+
+    private fun backToHome(master: MasterActivity) {
+        master.mNavController.popBackStack(R.id.nav_launch_screen, false)
+        idleUntil { home(master)?.binding != null }
+    }
+
+    @Test
+    fun theHeadersCoinButtonOpensTheStoreAndTheShopsTooltipClosedStaysClosed() {
+        val master = launchMaster()
+        idleUntil { home(master)?.binding != null }
+        assertEquals(View.VISIBLE, home(master)!!.binding!!.shopTooltipGroup.visibility)
+        home(master)!!.binding!!.ivShopTooltipClose.performClick()
+        assertEquals(View.GONE, home(master)!!.binding!!.shopTooltipGroup.visibility)
+        assertTrue(PrefsStore.getBoolean(HomeFeedFragment.KEY_SHOP_TOOLTIP_CLOSED, false))
+
+        home(master)!!.binding!!.ivCoinShop.performClick()
+        awaitScreen<StoreFragment>(master)
+        backToHome(master)
+        assertEquals(View.GONE, home(master)!!.binding!!.shopTooltipGroup.visibility)
+    }
+
+    @Test
+    fun theHeadersProfileLeaderboardAndNotificationButtonsOpenTheirScreens() {
+        PrefsStore.putString("auth_token", "standin-token-ravi")
+        val master = launchMaster()
+        idleUntil { home(master)?.binding != null }
+        home(master)!!.binding!!.ivProfile.performClick()
+        awaitScreen<ProfileFragmentV3>(master)
+
+        backToHome(master)
+        home(master)!!.binding!!.ivLeaderboard.performClick()
+        awaitScreen<LeagueLeaderboardFragment>(master)
+
+        backToHome(master)
+        home(master)!!.binding!!.ivNotification.performClick()
+        val settings = org.robolectric.Shadows.shadowOf(master).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(app.packageName, settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
     }
 }

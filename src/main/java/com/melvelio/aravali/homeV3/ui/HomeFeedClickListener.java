@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group;
 
 import databinding.HomeFeedBinding;
 
-import prefs.AppDataManager;
+import appdata.AppDataManager;
 import prefs.PreferenceWriter;
 
 /**

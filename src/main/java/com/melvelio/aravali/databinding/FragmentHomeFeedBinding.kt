@@ -1,0 +1,3 @@
+package com.melvelio.aravali.databinding
+
+typealias FragmentHomeFeedBinding = databinding.HomeFeedBinding

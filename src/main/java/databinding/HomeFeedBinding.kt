@@ -1,3 +1,0 @@
-package databinding
-
-typealias HomeFeedBinding = com.melvelio.aravali.databinding.FragmentHomeFeedBinding
