@@ -11,7 +11,6 @@ import com.melvelio.aravali.R
 import com.melvelio.aravali.coins.ui.fragments.CoinsBottomSheet
 import com.melvelio.aravali.coins.ui.fragments.StoreFragment
 import com.melvelio.aravali.master.ui.MasterActivity
-import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -81,7 +80,9 @@ class ShowTest : AppTest() {
         page.episodeRows()[1].config[SemanticsActions.OnClick].action!!.invoke()
         val player = shadowOf(master).nextStartedActivity
         assertEquals("com.melvelio.aravali.playerMedia3.ui.PlayerActivity", player.component?.className)
-        assertEquals("High Water", player.getParcelableExtra<CUPart>("episode")?.title)
+        assertEquals(1102, player.getIntExtra("episode_id", 0))
+        assertEquals(11, player.getIntExtra("show_id", 0))
+        assertEquals("High Water", master.media3PlayerRepo.nowPlayingFlow.value?.title)
         idleComposeUntil { page.episodeRows()[1].allText().contains("Playing") }
         assertTrue(page.episodeRows()[1].allText().contains("Playing"))
         assertEquals("Now playing: High Water", page.showPageFragmentBinding!!.showPageContent.tvNowPlaying.text.toString())
