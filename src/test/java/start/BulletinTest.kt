@@ -81,6 +81,7 @@ class BulletinTest : AppTest() {
     @Test
     fun aFailedLoadShowsTheErrorWhoseRetryListsTheShows() {
         val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
         network.setDefaultNetworkActive(false)
         val bulletin = openBulletin(master, "morning-news")
         val error = bulletin.view(R.id.errorView)
