@@ -161,8 +161,9 @@ class ShowTest : AppTest() {
         PrefsStore.putInt("no_of_times_app_opened", 1)
         val (_, page) = openShow("night-train")
         val coachMark = page.showPageFragmentBinding!!.coachMarkLayout
-        assertEquals("Also in 2 languages", page.showPageFragmentBinding!!.showPageContent.tvLanguages.text.toString())
-        idleUntil { coachMark.isShown }
+        val languages = page.showPageFragmentBinding!!.showPageContent.tvLanguages
+        idleUntil { coachMark.isShown && languages.text.isNotEmpty() }
+        assertEquals("Also in 2 languages", languages.text.toString())
         assertTrue(coachMark.isShown)
 
         page.showPageFragmentBinding!!.coachMarkButton.performClick()
