@@ -169,6 +169,13 @@ public final class StandInServer implements AutoCloseable {
             body = activityStats(account);
         } else if (method.equals("GET") && path.equals("/api/v1/gamification/league-leaderboard/")) {
             body = leagueLeaderboard(account);
+        } else if (method.equals("POST") && path.matches("/api/v1/gamification/weekly-result/\\d+/seen/")) {
+            // The week's result seen: the leaderboard tells of it no more.
+            JsonObject result = account.getAsJsonObject("league_result");
+            if (result != null && result.get("weekly_id").getAsString().equals(path.split("/")[5])) {
+                account.remove("league_result");
+            }
+            body = new JsonObject();
         } else if (method.equals("GET") && path.matches("/api/v2/shows/[^/]+/")) {
             JsonObject show = showOf(path.split("/")[4]);
             status = show == null ? 404 : 200;
@@ -303,7 +310,12 @@ public final class StandInServer implements AutoCloseable {
     /** MasterConfig: the data's config with the account's user response and its own parts. */
     private JsonObject masterConfig(JsonObject account) {
         JsonObject answer = new JsonObject();
-        answer.add("config", data.get("config"));
+        JsonObject config = data.getAsJsonObject("config").deepCopy();
+        // An account's own settings (its "config") over the app's.
+        if (account.has("config")) {
+            account.getAsJsonObject("config").entrySet().forEach(entry -> config.add(entry.getKey(), entry.getValue()));
+        }
+        answer.add("config", config);
         answer.add("user_response", account.get("user_response"));
         for (String part : new String[] {"free_trial_response", "campaign_data", "show_udc_questions"}) {
             if (account.has(part)) {
@@ -727,6 +739,17 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         answer.add("ranks", ranks);
+        // The result of the week the account's league ended, until it is seen: with the user's rank in it.
+        if (account.has("league_result")) {
+            JsonObject zone = account.getAsJsonObject("league_result").deepCopy();
+            JsonObject user = account.getAsJsonObject("user_response").getAsJsonObject("user");
+            JsonObject rank = zone.remove("rank").getAsJsonObject();
+            rank.add("id", user.get("id"));
+            rank.add("name", user.get("name"));
+            rank.add("weekly_id", zone.get("weekly_id"));
+            zone.add("rank", rank);
+            answer.add("zone_data", zone);
+        }
         return answer;
     }
 

@@ -10,6 +10,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.events2.EventBus
 import app.leaderboard.dialog.LeaderboardIntroPopup
+import app.leaderboard.dialog.LeaderboardResultDialog
+import app.login.InternalLoginDialog
+import android.view.View
+import android.widget.ListView
+import com.melvelio.aravali.coins.ui.fragments.CoinFestiveSaleFragment
+import com.melvelio.aravali.signup.ui.fragments.SignupFragment
 import app.events2.EventPayload
 import app.player.settings.CommentAction
 import com.melvelio.aravali.R
@@ -370,5 +376,62 @@ class MasterTest : AppTest() {
         idleUntil { server.requests.toList().count { it.startsWith("GET /api/v1/partnership/") && it.endsWith("acme-bank -> 200") } > before }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(master.partnershipSheet())
+    }
+
+    private fun leagueLoads() = server.requests.toList().count { it.startsWith("GET /api/v1/gamification/league-leaderboard/") }
+
+    @Test
+    fun aWeekEndedInTheLeagueShowsItsResultOnceAndTheNextLaunchNoMore() {
+        PrefsStore.putString("auth_token", "standin-token-tara")
+        val master = launchWithTabs()
+        val result = awaitSheet<LeaderboardResultDialog>(master, LeaderboardResultDialog.TAG)
+        assertEquals("Down to Silver", result.text(R.id.tvTitle))
+        assertEquals("#28", result.text(R.id.tvRank))
+        idleUntil { server.requests.toList().any { it.startsWith("POST /api/v1/gamification/weekly-result/7/seen/") } }
+        assertTrue(server.requests.toList().any { it.startsWith("GET /api/v1/gamification/activity-stats/") })
+
+        // Seen: the next launch loads the league again and shows no result.
+        closeScreens()
+        launched.clear()
+        val loads = leagueLoads()
+        val again = launchWithTabs()
+        idleUntil { leagueLoads() >= loads + 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(again.supportFragmentManager.findFragmentByTag(LeaderboardResultDialog.TAG))
+    }
+
+    @Test
+    fun withoutGamificationTheLaunchAsksForNoLeague() {
+        val before = leagueLoads()
+        val master = launchWithTabs()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(before, leagueLoads())
+        assertNull(master.supportFragmentManager.findFragmentByTag(LeaderboardResultDialog.TAG))
+    }
+
+    @Test
+    fun aCoinPackChosenSignedOutGoesOnToItsPaymentOnceTheLoginSucceeds() {
+        val master = launchWithTabs()
+        master.mNavController.navigate(Uri.parse("app://app.example/coin-festive-sale"))
+        val sale = awaitScreen<CoinFestiveSaleFragment>(master).requireView()
+        idleUntil { sale.requireViewById<View>(R.id.salePage).isShown }
+        sale.requireViewById<ListView>(R.id.lvPacks).performItemClick(null, 0, 0L)
+
+        val dialog = { master.supportFragmentManager.findFragmentByTag("InternalLoginDialog") as InternalLoginDialog? }
+        val signup = { dialog()?.childFragmentManager?.findFragmentByTag("SignupFragment") as SignupFragment? }
+        idleUntil { signup()?.mBinding != null }
+        val binding = signup()!!.mBinding!!
+        val act = { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); binding.actionButton.performClick() }
+        binding.loginInput.setText("98765 43210")
+        act()
+        idleUntil { binding.otpLayout.visibility == View.VISIBLE }
+        binding.otpEditText.setText("123456")
+        act()
+
+        var payment: Intent? = null
+        idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CoinsPaymentActivity::class.java.name }?.also { payment = it } != null }
+        assertEquals(12, payment!!.getIntExtra("coin_pack_id", -1))
+        @Suppress("DEPRECATION")
+        assertEquals("post_login_coin_pack", (payment!!.getSerializableExtra("subscription_meta") as SubscriptionMeta).source)
     }
 }

@@ -15,6 +15,9 @@ class LeagueLeaderboardResponse : Parcelable {
 
     @SerializedName("ranks") var ranks: List<Rank>? = null
 
+    /** How the user's last week in the league ended, until its result is seen (MasterViewModel.loadLeaderboardFor). */
+    @SerializedName("zone_data") var zoneData: ZoneData? = null
+
     /**
      * How the user's week in the league ended: zoneStatus 1 promoted, 0 stayed, -1 demoted.
      */

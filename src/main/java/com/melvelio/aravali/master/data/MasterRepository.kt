@@ -25,4 +25,14 @@ class MasterRepository : BaseRepository() {
     suspend fun fetchPartnershipData(link: String): Any? = withContext(Dispatchers.IO) {
         safeApiCall({ apiService.getPartnershipData(link) }, { RequestResult.Success(it.body()) })
     }
+
+    /** The user's rank, K-points and goals (MasterViewModel.syncUserActivity). */
+    suspend fun fetchActivityStats(): Any? = withContext(Dispatchers.IO) {
+        safeApiCall({ apiService.getActivityStats() }, { RequestResult.Success(it.body()) })
+    }
+
+    /** The user's league with its ranks and, once a week has ended, its result (MasterViewModel.loadLeaderboardFor). */
+    suspend fun fetchLeagueLeaderboard(): Any? = withContext(Dispatchers.IO) {
+        safeApiCall({ apiService.getLeagueLeaderboard() }, { RequestResult.Success(it.body()) })
+    }
 }

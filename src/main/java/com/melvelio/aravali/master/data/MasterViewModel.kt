@@ -1,5 +1,6 @@
 package com.melvelio.aravali.master.data
 
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melvelio.aravali.model.response.UserResponse
@@ -63,7 +64,34 @@ class MasterViewModel(val repository: MasterRepository) : ViewModel() {
         }
     }
 
+    /** Keeps the user's ([userId]) rank, K-points and goals on the device (UserActivityStore); a failure is only logged. */
+    fun syncUserActivity(userId: Int) {
+        viewModelScope.launch {
+            val stats = (repository.fetchActivityStats() as? RequestResult.Success<*>)?.data as? com.melvelio.aravali.gamification.model.ActivityStatsResponse
+            if (stats == null) Timber.w("No activity stats for user %d", userId)
+            else gamification.UserActivityStore.saveActivityStats(com.melvelio.aravali.KukuFMApplication.getInstance(), stats)
+        }
+    }
+
+    /** Keeps the league the user plays in on the device (UserActivityStore.leagueKey). */
+    fun refreshLeaderboard() {
+        viewModelScope.launch {
+            val league = ((repository.fetchLeagueLeaderboard() as? RequestResult.Success<*>)?.data as? com.melvelio.aravali.gamification.model.LeagueLeaderboardResponse)?.league ?: return@launch
+            gamification.UserActivityStore.getUserActivityPreferences(com.melvelio.aravali.KukuFMApplication.getInstance())
+                .edit { it[gamification.UserActivityStore.leagueKey] = league }
+        }
+    }
+
+    /** Loads the league's leaderboard for the result of the week that ended; one not yet seen comes back as LeagueResult. */
+    fun loadLeaderboardFor() {
+        viewModelScope.launch {
+            val board = (repository.fetchLeagueLeaderboard() as? RequestResult.Success<*>)?.data as? com.melvelio.aravali.gamification.model.LeagueLeaderboardResponse
+            board?.zoneData?.let { eventChannel.send(Event.LeagueResult(it)) }
+        }
+    }
+
     sealed class Event {
+        data class LeagueResult(val zoneData: com.melvelio.aravali.gamification.model.LeagueLeaderboardResponse.ZoneData) : Event()
         data class PartnershipSuccess(val data: com.melvelio.aravali.model.response.PartnershipData) : Event()
         data class MasterConfigSuccess(val masterConfig: MasterConfig) : Event()
         data class MasterConfigFailure(val isNetworkError: Boolean = false) : Event()

@@ -18,13 +18,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import prefs.AppDataManager;
+import appdata.AppDataManager;
 
 /**
  * Opens the coin pack checkout, choosing the payment screen by the configured gateway. Both
  * screens get the same four extras, so any new extra must be added to both branches.
  */
-public final class CoinPackPaymentCoroutine extends SuspendLambda implements Function2 {
+public final class CoinPackPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ByPassLoginData.CoinPackPaymentMetaData $coinPackMeta;
     public final String $source;
     public final MasterActivity activity;
@@ -51,7 +51,7 @@ public final class CoinPackPaymentCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Only the source is set; every other field keeps its default.
-        SubscriptionMeta subscriptionMeta = new SubscriptionMeta(this.$source, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, 131070, null);
+        SubscriptionMeta subscriptionMeta = new SubscriptionMeta(this.$source);
         // Exact, case-sensitive match. Any other gateway value goes to CoinsPaymentActivity.
         if (AppDataManager.getPaymentGateway().equals("dortarix")) {
             Intent intent = new Intent(this.activity, DortarixPaymentActivity.class);

@@ -34,6 +34,7 @@ import com.melvelio.aravali.freeTrial.FreeTrialFragment
 import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.master.data.MasterRepository
 import com.melvelio.aravali.master.data.MasterViewModel
+import com.melvelio.aravali.model.ByPassLoginData
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.CoinsRewardedResponse
 import com.melvelio.aravali.model.PromoRewardedCoinsInfo
@@ -135,6 +136,7 @@ class MasterActivity : Hilt_MasterActivity() {
                     is MasterViewModel.Event.MasterConfigFailure -> launchCoroutine(MasterConfigFailureCoroutine(this@MasterActivity, null))
                     is MasterViewModel.Event.UserAuthenticationFailure -> launchCoroutine(MasterAuthFailureCoroutine(this@MasterActivity, null))
                     is MasterViewModel.Event.PartnershipSuccess -> onPartnershipSuccess(event.data)
+                    is MasterViewModel.Event.LeagueResult -> launchCoroutine(ShowGamificationLeaderboardPopup(this@MasterActivity, event.zoneData))
                 }
             }
         }
@@ -169,6 +171,12 @@ class MasterActivity : Hilt_MasterActivity() {
             }
             CommentAction.SHOW_PAUSE_SUBSCRIPTION_AND_REFRESH_PREMIUM_PAGE -> launchCoroutine(MasterPauseSubscriptionNavCoroutine(this, null))
             CommentAction.SHOW_LEADERBOARD_INTRO_POPUP -> lifecycleScope.launch(Dispatchers.Main) { showLeaderboardIntroPopup() }
+            // A purchase that waited for the login goes on: a coin pack's to its payment screen (CoinPackPaymentCoroutine).
+            CommentAction.POST_LOGIN_EVENT -> postLoginEventProcess(action, null, null) { type, data ->
+                if (type == "login_navigate_to_payment_flow_coins" && data is ByPassLoginData.CoinPackPaymentMetaData) {
+                    lifecycleScope.launch(Dispatchers.Main) { launchCoroutine(CoinPackPaymentCoroutine("post_login_coin_pack", this@MasterActivity, data, null)) }
+                }
+            }
             else -> Unit
         }
     }
@@ -259,6 +267,7 @@ class MasterActivity : Hilt_MasterActivity() {
         lifecycleScope.launch { with(PartnershipCoroutine(this@MasterActivity)) { run() } }
         if (AppDataManager.getUser()?.isPremium != true) lifecycleScope.launch { RibbonEntranceAnimator(this@MasterActivity).animate() }
         launchCoroutine(DailyRewardsCheck(this, null))
+        lifecycleScope.launch { GamificationInitializer(this@MasterActivity).initialize() }
     }
 
     /** A user on the day of the install: the ribbon comes a little later, after the first look at the home tab. */

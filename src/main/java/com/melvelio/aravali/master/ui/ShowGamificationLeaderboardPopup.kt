@@ -1,6 +1,7 @@
 package com.melvelio.aravali.master.ui
 
 import analytics.AnalyticsTracker
+import analytics.event
 import androidx.lifecycle.withResumed
 import com.melvelio.aravali.gamification.model.LeagueLeaderboardResponse
 import kotlinx.coroutines.CoroutineScope

@@ -15,7 +15,7 @@ import app.callbacks.DispatchCallback
  * pack first; when that fails its error view offers a retry (DispatchCallback kind 4), which hides
  * the error and loads again. (AppCompatActivity, since BaseActivity is not in the build yet.)
  */
-class CoinsPaymentActivity : AppCompatActivity() {
+open class CoinsPaymentActivity : AppCompatActivity() {
     val vm: CoinsPaymentViewModel by viewModels()
     var mPackId = -1
     var mPackCountryId = -1

@@ -1,0 +1,3 @@
+package app.leaderboard.dialog
+
+typealias ZoneDemotionPopup = app.leaderboard.dialog.LeaderboardResultDialog

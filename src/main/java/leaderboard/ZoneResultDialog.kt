@@ -1,0 +1,3 @@
+package leaderboard
+
+typealias ZoneResultDialog = app.leaderboard.dialog.LeaderboardResultDialog
