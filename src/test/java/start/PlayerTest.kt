@@ -249,6 +249,27 @@ class PlayerTest : AppTest() {
     }
 
     @Test
+    fun aTapOnAReelsShowOpensTheShowsPageOnTheMainScreen() {
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        val reels = openPlayer<ReelsActivity>(master, 12, 1202)
+        val screen = reels.window.decorView
+        idleUntil { screen.text(R.id.tvShowTitle) == "Night Train" }
+
+        screen.requireViewById<TextView>(R.id.tvShowTitle).performClick()
+        val next = shadowOf(reels).nextStartedActivity
+        assertEquals(MasterActivity::class.java.name, next.component?.className)
+        assertEquals("app://app.example/show/night-train", next.dataString)
+        assertTrue(reels.isFinishing)
+
+        @Suppress("UNCHECKED_CAST")
+        (launched[1] as org.robolectric.android.controller.ActivityController<MasterActivity>).newIntent(next)
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { host.childFragmentManager.primaryNavigationFragment?.arguments?.getString("show_slug") == "night-train" }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is com.melvelio.aravali.show.ui.fragments.ShowPageFragment)
+    }
+
+    @Test
     fun theLiveStreamScreenShowsTheServersLiveMatchWithItsScorecardAndPlaysItsStream() {
         val session = liveStreamSession()
         val live = Robolectric.buildActivity(LiveStreamActivity::class.java, Intent(app, LiveStreamActivity::class.java).putExtra("source", "home"))

@@ -1,6 +1,7 @@
 package com.melvelio.aravali.reels.view
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -9,6 +10,7 @@ import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.playerMedia3.ui.PlayerBaseActivity
 import com.melvelio.aravali.playerMedia3.ui.PlayerScreenViews
 import com.melvelio.aravali.playerMedia3.ui.PlayerViewModelMedia3
+import events.ReelEvent
 import factory.ViewModelFactory
 import viewutils.ViewBindingDelegate
 
@@ -30,9 +32,23 @@ class ReelsActivity : PlayerBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         PlayerScreenViews(this, binding, viewModel, intent.getStringExtra("source") ?: "reels").bind(::navigateToMainActivity)
+        binding.tvShowTitle.setOnClickListener { handleEvent(ReelScreenEvent.OpenShow(viewModel.uiState.value.show)) }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = navigateToMainActivity()
         })
+    }
+
+    /** The screen's events (ReelScreenEvent): OpenShow opens the show's page on the main screen. */
+    fun handleEvent(event: ReelEvent) {
+        when (event) {
+            is ReelScreenEvent.OpenShow -> event.show?.slug?.let { slug ->
+                startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("app://app.example/show/$slug"), this, MasterActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                )
+                finish()
+            }
+        }
     }
 
     /** Back to the main screen: the MasterActivity beneath is brought to the front, or started when there is none. */
