@@ -167,6 +167,8 @@ public final class StandInServer implements AutoCloseable {
             }
         } else if (method.equals("GET") && path.equals("/api/v1/gamification/activity-stats/")) {
             body = activityStats(account);
+        } else if (method.equals("GET") && path.equals("/api/v1/gamification/points-history/")) {
+            body = pointsHistory(account, queryParam(exchange.getRequestURI().getRawQuery(), "page"));
         } else if (method.equals("GET") && path.equals("/api/v1/gamification/league-leaderboard/")) {
             body = leagueLeaderboard(account);
         } else if (method.equals("GET") && path.matches("/api/v2/shows/[^/]+/")) {
@@ -727,6 +729,20 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         answer.add("ranks", ranks);
+        return answer;
+    }
+
+    /** PointsHistoryResponse: page [page] (ten entries a page) of the account's points_history, with has_more. */
+    private JsonObject pointsHistory(JsonObject account, String page) {
+        int pageNo = page == null ? 1 : Integer.parseInt(page);
+        JsonArray history = account.has("points_history") ? account.getAsJsonArray("points_history") : new JsonArray();
+        JsonArray items = new JsonArray();
+        for (int i = (pageNo - 1) * 10; i < Math.min(pageNo * 10, history.size()); i++) {
+            items.add(history.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("items", items);
+        answer.addProperty("has_more", pageNo * 10 < history.size());
         return answer;
     }
 

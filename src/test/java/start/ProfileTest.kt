@@ -5,8 +5,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
 import com.melvelio.aravali.R
 import com.melvelio.aravali.gamification.views.fragments.LeagueLeaderboardFragment
+import com.melvelio.aravali.gamification.views.fragments.PointsHistoryFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.profile.ui.fragments.ProfileFragmentV3
 import com.melvelio.aravali.views.fragments.SettingsFragment
@@ -170,6 +173,56 @@ class ProfileTest : AppTest() {
         idleUntil { list.rows().size == 2 }
         assertEquals(2, list.rows().size)
         assertEquals(View.GONE, board.requireViewById<View>(R.id.errorView).visibility)
+    }
+
+    private fun RecyclerView.rows() = allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+    @Test
+    fun thePointsOpenTheUsersPointsHistory() {
+        val (master, view) = openProfile("app://app.example/profile")
+        idleUntil { view.text(R.id.tvPoints) == "1,250" }
+        view.requireViewById<TextView>(R.id.tvPoints).performClick()
+        val history = awaitScreen<PointsHistoryFragment>(master).requireView()
+        val list = history.requireViewById<com.melvelio.aravali.views.widgets.EndlessRecyclerView>(R.id.pointsRecyclerView)
+        idleUntil { list.rows().size == 3 }
+
+        assertEquals(
+            listOf("Daily goal reached · +50 points · 2026-12-16", "Episode unlocked · -20 points · 2026-12-15", "Seven-day streak · +100 points · 2026-12-14"),
+            list.rows(),
+        )
+        assertTrue(list.lastPage)
+        assertTrue(server.requests.contains("GET /api/v1/gamification/points-history/?page=1 -> 200"))
+    }
+
+    /** Opens the points history as [token]'s user, offline if [online] is false. */
+    private fun openPointsHistory(token: String?, online: Boolean = true): View {
+        token?.let { PrefsStore.putString("auth_token", it) }
+        val master = launchMaster()
+        idleUntil { master.mNavIndexMap.isNotEmpty() }
+        network.setDefaultNetworkActive(online)
+        master.mNavController.navigate(R.id.pointsHistoryFragment)
+        return awaitScreen<PointsHistoryFragment>(master).requireView()
+    }
+
+    @Test
+    fun aUserWithoutPointsIsToldSo() {
+        val history = openPointsHistory(token = null)
+        idleUntil { history.requireViewById<View>(R.id.tvZeroCase).isShown }
+        assertTrue(history.requireViewById<View>(R.id.tvZeroCase).isShown)
+    }
+
+    @Test
+    fun aPointsHistoryThatFailedOfflineRetriesOnceOnline() {
+        val history = openPointsHistory("standin-token-ravi", online = false)
+        idleUntil { history.requireViewById<View>(R.id.networkErrorLayout).isShown }
+        assertTrue(history.requireViewById<View>(R.id.networkErrorLayout).isShown)
+
+        network.setDefaultNetworkActive(true)
+        history.requireViewById<Button>(R.id.btnNetworkRetry).performClick()
+        val list = history.requireViewById<RecyclerView>(R.id.pointsRecyclerView)
+        idleUntil { list.rows().size == 3 }
+        assertEquals(3, list.rows().size)
+        assertEquals(View.GONE, history.requireViewById<View>(R.id.networkErrorLayout).visibility)
     }
 
     /** Opens the settings from the own profile of [token]'s user, [name] (Ravi unless told). */

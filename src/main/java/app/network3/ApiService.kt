@@ -262,6 +262,10 @@ interface ApiService {
     @GET("api/v1/gamification/league-leaderboard/")
     suspend fun getLeagueLeaderboard(): Response<com.melvelio.aravali.gamification.model.LeagueLeaderboardResponse>
 
+    /** Page [page] of the signed-in user's K-points history. */
+    @GET("api/v1/gamification/points-history/")
+    suspend fun getPointsHistory(@Query("page") page: Int): Response<com.melvelio.aravali.gamification.model.PointsHistoryResponse>
+
     /** Marks the league result of week [weeklyId] as seen. */
     @POST("api/v1/gamification/weekly-result/{weekly_id}/seen/")
     suspend fun markWeeklyResultSeen(@Path("weekly_id") weeklyId: Int): Response<Unit>

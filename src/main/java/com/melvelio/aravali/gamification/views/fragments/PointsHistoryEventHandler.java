@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Applies points-history events to the fragment. Unlike the leaderboard handler, an unrecognised
  * event type throws.
  */
-public final class PointsHistoryEventHandler extends SuspendLambda implements Function2 {
+public final class PointsHistoryEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final PointsHistoryFragment fragment;
 
