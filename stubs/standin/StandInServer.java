@@ -173,6 +173,9 @@ public final class StandInServer implements AutoCloseable {
             JsonObject show = showOf(path.split("/")[4]);
             status = show == null ? 404 : 200;
             body = show == null ? error("Show not found.") : showDetails(show);
+            if (show != null && show.has("credits")) {
+                body.getAsJsonObject().add("credits", credits(show, account));
+            }
         } else if (method.equals("GET") && path.matches("/api/v1/shows/\\d+/episodes/")) {
             JsonObject show = showOf(path.split("/")[4]);
             status = show == null ? 404 : 200;
@@ -761,6 +764,25 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /**
+     * Credits: the show's credited users (its "credits": id and role), each with their name and
+     * whether the account follows them.
+     */
+    private JsonObject credits(JsonObject entry, JsonObject account) {
+        JsonArray items = new JsonArray();
+        JsonArray following = followingOf(account);
+        for (JsonElement credit : entry.getAsJsonArray("credits")) {
+            JsonObject item = credit.getAsJsonObject().deepCopy();
+            int userId = item.get("id").getAsInt();
+            item.add("name", userOf(userId).getAsJsonObject("user_response").getAsJsonObject("user").get("name"));
+            item.addProperty("is_followed", following.contains(new com.google.gson.JsonPrimitive(userId)));
+            items.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("items", items);
+        return answer;
     }
 
     /** The ids an account follows (its "following"), kept in the data while the server runs. */

@@ -42,14 +42,21 @@ class ShowRepository(private val showSlug: String?, private val showId: Int) : B
             as RequestResult<EpisodesForShowResponse?>)
     }
 
-    /** Follows the person of [dataItem], or unfollows them when they are followed already. */
-    suspend fun followOrUnfollow(dataItem: DataItem) {
-        val userId = dataItem.id ?: return
-        if (dataItem.isFollowed) {
+    /** Follows the person of [dataItem], or unfollows them when they are followed already; true when the server took it. */
+    suspend fun followOrUnfollow(dataItem: DataItem): Boolean {
+        val userId = dataItem.id ?: return false
+        val result = if (dataItem.isFollowed) {
             safeApiCall({ apiService.unfollowUser(userId) }) { RequestResult.Success(Unit) }
         } else {
             safeApiCall({ apiService.followUser(userId) }) { RequestResult.Success(Unit) }
         }
+        return result is RequestResult.Success<*>
+    }
+
+    /** The show's details (the show with its credits ...), or what the request failed with. */
+    suspend fun fetchShowDetails(): Any? {
+        val key = if (showSlug.isNullOrEmpty()) showId.toString() else showSlug
+        return safeApiCall({ apiService.getShowDetails(key) }) { RequestResult.Success(it.body()) }
     }
 
     /** Adds [show] to the library or removes it; true when the server took it. False without a show. */

@@ -5,7 +5,13 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.ListView
+import android.widget.TextView
+import androidx.core.view.children
+import com.melvelio.aravali.profile.ui.fragments.ProfileFragmentV3
+import com.melvelio.aravali.show.ui.fragments.ShowCastAndCrewFragment
 import app.login.InternalLoginDialog
 import com.melvelio.aravali.R
 import com.melvelio.aravali.coins.ui.fragments.CoinsBottomSheet
@@ -186,5 +192,92 @@ class ShowTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(View.GONE, single.showPageFragmentBinding!!.coachMarkLayout.visibility)
         assertEquals(View.GONE, single.showPageFragmentBinding!!.showPageContent.tvLanguages.visibility)
+    }
+
+    @Test
+    fun aTapOnTheShowsLanguagesListsThemAndOpensThePageOfTheShowInTheOneChosen() {
+        val (master, page) = openShow("night-train")
+        val languages = page.showPageFragmentBinding!!.showPageContent.tvLanguages
+        idleUntil { languages.isShown }
+        languages.performClick()
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        val adapter = dialog.listView.adapter
+        assertEquals(listOf("Hindi", "Tamil"), (0 until adapter.count).map { adapter.getItem(it).toString() })
+
+        shadowOf(dialog).clickOnItem(1)
+        val host = master.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shown = { host.childFragmentManager.primaryNavigationFragment as? ShowPageFragment }
+        idleUntil { shown()?.showPageFragmentBinding?.showPageContent?.tvTitle?.text?.toString() == "Iravu Vandi" }
+        assertEquals("iravu-vandi", shown()!!.arguments?.getString("show_slug"))
+    }
+
+    /** Opens the cast and crew of The River Queen (Meera narrates, Kabir writes) from its page's button, signed in with [token] or signed out. */
+    private fun openCastAndCrew(token: String?, online: Boolean = true): Pair<MasterActivity, ShowCastAndCrewFragment> {
+        token?.let { PrefsStore.putString("auth_token", it) }
+        val (master, page) = openShow("the-river-queen")
+        val button = page.requireView().requireViewById<View>(R.id.btnCastAndCrew)
+        idleUntil { button.isShown }
+        network.setDefaultNetworkActive(online)
+        button.performClick()
+        return master to awaitScreen(master)
+    }
+
+    private fun ShowCastAndCrewFragment.rows() =
+        requireView().requireViewById<LinearLayout>(R.id.castItems).children.map { it as LinearLayout }.toList()
+
+    private fun LinearLayout.label() = (getChildAt(0) as TextView).text.toString()
+    private fun LinearLayout.follow() = getChildAt(1) as Button
+
+    @Test
+    fun aShowsCastAndCrewListsItsPeopleWhomASignedInUserFollowsAndUnfollows() {
+        val (_, cast) = openCastAndCrew("standin-token-nisha")
+        idleUntil { cast.rows().size == 2 }
+        assertEquals(listOf("Meera · Narrator", "Kabir · Writer"), cast.rows().map { it.label() })
+        assertEquals("Cast and crew of The River Queen", cast.requireView().requireViewById<TextView>(R.id.tvCastAndCrewTitle).text.toString())
+        assertEquals("Follow", cast.rows()[1].follow().text.toString())
+
+        cast.rows()[1].follow().performClick()
+        idleUntil { cast.rows()[1].follow().text.toString() == "Following" }
+        assertEquals("Following", cast.rows()[1].follow().text.toString())
+        assertTrue(server.requests.any { it.startsWith("POST /api/v1/users/103/follow/ -> 200") })
+
+        cast.rows()[1].follow().performClick()
+        idleUntil { cast.rows()[1].follow().text.toString() == "Follow" }
+        assertEquals("Follow", cast.rows()[1].follow().text.toString())
+        assertTrue(server.requests.any { it.startsWith("DELETE /api/v1/users/103/follow/ -> 200") })
+    }
+
+    @Test
+    fun aSignedOutUsersFollowOnTheCastAsksToLogInAndSendsNothing() {
+        val (master, cast) = openCastAndCrew(null)
+        idleUntil { cast.rows().size == 2 }
+        cast.rows()[0].follow().performClick()
+        idleUntil { master.supportFragmentManager.fragments.any { it is InternalLoginDialog } }
+        assertTrue(master.supportFragmentManager.fragments.any { it is InternalLoginDialog })
+        assertTrue(server.requests.none { it.contains("/api/v1/users/102/follow/") })
+        assertEquals("Follow", cast.rows()[0].follow().text.toString())
+    }
+
+    @Test
+    fun aTapOnAPersonOfTheCastOpensTheirProfile() {
+        val (master, cast) = openCastAndCrew("standin-token-nisha")
+        idleUntil { cast.rows().size == 2 }
+        cast.rows()[0].getChildAt(0).performClick()
+        val profile = awaitScreen<ProfileFragmentV3>(master)
+        assertEquals(102, profile.requireArguments().getInt("user_id"))
+    }
+
+    @Test
+    fun aCastAndCrewThatFailedOfflineShowsItsErrorWhoseRetryLoadsItOnceOnline() {
+        val (_, cast) = openCastAndCrew("standin-token-nisha", online = false)
+        val error = cast.requireView().requireViewById<View>(R.id.errorView)
+        idleUntil { error.isShown }
+        assertTrue(cast.rows().isEmpty())
+
+        network.setDefaultNetworkActive(true)
+        cast.requireView().requireViewById<View>(R.id.btnRetry).performClick()
+        idleUntil { cast.rows().size == 2 }
+        assertEquals(2, cast.rows().size)
+        assertEquals(View.GONE, error.visibility)
     }
 }

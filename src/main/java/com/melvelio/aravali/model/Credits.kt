@@ -1,10 +1,9 @@
 package com.melvelio.aravali.model
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-/**
- * The cast and crew of a show (ShowDetailsResponse.credits); no caller reads its fields yet.
- */
+/** The cast and crew of a show (ShowDetailsResponse.credits): each credited person. */
 @Parcelize
-class Credits : Parcelable
+class Credits(@SerializedName("items") val items: List<DataItem>? = null) : Parcelable

@@ -7,8 +7,11 @@ import castandcrew.ShowCastAndCrewEvent
 import com.melvelio.aravali.R
 import com.melvelio.aravali.model.ByPassLoginData
 import com.melvelio.aravali.model.User
-import com.melvelio.aravali.show.ui.viewmodels.ShowCastAndCrewViewModel.Event
+import com.melvelio.aravali.show.ui.viewmodels.ShowCastAndCrewViewModel as Event
 import app.config.AppConfig
+import app.config.userFromDataItem
+import com.melvelio.aravali.model.followed
+import com.melvelio.aravali.model.following
 import directions.ProfileAction
 import directions.ProfileGamificationAction
 import app.events2.EventBus

@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -25,6 +27,7 @@ import com.melvelio.aravali.model.response.ShowDetailsResponse
 import com.melvelio.aravali.network.RequestResult
 import com.melvelio.aravali.base.ui.viewModelUiComponent.TextViewModel
 import com.melvelio.aravali.show.ui.viewmodels.OpenShow
+import com.melvelio.aravali.show.ui.viewmodels.ShowLanguageViewModel
 import com.melvelio.aravali.show.ui.viewmodels.ShowPageViewModel
 import com.melvelio.aravali.showV2.ui.model.EpisodeItem
 import com.melvelio.aravali.showV2.ui.model.EpisodeScreenEvent
@@ -56,6 +59,9 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
     }
     var showPageFragmentBinding: ShowPageFragmentBinding? = null
 
+    /** The show's languages: a tapped one reaches the page through its language flow. */
+    val showLanguageViewModel: ShowLanguageViewModel by viewModels()
+
     /** The rows EpisodeListComposable draws: the loaded episodes, with the one playing marked. */
     private val episodeItems = MutableStateFlow(emptyList<EpisodeItem>())
 
@@ -72,6 +78,7 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
         val binding = ShowPageFragmentBinding.bind(view)
         showPageFragmentBinding = binding
         binding.btnRetry.setOnClickListener { DispatchCallback(this, 18).onDismiss2() }
+        binding.showPageContent.tvLanguages.setOnClickListener { chooseLanguage() }
         binding.episodesComposeView.setContent { EpisodeListComposable(episodeItems.collectAsState().value, this, 1).invoke(currentComposer, 0) }
         showPageViewModel.showDetails.observe(viewLifecycleOwner) { details -> showDetails(binding, details) }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -87,6 +94,11 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
                     }
                 }
                 launch { with(ShowPageEventCollector(this@ShowPageFragment)) { invoke() } }
+                launch {
+                    showLanguageViewModel.languageFlow.collect { event ->
+                        if (event is ShowLanguageViewModel.LanguageClick) openShowPage(event.selectedLanguageItem.showSlug, 0)
+                    }
+                }
                 launch {
                     showPageViewModel.episodesForShowState.collectLatest { response ->
                         val show = response?.show ?: return@collectLatest
@@ -127,6 +139,12 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
             tvLanguages.visibility = if (languages > 0) View.VISIBLE else View.GONE
             tvLanguages.text = getString(R.string.show_languages, languages)
             (show.imageSizes?.size_200 ?: show.image)?.let { Glide.with(ivPoster).load(it).into(ivPoster) }
+        }
+        binding.root.requireViewById<View>(R.id.btnCastAndCrew).run {
+            visibility = if (details.credits?.items.isNullOrEmpty()) View.GONE else View.VISIBLE
+            setOnClickListener {
+                findNavController().navigate(R.id.showCastAndCrewFragment, bundleOf("show_slug" to show.slug, "show_id" to (show.id ?: 0)))
+            }
         }
         val shows = details.recommendations?.items.orEmpty()
         binding.moreLikeThis.visibility = if (shows.isEmpty()) View.GONE else View.VISIBLE
@@ -190,6 +208,18 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
             is UnlockEpisode -> event.show?.let { showPageViewModel.unlockShowByCoins(it) }
             else -> Unit
         }
+    }
+
+    /** Lists the languages the show is also told in; the one tapped goes to the language view model. */
+    private fun chooseLanguage() {
+        val languages = showPageViewModel.uiState.show?.availableLanguages.orEmpty()
+        if (languages.isEmpty()) return
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.show_choose_language)
+            .setItems(languages.map { it.title ?: it.slug.orEmpty() }.toTypedArray()) { _, which ->
+                showLanguageViewModel.languageEvents.onLanguageClick(showLanguageViewModel, languages[which])
+            }
+            .show()
     }
 
     /** Opens the page of a "more like this" show (read by its show_slug, else its show_id). */

@@ -1,0 +1,3 @@
+package castandcrew
+
+typealias ShowCastAndCrewEvent = showui.ShowCastAndCrewEvent

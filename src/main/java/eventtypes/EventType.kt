@@ -1,0 +1,3 @@
+package eventtypes
+
+typealias EventType = app.player.settings.CommentAction

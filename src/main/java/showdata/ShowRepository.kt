@@ -1,0 +1,3 @@
+package showdata
+
+typealias ShowRepository = repository.ShowRepository
