@@ -236,25 +236,26 @@ class ShowTest : AppTest() {
         assertEquals("Cast and crew of The River Queen", cast.requireView().requireViewById<TextView>(R.id.tvCastAndCrewTitle).text.toString())
         assertEquals("Follow", cast.rows()[1].follow().text.toString())
 
+        val before = server.requests.toList().size
         cast.rows()[1].follow().performClick()
         idleUntil { cast.rows()[1].follow().text.toString() == "Following" }
         assertEquals("Following", cast.rows()[1].follow().text.toString())
-        assertTrue(server.requests.any { it.startsWith("POST /api/v1/users/103/follow/ -> 200") })
-
         cast.rows()[1].follow().performClick()
         idleUntil { cast.rows()[1].follow().text.toString() == "Follow" }
         assertEquals("Follow", cast.rows()[1].follow().text.toString())
-        assertTrue(server.requests.any { it.startsWith("DELETE /api/v1/users/103/follow/ -> 200") })
+        assertEquals(listOf("POST /api/v1/users/103/follow/ -> 200", "DELETE /api/v1/users/103/follow/ -> 200"),
+            server.requests.toList().drop(before).filter { it.contains("/follow/") }.map { it.replace(Regex("\\?[^ ]*"), "") })
     }
 
     @Test
     fun aSignedOutUsersFollowOnTheCastAsksToLogInAndSendsNothing() {
         val (master, cast) = openCastAndCrew(null)
         idleUntil { cast.rows().size == 2 }
+        val before = server.requests.toList().size
         cast.rows()[0].follow().performClick()
         idleUntil { master.supportFragmentManager.fragments.any { it is InternalLoginDialog } }
         assertTrue(master.supportFragmentManager.fragments.any { it is InternalLoginDialog })
-        assertTrue(server.requests.none { it.contains("/api/v1/users/102/follow/") })
+        assertTrue(server.requests.toList().drop(before).none { it.contains("/follow/") })
         assertEquals("Follow", cast.rows()[0].follow().text.toString())
     }
 
