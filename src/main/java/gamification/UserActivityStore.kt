@@ -97,7 +97,8 @@ object UserActivityStore {
                 pref[rankKey] = response.rank ?: 0
                 pref[rankUpdateKey] = response.rankUpdate ?: "not_found"
                 pref[leaderboardTitleKey] = response.leaderboardTitle.orEmpty()
-                pref[goalBrokenPopupKey] = response.goalBrokenPopup.toString()
+                // No date sent leaves no date stored: the string "null" would fail GamificationInitializer's ISO parse.
+                response.goalBrokenPopup?.let { pref[goalBrokenPopupKey] = it } ?: pref.remove(goalBrokenPopupKey)
                 // The Int count is widened to Long to match the key type. A missing count stores
                 // 0.
                 pref[streakRepairCountKey] = response.streakRepairCount?.toLong() ?: 0
