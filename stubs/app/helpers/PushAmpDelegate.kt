@@ -2,7 +2,8 @@
 // message becomes a notification on its channel. A tap opens the app's launcher screen with the
 // push's data as extras and, for a push with a link (gcm_webUrl), that link with the push's data as
 // its query, as MasterActivity's DeepLinkHandler reads it. One with a timer is dismissed at its end,
-// and not shown after it (RichNotificationHandlerImpl). One without a title or a message is dropped.
+// and not shown after it (RichNotificationHandlerImpl). One without a title or a message is dropped,
+// and a campaign already shown is not shown again unless its push asks to (Qd.InAppEligibilityHandler).
 package app.helpers
 
 import android.app.NotificationChannel
@@ -14,17 +15,21 @@ import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.core2.SdkInstance
+import Qd.InAppEligibilityHandler
 import com.moengage.richnotification.internal.RichNotificationHandlerImpl
 import tg.CampaignPayload
 
 object PushAmpDelegate {
 
     fun handlePushPayload(context: Context, payload: CampaignPayload, sdkInstance: SdkInstance) {
-        if (payload.campaignId.isBlank() || payload.title.isBlank() || payload.message.isBlank()) {
+        val validator = InAppEligibilityHandler(sdkInstance)
+        if (!validator.hasMinimumDisplayCriteriaMet(payload)) {
             sdkInstance.logger.log(1) { "PushBase_PushAmpDelegate handlePushPayload() : payload is invalid, $payload" }
             return
         }
         if (RichNotificationHandlerImpl.instance.hasTimerExpired(payload, sdkInstance)) return
+        if (validator.isCampaignAlreadyShown(context, payload)) return
+        if (validator.shouldDismissPreviousCampaign(context, payload)) NotificationManagerCompat.from(context).cancel(payload.campaignId, 0)
         val manager = context.getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(NotificationChannel(payload.channelId, "General", NotificationManager.IMPORTANCE_DEFAULT))
         val notification = NotificationCompat.Builder(context, payload.channelId)
@@ -36,6 +41,7 @@ object PushAmpDelegate {
             .apply { tapIntent(context, payload)?.let { setContentIntent(it) } }
             .build()
         NotificationManagerCompat.from(context).notify(payload.campaignId, 0, notification)
+        validator.markCampaignShown(context, payload)
         RichNotificationHandlerImpl.instance.setUpTimer(context, payload, sdkInstance)
     }
 

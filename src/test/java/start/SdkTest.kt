@@ -122,6 +122,19 @@ class SdkTest : AppTest() {
     }
 
     @Test
+    fun aCampaignIsShownOnceUnlessItsPushAsksToNotifyAgainWhichReplacesTheEarlierOne() {
+        push(*platform("c-12"), "gcm_title" to "First", "gcm_alert" to "Once")
+        push(*platform("c-12"), "gcm_title" to "Second", "gcm_alert" to "Already shown")
+        push(*platform("c-13"), "gcm_title" to "Other", "gcm_alert" to "Another campaign")
+        idleUntil { notifications.size == 2 }
+        assertEquals(setOf("First", "Other"), notifications.map { shadowOf(it).contentTitle }.toSet())
+
+        push(*platform("c-12"), "gcm_title" to "Third", "gcm_alert" to "Again", "moe_re_notify" to "true")
+        idleUntil { notifications.any { shadowOf(it).contentTitle == "Third" } }
+        assertEquals(setOf("Third", "Other"), notifications.map { shadowOf(it).contentTitle }.toSet())
+    }
+
+    @Test
     fun aTimerPushIsDismissedWhenItsTimerEnds() {
         push(*platform("c-7"), "gcm_title" to "Sale", "gcm_alert" to "Ends soon", "moe_timer_end" to "${System.currentTimeMillis() + 60_000}")
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
