@@ -189,6 +189,10 @@ public final class StandInServer implements AutoCloseable {
             JsonObject show = showOf(path.split("/")[4]);
             status = show == null ? 404 : 200;
             body = show == null ? error("Show not found.") : showEpisodes(show);
+        } else if (method.equals("GET") && path.matches("/api/v1/shows/\\d+/reviews/")) {
+            JsonObject show = showOf(path.split("/")[4]);
+            status = show == null ? 404 : 200;
+            body = show == null ? error("Show not found.") : showReviews(show, queryParam(exchange.getRequestURI().getRawQuery(), "page"));
         } else if (method.equals("GET") && path.equals("/api/v1/cricket/live/")) {
             body = liveMatches();
         } else if (method.equals("GET") && path.equals("/api/v1/search/")) {
@@ -385,6 +389,21 @@ public final class StandInServer implements AutoCloseable {
         if (entry.has("recommended-for-you")) {
             answer.add("recommended-for-you", entry.get("recommended-for-you"));
         }
+        return answer;
+    }
+
+    /** GetRatingsReviewResponse: a page (ten a page) of the show's "reviews", each with its writer's profile. */
+    private JsonObject showReviews(JsonObject entry, String page) {
+        int pageNo = page == null ? 1 : Integer.parseInt(page);
+        JsonArray reviews = entry.has("reviews") ? entry.getAsJsonArray("reviews") : new JsonArray();
+        JsonArray items = new JsonArray();
+        for (int i = (pageNo - 1) * 10; i < Math.min(pageNo * 10, reviews.size()); i++) {
+            JsonObject review = reviews.get(i).getAsJsonObject().deepCopy();
+            review.add("profile", userOf(review.remove("user_id").getAsInt()).getAsJsonObject("user_response").get("user"));
+            items.add(review);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("raw_data", items);
         return answer;
     }
 

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.melvelio.aravali.profile.ui.fragments.ProfileFragmentV3
 import com.melvelio.aravali.show.ui.fragments.ShowCastAndCrewFragment
+import com.melvelio.aravali.show.ui.fragments.ShowReviewsFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.login.InternalLoginDialog
 import com.melvelio.aravali.R
 import com.melvelio.aravali.coins.ui.fragments.CoinsBottomSheet
@@ -279,6 +281,50 @@ class ShowTest : AppTest() {
         cast.requireView().requireViewById<View>(R.id.btnRetry).performClick()
         idleUntil { cast.rows().size == 2 }
         assertEquals(2, cast.rows().size)
+        assertEquals(View.GONE, error.visibility)
+    }
+
+    /** Opens the reviews of [slug]'s show from its page's rating line, offline when [online] is false. */
+    private fun openReviews(slug: String, online: Boolean = true): ShowReviewsFragment {
+        val (master, page) = openShow(slug)
+        val rating = page.requireView().requireViewById<TextView>(R.id.tvReviews)
+        idleUntil { rating.isShown }
+        network.setDefaultNetworkActive(online)
+        rating.performClick()
+        return awaitScreen(master)
+    }
+
+    private fun ShowReviewsFragment.rows() =
+        requireView().requireViewById<RecyclerView>(R.id.rvReviews).children.map { (it as TextView).text.toString() }.toList()
+
+    @Test
+    fun aTapOnAShowsRatingListsItsReviewsWithEachListenersRating() {
+        val before = server.requests.toList().size
+        val reviews = openReviews("the-river-queen")
+        idleUntil { reviews.rows().size == 2 }
+        assertEquals(listOf("Nisha · ★ 5.0\nThe best voice for a river story.", "Kabir · ★ 4.0\nSlow start, great ending."), reviews.rows())
+        assertEquals("Reviews of The River Queen", reviews.requireView().requireViewById<TextView>(R.id.tvReviewsTitle).text.toString())
+        assertTrue(server.requests.toList().drop(before).any { it.matches(Regex("GET /api/v1/shows/11/reviews/\\?.*page=1.* -> 200")) })
+    }
+
+    @Test
+    fun aShowWithARatingButNoReviewsSaysSo() {
+        val reviews = openReviews("night-train")
+        val none = reviews.requireView().requireViewById<View>(R.id.tvNoReviews)
+        idleUntil { none.isShown }
+        assertTrue(reviews.rows().isEmpty())
+    }
+
+    @Test
+    fun reviewsThatFailedOfflineShowTheirErrorWhoseRetryLoadsThemOnceOnline() {
+        val reviews = openReviews("the-river-queen", online = false)
+        val error = reviews.requireView().requireViewById<View>(R.id.errorView)
+        idleUntil { error.isShown }
+        assertTrue(reviews.rows().isEmpty())
+
+        network.setDefaultNetworkActive(true)
+        reviews.requireView().requireViewById<View>(R.id.btnRetry).performClick()
+        idleUntil { reviews.rows().size == 2 }
         assertEquals(View.GONE, error.visibility)
     }
 }

@@ -294,6 +294,9 @@ interface ApiService {
     @GET("api/v2/shows/{show_slug}/")
     suspend fun getShowDetails(@Path("show_slug") showSlug: String): Response<ShowDetailsResponse>
 
+    @GET("api/v2/shows/{show_slug}/")
+    suspend fun getShowDetails(@Path("show_slug") showSlug: String, @QueryMap params: Map<String, String>): Response<ShowDetailsResponse>
+
     @GET("api/v1/shows/{show_id}/episodes/")
     suspend fun getShowEpisodes(@Path("show_id") showId: Int, @Query("page") page: Int): Response<EpisodesForShowResponse>
 

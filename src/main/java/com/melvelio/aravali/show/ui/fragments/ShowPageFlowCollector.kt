@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Takes what the show page's flows emit, by [kind]: 0 the show flow's results (a loaded page of
  * episodes goes to the view model's episodesForShowState), 1 the view model's one-shot events
- * (messages are shown as toasts; a show to unlock by coins opens the coins sheet).
+ * (messages are shown as toasts; a show to unlock by coins opens the coins sheet; a tap on the
+ * show's rating opens its reviews).
  */
 internal class ShowPageFlowCollector(
     private val fragment: ShowPageFragment,
@@ -23,6 +24,7 @@ internal class ShowPageFlowCollector(
                 is ShowPageViewModel.Event.ShowUnlockErrorMsg -> fragment.showErrorToast(value.msg)
                 is ShowPageViewModel.Event.CourseUnlockApiFailure -> value.message?.let { fragment.showErrorToast(it) }
                 is ShowPageViewModel.Event.UnlockShowByCoinsTrigger -> UnlockShowByCoinsCoroutine(fragment, value, null).runWith(null)
+                is ShowPageViewModel.Event.RatingClick -> fragment.openReviews(value.show)
                 else -> Unit
             }
         }

@@ -16,10 +16,13 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.media3.common.Player
 import app.callbacks.DispatchCallback
+import app.events2.EventPayload
+import app.player.settings.CommentAction
 import app.player.settings.ViewVisibility
 import com.bumptech.glide.Glide
 import com.melvelio.aravali.R
 import com.melvelio.aravali.master.ui.MasterActivity
+import com.melvelio.aravali.master.ui.OpenShowReviewHandler
 import com.melvelio.aravali.master.ui.startPlayerActivity
 import com.melvelio.aravali.model.CUPart
 import com.melvelio.aravali.model.Show
@@ -49,7 +52,8 @@ import showstate.ShowViewState
 /**
  * The page of the show named by the "show_slug" argument (or "show_id" without a slug), drawn with
  * fragment_show_page: its poster (with the premium badge), title and description, its episodes
- * (EpisodeListComposable: the one playing marked; a tap plays one), and the shows like it.
+ * (EpisodeListComposable: the one playing marked; a tap plays one), its rating (a tap opens its
+ * reviews), and the shows like it.
  */
 class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
     val showPageViewModel: ShowPageViewModel by viewModels {
@@ -146,6 +150,12 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
                 findNavController().navigate(R.id.showCastAndCrewFragment, bundleOf("show_slug" to show.slug, "show_id" to (show.id ?: 0)))
             }
         }
+        binding.root.requireViewById<TextView>(R.id.tvReviews).run {
+            val rating = show.socialProofing?.review?.pinnedReviewRating
+            visibility = if (rating == null) View.GONE else View.VISIBLE
+            text = getString(R.string.show_reviews, rating.orEmpty())
+            setOnClickListener { showPageViewModel.trackPinnedReviewClick() }
+        }
         val shows = details.recommendations?.items.orEmpty()
         binding.moreLikeThis.visibility = if (shows.isEmpty()) View.GONE else View.VISIBLE
         binding.tvMoreLikeThisTitle.text = details.recommendations?.title ?: getString(R.string.show_more_like_this)
@@ -208,6 +218,11 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
             is UnlockEpisode -> event.show?.let { showPageViewModel.unlockShowByCoins(it) }
             else -> Unit
         }
+    }
+
+    /** Opens the reviews of [show] (OpenShowReviewHandler), the rating's tap sent on by the view model. */
+    fun openReviews(show: Show) {
+        viewLifecycleOwner.lifecycleScope.launch { OpenShowReviewHandler(EventPayload(CommentAction.RELOAD_REVIEWS, show), master).invoke() }
     }
 
     /** Lists the languages the show is also told in; the one tapped goes to the language view model. */
