@@ -4,4 +4,8 @@ package analytics
 object AnalyticsTracker {
     @JvmStatic
     fun createEvent(eventName: String): AnalyticsEvent = AnalyticsEvent().apply { setEventName(eventName) }
+
+    /** createEvent under the name the screens call. */
+    @JvmStatic
+    fun event(eventName: String): AnalyticsEvent = createEvent(eventName)
 }

@@ -327,4 +327,24 @@ class ShowTest : AppTest() {
         idleUntil { reviews.rows().size == 2 }
         assertEquals(View.GONE, error.visibility)
     }
+
+    @Test
+    fun aShowWithAPrintedBookOffersItsShopWhoseButtonOpensTheBooksLink() {
+        val (master, page) = openShow("the-river-queen")
+        val buy = page.requireView().requireViewById<Button>(R.id.btnShopBook)
+        idleUntil { buy.isShown }
+        assertEquals("The River Queen, in print.", page.requireView().requireViewById<TextView>(R.id.tvShopBookDescription).text.toString())
+        assertEquals("Buy the book", buy.text.toString())
+        buy.performClick()
+        val opened = shadowOf(master).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://app.example/books/the-river-queen", opened.dataString)
+    }
+
+    @Test
+    fun aShowWithoutABookShowsNoShop() {
+        val (_, page) = openShow("night-train")
+        idleComposeUntil { page.episodeRows().size == 2 }
+        assertTrue(!page.requireView().requireViewById<View>(R.id.btnShopBook).isShown)
+    }
 }

@@ -53,7 +53,7 @@ import showstate.ShowViewState
  * The page of the show named by the "show_slug" argument (or "show_id" without a slug), drawn with
  * fragment_show_page: its poster (with the premium badge), title and description, its episodes
  * (EpisodeListComposable: the one playing marked; a tap plays one), its rating (a tap opens its
- * reviews), and the shows like it.
+ * reviews), its printed book (ShowShopBookFragment), and the shows like it.
  */
 class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
     val showPageViewModel: ShowPageViewModel by viewModels {
@@ -84,6 +84,10 @@ class ShowPageFragment : BaseFragment(R.layout.fragment_show_page) {
         binding.btnRetry.setOnClickListener { DispatchCallback(this, 18).onDismiss2() }
         binding.showPageContent.tvLanguages.setOnClickListener { chooseLanguage() }
         binding.episodesComposeView.setContent { EpisodeListComposable(episodeItems.collectAsState().value, this, 1).invoke(currentComposer, 0) }
+        // The show's printed book, when it has one (ShowShopBookFragment shares this page's view model).
+        if (childFragmentManager.findFragmentById(R.id.shopBookContainer) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.shopBookContainer, ShowShopBookFragment()).commit()
+        }
         showPageViewModel.showDetails.observe(viewLifecycleOwner) { details -> showDetails(binding, details) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
