@@ -93,6 +93,10 @@ public final class StandInServer implements AutoCloseable {
             body = bulletinPage(bulletinOf(path), queryParam(exchange.getRequestURI().getRawQuery(), "page"));
         } else if (method.equals("GET") && path.equals("/api/v1/home/feed/")) {
             body = homeFeedPage(exchange.getRequestURI().getQuery());
+        } else if (method.equals("GET") && path.matches("/api/v1/sections/[^/]+/")) {
+            JsonObject section = sectionOf(path.split("/")[4]);
+            status = section == null ? 404 : 200;
+            body = section == null ? error("Section not found.") : sectionPage(section, queryParam(exchange.getRequestURI().getRawQuery(), "page"));
         } else if (method.equals("GET") && path.equals("/api/v1/coins/packs/")) {
             body = coinStore(account);
         } else if (method.equals("GET") && path.equals("/api/v1/coins/wallet/purchases/")) {
@@ -364,6 +368,35 @@ public final class StandInServer implements AutoCloseable {
         answer.add("sections", pageSections);
         answer.addProperty("has_more", page * size < sections.size());
         answer.add("top_nav", feed.get("top_nav"));
+        return answer;
+    }
+
+    /** The home feed's section whose slug is given; null when none is. */
+    private JsonObject sectionOf(String slug) {
+        for (JsonElement section : data.getAsJsonObject("home_feed").getAsJsonArray("sections")) {
+            if (slug.equals(section.getAsJsonObject().get("slug").getAsString())) {
+                return section.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * ContentListResponse: a section's shows on pages of home_feed.section_page_size (the page
+     * query, from 1), has_more while shows remain, and its filters.
+     */
+    private JsonObject sectionPage(JsonObject section, String pageParam) {
+        int page = pageParam == null ? 1 : Math.max(1, Integer.parseInt(pageParam));
+        int size = data.getAsJsonObject("home_feed").get("section_page_size").getAsInt();
+        JsonArray shows = section.has("shows") ? section.getAsJsonArray("shows") : new JsonArray();
+        JsonArray pageShows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(shows.size(), page * size); i++) {
+            pageShows.add(shows.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("shows", pageShows);
+        answer.addProperty("has_more", page * size < shows.size());
+        answer.add("filters", section.has("filters") ? section.get("filters") : new JsonArray());
         return answer;
     }
 

@@ -1,6 +1,9 @@
 package contentlist
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.melvelio.aravali.home.data.ContentItemListResponse
+import com.melvelio.aravali.network.RequestResult
 import banner.BannerViewModel
 import com.google.gson.Gson
 import com.melvelio.aravali.commonFeatures.listDrawer.data.DrawerItem
@@ -20,7 +23,7 @@ class ContentListViewModel(
 
     var page = 0
     var hasMore = false
-    val bannerState = BannerState()
+    val contentBannerState = BannerState()
     val errorState = ErrorState()
     val drawerState = DrawerState()
 
@@ -65,7 +68,7 @@ class ContentListViewModel(
         }
     }
 
-    override fun onBannerItemClicked(contentItemState: ContentItemState, fromBanner: Boolean) {
+    override fun onBannerItemClicked(contentItemState: ContentItemState?, fromBanner: Boolean) {
         viewModelScope.launch {
             eventChannel.send(
                 ContentListEvent.OnContentItemClicked(
@@ -99,6 +102,29 @@ class ContentListViewModel(
             eventChannel.send(
                 ContentListEvent.OnDrawerItemSelected(item, position)
             )
+        }
+    }
+
+    /** The list as the pages loaded so far make it (ContentItemListResponse), or the last load's failure. */
+    val result = MutableLiveData<Any?>()
+
+    /**
+     * Loads page [page] of the list at [url] ([keyword] names it), page 1 afresh
+     * (ContentListFetchLambda); the progress bar shows till it answers.
+     */
+    fun fetchContentList(url: String, page: Int, keyword: String) {
+        errorState.isVisible = ViewVisibility.GONE
+        errorState.showProgressBar = ViewVisibility.VISIBLE
+        viewModelScope.launch {
+            val answer = ContentListFetchLambda(repository, url, hashMapOf("page" to page), page, keyword, 0).invoke()
+            errorState.showProgressBar = ViewVisibility.GONE
+            ((answer as? RequestResult.Success<*>)?.data as? ContentItemListResponse)?.let {
+                this@ContentListViewModel.page = it.page
+                hasMore = it.hasMore
+                contentBannerState.items = it.banners.orEmpty()
+                contentBannerState.isVisible = if (it.banners.isNullOrEmpty()) ViewVisibility.GONE else ViewVisibility.VISIBLE
+            }
+            result.value = answer
         }
     }
 

@@ -15,4 +15,12 @@ data class BannerItemState(
     val eventData: EventData? = null,
     val showLock: ViewVisibility? = null,
     val showNewEpisodes: ViewVisibility? = null,
-)
+) {
+    /** A content list's banner (ContentListFetchLambda) names the banner data. */
+    constructor(
+        data: Banner?, id: Int?, imageUrl: Int?, title: ViewVisibility?, eventData: EventData?,
+        showLock: ViewVisibility?, showNewEpisodes: ViewVisibility?,
+    ) : this(id, data, imageUrl, title, eventData, showLock, showNewEpisodes)
+
+    val data: Banner? get() = banner
+}

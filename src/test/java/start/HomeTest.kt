@@ -18,6 +18,7 @@ import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.profile.ui.fragments.ProfileFragmentV3
 import com.melvelio.aravali.search.ui.SearchParentFragment
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
+import contentlist.ContentListFragment
 import database.AppComponentProvider
 import feed.HomeFeedSection
 import org.junit.Assert.assertEquals
@@ -273,5 +274,56 @@ class HomeTest : AppTest() {
         val settings = org.robolectric.Shadows.shadowOf(master).nextStartedActivity
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(app.packageName, settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
+    }
+
+    /** The titles of the content list's cards now laid out. */
+    private fun cards(list: ContentListFragment) =
+        list.binding?.rvContent?.allViews?.filter { it.id == R.id.tvContentTitle }?.map { (it as TextView).text.toString() }?.toList().orEmpty()
+
+    private fun openSection(master: MasterActivity, slug: String): ContentListFragment {
+        idleUntil { home(master)?.binding != null }
+        master.openedViaDeepLink(android.net.Uri.parse("app://app.example/sections/$slug"))
+        return awaitScreen(master)
+    }
+
+    @Test
+    fun aSectionsSeeAllListsItsShowsPageByPageAndACardOpensItsShow() {
+        val master = launchMaster()
+        val seeAll = { home(master)?.binding?.rvHomeFeed?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvSeeAll) }
+        idleUntil { seeAll()?.visibility == View.VISIBLE }
+        seeAll()!!.performClick()
+        val list = awaitScreen<ContentListFragment>(master)
+
+        idleUntil { cards(list).size == 3 }
+        assertEquals(listOf("The River Queen", "Night Train", "Desert Letters"), cards(list))
+        assertTrue(server.requests.contains("GET /api/v1/sections/top-audios-for-you/?page=1 -> 200"))
+        assertTrue(server.requests.contains("GET /api/v1/sections/top-audios-for-you/?page=2 -> 200"))
+
+        list.binding!!.rvContent.allViews.first { it.id == R.id.tvContentTitle && (it as TextView).text == "Night Train" }.let { it.parent as View }.performClick()
+        assertShowPageOpens(master, "night-train")
+    }
+
+    @Test
+    fun aSectionsListThatFailsToLoadShowsTheErrorWhoseRetryLoadsItAndAnEmptyOneSaysSo() {
+        val master = launchMaster()
+        idleUntil { home(master)?.binding != null }
+        network.setDefaultNetworkActive(false)
+        val list = openSection(master, "new-releases")
+        idleUntil { list.binding?.errorState?.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.error_msg), list.binding!!.tvErrorTitle.text.toString())
+        assertEquals(View.VISIBLE, list.binding!!.btnRetry.visibility)
+
+        network.setDefaultNetworkActive(true)
+        list.binding!!.btnRetry.performClick()
+        idleUntil { cards(list).size == 2 }
+        assertEquals(listOf("Monsoon Diaries", "The Last Ferry"), cards(list))
+        assertEquals(View.GONE, list.binding!!.errorState.visibility)
+
+        // The banner section lists no shows.
+        backToHome(master)
+        val empty = openSection(master, "featured-banners")
+        idleUntil { empty.binding?.errorState?.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.content_list_empty), empty.binding!!.tvErrorTitle.text.toString())
+        assertEquals(View.GONE, empty.binding!!.btnRetry.visibility)
     }
 }

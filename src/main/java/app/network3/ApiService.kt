@@ -336,4 +336,8 @@ interface ApiService {
     /** The cricket matches being streamed live now; the live stream screen plays the first. */
     @GET("api/v1/cricket/live/")
     suspend fun getCricketLiveStreams(): Response<List<com.melvelio.aravali.livestream.data.CricketLiveStreamResponse>>
+
+    /** A page of a content list (a section's see-all, ContentListFetchLambda); [url] is the list's, relative to the API's. */
+    @GET
+    suspend fun fetchContentList(@retrofit2.http.Url url: String, @QueryMap params: HashMap<String, Any>): Response<contentlist.ContentListResponse>
 }
