@@ -383,7 +383,7 @@ public final class StandInServer implements AutoCloseable {
 
     /**
      * ContentListResponse: a section's shows on pages of home_feed.section_page_size (the page
-     * query, from 1), has_more while shows remain, and its filters.
+     * query, from 1), has_more while shows remain, its filters and its banners.
      */
     private JsonObject sectionPage(JsonObject section, String pageParam) {
         int page = pageParam == null ? 1 : Math.max(1, Integer.parseInt(pageParam));
@@ -397,6 +397,7 @@ public final class StandInServer implements AutoCloseable {
         answer.add("shows", pageShows);
         answer.addProperty("has_more", page * size < shows.size());
         answer.add("filters", section.has("filters") ? section.get("filters") : new JsonArray());
+        answer.add("banners", section.has("banners") ? section.get("banners") : new JsonArray());
         return answer;
     }
 

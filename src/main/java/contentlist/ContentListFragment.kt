@@ -6,7 +6,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.listing.MultiViewTypeAdapter
+import app.listing.ViewStateListAdapter
 import app.player.settings.ViewVisibility
 import com.melvelio.aravali.R
 import com.melvelio.aravali.home.data.ContentItemListResponse
@@ -21,8 +23,8 @@ import show.databinding.FragmentContentListBinding
 /**
  * A content list: a home section's see-all (app://app.example/sections/{slug}, the section's link),
  * its shows page by page (ContentListViewModel through ContentListFetchLambda) drawn by
- * MultiViewTypeAdapter; a tapped card opens its show; a first page that fails shows the error state,
- * whose retry loads it again, and an empty list says so.
+ * MultiViewTypeAdapter under its banners (ViewStateListAdapter); a tapped card or banner opens its
+ * show; a first page that fails shows the error state, whose retry loads it again, and an empty list says so.
  */
 class ContentListFragment : BaseFragment(R.layout.fragment_content_list) {
 
@@ -45,6 +47,9 @@ class ContentListFragment : BaseFragment(R.layout.fragment_content_list) {
         this.binding = binding
         val adapter = MultiViewTypeAdapter(vm)
         binding.rvContent.adapter = adapter
+        val banners = ViewStateListAdapter(vm)
+        binding.rvBanners.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvBanners.adapter = banners
         binding.rvContent.setEndlessScrollCallback { load(vm.page + 1) }
         binding.btnRetry.setOnClickListener { load(1) }
         vm.result.observe(viewLifecycleOwner) { result ->
@@ -55,6 +60,8 @@ class ContentListFragment : BaseFragment(R.layout.fragment_content_list) {
                 list != null -> {
                     binding.rvContent.lastPage = !list.hasMore
                     adapter.items = list.data.toList()
+                    banners.items = vm.contentBannerState.items
+                    binding.rvBanners.visibility = vm.contentBannerState.isVisible.toView()
                 }
                 // A later page that fails keeps the list; scrolling to its end asks for it again.
                 vm.page == 0 -> showEmptyState(getString(R.string.error_msg), failureMessage(result), true)

@@ -304,6 +304,22 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun aSectionsListShowsItsBannersWithTheirBadgesAndABannersTapOpensItsShow() {
+        val master = launchMaster()
+        val list = openSection(master, "top-audios-for-you")
+        val banners = { list.binding?.rvBanners?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.orEmpty() }
+        idleUntil { banners().size == 2 }
+        val (described, plain) = banners()
+        assertEquals("All 30 letters", described.findViewById<TextView>(R.id.tvBannerDescription)!!.text.toString())
+        assertEquals(View.VISIBLE, described.findViewById<View>(R.id.tvNewEpisodes)!!.visibility)
+        assertEquals(View.GONE, plain.findViewById<View>(R.id.tvBannerDescription)!!.visibility)
+        assertEquals(View.GONE, plain.findViewById<View>(R.id.tvNewEpisodes)!!.visibility)
+
+        described.performClick()
+        assertShowPageOpens(master, "desert-letters")
+    }
+
+    @Test
     fun aSectionsListThatFailsToLoadShowsTheErrorWhoseRetryLoadsItAndAnEmptyOneSaysSo() {
         val master = launchMaster()
         idleUntil { home(master)?.binding != null }

@@ -8,15 +8,18 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.melvelio.aravali.R;
 import com.melvelio.aravali.views.widgets.EndlessRecyclerView;
 
-/** Views of fragment_content_list: a content list's cards, its progress bar and its error state with retry. */
+/** Views of fragment_content_list: a content list's banners and cards, its progress bar and its error state with retry. */
 public final class FragmentContentListBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
+    @NonNull
+    public final RecyclerView rvBanners;
     @NonNull
     public final EndlessRecyclerView rvContent;
     @NonNull
@@ -30,8 +33,9 @@ public final class FragmentContentListBinding implements ViewBinding {
     @NonNull
     public final Button btnRetry;
 
-    private FragmentContentListBinding(@NonNull FrameLayout rootView, @NonNull EndlessRecyclerView rvContent, @NonNull ProgressBar progressBar, @NonNull LinearLayout errorState, @NonNull TextView tvErrorTitle, @NonNull TextView tvErrorDescription, @NonNull Button btnRetry) {
+    private FragmentContentListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvBanners, @NonNull EndlessRecyclerView rvContent, @NonNull ProgressBar progressBar, @NonNull LinearLayout errorState, @NonNull TextView tvErrorTitle, @NonNull TextView tvErrorDescription, @NonNull Button btnRetry) {
         this.rootView = rootView;
+        this.rvBanners = rvBanners;
         this.rvContent = rvContent;
         this.progressBar = progressBar;
         this.errorState = errorState;
@@ -49,7 +53,7 @@ public final class FragmentContentListBinding implements ViewBinding {
     @NonNull
     public static FragmentContentListBinding bind(@NonNull View rootView) {
         return new FragmentContentListBinding((FrameLayout) rootView,
-                rootView.findViewById(R.id.rvContent), rootView.findViewById(R.id.progressBar),
+                rootView.findViewById(R.id.rvBanners), rootView.findViewById(R.id.rvContent), rootView.findViewById(R.id.progressBar),
                 rootView.findViewById(R.id.errorState), rootView.findViewById(R.id.tvErrorTitle),
                 rootView.findViewById(R.id.tvErrorDescription), rootView.findViewById(R.id.btnRetry));
     }
