@@ -18,6 +18,7 @@ import com.melvelio.aravali.coins.ui.fragments.CoinFestiveSaleFragment
 import com.melvelio.aravali.signup.ui.fragments.SignupFragment
 import app.events2.EventPayload
 import app.player.settings.CommentAction
+import com.melvelio.aravali.KukuFMApplication
 import com.melvelio.aravali.R
 import com.melvelio.aravali.coins.data.responses.CoinSilentNotifData
 import com.melvelio.aravali.coins.data.responses.Pack
@@ -149,6 +150,27 @@ class MasterTest : AppTest() {
         launched.last().pause().resume()
         assertEquals("From the web", awaitSheet<SilentCoinReceivedBottomSheet>(master, SilentCoinReceivedBottomSheet.TAG).text(R.id.sheetTitle))
         assertNull(master.mCoinSilentNotifData)
+    }
+
+    @Test
+    fun leavingTheAppMarksItInTheBackgroundAndTheSdkSendsItsKeptEventsAndComingBackFetchesItsConfigAgain() {
+        launchWithTabs()
+        val sdk = "/moe/v1/sdk/STANDIN_MOE_APP"
+        val count = { request: String -> server.requests.toList().count { it == request } }
+        val sdkPreferences = app.getSharedPreferences("moe_sdk_STANDIN_MOE_APP", 0)
+        sdkPreferences.edit().putString("pending_events", """[{"name":"show_viewed","attributes":"{}","time":1}]""").commit()
+        val reports = count("POST $sdk/report -> 200")
+
+        launched.forEach { it.pause().stop() }
+        idleUntil { (app as KukuFMApplication).isInBackground && sdkPreferences.getString("pending_events", null) == null }
+        assertTrue((app as KukuFMApplication).isInBackground)
+        assertTrue(count("POST $sdk/report -> 200") > reports)
+
+        val configs = count("GET $sdk/config -> 200")
+        launched.forEach { it.start().resume() }
+        idleUntil { !(app as KukuFMApplication).isInBackground && count("GET $sdk/config -> 200") > configs }
+        assertFalse((app as KukuFMApplication).isInBackground)
+        assertTrue(count("GET $sdk/config -> 200") > configs)
     }
 
     @Test

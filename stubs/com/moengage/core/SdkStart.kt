@@ -3,6 +3,8 @@
 package com.moengage.core
 
 import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.deeplink.AppLifecycleObserver
 import app.core2.InstanceMeta
 import app.core2.SdkInstance
 import config.InitConfig
@@ -15,6 +17,8 @@ object SdkStart {
         val sdkInstance = SdkInstance(InstanceMeta(appId, true), InitConfig(appId), Be.RemoteConfig())
         SdkInstanceRegistry.addInstance(sdkInstance)
         SdkConfigHelper.getConfigSyncHandler(sdkInstance).schedule(0L, app)
+        // The SDK's own observer of the app's opening and closing (a Context makes it that one).
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(app))
         return sdkInstance
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import analytics.AnalyticsTracker
+import analytics.event
 import applifecycle.LifecycleLogMessages
 import applifecycle.ObserverLogMessage
 import appstate.AppState
@@ -66,7 +67,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
     /**
      * Type 0 ignores this callback; other types only log at level 5.
      */
-    override fun d(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         when (type) {
             0 -> {
             }
@@ -77,7 +78,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
         }
     }
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         when (type) {
             0 -> {
             }
@@ -107,7 +108,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
         }
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         when (type) {
             0 -> {
             }

@@ -2,6 +2,8 @@ package com.melvelio.aravali
 
 import android.app.Application
 import android.content.SharedPreferences
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.deeplink.AppLifecycleObserver
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.moengage.core.SdkStart
@@ -42,6 +44,8 @@ open class KukuFMApplication : Application() {
         // The messaging SDK's instance for the app id in res/values/sdk.xml, with its config from its server.
         SdkStart.start(this, getString(R.string.moengage_app_id))
         isFirstLaunch = PrefsStore.getInt("no_of_times_app_opened", 0) == 0
+        // The app's coming to the foreground and leaving it (isInBackground, and their analytics events).
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
     }
 
     companion object {

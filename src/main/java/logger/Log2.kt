@@ -1,0 +1,3 @@
+package logger
+
+typealias Log2 = logging.Logger
