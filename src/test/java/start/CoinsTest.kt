@@ -16,7 +16,9 @@ import com.melvelio.aravali.coins.ui.fragments.CoinReferralFragment
 import com.melvelio.aravali.freeTrial.FreeTrialFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.payments.data.SubscriptionMeta
+import com.melvelio.aravali.payments.playbilling.PlayBillingDelegate
 import com.melvelio.aravali.payments.ui.PaymentActivity
+import com.melvelio.aravali.payments.ui.PaymentDelightFragment
 import com.melvelio.aravali.payments.ui.activity.PauseSubscriptionActivity
 import com.melvelio.aravali.payments.ui.activity.PaymentFailedActivity
 import com.melvelio.aravali.premium.PremiumTabParentActivity
@@ -163,6 +165,38 @@ class CoinsTest : AppTest() {
         idleUntil { checkout.supportFragmentManager.fragments.any { it is InternalLoginDialog } }
         assertTrue(checkout.supportFragmentManager.fragments.any { it is InternalLoginDialog })
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == PaymentFailedActivity::class.java.name })
+    }
+
+    /** Pays for the checkout's plan with billing set paid (by this test alone) and gives the delight screen it shows. */
+    private fun payPaid(checkout: PaymentActivity): PaymentDelightFragment {
+        PlayBillingDelegate.paidForTests = true
+        try {
+            checkout.requireViewById<Button>(R.id.btnContinue).performClick()
+        } finally {
+            PlayBillingDelegate.paidForTests = false
+        }
+        val delight = { checkout.supportFragmentManager.findFragmentByTag(PaymentDelightFragment.TAG) as PaymentDelightFragment? }
+        idleUntil { delight()?.view != null }
+        assertTrue(generateSequence { shadowOf(checkout).nextStartedActivity }.none { it.component?.className == PaymentFailedActivity::class.java.name })
+        return delight()!!
+    }
+
+    @Test
+    fun aPaidPlanShowsTheDelightScreenWhichWelcomesTheUser() {
+        launchSignedIn("standin-token-meera")
+        val view = payPaid(checkout()).requireView()
+
+        assertEquals("Welcome, Meera!", view.requireViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.ivUserImage).visibility)
+    }
+
+    @Test
+    fun theDelightOfAUserWithoutAPictureShowsNoHeader() {
+        launchSignedIn("standin-token-asha")
+        val view = payPaid(checkout()).requireView()
+
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.ivUserImage).visibility)
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.tvUserName).visibility)
     }
 
     @Test

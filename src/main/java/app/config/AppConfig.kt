@@ -122,6 +122,11 @@ object AppConfig {
         return if (formatArgs == null) res.getString(resId) else res.getString(resId, *formatArgs)
     }
 
+    /** [localizedString] under the name the countdowns call. */
+    @JvmStatic
+    fun getLocalizedString(resId: Int, context: Context, languageCode: String?, formatArgs: Array<Any>?): String =
+        localizedString(resId, context, languageCode, formatArgs)
+
     /** The colour a theme attribute of the app's theme resolves to. */
     @JvmStatic
     fun getColorFromAttr(attr: Int): Int {

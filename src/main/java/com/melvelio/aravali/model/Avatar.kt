@@ -9,4 +9,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Avatar(
     var id: Int? = null,
+    /** The picture's address. */
+    var image: String? = null,
 ) : Parcelable

@@ -12,6 +12,8 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
+import androidx.constraintlayout.motion.widget.c1
+import androidx.constraintlayout.motion.widget.q
 import androidx.lifecycle.lifecycleScope
 import app.config.AppConfig
 import appdata.AppDataManager
@@ -19,6 +21,8 @@ import com.melvelio.aravali.R
 import com.melvelio.aravali.freeTrial.FragmentCallbacks
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import nl.dionsegijn.konfetti.core.emitter.a
+import nl.dionsegijn.konfetti.xml.a
 import show.databinding.FragmentPaymentDelightBinding
 import java.util.concurrent.TimeUnit
 

@@ -32,7 +32,7 @@ import repository.PremiumRepository
  * The subscription checkout: lists the plans on offer (the one of a late-auth link's
  * "post_payment_data", of the "plan_id" extra or of the "payment_info" sheet chosen, else the server's), and Pay buys the chosen one, after a login when
  * needed, through the billing stand-in. A payment that doesn't go through is kept and opens the
- * payment failed screen, whose Retry pays again.
+ * payment failed screen, whose Retry pays again; a paid one shows the payment delight screen.
  */
 class PaymentActivity : BaseActivity() {
     val vm: PremiumViewModel by viewModels {
@@ -47,7 +47,7 @@ class PaymentActivity : BaseActivity() {
     val premiumPlan: PlanItemUi?
         get() = (vm.plans.value as? RequestResult.Success)?.data?.plans?.firstOrNull { it.isSelected }
 
-    private val billing = PlayBillingDelegate { message, _ -> onPaymentFailed(message) }
+    private val billing = PlayBillingDelegate { message, _ -> onPaymentFailed(message) }.apply { onPaid = { showDelight() } }
 
     private val failedScreen = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == PaymentFailedActivity.RESULT_RETRY) pay()
@@ -88,6 +88,13 @@ class PaymentActivity : BaseActivity() {
         if (!loginRequest(ByPassLoginData("payment_page"), "payment_page")) return
         val planDetail = PlanDetailItem(price = plan.planItem.sellingPrice, discountedPrice = plan.planItem.discountedSellingPrice)
         billing.startBillingFlow(PlayBillingPaymentInfo(subscriptionMeta, "google_play_in_app", MonetizationType.SUBSCRIPTION, planDetail))
+    }
+
+    /** A paid purchase is celebrated by the payment delight screen, which closes this page once it has played. */
+    private fun showDelight() {
+        supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, PaymentDelightFragment.newInstance(), PaymentDelightFragment.TAG)
+            .commit()
     }
 
     private fun onPaymentFailed(message: String) {

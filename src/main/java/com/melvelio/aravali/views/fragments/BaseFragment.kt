@@ -3,6 +3,8 @@ package com.melvelio.aravali.views.fragments
 import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import com.melvelio.aravali.model.ByPassLoginData
+import com.melvelio.aravali.views.activities.BaseActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -41,6 +43,13 @@ open class BaseFragment : Fragment, GeneratedComponentManager<Any> {
         toast?.cancel()
         toast = Toast.makeText(host, message, duration).also { it.show() }
     }
+
+    /**
+     * Asks the hosting activity for a login when the user needs one (see BaseActivity.loginRequest);
+     * true when the user may go on.
+     */
+    fun loginRequest(loginData: ByPassLoginData, source: String?, ignoreBypass: Boolean? = false): Boolean =
+        (activity as? BaseActivity)?.loginRequest(loginData, source, ignoreBypass) ?: false
 
     fun showErrorToast(message: String) {
         showToast(message, Toast.LENGTH_SHORT)
