@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.FacebookActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.melvelio.aravali.R
 import com.melvelio.aravali.signup.ui.activities.SignupActivity
 import com.melvelio.aravali.signup.ui.fragments.CountryCodeBottomSheetFragment
@@ -20,6 +21,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -115,6 +117,43 @@ class SignupTest : AppTest() {
         assertEquals(activity.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
         assertEquals(before, sends())
         assertEquals(View.GONE, binding.otpLayout.visibility)
+    }
+
+    /** Sets the remote config's OTP resend time (seconds), as the console would. */
+    private fun otpResendTime(seconds: Long) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("otp_resend_time" to seconds))
+        idleUntil { FirebaseRemoteConfig.getInstance().getLong("otp_resend_time") == seconds }
+    }
+
+    @After
+    fun noOtpResendTime() = otpResendTime(0)
+
+    @Test
+    fun theResendLineCountsDownTheConfiguredTimeAndOnlyThenSendsTheOtpAgain() {
+        otpResendTime(30)
+        val (activity, binding) = openSignup()
+        val sends = { server.requests.count { it.startsWith("POST /api/v1/auth/otp/send/") } }
+        binding.loginInput.setText("9876543210")
+        binding.act()
+        idleUntil { binding.otpLayout.visibility == View.VISIBLE && binding.tvResendOtpTimer.text.isNotEmpty() }
+        val sent = sends()
+        assertTrue(binding.tvResendOtpTimer.text.toString().startsWith("Resend OTP in 00:"))
+        // While it counts down, a tap sends nothing.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        binding.tvResendOtpTimer.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(sent, sends())
+        assertFalse(binding.tvResendOtpTimer.isEnabled)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26))
+        assertEquals(activity.getString(R.string.resend_otp), binding.tvResendOtpTimer.text.toString())
+        assertTrue(binding.tvResendOtpTimer.isEnabled)
+        binding.tvResendOtpTimer.performClick()
+        idleUntil { sends() > sent }
+        assertEquals(sent + 1, sends())
+        // The OTP sent again starts the countdown again.
+        idleUntil { binding.tvResendOtpTimer.text.startsWith("Resend OTP in") }
+        assertFalse(binding.tvResendOtpTimer.isEnabled)
     }
 
     @Test

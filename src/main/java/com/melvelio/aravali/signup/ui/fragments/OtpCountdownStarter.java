@@ -25,7 +25,7 @@ import results.CursorUtils;
 import app.inapp.helper.CoroutineScope;
 
 // Restarts the OTP resend countdown.
-public final class OtpCountdownStarter extends SuspendLambda implements Function2 {
+public final class OtpCountdownStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignupFragment $fragment;
 
     public OtpCountdownStarter(SignupFragment signupFragment, Continuation continuation) {

@@ -254,11 +254,19 @@ class SignupFragment : BaseFragment() {
     fun onOtpCodeSentBackendSuccess(event: SignupViewModel.Event.OtpCodeSentBackendSuccess) {
         setSendOtpButtonState(false)
         changeTypeAndInitOtpScreen(event.verificationId)
+        startOtpCountdown()
     }
 
     fun onOtpCodeSentFirebaseSuccess(event: SignupViewModel.Event.OtpCodeSentFirebaseSuccess) {
         setSendOtpButtonState(false)
         changeTypeAndInitOtpScreen(event.verificationId)
+        startOtpCountdown()
+    }
+
+    /** The resend line counts down from the OTP just sent (OtpCountdownStarter); at its end the OTP can be sent again. */
+    @Suppress("UNCHECKED_CAST")
+    private fun startOtpCountdown() {
+        viewLifecycleOwner.lifecycleScope.launch(block = OtpCountdownStarter(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onOtpCodeSentBackendFailure(event: SignupViewModel.Event.OtpCodeSentBackendFailure) {
