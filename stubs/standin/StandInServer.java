@@ -364,12 +364,8 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         int size = feed.get("page_size").getAsInt();
-        JsonArray pageSections = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(sections.size(), page * size); i++) {
-            pageSections.add(sections.get(i));
-        }
         JsonObject answer = new JsonObject();
-        answer.add("sections", pageSections);
+        answer.add("sections", pageOf(sections, page, size));
         answer.addProperty("has_more", page * size < sections.size());
         answer.add("top_nav", feed.get("top_nav"));
         return answer;
@@ -390,19 +386,29 @@ public final class StandInServer implements AutoCloseable {
      * query, from 1), has_more while shows remain, its filters and its banners.
      */
     private JsonObject sectionPage(JsonObject section, String pageParam) {
-        int page = pageParam == null ? 1 : Math.max(1, Integer.parseInt(pageParam));
+        int page = Math.max(1, pageNumber(pageParam));
         int size = data.getAsJsonObject("home_feed").get("section_page_size").getAsInt();
         JsonArray shows = section.has("shows") ? section.getAsJsonArray("shows") : new JsonArray();
-        JsonArray pageShows = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(shows.size(), page * size); i++) {
-            pageShows.add(shows.get(i));
-        }
         JsonObject answer = new JsonObject();
-        answer.add("shows", pageShows);
+        answer.add("shows", pageOf(shows, page, size));
         answer.addProperty("has_more", page * size < shows.size());
         answer.add("filters", section.has("filters") ? section.get("filters") : new JsonArray());
         answer.add("banners", section.has("banners") ? section.get("banners") : new JsonArray());
         return answer;
+    }
+
+    /** The page query's number: 1 when the query gives none. */
+    private static int pageNumber(String page) {
+        return page == null ? 1 : Integer.parseInt(page);
+    }
+
+    /** Page [page] (from 1) of [items], [size] a page. */
+    private static JsonArray pageOf(JsonArray items, int page, int size) {
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(page * size, items.size()); i++) {
+            slice.add(items.get(i));
+        }
+        return slice;
     }
 
     /** The data's show (an entry of "shows") whose slug or id is key; null when none is. */
@@ -428,11 +434,10 @@ public final class StandInServer implements AutoCloseable {
 
     /** GetRatingsReviewResponse: a page (ten a page) of the show's "reviews", each with its writer's profile. */
     private JsonObject showReviews(JsonObject entry, String page) {
-        int pageNo = page == null ? 1 : Integer.parseInt(page);
         JsonArray reviews = entry.has("reviews") ? entry.getAsJsonArray("reviews") : new JsonArray();
         JsonArray items = new JsonArray();
-        for (int i = (pageNo - 1) * 10; i < Math.min(pageNo * 10, reviews.size()); i++) {
-            JsonObject review = reviews.get(i).getAsJsonObject().deepCopy();
+        for (JsonElement each : pageOf(reviews, pageNumber(page), 10)) {
+            JsonObject review = each.getAsJsonObject().deepCopy();
             review.add("profile", userOf(review.remove("user_id").getAsInt()).getAsJsonObject("user_response").get("user"));
             items.add(review);
         }
@@ -682,12 +687,12 @@ public final class StandInServer implements AutoCloseable {
 
     /** BulletinResponse: the bulletin, and the page's shows of those it names (page_size a page), with has_more. */
     private JsonObject bulletinPage(JsonObject entry, String page) {
-        int pageNo = page == null ? 1 : Integer.parseInt(page);
+        int pageNo = pageNumber(page);
         int size = entry.get("page_size").getAsInt();
         JsonArray slugs = entry.getAsJsonArray("shows");
         JsonArray shows = new JsonArray();
-        for (int i = (pageNo - 1) * size; i < Math.min(pageNo * size, slugs.size()); i++) {
-            shows.add(showOf(slugs.get(i).getAsString()).get("show"));
+        for (JsonElement slug : pageOf(slugs, pageNo, size)) {
+            shows.add(showOf(slug.getAsString()).get("show"));
         }
         JsonObject answer = new JsonObject();
         answer.add("bulletin", entry.get("bulletin"));
@@ -813,14 +818,10 @@ public final class StandInServer implements AutoCloseable {
 
     /** PointsHistoryResponse: page [page] (ten entries a page) of the account's points_history, with has_more. */
     private JsonObject pointsHistory(JsonObject account, String page) {
-        int pageNo = page == null ? 1 : Integer.parseInt(page);
+        int pageNo = pageNumber(page);
         JsonArray history = account.has("points_history") ? account.getAsJsonArray("points_history") : new JsonArray();
-        JsonArray items = new JsonArray();
-        for (int i = (pageNo - 1) * 10; i < Math.min(pageNo * 10, history.size()); i++) {
-            items.add(history.get(i));
-        }
         JsonObject answer = new JsonObject();
-        answer.add("items", items);
+        answer.add("items", pageOf(history, pageNo, 10));
         answer.addProperty("has_more", pageNo * 10 < history.size());
         return answer;
     }

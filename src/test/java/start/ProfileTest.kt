@@ -144,15 +144,17 @@ class ProfileTest : AppTest() {
         assertEquals("Meera", profile.text(R.id.tvName))
     }
 
-    /** Opens the league leaderboard as [token]'s user, offline if [online] is false. */
-    private fun openLeague(token: String?, online: Boolean = true): View {
+    /** Opens [destination], an [F], as [token]'s user, offline if [online] is false. */
+    private inline fun <reified F : androidx.fragment.app.Fragment> openAs(destination: Int, token: String?, online: Boolean = true): View {
         token?.let { PrefsStore.putString("auth_token", it) }
         val master = launchMaster()
         idleUntil { master.mNavIndexMap.isNotEmpty() }
         network.setDefaultNetworkActive(online)
-        master.mNavController.navigate(R.id.leagueLeaderboardFragment)
-        return awaitScreen<LeagueLeaderboardFragment>(master).requireView()
+        master.mNavController.navigate(destination)
+        return awaitScreen<F>(master).requireView()
     }
+
+    private fun openLeague(token: String?, online: Boolean = true) = openAs<LeagueLeaderboardFragment>(R.id.leagueLeaderboardFragment, token, online)
 
     @Test
     fun aLeagueWithoutPlayersSaysSo() {
@@ -194,15 +196,7 @@ class ProfileTest : AppTest() {
         assertTrue(server.requests.contains("GET /api/v1/gamification/points-history/?page=1 -> 200"))
     }
 
-    /** Opens the points history as [token]'s user, offline if [online] is false. */
-    private fun openPointsHistory(token: String?, online: Boolean = true): View {
-        token?.let { PrefsStore.putString("auth_token", it) }
-        val master = launchMaster()
-        idleUntil { master.mNavIndexMap.isNotEmpty() }
-        network.setDefaultNetworkActive(online)
-        master.mNavController.navigate(R.id.pointsHistoryFragment)
-        return awaitScreen<PointsHistoryFragment>(master).requireView()
-    }
+    private fun openPointsHistory(token: String?, online: Boolean = true) = openAs<PointsHistoryFragment>(R.id.pointsHistoryFragment, token, online)
 
     @Test
     fun aUserWithoutPointsIsToldSo() {

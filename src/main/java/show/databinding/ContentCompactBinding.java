@@ -8,83 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.melvelio.aravali.R;
 
-import contentlist.ContentListViewModel;
-import viewstate.ContentItemState;
-
 /** Views of content_compact: a content list's compact card, its title on one line; a tap hands the card to its view model. */
-public final class ContentCompactBinding extends ViewDataBinding {
-    @NonNull
-    private final LinearLayout rootView;
-    @NonNull
-    public final TextView tvContentTitle;
-    @Nullable
-    private ContentItemState viewState;
-    @Nullable
-    private ContentListViewModel viewModel;
-    private boolean dirty = true;
+public final class ContentCompactBinding extends ContentCardBinding {
 
     private ContentCompactBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContentTitle) {
-        super((Object) null, rootView, 0);
-        this.rootView = rootView;
-        this.tvContentTitle = tvContentTitle;
-    }
-
-    @Override
-    @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    public void setViewState(@Nullable ContentItemState viewState) {
-        this.viewState = viewState;
-        invalidateAll();
-    }
-
-    public void setViewModel(@Nullable ContentListViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable instanceof ContentItemState) {
-            setViewState((ContentItemState) variable);
-        } else if (variable instanceof ContentListViewModel) {
-            setViewModel((ContentListViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable field is registered (no local fields), so none can change.
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    protected void executeBindings() {
-        dirty = false;
-        final ContentItemState state = viewState;
-        final ContentListViewModel model = viewModel;
-        tvContentTitle.setText(state == null ? null : state.getTitle());
-        rootView.setOnClickListener(state == null || model == null ? null : view -> model.onBannerItemClicked(state, false));
+        super(rootView, tvContentTitle);
     }
 
     @NonNull
