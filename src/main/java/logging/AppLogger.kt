@@ -19,7 +19,7 @@ object AppLogger {
     }
 
     @JvmStatic
-    fun d(message: String) = Timber.d(message)
+    fun d(message: String?) = Timber.d(message)
 
     @JvmStatic
     fun log(message: String) = Timber.d(message)

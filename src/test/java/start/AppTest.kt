@@ -45,6 +45,11 @@ abstract class AppTest {
         return Robolectric.buildActivity(MasterActivity::class.java, next).setup().also { launched += it }.get()
     }
 
+    /** The free trial offer in its sheet over [master], once the sheet holds it. */
+    protected fun freeTrialOffer(master: androidx.fragment.app.FragmentActivity) =
+        master.supportFragmentManager.findFragmentByTag(com.melvelio.aravali.freeTrial.FreeTrialDialogFragment.TAG)
+            ?.childFragmentManager?.findFragmentByTag(com.melvelio.aravali.freeTrial.FreeTrialFragment.TAG) as com.melvelio.aravali.freeTrial.FreeTrialFragment?
+
     /** The device's network, which the offline tests turn off and on. */
     protected val network get() = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
 

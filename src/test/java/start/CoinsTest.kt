@@ -454,7 +454,7 @@ class CoinsTest : AppTest() {
     @Test
     fun theFreeTrialOffersStartButtonShowsItsPlansPaymentInfoWhoseContinueOpensThePaymentPage() {
         val master = launchSignedIn("standin-token-meera")
-        val offer = { master.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) as FreeTrialFragment? }
+        val offer = { freeTrialOffer(master) }
         idleUntil { offer()?.mBinding != null }
 
         offer()!!.requireView().requireViewById<View>(R.id.btnStartTrial).performClick()

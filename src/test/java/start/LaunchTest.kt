@@ -16,7 +16,9 @@ import app.login.InternalLoginDialog
 import com.melvelio.aravali.R
 import feed.HomeFeedSection
 import com.melvelio.aravali.coins.ui.fragments.StoreFragment
-import com.melvelio.aravali.freeTrial.FreeTrialFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.melvelio.aravali.freeTrial.FreeTrialDialogFragment
 import com.melvelio.aravali.downloadsV2.ui.DownloadsFragment
 import com.melvelio.aravali.premium.ui.PremiumFragmentV2
 import com.melvelio.aravali.search.ui.SearchParentFragment
@@ -179,8 +181,13 @@ class LaunchTest : AppTest() {
     fun theMasterConfigsFreeTrialOfferOpensItsNativeScreenOnceADayUnlessARedirectIsPending() {
         PrefsStore.putString("auth_token", "standin-token-meera")
         val master = launchMaster()
-        val offer = { master.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) as FreeTrialFragment? }
+        val offer = { freeTrialOffer(master) }
         idleUntil { offer()?.mBinding != null }
+        // It shows in a sheet, opened all the way once laid out.
+        val sheet = master.supportFragmentManager.findFragmentByTag(FreeTrialDialogFragment.TAG) as FreeTrialDialogFragment
+        val behavior = (sheet.dialog as BottomSheetDialog).behavior
+        idleUntil { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.state)
         assertEquals("Premium  FREE  for 7 days", offer()!!.mBinding!!.tvTitle.text.toString())
         assertEquals("(12k reviews)", offer()!!.mBinding!!.tvReviews.text.toString())
         // Its "More plans" button opens the offer's page of plans (past the clicks' debounce time).
@@ -195,13 +202,13 @@ class LaunchTest : AppTest() {
         val again = launchMaster()
         idleUntil { again.mNavIndexMap.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertNull(again.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG))
+        assertNull(again.supportFragmentManager.findFragmentByTag(FreeTrialDialogFragment.TAG))
 
         // A pending redirect to payment offers it again all the same.
         PrefsStore.putBoolean("should_redirect_to_payment", true)
         val redirected = launchMaster()
-        idleUntil { redirected.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) != null }
-        assertTrue(redirected.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG) != null)
+        idleUntil { freeTrialOffer(redirected) != null }
+        assertTrue(freeTrialOffer(redirected) != null)
     }
 
     @Test
@@ -521,6 +528,6 @@ class LaunchTest : AppTest() {
         val master = launchMaster()
         idleUntil { master.mNavIndexMap.isNotEmpty() && master.mNavController.currentDestination?.id == R.id.nav_premium }
         assertEquals(R.id.nav_premium, master.mNavController.currentDestination?.id)
-        assertNull(master.supportFragmentManager.findFragmentByTag(FreeTrialFragment.TAG))
+        assertNull(master.supportFragmentManager.findFragmentByTag(FreeTrialDialogFragment.TAG))
     }
 }

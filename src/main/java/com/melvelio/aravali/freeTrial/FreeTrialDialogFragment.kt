@@ -15,6 +15,9 @@ import androidx.fragment.app.FragmentTransaction
 import annotations.FragmentAnnotation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.L
+import com.google.android.material.bottomsheet.M
+import com.google.android.material.bottomsheet.w
 import com.melvelio.aravali.R
 import com.melvelio.aravali.views.fragments.BaseFragment2
 import data.AppDataManager

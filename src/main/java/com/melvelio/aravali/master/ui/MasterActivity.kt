@@ -30,7 +30,7 @@ import com.melvelio.aravali.coins.data.responses.Pack
 import com.melvelio.aravali.coins.ui.fragments.UnlockSuccessDialogFragment
 import com.melvelio.aravali.homeV3.ui.HomeFeedFragment
 import com.melvelio.aravali.events.NetworkConnectivity
-import com.melvelio.aravali.freeTrial.FreeTrialFragment
+import com.melvelio.aravali.freeTrial.FreeTrialDialogFragment
 import com.melvelio.aravali.master.data.MasterConfig
 import com.melvelio.aravali.master.data.MasterRepository
 import com.melvelio.aravali.master.data.MasterViewModel
@@ -444,8 +444,8 @@ class MasterActivity : Hilt_MasterActivity() {
         lifecycleScope.launch { with(FreeTrialHandler(response, this@MasterActivity)) { run() } }
     }
 
-    /** The free trial offer's native screen (FreeTrialFragment) as a dialog over this one. */
-    fun launchFreeTrialDialog() = FreeTrialFragment().show(supportFragmentManager, FreeTrialFragment.TAG)
+    /** The free trial offer's native screen (FreeTrialFragment) in its sheet (FreeTrialDialogFragment) over this one. */
+    fun launchFreeTrialDialog() = FreeTrialDialogFragment().show(supportFragmentManager, FreeTrialDialogFragment.TAG)
 
     companion object {
         /** The purchase sources that ask for coins to unlock a show rather than a subscription (SubscriptionPopupCoroutine). */

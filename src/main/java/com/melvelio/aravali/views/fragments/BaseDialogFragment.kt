@@ -1,14 +1,15 @@
 package com.melvelio.aravali.views.fragments
 
-import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Base of the app's dialog fragments (BaseFragment2 and its subclasses). The Hilt-injected
+ * Base of the app's dialog fragments (BaseFragment2 and its subclasses), shown as bottom sheets (their
+ * subclasses reach the sheet through the BottomSheetDialog). The Hilt-injected
  * subclasses reach their component through [generatedComponent] and fill their fields in [inject].
  */
-open class BaseDialogFragment : DialogFragment(), GeneratedComponentManager<Any> {
+open class BaseDialogFragment : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
 
     private val componentManager by lazy { FragmentComponentManager(this) }
 
