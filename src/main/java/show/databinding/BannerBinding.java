@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.melvelio.aravali.R;
 import com.melvelio.aravali.model.Banner;
@@ -23,7 +22,7 @@ import viewstate.ContentItemState;
  * Views of content_banner: a content list's banner, its image, its description, the free and new
  * episodes badges as its state shows them; a tap hands the show it stands for to its view model.
  */
-public final class BannerBinding extends ViewDataBinding {
+public final class BannerBinding extends ContentListItemBinding<BannerItemState> {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
@@ -34,14 +33,9 @@ public final class BannerBinding extends ViewDataBinding {
     public final TextView tvFree;
     @NonNull
     public final TextView tvNewEpisodes;
-    @Nullable
-    private BannerItemState viewState;
-    @Nullable
-    private ContentListViewModel viewModel;
-    private boolean dirty = true;
 
     private BannerBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBanner, @NonNull TextView tvBannerDescription, @NonNull TextView tvFree, @NonNull TextView tvNewEpisodes) {
-        super((Object) null, rootView, 0);
+        super(rootView, BannerItemState.class);
         this.rootView = rootView;
         this.ivBanner = ivBanner;
         this.tvBannerDescription = tvBannerDescription;
@@ -55,45 +49,6 @@ public final class BannerBinding extends ViewDataBinding {
         return rootView;
     }
 
-    public void setViewState(@Nullable BannerItemState viewState) {
-        this.viewState = viewState;
-        invalidateAll();
-    }
-
-    public void setViewModel(@Nullable ContentListViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable instanceof BannerItemState) {
-            setViewState((BannerItemState) variable);
-        } else if (variable instanceof ContentListViewModel) {
-            setViewModel((ContentListViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable field is registered (no local fields), so none can change.
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
-    }
-
     private static int visibility(@Nullable ViewVisibility visibility) {
         if (visibility == ViewVisibility.VISIBLE) {
             return View.VISIBLE;
@@ -102,10 +57,7 @@ public final class BannerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void executeBindings() {
-        dirty = false;
-        final BannerItemState state = viewState;
-        final ContentListViewModel model = viewModel;
+    protected void bind(@Nullable BannerItemState state, @Nullable ContentListViewModel model) {
         final Banner banner = state == null ? null : state.getData();
         if (state != null && state.getImageUrl() != null) {
             ivBanner.setImageResource(state.getImageUrl());
