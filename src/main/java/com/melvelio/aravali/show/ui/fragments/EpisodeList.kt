@@ -3,11 +3,8 @@ package com.melvelio.aravali.show.ui.fragments
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,7 +23,7 @@ import com.melvelio.aravali.showV2.ui.model.UnlockEpisode
  */
 @Composable
 fun EpisodeList(episodes: List<EpisodeItem>, onEvent: (EpisodeScreenEvent) -> Unit) {
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+    Column(Modifier.fillMaxWidth()) {
         episodes.forEachIndexed { index, item ->
             val episode = item.cuPart
             Row(
