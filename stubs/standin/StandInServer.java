@@ -124,6 +124,21 @@ public final class StandInServer implements AutoCloseable {
                 account.addProperty("paused_plan_id", planId);
             }
             body = premium ? new JsonObject() : error("No subscription to pause.");
+        } else if (method.equals("GET") && path.equals("/api/v1/payments/dortarix/methods/")) {
+            JsonObject methods = new JsonObject();
+            methods.add("payment_methods", data.getAsJsonArray("dortarix_payment_methods"));
+            body = methods;
+        } else if (method.equals("POST") && path.equals("/api/v1/payments/dortarix/orders/")) {
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject pack = coinPack("/api/v1/coins/packs/" + queryParam(form, "coin_pack_id") + "/");
+            boolean anonymous = account == data.getAsJsonObject("anonymous");
+            status = anonymous ? 403 : pack == null ? 404 : 200;
+            body = anonymous ? error("Log in to buy coins.") : pack == null ? error("No such coin pack.") : dortarixOrder(account, pack);
+        } else if (method.equals("POST") && path.matches("/api/v1/payments/dortarix/orders/[^/]+/status/")) {
+            JsonObject order = dortarixOrderOf(account, path.split("/")[6]);
+            status = order == null ? 404 : 200;
+            body = order == null ? error("No such order.") : dortarixStatus(account, order,
+                    queryParam(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "status"));
         } else if (method.equals("GET") && path.equals("/api/v1/payments/invoices/")) {
             body = invoices(account, null);
         } else if (method.equals("POST") && path.equals("/api/v1/payments/invoices/download/")) {
@@ -710,6 +725,54 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** A new order on the account for the coin pack, at the pack's price. */
+    private static JsonObject dortarixOrder(JsonObject account, JsonObject pack) {
+        if (!account.has("dortarix_orders")) {
+            account.add("dortarix_orders", new JsonArray());
+        }
+        JsonArray orders = account.getAsJsonArray("dortarix_orders");
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", "dx-" + account.getAsJsonObject("user_response").getAsJsonObject("user").get("id").getAsString() + "-" + (orders.size() + 1));
+        order.add("amount", pack.get("selling_price"));
+        order.add("pack", pack);
+        orders.add(order);
+        return order;
+    }
+
+    /** The account's order with that id; null if it has none. */
+    private static JsonObject dortarixOrderOf(JsonObject account, String orderId) {
+        for (JsonElement order : account.has("dortarix_orders") ? account.getAsJsonArray("dortarix_orders") : new JsonArray()) {
+            if (order.getAsJsonObject().get("order_id").getAsString().equals(orderId)) {
+                return order.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * DortarixVerifyPaymentResponse: the stand-in has no gateway to ask, so the status the SDK ended
+     * the transaction with stands for the gateway's; "charged" pays the order, and the first time adds
+     * its pack's coins to the wallet.
+     */
+    private static JsonObject dortarixStatus(JsonObject account, JsonObject order, String status) {
+        boolean paid = order.has("paid") || "charged".equals(status);
+        JsonObject user = account.getAsJsonObject("user_response").getAsJsonObject("user");
+        JsonObject wallet = user.has("wallet") ? user.getAsJsonObject("wallet") : new JsonObject();
+        if (paid && !order.has("paid")) {
+            order.addProperty("paid", true);
+            JsonObject pack = order.getAsJsonObject("pack");
+            double total = wallet.has("total_coins") ? wallet.get("total_coins").getAsDouble() : 0;
+            wallet.addProperty("total_coins", total + pack.get("number_of_coins").getAsInt() + pack.get("free_coins").getAsInt());
+            user.add("wallet", wallet);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_verified", paid);
+        answer.addProperty("payment_status", status);
+        answer.addProperty("message", paid ? "Coins added to your wallet" : "The payment was not completed (" + status + ")");
+        answer.add("wallet", wallet);
+        return answer;
     }
 
     /**

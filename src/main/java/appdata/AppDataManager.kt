@@ -29,6 +29,10 @@ object AppDataManager {
     @JvmStatic
     fun getUser(): User? = PrefsStore.getString("user", null)?.let { gson.fromJson(it, User::class.java) }
 
+    /** getUser under the name the payment's initiate calls. */
+    @JvmStatic
+    fun currentUser(): User? = getUser()
+
     @JvmStatic
     fun saveUser(user: User?) = PrefsStore.putString("user", user?.let { gson.toJson(it) })
 

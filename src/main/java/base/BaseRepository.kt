@@ -3,6 +3,8 @@ package base
 import app.errors.ErrorMapper
 import app.network3.ApiClient
 import app.network3.ApiService
+import com.google.gson.Gson
+import com.melvelio.aravali.model.RestError
 import com.melvelio.aravali.network.RequestResult
 import kotlinx.coroutines.CancellationException
 import retrofit2.Response
@@ -29,11 +31,15 @@ abstract class BaseRepository {
         ): Any? = try {
             val response = call()
             if (response.isSuccessful) onSuccess(response)
-            else RequestResult.ApiError(response.errorBody()?.string() ?: response.message(), response.code())
+            else RequestResult.ApiError(serverMessage(response.errorBody()?.string()) ?: response.message(), response.code())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             ErrorMapper.toResult(e)
         }
+
+        /** The error_message of the server's error body, else the body as it came. */
+        private fun serverMessage(body: String?): String? =
+            body?.let { runCatching { Gson().fromJson(it, RestError::class.java)?.errorMessage }.getOrNull()?.ifEmpty { null } ?: it }
     }
 }

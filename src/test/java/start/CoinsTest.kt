@@ -16,6 +16,8 @@ import com.melvelio.aravali.coins.ui.fragments.CoinReferralFragment
 import com.melvelio.aravali.freeTrial.FreeTrialFragment
 import com.melvelio.aravali.master.ui.MasterActivity
 import com.melvelio.aravali.payments.data.SubscriptionMeta
+import com.melvelio.aravali.payments.dortarix.ui.DortarixPaymentActivity
+import com.melvelio.aravali.payments.dortarix.ui.PaymentSheet
 import com.melvelio.aravali.payments.playbilling.PlayBillingDelegate
 import com.melvelio.aravali.payments.ui.PaymentActivity
 import com.melvelio.aravali.payments.ui.PaymentDelightFragment
@@ -394,6 +396,52 @@ class CoinsTest : AppTest() {
         master.onBackPressedDispatcher.onBackPressed()
         idleUntil { master.mNavController.currentDestination?.id != R.id.storeFragment }
         assertTrue(store.childFragmentManager.fragments.none { it is com.melvelio.aravali.coins.ui.fragments.StoreExitBottomSheet })
+    }
+
+    /** The sheet of the ways to pay that a Dortarix checkout shows, once it lists them. */
+    private fun paymentSheetRows(checkout: DortarixPaymentActivity): ListView {
+        val rows = { (checkout.supportFragmentManager.findFragmentByTag(PaymentSheet.TAG)?.view as? ListView)?.takeIf { it.isShown } }
+        idleUntil { rows() != null }
+        return rows()!!
+    }
+
+    /** Runs the checkout until it opens its status screen, the payment failed screen, and gives that with the request that opened it. */
+    private fun awaitFailedScreen(checkout: DortarixPaymentActivity): Pair<PaymentFailedActivity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
+        var failed: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil { generateSequence { shadowOf(checkout).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == PaymentFailedActivity::class.java.name }?.also { failed = it } != null }
+        return start<PaymentFailedActivity>(failed!!.intent) to failed!!
+    }
+
+    @Test
+    fun aStorePackBoughtThroughTheDortarixGatewayShowsItsPackAndEndsUnpaidAtTheFailedScreenWhoseRetryOffersTheWaysToPayAgain() {
+        val master = launchSignedIn("standin-token-asha")
+        PrefsStore.putString("payment_gateway", "dortarix")
+        openStore(master).requireView().requireViewById<ListView>(R.id.rvPacks).performItemClick(null, 1, 0L)
+        var payment: Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity?.also { payment = it } != null }
+        assertEquals(DortarixPaymentActivity::class.java.name, payment!!.component?.className)
+        val checkout = start<DortarixPaymentActivity>(payment!!)
+        val rows = paymentSheetRows(checkout)
+        assertTrue(checkout.window.decorView.allViews.any { it is TextView && it.isShown && it.text.toString() == "120 coins + 20 free · ₹99" })
+        assertEquals(listOf("UPI · UPI app", "UPI · UPI ID", "Card · Debit or credit card"), (0 until rows.adapter.count).map { rows.adapter.getItem(it) })
+
+        rows.performItemClick(null, 0, 0L)
+        val (failed, request) = awaitFailedScreen(checkout)
+        assertEquals("Payment failed", failed.requireViewById<TextView>(R.id.tvFailedTitle).text.toString())
+        assertEquals("UPI · UPI app: The payment was not completed (authorization_failed)", failed.requireViewById<TextView>(R.id.tvFailedMessage).text.toString())
+
+        failed.requireViewById<View>(R.id.btnRetry).performClick()
+        shadowOf(checkout).receiveResult(request.intent, shadowOf(failed).resultCode, null)
+        assertEquals(3, paymentSheetRows(checkout).adapter.count)
+    }
+
+    @Test
+    fun aDortarixOrderTheServerRefusesOpensTheFailedScreenWithItsMessage() {
+        launchSignedIn(null)
+        val checkout = start<DortarixPaymentActivity>(Intent(app, DortarixPaymentActivity::class.java).putExtra("coin_pack_id", 12).putExtra("coin_pack_country_id", 1))
+        paymentSheetRows(checkout).performItemClick(null, 2, 0L)
+        val (failed, _) = awaitFailedScreen(checkout)
+        assertEquals("Log in to buy coins.", failed.requireViewById<TextView>(R.id.tvFailedMessage).text.toString())
     }
 
     private fun openFestiveSale(master: MasterActivity): com.melvelio.aravali.coins.ui.fragments.CoinFestiveSaleFragment {

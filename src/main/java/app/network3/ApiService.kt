@@ -343,4 +343,18 @@ interface ApiService {
     /** A page of a content list (a section's see-all, ContentListFetchLambda); [url] is the list's, relative to the API's. */
     @GET
     suspend fun fetchContentList(@retrofit2.http.Url url: String, @QueryMap params: HashMap<String, Any>): Response<contentlist.ContentListResponse>
+
+    /** The ways to pay that the Dortarix gateway offers. */
+    @GET("api/v1/payments/dortarix/methods/")
+    suspend fun getDortarixPaymentMethods(): Response<com.melvelio.aravali.payments.dortarix.data.DortarixPaymentMetadataResponse>
+
+    /** Creates the order for a coin pack (or a plan) paid by the chosen method; the server sets its amount. */
+    @FormUrlEncoded
+    @POST("api/v1/payments/dortarix/orders/")
+    suspend fun createDortarixOrder(@FieldMap params: Map<String, String>): Response<com.melvelio.aravali.payments.dortarix.data.DortarixOrderResponse>
+
+    /** Asks whether the order was paid, with the status the gateway's SDK ended the transaction with. */
+    @FormUrlEncoded
+    @POST("api/v1/payments/dortarix/orders/{order_id}/status/")
+    suspend fun verifyDortarixPayment(@Path("order_id") orderId: String, @Field("status") status: String): Response<com.melvelio.aravali.payments.dortarix.data.DortarixVerifyPaymentResponse>
 }

@@ -21,6 +21,12 @@ data class Pack(
     var message: String? = null,
     var description: String? = null,
 ) : Parcelable {
+    /** The pack as the store lists it, e.g. "120 coins + 20 free · ₹99". */
+    fun label(): String {
+        val price = sellingPrice?.toBigDecimal()?.stripTrailingZeros()?.toPlainString().orEmpty()
+        val free = freeCoins?.takeIf { it > 0 }?.let { " + $it free" }.orEmpty()
+        return "${numberOfCoins ?: 0} coins$free · ${currencySymbol.orEmpty()}$price"
+    }
 
     /** How often a recurring pack renews, e.g. "month". */
     @Parcelize

@@ -18,7 +18,7 @@ class BuyPackFlow(private val event: CoinFestiveSaleViewModel.Event.BuyPack, pri
             coinPackPaymentMetaData = ByPassLoginData.CoinPackPaymentMetaData(packId, pack.sellingPrice?.toInt() ?: 0)
         )
         if (!fragment.loginRequest(loginData, "coin_festive_sale")) return
-        val intent = Intent(fragment.requireContext(), CoinsPaymentActivity::class.java)
+        val intent = Intent(fragment.requireContext(), CoinsPaymentActivity.screenClass())
             .putExtra("monetization_type", MonetizationType.COIN)
             .putExtra("coin_pack_id", packId)
             .putExtra("coin_pack_country_id", pack.coinPackCountryId ?: -1)

@@ -121,7 +121,7 @@ class StoreFragment : BaseFragment(R.layout.store_fragment) {
      */
     fun initiatePaymentFlow(packId: Int, packPrice: Int) {
         val pack = vm.packSelection.itemList.filterIsInstance<Pack>().firstOrNull { it.id == packId }
-        val intent = Intent(requireContext(), CoinsPaymentActivity::class.java)
+        val intent = Intent(requireContext(), CoinsPaymentActivity.screenClass())
         intent.putExtra("monetization_type", MonetizationType.COIN)
         intent.putExtra("coin_pack_id", packId)
         intent.putExtra("coin_pack_country_id", pack?.coinPackCountryId ?: -1)
@@ -133,11 +133,5 @@ class StoreFragment : BaseFragment(R.layout.store_fragment) {
         ViewVisibility.VISIBLE -> View.VISIBLE
         ViewVisibility.INVISIBLE -> View.INVISIBLE
         ViewVisibility.GONE -> View.GONE
-    }
-
-    private fun Pack.label(): String {
-        val price = sellingPrice?.toBigDecimal()?.stripTrailingZeros()?.toPlainString().orEmpty()
-        val free = freeCoins?.takeIf { it > 0 }?.let { " + $it free" }.orEmpty()
-        return "${numberOfCoins ?: 0} coins$free · ${currencySymbol.orEmpty()}$price"
     }
 }

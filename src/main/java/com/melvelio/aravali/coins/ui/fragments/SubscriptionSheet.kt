@@ -9,7 +9,7 @@ import com.melvelio.aravali.coins.ui.activities.CoinsPaymentActivity
 class SubscriptionSheet : PackStatusSheet(R.string.payment_failed_title, R.string.payment_failed_message, R.string.try_again) {
     override fun onAction() {
         startActivity(
-            Intent(requireContext(), CoinsPaymentActivity::class.java)
+            Intent(requireContext(), CoinsPaymentActivity.screenClass())
                 .putExtra("monetization_type", MonetizationType.COIN)
                 .putExtra("coin_pack_id", pack?.id ?: -1)
                 .putExtra("coin_pack_country_id", pack?.coinPackCountryId ?: -1)

@@ -1,11 +1,11 @@
 package com.melvelio.aravali.payments.dortarix.data
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-/**
- * The payment methods Dortarix offers for a payment, reported to the payment listeners; no caller
- * reads its fields yet.
- */
+/** The payment methods Dortarix offers for a payment, which the payment sheet lists. */
 @Parcelize
-class DortarixPaymentMetadataResponse : Parcelable
+data class DortarixPaymentMetadataResponse(
+    @SerializedName("payment_methods") val paymentMethods: List<PaymentMethod>? = null,
+) : Parcelable
