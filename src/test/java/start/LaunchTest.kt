@@ -144,6 +144,13 @@ class LaunchTest : AppTest() {
     }
 
     @Test
+    fun aLinkOpenedFromOutsideResolvesToMasterActivityThroughItsFilterAndOneOnAnotherHostToNothing() {
+        val resolved = { link: String -> app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), 0)?.activityInfo?.name }
+        assertEquals(MasterActivity::class.java.name, resolved("app://app.example/show/night-train"))
+        assertNull(resolved("app://elsewhere.example/show/night-train"))
+    }
+
+    @Test
     fun aStoreLinkDeliveredToTheRunningAppOpensTheCoinStore() {
         val master = launchMaster()
         idleUntil { master.mNavIndexMap.isNotEmpty() }

@@ -81,12 +81,16 @@ class StartApp {
         }
     }
 
-    /** As Android would: to the activity whose filter takes it, as a new intent when that one is on top and not standard. */
+    /**
+     * As Android would: to the activity whose filter takes it, as a new intent when that one is on top and not
+     * standard, else started; a link that no filter takes opens nothing.
+     */
     private fun deliverDeepLink(app: Application, uri: Uri) {
-        val view = Intent(Intent.ACTION_VIEW, uri).setPackage(app.packageName)
+        val view = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).addCategory(Intent.CATEGORY_DEFAULT)
         val info = app.packageManager.resolveActivity(view, 0)?.activityInfo
+            ?: return step("deep link $uri: no activity's filter takes it, nothing opens")
         val top = controllers.lastOrNull { !it.get().isFinishing }
-        if (top != null && (info == null || info.name == top.get().javaClass.name && info.launchMode != ActivityInfo.LAUNCH_MULTIPLE)) {
+        if (top != null && info.name == top.get().javaClass.name && info.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
             step("deep link $uri as new intent to ${top.get().javaClass.name}")
             top.newIntent(view)
             settle()
