@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
 import app.payments.dortarix.StatusNavigationParamsCreator
-import com.melvelio.aravali.R
 import com.melvelio.aravali.payments.dortarix.data.DortarixVerifyPaymentResponse
 import com.melvelio.aravali.payments.dortarix.data.PaymentMethod
 import com.melvelio.aravali.payments.ui.activity.PaymentFailedActivity
@@ -42,11 +41,7 @@ object DortarixManager {
      */
     fun statusIntent(context: Context, params: StatusNavigationParams): Intent {
         val how = listOfNotNull(params.paymentMethod?.title, params.paymentMethodOption?.title).joinToString(" · ")
-        val param = PaymentFailedActivity.PaymentFailedStartParam(
-            showHelpAndSupport = true,
-            text1 = context.getString(R.string.payment_failed_title),
-            text2 = listOf(how, params.message ?: params.response?.message.orEmpty()).filter { it.isNotEmpty() }.joinToString(": "),
-        )
-        return Intent(context, PaymentFailedActivity::class.java).putExtra(PaymentFailedActivity.START_PARAM, param)
+        val why = params.message ?: params.response?.message.orEmpty()
+        return PaymentFailedActivity.intent(context, listOf(how, why).filter { it.isNotEmpty() }.joinToString(": "))
     }
 }

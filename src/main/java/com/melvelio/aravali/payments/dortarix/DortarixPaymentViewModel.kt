@@ -39,6 +39,9 @@ class DortarixPaymentViewModel(val repository: DortarixRepository = DortarixRepo
     var isPhonePeQcFlow = false
     val eventChannel = Channel<Event>(Channel.UNLIMITED)
 
+    /** The ways to pay last loaded, which a retry offers again. */
+    var paymentMethods: DortarixPaymentMetadataResponse? = null
+
     sealed class Event {
         class OnPaymentMethodsReceived(val response: DortarixPaymentMetadataResponse) : Event()
         class OnCreateOrderSuccess(val method: PaymentMethod, val option: PaymentMethod.Option?) : Event()
@@ -62,6 +65,7 @@ class DortarixPaymentViewModel(val repository: DortarixRepository = DortarixRepo
         info.paymentGateway = "dortarix"
         info.paymentPreference = PaymentPreference(isAutomatic)
         val methods = (repository.getPaymentMethods() as? RequestResult.Success)?.data
+        paymentMethods = methods
         if (methods != null) {
             eventChannel.send(Event.OnPaymentMethodsReceived(methods))
         } else {

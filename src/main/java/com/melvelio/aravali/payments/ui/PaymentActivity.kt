@@ -1,6 +1,5 @@
 package com.melvelio.aravali.payments.ui
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -99,11 +98,6 @@ class PaymentActivity : BaseActivity() {
 
     private fun onPaymentFailed(message: String) {
         repository.savePaymentFailure(premiumPlan?.planItem?.planId ?: -1)
-        val param = PaymentFailedActivity.PaymentFailedStartParam(
-            showHelpAndSupport = true,
-            text1 = getString(R.string.payment_failed_title),
-            text2 = message,
-        )
-        failedScreen.launch(Intent(this, PaymentFailedActivity::class.java).putExtra(PaymentFailedActivity.START_PARAM, param))
+        failedScreen.launch(PaymentFailedActivity.intent(this, message))
     }
 }

@@ -35,10 +35,9 @@ import paymenttracking.TrackingListener
 class DortarixPaymentActivity : CoinsPaymentActivity(), TrackingListener {
     val paymentVm: DortarixPaymentViewModel by viewModels()
     lateinit var session: PaymentSessionManager
-    private var paymentMethods: DortarixPaymentMetadataResponse? = null
 
     private val statusScreen = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == PaymentFailedActivity.RESULT_RETRY) paymentMethods?.let { methods -> onPaymentMethodsReceived(methods, paymentVm.paymentInfo) }
+        if (it.resultCode == PaymentFailedActivity.RESULT_RETRY) paymentVm.paymentMethods?.let { methods -> onPaymentMethodsReceived(methods, paymentVm.paymentInfo) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +62,6 @@ class DortarixPaymentActivity : CoinsPaymentActivity(), TrackingListener {
 
     override fun onPaymentMethodsReceived(paymentMethodsResponse: DortarixPaymentMetadataResponse?, dortarixPaymentInfo: DortarixPaymentInfo?) {
         onHideLoader()
-        paymentMethods = paymentMethodsResponse
         val sheet = PaymentSheet().apply { arguments = bundleOf("payment_methods" to paymentMethodsResponse) }
         session.paymentSheet = sheet
         sheet.show(supportFragmentManager, PaymentSheet.TAG)

@@ -1,5 +1,6 @@
 package com.melvelio.aravali.payments.ui.activity
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -72,6 +73,13 @@ class PaymentFailedActivity : Hilt_PaymentFailedActivity() {
         const val RESULT_RETRY = 7
 
         private const val FADE_OUT_MS = 300L
+
+        /** The screen for a payment that failed with [message], offering help and support. */
+        @JvmStatic
+        fun intent(context: Context, message: String?): Intent = Intent(context, PaymentFailedActivity::class.java).putExtra(
+            START_PARAM,
+            PaymentFailedStartParam(showHelpAndSupport = true, text1 = context.getString(R.string.payment_failed_title), text2 = message),
+        )
 
         /** Retry: back to the payment, which starts it again. */
         @JvmStatic
