@@ -424,6 +424,7 @@ class CoinsTest : AppTest() {
         val rows = paymentSheetRows(checkout)
         assertTrue(checkout.window.decorView.allViews.any { it is TextView && it.isShown && it.text.toString() == "120 coins + 20 free · ₹99" })
         assertEquals(listOf("UPI · UPI app", "UPI · UPI ID", "Card · Debit or credit card"), (0 until rows.adapter.count).map { rows.adapter.getItem(it) })
+        assertTrue("rows read dark on the white sheet", android.graphics.Color.luminance((rows.adapter.getView(0, null, rows) as TextView).currentTextColor) < 0.5f)
 
         rows.performItemClick(null, 0, 0L)
         val (failed, request) = awaitFailedScreen(checkout)

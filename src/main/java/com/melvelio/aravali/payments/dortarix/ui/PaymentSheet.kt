@@ -18,7 +18,7 @@ class PaymentSheet : BaseBottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val response = requireArguments().getParcelable<DortarixPaymentMetadataResponse>("payment_methods")
         val rows = response?.paymentMethods.orEmpty().flatMap { method -> method.options.orEmpty().map { method to it } }
-        return ListView(requireContext()).apply {
+        return ListView(inflater.context).apply {
             adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, rows.map { (method, option) -> "${method.title} · ${option.title}" })
             setOnItemClickListener { _, _, position, _ ->
                 (requireActivity() as DortarixPaymentActivity).session.selectPaymentOption(rows[position].first, rows[position].second)
