@@ -80,15 +80,15 @@ class PlaylistRestorer(
                     break
                 }
             }
-            // An unmatched id starts at index 0 but keeps the stored position. For example, a
-            // stored 42000 with no match emits (0, 42000, items).
+            // An unmatched id starts at index 0 and position 0. For example, a
+            // stored 42000 with no match emits (0, 0, items).
             if (index < containers.size && index >= 0) {
                 callback.k(app.tasks.D0_2(index, positionValue, mediaItems))
             } else {
                 callback.k(
                     app.tasks.D0_2(
                         0,
-                        positionValue,
+                        0L,
                         mediaItems
                     )
                 )
