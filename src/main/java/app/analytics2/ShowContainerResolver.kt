@@ -11,9 +11,9 @@ internal suspend fun MediaSessionCallback.resolveShowContainer(
     id: String,
     completion: (CuPartContainer?) -> Unit
 ) {
-    // Only the first child is inspected. An empty child list makes this index throw, so completion
-    // is never reached.
-    val parentContainer = browseLoader.loadChildren(id)[0]
+    // Only the first child is inspected. An empty child list yields null, so completion receives
+    // null.
+    val parentContainer = browseLoader.loadChildren(id).firstOrNull()
 
     var targetContainer: CuPartContainer? = null
 
