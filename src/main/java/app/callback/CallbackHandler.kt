@@ -610,7 +610,7 @@ class CallbackHandler : AppsFlyerConversionListener, LoadCallback<ParsingLoadTas
     override fun leadingInsets(spec: SpacingSpec): Rect {
         val bounds = spec.bounds
         return Rect(
-            if (bounds == null) 0 else bounds.right,
+            if (bounds == null) 0 else bounds.left,
             if (bounds == null) 0 else bounds.top,
             0,
             if (bounds == null) 0 else bounds.bottom
