@@ -38,13 +38,13 @@ class PermissionRequester(context: Context) {
 
         // Denial counts as permanent once the system no longer shows a rationale
         var permanentlyDenied = false;
-        // One permission without a rationale is enough to mark the whole request permanently
-        // denied.
+        // One denied permission without a rationale is enough to mark the whole request
+        // permanently denied.
         for (entry in permissions.entries) {
             val activity = this.findActivity(this.context);
             // Without an Activity the rationale can't be checked, so the denial stays
             // non-permanent.
-            if (activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(activity, entry.key)) {
+            if (!entry.value && activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(activity, entry.key)) {
                 permanentlyDenied = true;
                 break;
             }
