@@ -77,11 +77,14 @@ public final class CustomTabsServiceProxy implements CustomTabsServiceInterface 
             } else {
                 data.writeInt(0);
             }
-            // extras is always written with the flag 1 and never checked, so a null extras throws
-            // NullPointerException here.
-            data.writeInt(1);
-            extras.writeToParcel(data, 0);
-            data.writeTypedList(null);
+            // extras uses the same presence flag as the Uri, 1 followed by the Bundle or just 0.
+            if (extras != null) {
+                data.writeInt(1);
+                extras.writeToParcel(data, 0);
+            } else {
+                data.writeInt(0);
+            }
+            data.writeTypedList(otherLikelyBundles);
             if (!remote.transact(4, data, reply, 0)) {
                 int flags = ServiceStub.flags;
             }
