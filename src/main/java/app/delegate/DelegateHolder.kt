@@ -371,6 +371,7 @@ class DelegateHolder :
                     statusCode = response.statusCode
                 } catch (e: Exception) {
                     ErrorLogger.log("BaseRazorpay", "S0", e.message)
+                    (target as CustomUiCheckout).sendError(5, "{\"error\":{\"code\": \"BAD_REQUEST_ERROR\", \"description\": \"An error occurred while fetching payment details\"}}")
                     return
                 }
                 val checkout: Checkout = target as CustomUiCheckout
@@ -391,6 +392,7 @@ class DelegateHolder :
                     checkout.sendError(5, "{\"error\":{\"code\": \"BAD_REQUEST_ERROR\", \"description\": \"An error occurred while fetching payment details\"}}")
                 } catch (e: Exception) {
                     ErrorLogger.log("BaseRazorpay", "S0", e.message)
+                    checkout.sendError(5, "{\"error\":{\"code\": \"BAD_REQUEST_ERROR\", \"description\": \"An error occurred while fetching payment details\"}}")
                 }
             }
 
