@@ -18,11 +18,11 @@ private object SettingsRepository : BaseRepository()
 val SettingsViewModel.exceptionHandler: CoroutineExceptionHandler
     get() = CoroutineExceptionHandler { _, error -> Log.w("SettingsViewModel", "saving the settings failed", error) }
 
-/** Sends [settings] to the server and keeps the settings it answers with. */
+/** Sends [settings] to the server and keeps the settings it answers with while [settings] are still the latest on the device. */
 suspend fun SettingsViewModel.saveSettings(settings: UserResponse.SettingsData?) {
     settings ?: return
     val saved = SettingsRepository.safeApiCall({ SettingsRepository.apiService.updateUserSettings(settings) }, { it.body()?.settingsData })
-    (saved as? UserResponse.SettingsData)?.let { AppDataManager.saveSettingsData(it) }
+    (saved as? UserResponse.SettingsData)?.takeIf { AppDataManager.getSettingsData() == settings }?.let { AppDataManager.saveSettingsData(it) }
 }
 
 /** Keeps [settings] on the device and saves them to the server. */
