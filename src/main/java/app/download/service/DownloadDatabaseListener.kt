@@ -103,7 +103,7 @@ class DownloadDatabaseListener(private val service: MediaDownloadService) :
                         )
                         // The shared counter gives each completion notification its own id, so an
                         // earlier one is not replaced.
-                        val notificationId = BannerData.notificationId++
+                        val notificationId = synchronized(BannerData) { BannerData.notificationId++ }
                         val notificationManager =
                             service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         notificationManager.notify(notificationId, notification)
@@ -171,14 +171,14 @@ class DownloadDatabaseListener(private val service: MediaDownloadService) :
                     // The report is sent only when online. Nothing here queues it for a later
                     // attempt.
                     if (SdkUtils.isInternetConnected(service)) {
-                        // The response is ignored; the subscribe lambda is empty.
+                        // The response and any error are ignored; the subscribe lambdas are empty.
                         service.apiServiceLazy
                             .value
                             .postDownloadedItem(v2DownloadPostItemToBe)
                             .subscribeOn(SchedulerRegistry.computationScheduler)
                             .observeOn(MainThreadSchedulers.mainThread())
                             .let { observable ->
-                                observable?.subscribe { }
+                                observable?.subscribe({ }, { })
                             }
                     }
                 }
