@@ -53,8 +53,8 @@ class DownloadTerminalNotifier(
             val showTitle = JSONObject(Bytes.fromUtf8Bytes(download.request.data)).getString(
                 "title"
             )
-            // Both completed and failed notifications use this message. Only the ExoStrings title
-            // and the icon differ.
+            // Completed notifications use this message. Failed notifications show the show title
+            // with the ExoStrings failed title and a different icon.
             val message = showTitle + " Downloaded"
             // Only states 3 and 4 post a notification. Any other state returns before notify.
             when (download.state) {
@@ -101,7 +101,7 @@ class DownloadTerminalNotifier(
                         context,
                         2131231726,
                         intent,
-                        message,
+                        showTitle,
                         ExoStrings.exo_download_failed,
                         0,
                         0,
