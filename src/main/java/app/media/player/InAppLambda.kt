@@ -258,10 +258,10 @@ class InAppLambda(private val arg: Any, private val kind: Int): Function0<Any?> 
                 // Jar roots, found through the manifest each jar carries
                 val jarRoots = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF")).mapNotNull { url ->
                     val scheme = url.toString()
-                    // Only jar:file: URLs with a "!" are used;
+                    // Only jar:file: URLs with a "!/" are used, split at the last one;
                     // "jar:file:/lib/a.jar!/META-INF/MANIFEST.MF" becomes "file:/lib/a.jar" after
                     // substring(4, separator).
-                    val separator = if (scheme.startsWith("jar:file:")) scheme.indexOf("!") else -1
+                    val separator = if (scheme.startsWith("jar:file:")) scheme.lastIndexOf("!/") else -1
                     if (separator != -1) {
                         val jarPath = hi.a_2.j(File(URI.create(scheme.substring(4, separator))).toString(), false)
                         Pair(Ug.a_2.J(jarPath, scanner.d, uo.e_2.g), uo.f_2.f)
