@@ -85,6 +85,7 @@ class CachingHeaderInterceptor(private val maxAgeSeconds: Long) : Interceptor {
         ApiClient.lastRequestUrl = request.url.toString()
         var response: Response? = chain.proceed(request)
         if (!SdkUtils.isInternetConnected(KukuFMApplication.instance.applicationContext)) {
+            response?.close()
             response = null
         }
 
@@ -96,7 +97,7 @@ class CachingHeaderInterceptor(private val maxAgeSeconds: Long) : Interceptor {
         // Timing starts at the top of intercept, so a token wait counts toward the 500 ms
         // threshold: 600 ms is reported, exactly 500 is not.
         if (roundTripTime > 500) {
-            if (!ApiClient.eventUrls.contains(ApiClient.lastRequestUrl)) {
+            if (!ApiClient.eventUrls.contains(request.url.toString())) {
                 AnalyticsTracker.createEvent("api_time_more_than_500ms")
                     .putParam(request.url.toString(), "api")
                     .putParam(roundTripTime.toString(), "duration")
