@@ -2,8 +2,8 @@
  * Builds the Retrofit services and holds the shared state and response handlers the interceptors
  * use. Each factory pairs RxJava2 call adapters and Gson conversion with an OkHttp client. The
  * clients differ in timeouts, disk caching, and whether the token-adding CachingHeaderInterceptor
- * or the plain HeaderInterceptor is installed. The interceptors write lastRequestUrl, check it
- * against eventUrls, and call the logout and upgrade handlers, which post EventBus payloads.
+ * or the plain HeaderInterceptor is installed. The interceptors write lastRequestUrl, check each
+ * request's URL against eventUrls, and call the logout and upgrade handlers, which post EventBus payloads.
  */
 package app.network3
 

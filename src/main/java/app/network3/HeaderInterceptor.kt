@@ -41,6 +41,7 @@ class HeaderInterceptor : Interceptor {
         // thrown.
         var response: Response? = chain.proceed(request)
         if (!SdkUtils.isInternetConnected(KukuFMApplication.instance.applicationContext)) {
+            response?.close()
             response = null
         }
 
@@ -52,7 +53,7 @@ class HeaderInterceptor : Interceptor {
         // reported, exactly 500 ms is not.
         val roundTripTime = System.currentTimeMillis() - requestStartTime
         if (roundTripTime > 500) {
-            if (!ApiClient.eventUrls.contains(ApiClient.lastRequestUrl)) {
+            if (!ApiClient.eventUrls.contains(request.url.toString())) {
                 AnalyticsTracker.createEvent("api_time_more_than_500ms")
                     .putParam(request.url.toString(), "api")
                     .putParam(roundTripTime.toString(), "duration")
