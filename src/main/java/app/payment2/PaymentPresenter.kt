@@ -63,10 +63,10 @@ class PaymentPresenter(activity: BaseActivity) : BasePresenter(), PaymentCallbac
   }
 
   /**
-   * The success flag is always forwarded as false, whatever the caller passes.
+   * The retry flag is forwarded as the caller passes it.
    */
   override fun onGetMeApiSuccess(userResponse: UserResponse, isRetry: Boolean) {
-    view.onGetMeApiSuccess(userResponse, false)
+    view.onGetMeApiSuccess(userResponse, isRetry)
   }
 
   override fun onGetMeApiFailure(code: Int, errorMessage: String) {
