@@ -114,7 +114,11 @@ internal class ApiResponseCallback(
                             (presenter.target as PaymentPresenter).onPlanDetailsResponse(null);
                         }
 
+                    } else {
+                        onFailure(response2.code(), response2.message());
                     }
+                } else {
+                    onFailure(response2.code(), response2.message());
                 }
             }
             2 -> {
