@@ -41,6 +41,8 @@ class Media3PlayerRepo(context: Context) {
     }
     /** The session's controller once it answers; null while none does. */
     private var controller: MediaController? = null
+    /** The queue to give the session once it answers, when play came before it did. */
+    private var pendingPlay: (MediaController.() -> Unit)? = null
 
     val episodes: StateFlow<List<CUPart>> = queue
     val nowPlayingFlow: StateFlow<CUPart?> = nowPlaying
@@ -79,6 +81,8 @@ class Media3PlayerRepo(context: Context) {
                 try {
                     val controller = future.get()
                     this.controller = controller
+                    pendingPlay?.let { controller.it() }
+                    pendingPlay = null
                     state.value = controller.playbackState
                     playing.value = controller.isPlaying
                     controller.currentMediaItem?.mediaId?.let { setCurrentEpisode(it) }
@@ -120,12 +124,13 @@ class Media3PlayerRepo(context: Context) {
         val queued = episodes.ifEmpty { listOf(episode) }
         setEpisodes(show, queued)
         nowPlaying.value = queued.firstOrNull { it.id == episode.id } ?: episode
-        controller?.run {
+        val start: MediaController.() -> Unit = {
             setMediaItems(queued.map { it.toMediaItem(show) }, queued.indexOfFirst { it.id == episode.id }.coerceAtLeast(0), (episode.seekPosition ?: 0) * 1000L)
             setPlaybackSpeed(speed.value)
             prepare()
             play()
         }
+        controller?.start() ?: run { pendingPlay = start }
     }
 
     /** Pauses the session when it plays, and plays it otherwise. */
