@@ -42,7 +42,6 @@ class FiveStarRatingFragment : BaseFragment2() {
         // Sets the full-screen dialog theme from onCreate so it is in place before the dialog is
         // built.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogTheme)
-        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         reviewManager = ReviewClientFactory.create(requireContext())
     }
 
@@ -52,6 +51,7 @@ class FiveStarRatingFragment : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View {
         feedbackMedium = FeatureFlags.get("feedback_medium")
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         binding = FragmentFiveStarRatingBinding.inflate(inflater)
         val viewModelFactory = ViewModelFactory(FiveStarRatingViewModel::class) { createViewModel() }
 
@@ -71,10 +71,6 @@ class FiveStarRatingFragment : BaseFragment2() {
         this.mViewModel.rateResult.observe(
             viewLifecycleOwner
         ) { this.handleRateResult(it) }
-
-        this.mViewModel.rateResult.observe(
-            viewLifecycleOwner
-        ) { this.onRateClicked(it) }
 
         // Only a true event closes the dialog; false is ignored.
         this.mViewModel.dismissEvent.observe(
