@@ -435,7 +435,7 @@ abstract class LinearCodeWriter : BarcodeWriter {
                 val maxCommentStart = capacity - ZIP_EOCD_REC_MIN_SIZE
                 val maxCommentLength = Math.min(maxCommentStart, MAX_ZIP_COMMENT_LENGTH)
                 // Scan backwards for the record signature whose comment length matches its position
-                for (commentLength in 0 until maxCommentLength) {
+                for (commentLength in 0..maxCommentLength) {
                     // candidate is where a record would start if its comment were exactly
                     // commentLength bytes long, so commentLength 0 checks the last 22 bytes of the
                     // file.
@@ -1032,14 +1032,16 @@ abstract class LinearCodeWriter : BarcodeWriter {
                     fontFamily = FontFamily(Font(R.font.login_font_1))
                 )
 
-                // Sent on every composition of the card
-                EventsManager.setEventName("item_viewed")
-                    .addProperty(item.slug, "slug")
-                    .addProperty(item.title, "type")
-                    .addProperty("genre", "item_type")
-                    .addProperty("search", "screen_name")
-                    .addProperty("mood", "screen_type")
-                    .send()
+                // Sent when the card enters composition or its item changes
+                LaunchedEffect(item) {
+                    EventsManager.setEventName("item_viewed")
+                        .addProperty(item.slug, "slug")
+                        .addProperty(item.title, "type")
+                        .addProperty("genre", "item_type")
+                        .addProperty("search", "screen_name")
+                        .addProperty("mood", "screen_type")
+                        .send()
+                }
             }
         }
 
