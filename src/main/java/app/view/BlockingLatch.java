@@ -67,6 +67,8 @@ public final class BlockingLatch {
                     } catch (Throwable e) {
                         kotlin.Result.Companion companion = kotlin.Result.Companion;
                         kotlin.ResultKt.createFailure(e);
+                        if (e instanceof InterruptedException)
+                            Thread.currentThread().interrupt();
                     }
                 }
                 Unit unit = Unit.INSTANCE;
