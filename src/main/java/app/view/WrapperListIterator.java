@@ -19,7 +19,7 @@ public final class WrapperListIterator implements ListIterator {
     }
 
     public void add(Object element) {
-        list.delegate.add(cursor, element);
+        list.delegate.add(++cursor, element);
     }
 
     public boolean hasNext() {
@@ -49,7 +49,7 @@ public final class WrapperListIterator implements ListIterator {
     }
 
     public void remove() {
-        list.delegate.remove(cursor);
+        list.delegate.remove(cursor--);
     }
 
     public void set(Object element) {
