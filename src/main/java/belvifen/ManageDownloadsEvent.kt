@@ -335,7 +335,7 @@ abstract class ManageDownloadsEvent(@JvmField val viewType: Int) {
                     if (column == columnCount - 1) {
                         endModifier = androidx.compose.foundation.layout.a_2.o(
                             endModifier, 0.0f, 0.0f,
-                            androidx.compose.foundation.layout.a_2.f(contentPadding, q1.k_2.Ltr), 0.0f, 11
+                            contentPadding.c, 0.0f, 11
                         )
                     }
                     val paddedColumn = startModifier.n1(endModifier)
