@@ -9,6 +9,7 @@ import inapp.eligibility.SdkConfigHelper
 import storage.LocalRepository
 import app.sync.RequestGate
 import utils.ContextUtils
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Keeps one storage, controller and repository per SDK instance id, so all callers for an id share
@@ -16,7 +17,7 @@ import utils.ContextUtils
  */
 internal object CardComponents {
 
-    private val storages = mutableMapOf<String, CardStorage>()
+    private val storages = ConcurrentHashMap<String, CardStorage>()
     private val controllers = mutableMapOf<String, CardController>()
     private val components = mutableMapOf<String, CardRepository>()
 
