@@ -46,7 +46,7 @@ class ByteItemAdapter(
         // Type 2 and any type not listed below both get the shared holder from CommonUtils.
         return when (viewType) {
             1 -> {
-                val binding = BytePlaceholderBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = BytePlaceholderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 BytesPlaceholderViewHolder(1, binding.root)
             }
             2 -> CommonUtils.createBytesViewHolder(parent)
