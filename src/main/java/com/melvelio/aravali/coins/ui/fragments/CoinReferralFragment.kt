@@ -28,6 +28,7 @@ class CoinReferralFragment : BaseFragment(R.layout.fragment_coin_referral) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observing = false
         view.requireViewById<View>(R.id.btnRetry).setOnClickListener { ReferralFragmentLambda(this, 0)() }
         viewLifecycleOwner.lifecycleScope.launch { launchReferralWhenResumed(this@CoinReferralFragment) }
         viewLifecycleOwner.lifecycleScope.launch { collectReferralStarted(this@CoinReferralFragment) }

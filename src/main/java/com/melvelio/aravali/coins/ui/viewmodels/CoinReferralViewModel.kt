@@ -26,6 +26,8 @@ class CoinReferralViewModel : ViewModel() {
     val referral: CoinReferralResponse? get() = response.value?.second
 
     fun loadReferralData(showId: String?) {
+        // Cleared first, so that the answer is handed on even when it equals the last one.
+        response.value = null
         viewModelScope.launch {
             val offer = (repository.fetchReferral(showId) as? RequestResult.Success<*>)?.data as? CoinReferralResponse
             response.value = (offer != null) to offer
