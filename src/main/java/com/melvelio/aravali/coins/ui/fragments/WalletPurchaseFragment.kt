@@ -39,7 +39,7 @@ class WalletPurchaseFragment : BaseFragment(R.layout.wallet_purchase_fragment) {
             error.apply {
                 visibility = View.VISIBLE
                 listener = {
-                    vm.getWalletPurchaseHistory()
+                    mWalletItemAdapter?.retry()
                 }
             }
         }
@@ -72,10 +72,12 @@ class WalletPurchaseFragment : BaseFragment(R.layout.wallet_purchase_fragment) {
                 // only sees other states or a nonzero f().
                 when {
                     it.refresh is LoadState.Error && mWalletItemAdapter?.itemCount == 0 -> {
+                        loader.visibility = View.GONE
                         setErrorState()
                     }
 
                     it.refresh is LoadState.NotLoading && mWalletItemAdapter?.itemCount == 0 -> {
+                        loader.visibility = View.GONE
                         setZeroState()
                     }
 

@@ -34,7 +34,7 @@ class WalletUsageFragment : BaseFragment(R.layout.wallet_usage_fragment) {
             error.apply {
                 visibility = View.VISIBLE
                 listener = {
-                    vm.getWalletHistory()
+                    mWalletItemAdapter?.retry()
                 }
             }
         }
@@ -62,14 +62,16 @@ class WalletUsageFragment : BaseFragment(R.layout.wallet_usage_fragment) {
                 adapter = mWalletItemAdapter?.withLoadStateFooter(HPaginationLoadingAdapter())
             }
             mWalletItemAdapter?.addLoadStateListener {
-                // The Error and NotLoading checks come before else, so the loader is only toggled
-                // for other states or when f() is nonzero.
+                // The Error and NotLoading checks come before else, so the loader is hidden there
+                // and only toggled for other states or when f() is nonzero.
                 when {
                     it.refresh is LoadState.Error && mWalletItemAdapter?.itemCount == 0 -> {
+                        loader.visibility = View.GONE
                         setErrorState()
                     }
 
                     it.refresh is LoadState.NotLoading && mWalletItemAdapter?.itemCount == 0 -> {
+                        loader.visibility = View.GONE
                         setZeroState()
                     }
 
