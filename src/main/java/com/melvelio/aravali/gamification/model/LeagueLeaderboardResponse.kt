@@ -8,15 +8,16 @@ import kotlinx.parcelize.Parcelize
  * The user's league leaderboard.
  */
 @Parcelize
-class LeagueLeaderboardResponse : Parcelable {
+class LeagueLeaderboardResponse(
 
     /** The league the user plays in, and its ranks from the first. */
-    @SerializedName("league") var league: String? = null
+    @SerializedName("league") var league: String? = null,
 
-    @SerializedName("ranks") var ranks: List<Rank>? = null
+    @SerializedName("ranks") var ranks: List<Rank>? = null,
 
     /** How the user's last week in the league ended, until its result is seen (MasterViewModel.loadLeaderboardFor). */
-    @SerializedName("zone_data") var zoneData: ZoneData? = null
+    @SerializedName("zone_data") var zoneData: ZoneData? = null,
+) : Parcelable {
 
     /**
      * How the user's week in the league ended: zoneStatus 1 promoted, 0 stayed, -1 demoted.
