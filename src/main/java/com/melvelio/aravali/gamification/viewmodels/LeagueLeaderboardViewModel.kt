@@ -41,6 +41,7 @@ class LeagueLeaderboardViewModel : ViewModel() {
 
     fun openRank(rank: Rank?) {
         events.tryEmit(`LeagueLeaderboardViewModel$Event$OpenRank`(rank))
+        events.resetReplayCache()
     }
 }
 
