@@ -61,6 +61,7 @@ class LeagueLeaderboardFragment : BaseFragment(R.layout.fragment_list_screen) {
 
     fun showErrorState() {
         mBinding?.showItems(null)
+        mBinding?.btnRetry?.setOnClickListener { DispatchCallback(this, 9).onDismiss2() }
     }
 
     override fun onDestroyView() {
