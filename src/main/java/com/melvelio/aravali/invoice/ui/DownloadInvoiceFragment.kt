@@ -63,7 +63,7 @@ class DownloadInvoiceFragment : BaseFragment(R.layout.fragment_download_invoice)
     }
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 when (state) {
                     is InvoicesToDownload -> {
