@@ -75,6 +75,7 @@ class DownloadInvoiceViewModel : ViewModel() {
 
     fun downloadSelected() {
         failed.value = false
+        message.value = null
         val ids = selected().mapNotNull { it.id }
         viewModelScope.launch { InvoiceDownloadLambda(this@DownloadInvoiceViewModel, ArrayList(ids))() }
     }
