@@ -85,7 +85,7 @@ class PaymentActivity : BaseActivity() {
     fun pay() {
         val plan = premiumPlan ?: return
         if (!loginRequest(ByPassLoginData("payment_page"), "payment_page")) return
-        val planDetail = PlanDetailItem(price = plan.planItem.sellingPrice, discountedPrice = plan.planItem.discountedSellingPrice)
+        val planDetail = PlanDetailItem(planId = plan.planItem.planId, price = plan.planItem.sellingPrice, discountedPrice = plan.planItem.discountedSellingPrice)
         billing.startBillingFlow(PlayBillingPaymentInfo(subscriptionMeta, "google_play_in_app", MonetizationType.SUBSCRIPTION, planDetail))
     }
 

@@ -97,7 +97,7 @@ class PremiumFragmentV2 : BaseFragment(R.layout.fragment_premium) {
         val plan = (vm.plans.value as? RequestResult.Success)?.data?.plans?.firstOrNull { it.isSelected } ?: return
         if ((activity as? BaseActivity)?.loginRequest(ByPassLoginData("premium_page"), "premium_page") != true) return
         val meta = arguments?.getSerializable("subscription_meta") as? SubscriptionMeta ?: SubscriptionMeta("premium_tab")
-        val planDetail = PlanDetailItem(price = plan.planItem.sellingPrice, discountedPrice = plan.planItem.discountedSellingPrice)
+        val planDetail = PlanDetailItem(planId = plan.planItem.planId, price = plan.planItem.sellingPrice, discountedPrice = plan.planItem.discountedSellingPrice)
         playBillingDelegate.startBillingFlow(
             PlayBillingPaymentInfo(meta, "google_play_in_app", MonetizationType.SUBSCRIPTION, planDetail)
         )
