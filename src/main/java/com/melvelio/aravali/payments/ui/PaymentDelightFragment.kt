@@ -44,6 +44,8 @@ class PaymentDelightFragment : BaseFragment(R.layout.fragment_payment_delight) {
      */
     internal var isLoginBtnClicked = false
 
+    private val countDownTimers = mutableListOf<PaymentCountDownTimer>()
+
     companion object {
         const val TAG = "PaymentDelightFragment"
 
@@ -68,7 +70,7 @@ class PaymentDelightFragment : BaseFragment(R.layout.fragment_payment_delight) {
                     StringFormatUtils.sendEvent("internal_login_btn_clicked", "source", "PaymentDelightFragment")
                 }
                 // Counts down six seconds, then clicks cvLogin unless the user already has.
-                PaymentCountDownTimer(nonNullBinding, this).start()
+                countDownTimers.add(PaymentCountDownTimer(nonNullBinding, this).also { it.start() })
             } else {
                 // Signed-in users never see the login option.
                 nonNullBinding.loginContainer.visibility = View.GONE
@@ -130,5 +132,11 @@ class PaymentDelightFragment : BaseFragment(R.layout.fragment_payment_delight) {
             val listener2 = DelightAnimationListener(it, this)
             it.lottieView.addAnimatorListener(listener2)
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimers.forEach { it.cancel() }
+        countDownTimers.clear()
+        super.onDestroyView()
     }
 }
