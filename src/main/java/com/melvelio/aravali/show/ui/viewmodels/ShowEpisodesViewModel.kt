@@ -50,7 +50,8 @@ class ShowEpisodesViewModel @Inject constructor(
      * Each event sent here reaches only one collector, and BUFFERED lets sends proceed while no
      * one is collecting.
      */
-    val events = Channel<UiEvent>(Channel.BUFFERED).receiveAsFlow()
+    val eventsChannel = Channel<UiEvent>(Channel.BUFFERED)
+    val events = eventsChannel.receiveAsFlow()
     val downloadState = MutableStateFlow("download")
     val playerPlaybackState = media3PlayerRepo.playbackState
     val playbackState = MutableStateFlow(PlaybackState())
@@ -62,7 +63,7 @@ class ShowEpisodesViewModel @Inject constructor(
             showRepository.getShowUiStream(it ?: return@flatMapLatest emptyFlow())
         }.filterNotNull()
             .flowOn(Dispatchers.IO)
-            .stateIn(viewModelScope, SharingStarted.Lazily, 0)
+            .stateIn(viewModelScope, SharingStarted.Lazily, null)
     val pageIndex = 1
     /**
      * Read once at construction; the cast throws if the first element is not a Boolean.
