@@ -24,6 +24,7 @@ import com.melvelio.aravali.show.data.RenewalNudge
 import com.melvelio.aravali.show.ui.fragments.ShowPageFragment
 import com.melvelio.aravali.vip.data.models.Offer
 import extensions.getDataOrNull
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -51,6 +52,7 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
     private val _showResult =
         MutableStateFlow<RequestResult<Show>>(RequestResult.Loading(null))
     val showResultFlow: StateFlow<RequestResult<Show>> = _showResult
+    private var fetchJob: Job? = null
 
     /** The details that came with the show (its recommendations, credits ...): the same fetch as showResultFlow's. */
     val showDetails = showRepository.showDetails
@@ -116,7 +118,7 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
         // Read once at construction. The mini player shows only when the sheet offset is exactly
         // 0.0f.
         uiState.miniStickyPlayerVisible = AudioPlayerController.playerSheetOffset == 0.0f
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             // Every emission replaces the current result, so the latest emission wins.
             showRepository.fetchShow().collect { _showResult.value = it }
         }
@@ -152,7 +154,8 @@ class ShowPageViewModel(private val showRepository: ShowRepository) : BannerView
     }
 
     fun refreshShowData() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             showRepository.fetchShow().collect { _showResult.value = it }
         }
     }
