@@ -82,7 +82,7 @@ class CountryCodeBottomSheetFragment : BottomSheetDialogFragment() {
         // Guards against a call before initAdapter has run. Touching mAdapter before then would
         // throw.
         if (::mAdapter.isInitialized) {
-            mAdapter.clearList()
+            mAdapter.updateCountryCodeList(CountryDetailsProvider.countryDetails)
         }
         binding?.searchResultsContainer?.visibility = View.GONE
     }
