@@ -11,6 +11,7 @@ import com.melvelio.aravali.R
 import preferences.AppDataManager
 import java.security.MessageDigest
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 class GoogleOneTapLoginLambda(private val fragment: SignupFragment) {
     /**
@@ -75,6 +76,8 @@ class GoogleOneTapLoginLambda(private val fragment: SignupFragment) {
                 )
 
                 fragment.handleGoogleOneTapSignIn(result)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 AnalyticsTracker.event("login_google_popup_failure").apply {
