@@ -143,6 +143,16 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
             onNotificationPermissionResult(this, isGranted)
         }
 
+    private var storagePermissionCallback: (() -> Unit)? = null
+    private val storagePermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (Environment.isExternalStorageManager()) {
+                storagePermissionCallback?.invoke()
+            } else if (!isFinishing) {
+                showPermissionRequiredDialog(getString(2132017674))
+            }
+        }
+
     private fun createVoiceAppSearchIntent(fromTemplate: Intent, searchable: SearchableInfo): Intent {
         val searchComponent: ComponentName? = searchable.searchActivity
 
@@ -652,7 +662,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
     fun addBSContentType(fm: FragmentManager) {
         // The instantiated class must be a BaseFragment2, or the cast throws.
         val fragment: BaseFragment2 = fm.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            classLoader,
             "com.melvelio.aravali.features.creator.views.fragments.BSContentType"
         ) as BaseFragment2
         fragment.show(fm, "BSContentType")
@@ -660,7 +670,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
 
     fun addBSContentTypeAlert(fm: FragmentManager) {
         val fragment: BaseFragment2 = fm.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            classLoader,
             "com.melvelio.aravali.features.creator.views.fragments.BSContentTypeAlertUser"
         ) as BaseFragment2
         fragment.show(fm, "BSContentTypeAlertUser")
@@ -686,7 +696,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
 
     /**
      * The settings screen opens for the package named in the URI. func runs only if all-files
-     * access is granted on return. Any exception while registering or launching is printed, and
+     * access is granted on return. Any exception while launching is printed, and
      * neither func nor the dialog runs.
      */
     fun callForStoragePermission(func: () -> Unit) {
@@ -695,15 +705,8 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
             Uri.parse("package:com.melvelio.aravali.reels")
         )
         try {
-            registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult()
-            ) {
-                if (Environment.isExternalStorageManager()) {
-                    func()
-                } else if (!isFinishing) {
-                    showPermissionRequiredDialog(getString(2132017674))
-                }
-            }.launch(intent)
+            storagePermissionCallback = func
+            storagePermissionLauncher.launch(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -793,7 +796,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
      */
     fun getCreateShowFragmentFromCreator(showOrUserId: Any?, fm: FragmentManager): BaseFragment {
         val fragment: BaseFragment = fm.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            classLoader,
             "com.melvelio.aravali.features.creator.views.fragments.CreateShowFragment"
         ) as BaseFragment
         fragment.arguments = Bundle().apply {
@@ -846,9 +849,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
             "&sdk_version=" +
             sdkVersion +
             "&device_name=" +
-            manufacturer +
-            " " +
-            model
+            Uri.encode("$manufacturer $model")
 
         val currentUser = AppDataManager.getUser()
 
@@ -859,7 +860,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
             }
 
             user.email?.let { email ->
-                helpAndSupportUrl += "&email=$email"
+                helpAndSupportUrl += "&email=${Uri.encode(email)}"
             }
 
             user.mobile?.let { mobile ->
@@ -995,7 +996,9 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
     override fun onResume() {
         super.onResume()
         isActivityRunning = true
-        // Subscriptions are collected in appDisposable, which is disposed in onDestroy.
+        // Subscriptions are collected in appDisposable: an earlier resume's is cleared first, and all
+        // are disposed in onDestroy.
+        appDisposable.clear()
         initializeObservers()
         val screenStateFilter = IntentFilter()
         screenStateFilter.addAction(Intent.ACTION_USER_PRESENT)
@@ -1015,6 +1018,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
         // The download delegate points at whichever activity started most recently.
         registerMediaDownloader(this)
         // true makes the callbacks fire for nested child fragments as well.
+        supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleLogger)
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleLogger, true)
     }
 
