@@ -139,9 +139,9 @@ public class ReadMoreTextView extends AppCompatTextView {
             int lineEndIndexWithTrimText = lineEndIndex - (trimCollapsedText.length() + 5);
             trimEndIndex = lineEndIndexWithTrimText < trimEndIndex ? lineEndIndexWithTrimText : trimEndIndex;
             // A label longer than the line gives a negative index, which falls back to trimLength
-            // + 1.
+            // + 1, capped at the full length.
             if (trimEndIndex < 0) {
-                trimEndIndex = trimLength + 1;
+                trimEndIndex = Math.min(trimLength + 1, fullText.length());
             }
         } else if (this.trimMode == 1) {
             // Keeps trimLength + 1 characters; for example, 240 keeps 241.
