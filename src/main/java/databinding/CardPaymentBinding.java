@@ -32,7 +32,11 @@ public final class CardPaymentBinding implements ViewBinding {
 
     @NonNull
     public static CardPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.card_payment, parent, attachToParent));
+        View root = inflater.inflate(R.layout.card_payment, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @NonNull
