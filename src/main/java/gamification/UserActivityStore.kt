@@ -87,6 +87,9 @@ object UserActivityStore {
                     ?.contains("locked", true) == true
                 // The raw status text is kept as the message, or "" when it is null.
                 pref[lockedMessageKey] = response.leaderboardStatus.orEmpty()
+                pref.remove(leaderboardTitleKey)
+                pref.remove(goalBrokenPopupKey)
+                pref.remove(streakRepairCountKey)
             }
         } else {
             prefs.edit { pref ->
