@@ -432,12 +432,13 @@ class ActionRunnable(
                     // Integer.MAX_VALUE items is asked for. With null options, page is 0 and
                     // pageSize is already MAX_VALUE.
                     if (page < 0 || pageSize < 1) {
+                        page = 0
                         pageSize = Integer.MAX_VALUE
                     }
                     val androidxPaginatedList =
                         v_2.i(stub.v.f, options)
                     val childrenFuture = Z2.z_2.g0(
-                        stub.v.D(i.a, i.c, pageSize, androidxPaginatedList),
+                        stub.v.D(i.a, i.c, page, pageSize, androidxPaginatedList),
                         m4.o0(stub, 1)
                     )
                     childrenFuture.addListener(
