@@ -73,6 +73,7 @@ class TimerNotificationManager(
         // changes to a registered channel.
         channel.setSound(soundUri, audioAttrs)
         ChannelConfigurator.configure(channel)
+        channel.description = data.channelDescription
 
         manager.createNotificationChannel(channel)
     }
