@@ -4,10 +4,11 @@ import android.content.Context
 import app.core2.SdkInstance
 import local.InstanceFactory
 import repository.DebuggerRepository
+import java.util.concurrent.ConcurrentHashMap
 
 object SdkInstanceCache {
 
-    val instances = mutableMapOf<String, DebuggerRepository>()
+    val instances: MutableMap<String, DebuggerRepository> = ConcurrentHashMap()
 
     fun getInstance(context: Context, sdkInstance: SdkInstance): DebuggerRepository {
         // Unlocked lookup first; on a miss the check repeats under the lock so racing threads
