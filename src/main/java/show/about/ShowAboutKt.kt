@@ -205,10 +205,9 @@ fun EpisodeListItem(
     // Throws if index is outside list; callers must pass a valid position.
     val episode = list[index]
     val cuPart = episode.cuPart
-    // The handler is rebuilt only when cuPart changes; a new episode, index, list or onLockClick
-    // with the same cuPart keeps the earlier lambda. Despite its name, it holds the click action
-    // for the row and does not show anything.
-    val showPlayButton = remember(cuPart) {
+    // The handler is rebuilt when cuPart, episode, index, list or onLockClick changes. Despite its
+    // name, it holds the click action for the row and does not show anything.
+    val showPlayButton = remember(cuPart, episode, index, list, onLockClick) {
         // Branch order matters: the coin checks must run before the plain isPlayLocked branch, or
         // locked coin episodes would raise LockedEpisodeClicked instead of an unlock event.
         when {
