@@ -485,8 +485,8 @@ class ShowPageFragmentBinding private constructor(
             20 -> { // nudgeClickListener
                 val viewState = this.viewState
                 val viewModel = this.viewModel
-                if (viewModel != null) {
-                    val show = viewState!!.show
+                if (viewModel != null && viewState != null) {
+                    val show = viewState.show
                     // Both the event and the nudge task require a show that has a renewal nudge.
                     // The show_id in the event comes from the loaded show result and is null when
                     // no result is held.
