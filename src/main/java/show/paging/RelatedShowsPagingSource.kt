@@ -19,7 +19,9 @@ class RelatedShowsPagingSource(
 ) : PagingSource<Int, Any>() {
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
-        return state.anchorPosition ?: 1
+        val anchor = state.anchorPosition ?: return 1
+        val closest = state.closestPageToPosition(anchor)
+        return closest?.prevKey?.plus(1) ?: closest?.nextKey?.minus(1) ?: 1
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
@@ -42,7 +44,7 @@ class RelatedShowsPagingSource(
                 val data = response.data as RelatedResponse?
                 return LoadResult.Page(
                     data = data?.items ?: emptyList(),
-                    prevKey = if (params.key?.let { it == 1 } != true) max(
+                    prevKey = if (page != 1) max(
                         1,
                         (params.key
                             ?: 1) - 1

@@ -43,7 +43,7 @@ class ReviewsPagingSource(
                 val data = response.data as GetRatingsReviewResponse?
                 LoadResult.Page(
                     data = data?.reviews ?: emptyList(),
-                    prevKey = if (params.key?.let { it == 1 } != true) max(
+                    prevKey = if (page != 1) max(
                         1,
                         (params.key ?: 1) - 1
                     ) else null,

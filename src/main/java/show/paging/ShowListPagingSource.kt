@@ -41,7 +41,7 @@ class ShowListPagingSource(
                 val data = response.data as ShowListResponse?
                 LoadResult.Page(
                     data = data?.shows ?: emptyList(),
-                    prevKey = if (params.key?.let { it == 1 } != true) max(
+                    prevKey = if (page != 1) max(
                         1,
                         (params.key ?: 1) - 1
                     ) else null,
