@@ -19,7 +19,9 @@ class ReviewsPagingSource(
 ) : PagingSource<Int, GetRatingsReviewResponse.Review>() {
 
     override fun getRefreshKey(state: PagingState<Int, GetRatingsReviewResponse.Review>): Int? {
-        return state.anchorPosition ?: 1
+        val anchor = state.anchorPosition ?: return 1
+        val page = state.closestPageToPosition(anchor)
+        return page?.nextKey?.minus(1) ?: page?.prevKey?.plus(1) ?: 1
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GetRatingsReviewResponse.Review> {
