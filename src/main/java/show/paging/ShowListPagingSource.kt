@@ -19,7 +19,10 @@ class ShowListPagingSource(
 ) : PagingSource<Int, Any>() {
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
-        return state.anchorPosition ?: 1
+        return state.anchorPosition?.let { anchor ->
+            val closest = state.closestPageToPosition(anchor)
+            closest?.prevKey?.plus(1) ?: closest?.nextKey?.minus(1)
+        } ?: 1
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
