@@ -97,7 +97,7 @@ internal class ApiResponseCallback(
             1 -> {
                 val response2: Response<PlanDetailResponse> = obj as Response<PlanDetailResponse>;
                 if (response2.isSuccessful()) {
-                    val body2: PlanDetailResponse? = (response2 as Response<PlanDetailResponse>).body();
+                    val body2: PlanDetailResponse? = response2.body();
                     if (body2?.data != null) {
                         val size: Int = response2.body()?.data?.size!!;
                         // An empty list clears the saved plans and reports null, the same value a
@@ -125,7 +125,7 @@ internal class ApiResponseCallback(
                 val response4: Response<ApiKeyResponse> = obj as Response<ApiKeyResponse>;
                 // A null body, as for an error status, reports failure with the HTTP code and
                 // message.
-                val body3: ApiKeyResponse? = (response4 as Response<ApiKeyResponse>).body();
+                val body3: ApiKeyResponse? = response4.body();
                 if (body3 != null) {
                     paymentPresenter = presenter.target as PaymentPresenter;
                     paymentPresenter.onApiKeyResponseSuccess(body3);
@@ -143,7 +143,7 @@ internal class ApiResponseCallback(
                 val response5: Response<SimplResponse> = obj as Response<SimplResponse>;
                 // A null body reports failure with the HTTP code and message instead of a link
                 // response.
-                val body4: SimplResponse? = (response5 as Response<SimplResponse>).body();
+                val body4: SimplResponse? = response5.body();
                 if (body4 != null) {
                     paymentPresenter = presenter.target as PaymentPresenter;
                     paymentPresenter.onSimplLinkResposne(body4);
@@ -161,7 +161,7 @@ internal class ApiResponseCallback(
                 // Every callbackType above 3 or below 0 lands here and is handled as a payment
                 // verification.
                 val response6: Response<PaymentVerificationResponse> = obj as Response<PaymentVerificationResponse>;
-                val body5: PaymentVerificationResponse? = (response6 as Response<PaymentVerificationResponse>).body();
+                val body5: PaymentVerificationResponse? = response6.body();
                 if (body5 != null) {
                     paymentPresenter = presenter.target as PaymentPresenter;
                     paymentPresenter.onVerifyPaymentSuccess(body5, "freemium");
