@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast
 import prefs.PrefsStore
 import java.time.Duration
 
-/** The main screen's routes, popups and sheets, and the app-level services around it (issue 16). */
+/** The main screen's routes, popups and sheets, and the app-level services around it. */
 @RunWith(RobolectricTestRunner::class)
 class MasterTest : AppTest() {
 
