@@ -265,6 +265,14 @@ class CoinsTest : AppTest() {
         idleUntil { details.vm.referralDetails.value != null }
         assertEquals(listOf("Ravi", "Nila"), details.vm.referralDetails.value!!.referredUsers!!.map { it.name })
         assertEquals(100, details.vm.referralDetails.value!!.totalCoinsEarned)
+
+        // Back on the referral page, its Share works again.
+        master.mNavController.popBackStack()
+        val again = awaitScreen<CoinReferralFragment>(master).requireView()
+        idleUntil { again.requireViewById<View>(R.id.referralPage).isShown }
+        again.requireViewById<View>(R.id.btnShare).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
     }
 
     @Test
@@ -323,6 +331,11 @@ class CoinsTest : AppTest() {
         screen.tap("Email invoices")
         idleComposeUntil { screen.nodes().any { it.text() == "2 invoice(s) sent to priya@app.example" } }
         assertTrue(server.requests.contains("POST /api/v1/payments/invoices/email/ -> 200"))
+
+        // A download after it drops the email's message, so the screen says that the download started.
+        screen.tap("Download invoices")
+        idleComposeUntil { screen.viewModel.uiState.value is com.melvelio.aravali.invoice.ui.InvoicesToDownload }
+        assertNull(screen.viewModel.message.value)
     }
 
     @Test
@@ -610,5 +623,24 @@ class CoinsTest : AppTest() {
         val purchases = { wallet.childFragmentManager.fragments.filterIsInstance<com.melvelio.aravali.coins.ui.fragments.WalletPurchaseFragment>().firstOrNull() }
         idleUntil { (purchases()?.mWalletItemAdapter?.itemCount ?: 0) == 1 }
         assertEquals(1, purchases()!!.mWalletItemAdapter!!.itemCount)
+    }
+
+    @Test
+    fun aWalletPurchasesPageThatFailedOfflineShowsTheErrorWhoseRetryLoadsItOnceOnline() {
+        val master = launchSignedIn("standin-token-asha")
+        master.mNavController.navigate(Uri.parse("app://app.example/wallet"))
+        val wallet = awaitScreen<com.melvelio.aravali.coins.ui.fragments.StoreViewPagerFragment>(master)
+        idleUntil { wallet.requireView().requireViewById<TextView>(R.id.tvWalletBalance).text.toString() == "90 coins" }
+        network.setDefaultNetworkActive(false)
+        wallet.requireView().requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.walletPager).setCurrentItem(1, false)
+        val purchases = { wallet.childFragmentManager.fragments.filterIsInstance<com.melvelio.aravali.coins.ui.fragments.WalletPurchaseFragment>().firstOrNull() }
+        idleUntil { purchases()?.view?.findViewById<View>(R.id.error)?.isShown == true }
+        val page = purchases()!!
+        assertEquals(View.GONE, page.requireView().requireViewById<View>(R.id.loader).visibility)
+
+        network.setDefaultNetworkActive(true)
+        page.requireView().requireViewById<View>(R.id.error).performClick()
+        idleUntil { (page.mWalletItemAdapter?.itemCount ?: 0) == 1 }
+        assertEquals(1, page.mWalletItemAdapter!!.itemCount)
     }
 }

@@ -142,6 +142,12 @@ class ProfileTest : AppTest() {
         val profile = awaitScreen<ProfileFragmentV3>(master).requireView()
         idleUntil { profile.text(R.id.tvName) == "Meera" }
         assertEquals("Meera", profile.text(R.id.tvName))
+
+        // Back on the leaderboard, the tap is not played again.
+        master.mNavController.popBackStack()
+        val again = awaitScreen<LeagueLeaderboardFragment>(master).requireView().requireViewById<ListView>(R.id.listView)
+        idleUntil { again.rows().size == 2 }
+        assertEquals(R.id.leagueLeaderboardFragment, master.mNavController.currentDestination?.id)
     }
 
     /** Opens [destination], an [F], as [token]'s user, offline if [online] is false. */
