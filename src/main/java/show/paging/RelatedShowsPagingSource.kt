@@ -19,9 +19,7 @@ class RelatedShowsPagingSource(
 ) : PagingSource<Int, Any>() {
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
-        val anchor = state.anchorPosition ?: return 1
-        val closest = state.closestPageToPosition(anchor)
-        return closest?.prevKey?.plus(1) ?: closest?.nextKey?.minus(1) ?: 1
+        return state.anchorPage()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {

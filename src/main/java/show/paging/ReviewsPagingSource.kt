@@ -19,9 +19,7 @@ class ReviewsPagingSource(
 ) : PagingSource<Int, GetRatingsReviewResponse.Review>() {
 
     override fun getRefreshKey(state: PagingState<Int, GetRatingsReviewResponse.Review>): Int? {
-        val anchor = state.anchorPosition ?: return 1
-        val page = state.closestPageToPosition(anchor)
-        return page?.nextKey?.minus(1) ?: page?.prevKey?.plus(1) ?: 1
+        return state.anchorPage()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GetRatingsReviewResponse.Review> {

@@ -19,10 +19,7 @@ class ShowListPagingSource(
 ) : PagingSource<Int, Any>() {
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
-        return state.anchorPosition?.let { anchor ->
-            val closest = state.closestPageToPosition(anchor)
-            closest?.prevKey?.plus(1) ?: closest?.nextKey?.minus(1)
-        } ?: 1
+        return state.anchorPage()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {

@@ -864,7 +864,7 @@ open class BaseActivity : Hilt_BaseActivity(), MediaDownloader {
             }
 
             user.mobile?.let { mobile ->
-                helpAndSupportUrl += "&phone=$mobile"
+                helpAndSupportUrl += "&phone=${Uri.encode(mobile)}"
             }
         }
 
