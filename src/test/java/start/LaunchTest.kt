@@ -34,6 +34,7 @@ import com.melvelio.aravali.views.activities.SplashActivity
 import com.melvelio.aravali.views.activities.DispatcherActivity
 import com.melvelio.aravali.views.activities.WebViewActivity
 import appdata.AppDataManager
+import analytics.UserSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -228,6 +229,7 @@ class LaunchTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(AppDataManager.getUser())
+        assertNull(UserSession.token)
         val dispatch = shadowOf(app).nextStartedActivity
         assertEquals(DispatcherActivity::class.java.name, dispatch.component?.className)
         assertTrue(app.packageManager.resolveActivity(dispatch, 0) != null)
