@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import paging.HomeFeedRemoteMediator
 import prefs.PrefsStore
 
@@ -235,6 +236,24 @@ class HomeTest : AppTest() {
         assertEquals(null, dialog())
         assertEquals(app.getString(R.string.home_filters), home(master)!!.binding!!.tvFilter.text.toString())
         assertEquals(listOf("top-audios-for-you", "new-releases"), sections(master).take(2))
+    }
+
+    @Test
+    fun theFiltersShownWhenTheScreenTurnsCloseAndOpenAgainAfterIt() {
+        val master = launchMaster()
+        idleUntil { home(master)?.vm?.topNavItems?.value?.isNotEmpty() == true }
+        home(master)!!.binding!!.tvFilter.performClick()
+        val dialog = { m: MasterActivity -> home(m)?.childFragmentManager?.findFragmentByTag(HomeFiltersDialogFragment.TAG) as? HomeFiltersDialogFragment }
+        idleUntil { dialog(master)?.view != null }
+
+        @Suppress("UNCHECKED_CAST")
+        val turned = (launched.last() as ActivityController<MasterActivity>).recreate().get()
+        idleUntil { home(turned)?.binding != null && dialog(turned) == null }
+        assertEquals(null, dialog(turned))
+        home(turned)!!.binding!!.tvFilter.performClick()
+        val rows = { dialog(turned)?.view?.findViewById<RecyclerView>(R.id.rvTopNav)?.allViews?.filterIsInstance<TextView>()?.toList().orEmpty() }
+        idleUntil { rows().size == 2 }
+        assertEquals(listOf("For you", "Mystery"), rows().map { it.text.toString() })
     }
 
     private fun backToHome(master: MasterActivity) {

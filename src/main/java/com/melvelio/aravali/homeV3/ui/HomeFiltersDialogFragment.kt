@@ -19,6 +19,12 @@ class HomeFiltersDialogFragment(
     val listener: (TopNavDataItem, Int) -> Unit
 ) : DialogFragment(R.layout.dialog_home_filters) {
 
+    /**
+     * The system rebuilds a shown dialog with this after a rotation or a restart. Its filters and
+     * listener are gone then, so it closes.
+     */
+    constructor() : this(emptyList(), { _, _ -> })
+
     private val binding by FragmentViewBindingDelegate(DialogHomeFiltersBinding::class.java, this)
 
     override fun onStart() {
@@ -35,6 +41,7 @@ class HomeFiltersDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (items.isEmpty()) return dismiss()
         binding?.apply {
             // setOnClickListener makes the view clickable even with a null listener, so taps on it
             // are consumed with no action.
