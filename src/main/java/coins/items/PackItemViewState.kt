@@ -30,7 +30,7 @@ class PackItemViewState(
 ) : BaseViewState() {
     var id by bindable<Int?>(229, initId)
     var offerText by bindable<String?>(305, initOfferText)
-    var offerTextVisibility by bindable<ViewVisibility>(305, initOfferTextVisibility)
+    var offerTextVisibility by bindable<ViewVisibility>(307, initOfferTextVisibility)
     var offerTextColor by bindable<String?>(306, initOfferTextColor)
     var title by bindable<SpannableString?>(578, initTitle)
     var price by bindable<String?>(365, initPrice)
