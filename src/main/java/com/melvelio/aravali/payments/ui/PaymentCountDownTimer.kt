@@ -76,12 +76,13 @@ class PaymentCountDownTimer private constructor(
 
                 val msg = payload as String
                 // Picks plural or singular: 3000 ms left gives "msg 3 seconds" and 1500 ms gives
-                // "msg 1 second". Below 1000 ms the count is 0, so onFinish is called here and the
-                // label is blanked.
+                // "msg 1 second". Below 1000 ms the count is 0, so the timer is cancelled, onFinish
+                // is called here, once, and the label is blanked.
                 val text = when {
                     remainingSecs > 1 -> "$msg $remainingSecs seconds"
                     remainingSecs == 1L -> "$msg $remainingSecs second"
                     else -> {
+                        cancel()
                         onFinish()
                         ""
                     }
