@@ -129,7 +129,6 @@ class InAppRepositoryImpl(
         // sync.
         inAppPrefs.remove("inapp_last_sync_time")
         val dbAdapter = dataAccessor.dbAdapter
-        dbAdapter.clearTable("INAPP_V3")
         val apiManager = TaskDispatcher(dependencies.context, dependencies.sdkInstance)
         var cursor: Cursor? = null
         val campaignIds: Set<String> = try {
@@ -147,7 +146,10 @@ class InAppRepositoryImpl(
         } finally {
             cursor?.close()
         }
+        // The ids are read and handed over before the table is emptied, as deleteExpiredCampaigns
+        // does, because after that they can no longer be queried.
         apiManager.setCachedSets(campaignIds)
+        dbAdapter.clearTable("INAPP_V3")
         // deleting previous stats
         dbAdapter.clearTable("INAPP_STATS")
         inAppPrefs.remove("test_inapp_meta")
