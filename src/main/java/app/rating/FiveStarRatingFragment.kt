@@ -64,6 +64,7 @@ class FiveStarRatingFragment : BaseFragment2() {
         val feedback = arguments?.getString("feedback", "") ?: ""
         // Missing arguments fall back to rating 0 and empty feedback.
         this.mViewModel.initialize(rating, feedback)
+        mRating = rating
 
         binding.viewModel = this.mViewModel
         binding.uiState = this.mViewModel.uiState
