@@ -130,9 +130,13 @@ public final class CustomTabsServiceProxy implements CustomTabsServiceInterface 
             data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
             data.writeStrongBinder((CallbackBinder) sessionCallback);
             data.writeString(commandName);
-            // args is written without a null check, so it must not be null.
-            data.writeInt(1);
-            args.writeToParcel(data, 0);
+            // args uses the same presence flag, 1 followed by the Bundle or just 0.
+            if (args != null) {
+                data.writeInt(1);
+                args.writeToParcel(data, 0);
+            } else {
+                data.writeInt(0);
+            }
             if (!remote.transact(8, data, reply, 0)) {
                 int flags = ServiceStub.flags;
             }
