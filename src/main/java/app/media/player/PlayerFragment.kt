@@ -107,9 +107,9 @@ open class PlayerFragment : HiltSheetFragment() {
                     trySend(position)
                 }
             }
-            // The listener is attached once, when collection first starts. If the controller is
-            // not connected yet, none is attached and the position stays at its last value.
-            controller?.addListener(timelineListener)
+            // The listener is attached once, as soon as the controller has connected: at once when
+            // it already has, else when its connection completes.
+            controllerFuture.addListener({ controller?.addListener(timelineListener) }, MoreExecutors.directExecutor())
             awaitClose {
                 controller?.removeListener(timelineListener)
             }
@@ -548,8 +548,8 @@ open class PlayerFragment : HiltSheetFragment() {
                 (list + (episodes ?: emptyList())).distinctBy { it.id }.sortedBy { it.id }
             else episodes ?: listOf(episode)
 
-            // This index is taken from edList, and setMediaItems below uses it as the start
-            // position in the filtered and sorted list.
+            // This index is taken from edList. setMediaItems below starts at the episode's own
+            // position in the filtered and sorted list that it is given.
             val index = edList.indexOfFirst { it.id == episode.id }
 
             // Progress is the saved position as a fraction of the episode length; a zero duration
@@ -589,7 +589,7 @@ open class PlayerFragment : HiltSheetFragment() {
                         controller.setMediaItems(
                             (playableEpisodeLIst.map { it.toMediaItem(requireContext(), show) }
                                 .sortedBy { it.mediaId.toIntOrNull() }),
-                            index,
+                            playableEpisodeLIst.sortedBy { it.id }.indexOfFirst { it.id == episode.id },
                             seekTime,
                         )
                     }
@@ -604,8 +604,9 @@ open class PlayerFragment : HiltSheetFragment() {
             } else {
                 if (controller?.playbackState == Player.STATE_READY) {
                     // When the player is READY and the episode is already queued, only a seek
-                    // within the existing queue is needed.
-                    controller?.seekTo(index, seekTime)
+                    // to its position in the player's own queue is needed.
+                    (0 until (controller?.mediaItemCount ?: 0)).firstOrNull { controller?.getMediaItemAt(it)?.mediaId == episode.id.toString() }
+                        ?.let { controller?.seekTo(it, seekTime) }
 
                     if (playOrPause.not()) controller?.play()
                 } else {
@@ -630,7 +631,7 @@ open class PlayerFragment : HiltSheetFragment() {
                             controller.setMediaItems(
                                 (playableEpisodeLIst.map { it.toMediaItem(requireContext(), show) }
                                     .sortedBy { it.mediaId.toIntOrNull() }),
-                                index,
+                                playableEpisodeLIst.sortedBy { it.id }.indexOfFirst { it.id == episode.id },
                                 seekTime,
                             )
                         }
