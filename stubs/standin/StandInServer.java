@@ -30,9 +30,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class StandInServer implements AutoCloseable {
     public static final String BASE_URL_PROPERTY = "kukufm.api.base_url";
@@ -40,8 +40,8 @@ public final class StandInServer implements AutoCloseable {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final JsonObject data;
     private final HttpServer server;
-    /** One line per request served: method, path, status. */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** One line per request served: method, path, status. A copy-on-write list, so that a reader may go over it while requests come in. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private StandInServer(JsonObject data) throws IOException {
         this.data = data;
