@@ -156,7 +156,7 @@ class MasterTest : AppTest() {
     fun leavingTheAppMarksItInTheBackgroundAndTheSdkSendsItsKeptEventsAndComingBackFetchesItsConfigAgain() {
         launchWithTabs()
         val sdk = "/moe/v1/sdk/STANDIN_MOE_APP"
-        val count = { request: String -> server.requests.toList().count { it == request } }
+        val count = { request: String -> server.requests.count { it == request } }
         val sdkPreferences = app.getSharedPreferences("moe_sdk_STANDIN_MOE_APP", 0)
         sdkPreferences.edit().putString("pending_events", """[{"name":"show_viewed","attributes":"{}","time":1}]""").commit()
         val reports = count("POST $sdk/report -> 200")
@@ -212,7 +212,7 @@ class MasterTest : AppTest() {
     @Test
     fun reloadingTheHomeDataLoadsTheFeedsFirstPageAgain() {
         val master = launchWithTabs()
-        val firstPage = { server.requests.toList().count { it == "GET /api/v1/home/feed/?page=1 -> 200" } }
+        val firstPage = { server.requests.count { it == "GET /api/v1/home/feed/?page=1 -> 200" } }
         idleUntil { firstPage() >= 1 }
         val before = firstPage()
         EventBus.post(EventPayload(CommentAction.RELOAD_HOME_DATA))
@@ -289,11 +289,11 @@ class MasterTest : AppTest() {
         assertEquals(11, awaitScreen<ShowPageFragment>(master).requireArguments().getInt("show_id"))
 
         // The same day's next launch: the server credits nothing more and no sheet shows.
-        val requests = server.requests.toList().count { it.startsWith("GET /api/v1/coins/daily-reward/") }
+        val requests = server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") }
         closeScreens()
         launched.clear()
         val again = launchWithTabs()
-        idleUntil { server.requests.toList().count { it.startsWith("GET /api/v1/coins/daily-reward/") } > requests }
+        idleUntil { server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") } > requests }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNull(again.supportFragmentManager.findFragmentByTag(ShowUnlockEpisodeBottomSheet.TAG))
         assertEquals(55.0, AppDataManager.getUser()?.wallet?.totalCoins)
@@ -301,10 +301,10 @@ class MasterTest : AppTest() {
 
     @Test
     fun aSignedOutUserAsksForNoCheckInCoins() {
-        val before = server.requests.toList().count { it.startsWith("GET /api/v1/coins/daily-reward/") }
+        val before = server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") }
         launchWithTabs()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(before, server.requests.toList().count { it.startsWith("GET /api/v1/coins/daily-reward/") })
+        assertEquals(before, server.requests.count { it.startsWith("GET /api/v1/coins/daily-reward/") })
     }
 
     @Test
@@ -384,7 +384,7 @@ class MasterTest : AppTest() {
         PrefsStore.putString("auth_token", "standin-token-priya")
         PrefsStore.putString("active_fb_link", "https://app.example/partnership/nobody")
         val master = launchWithTabs()
-        idleUntil { server.requests.toList().any { it.startsWith("GET /api/v1/partnership/?link=") && it.endsWith("nobody -> 404") } }
+        idleUntil { server.requests.any { it.startsWith("GET /api/v1/partnership/?link=") && it.endsWith("nobody -> 404") } }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(master.partnershipSheet())
         assertEquals("", PrefsStore.getString("active_fb_link", null))
@@ -393,14 +393,14 @@ class MasterTest : AppTest() {
     @Test
     fun aFreeUserGetsNoPartnershipSheet() {
         PrefsStore.putString("active_fb_link", "https://app.example/partnership/acme-bank")
-        val before = server.requests.toList().count { it.startsWith("GET /api/v1/partnership/") && it.endsWith("acme-bank -> 200") }
+        val before = server.requests.count { it.startsWith("GET /api/v1/partnership/") && it.endsWith("acme-bank -> 200") }
         val master = launchWithTabs()
-        idleUntil { server.requests.toList().count { it.startsWith("GET /api/v1/partnership/") && it.endsWith("acme-bank -> 200") } > before }
+        idleUntil { server.requests.count { it.startsWith("GET /api/v1/partnership/") && it.endsWith("acme-bank -> 200") } > before }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(master.partnershipSheet())
     }
 
-    private fun leagueLoads() = server.requests.toList().count { it.startsWith("GET /api/v1/gamification/league-leaderboard/") }
+    private fun leagueLoads() = server.requests.count { it.startsWith("GET /api/v1/gamification/league-leaderboard/") }
 
     @Test
     fun aWeekEndedInTheLeagueShowsItsResultOnceAndTheNextLaunchNoMore() {
@@ -409,8 +409,8 @@ class MasterTest : AppTest() {
         val result = awaitSheet<LeaderboardResultDialog>(master, LeaderboardResultDialog.TAG)
         assertEquals("Down to Silver", result.text(R.id.tvTitle))
         assertEquals("#28", result.text(R.id.tvRank))
-        idleUntil { server.requests.toList().any { it.startsWith("POST /api/v1/gamification/weekly-result/7/seen/") } }
-        assertTrue(server.requests.toList().any { it.startsWith("GET /api/v1/gamification/activity-stats/") })
+        idleUntil { server.requests.any { it.startsWith("POST /api/v1/gamification/weekly-result/7/seen/") } }
+        assertTrue(server.requests.any { it.startsWith("GET /api/v1/gamification/activity-stats/") })
 
         // Seen: the next launch loads the league again and shows no result.
         closeScreens()
